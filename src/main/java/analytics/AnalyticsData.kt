@@ -1,0 +1,14 @@
+package analytics
+
+import app.home2.Home
+import user.User
+
+/**
+ * User and homes are nullable, so consumers must handle absent values; language is always
+ * required.
+ */
+data class AnalyticsData(
+    val user: User?,
+    val homes: List<Home>?,
+    val language: String
+)

@@ -1,0 +1,26 @@
+package api.interceptors
+
+import auth.AuthRepository
+import C8.a_2
+import okhttp3.Interceptor
+import okhttp3.Request
+
+import kotlinx.coroutines.runBlocking
+
+class AuthTokenInterceptor(
+    private val authRepository: a_2<AuthRepository>
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        val requestBuilder: Request.Builder = chain.request().newBuilder()
+        // runBlocking holds the OkHttp worker thread until the token is fetched.
+        val token: String? = runBlocking { authRepository.get().getToken() }
+        // Null or blank tokens leave the request unauthenticated; otherwise header() replaces any
+        // Authorization the caller set.
+        if (token != null && token.isNotBlank()) {
+            requestBuilder.header("Authorization", "Bearer $token")
+
+        }
+        return chain.proceed(requestBuilder.build())
+    }
+}

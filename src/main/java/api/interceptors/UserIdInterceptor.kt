@@ -1,0 +1,27 @@
+package api.interceptors
+
+import C8.a_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import user.repository.UserRepository
+
+class UserIdInterceptor(
+    private val userRepository: a_2<UserRepository>
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+        val requestBuilder: Request.Builder = chain.request().newBuilder()
+        val userId: String? = userRepository.get()
+            .getUserId()?.toString()
+
+        // A null or blank id sends the request with no user cookie.
+        if (userId != null && userId.isNotBlank()) {
+            // addHeader appends, so any Cookie header already on the request stays and a second
+            // Cookie line is sent.
+            requestBuilder.addHeader("Cookie", "user_id=$userId")
+
+        }
+
+        return chain.proceed(requestBuilder.build())
+    }
+}

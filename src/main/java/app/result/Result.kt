@@ -1,0 +1,11 @@
+package app.result
+
+import com.gardevel.core.data.errors.models.AppError
+
+sealed class Result<out T, out E : AppError> {
+    data class Success<out T>(val data:T, val successCode:Int? = null): Result<T, Nothing>()
+    /**
+     * Carries the raw exception only, with no success code and no payload.
+     */
+    data class Error<out E : AppError>(val exception: Exception): Result<Nothing, E>()
+}

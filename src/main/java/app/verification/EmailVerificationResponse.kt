@@ -1,0 +1,10 @@
+package app.verification
+
+import json.SerializedName
+
+/**
+ * The JSON key is "value"; email stays null when that key is absent.
+ */
+data class EmailVerificationResponse(
+    @SerializedName("value") val email: String? = null
+)

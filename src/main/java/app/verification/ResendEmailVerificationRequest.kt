@@ -1,0 +1,10 @@
+package app.verification
+
+import json.SerializedName
+
+/**
+ * Serialized under the key "email"; there is no default, so every caller must supply one.
+ */
+data class ResendEmailVerificationRequest(
+    @SerializedName("email") val email: String
+)

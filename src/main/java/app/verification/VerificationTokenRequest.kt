@@ -1,0 +1,10 @@
+package app.verification
+
+import json.SerializedName
+
+/**
+ * Sent with the single JSON key "token"; there is no default, so it is required.
+ */
+data class VerificationTokenRequest(
+    @SerializedName("token") val token: String
+)

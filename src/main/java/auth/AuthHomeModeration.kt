@@ -1,0 +1,11 @@
+package auth
+
+import Z5.SerializedName
+
+/**
+ * Moderation state returned with a token; both fields may be absent.
+ */
+data class AuthHomeModeration(
+	@SerializedName("under_review") val isUnderReview: Boolean? = null,
+	@SerializedName("to_recatch") val toRecatchStatus: Int? = null
+)

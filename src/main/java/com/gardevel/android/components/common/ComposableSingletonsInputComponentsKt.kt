@@ -1,0 +1,24 @@
+package com.gardevel.android.components.common
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Input component samples, built once and reused.
+ */
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+public object ComposableSingletonsInputComponentsKt {
+    /**
+     * Shows the number 50 inside a circle.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        NumberInCircle(50)
+    }
+
+    // Sample counter starting at one.
+    internal val lambda_2: @Composable () -> Unit = {
+        IncreaseDecreaseComponents(
+            value = 1,
+            minValue = 1,
+        ) {}
+    }
+}

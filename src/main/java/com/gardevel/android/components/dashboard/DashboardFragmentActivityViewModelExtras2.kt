@@ -1,0 +1,26 @@
+package com.gardevel.android.components.dashboard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies creation extras, preferring the caller's producer and falling back to the activity's
+ * defaults.
+ */
+public class DashboardFragmentActivityViewModelExtras2(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+    Function0<CreationExtras> {
+
+    public override fun invoke(): CreationExtras {
+        var creationExtras: CreationExtras? = null
+        if (extrasProducer != null) {
+            creationExtras = extrasProducer.invoke()
+        }
+        // Covers both a missing producer and a producer that returns null.
+        if (creationExtras == null) {
+            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            return creationExtras
+        }
+        return creationExtras
+    }
+}

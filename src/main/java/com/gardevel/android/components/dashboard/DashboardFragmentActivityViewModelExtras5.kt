@@ -1,0 +1,25 @@
+package com.gardevel.android.components.dashboard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Resolves creation extras from the optional producer, else from the activity's defaults.
+ */
+public class DashboardFragmentActivityViewModelExtras5(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+    Function0<CreationExtras> {
+
+    public override fun invoke(): CreationExtras {
+        var creationExtras: CreationExtras? = null
+        if(extrasProducer!=null) {
+            creationExtras = extrasProducer.invoke()
+        }
+        // A null from the producer also falls back to the activity's extras.
+        if(creationExtras==null) {
+            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            return creationExtras
+        }
+        return creationExtras
+    }
+}

@@ -1,0 +1,24 @@
+package com.gardevel.android.components.dashboard
+
+import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.components.searchDestination.model.AlertsModel
+import com.gardevel.android.components.searchDestination.model.getSearchDestinationType
+
+/**
+ * Runs a search from a saved alert: destination type first, then the search, then the screen.
+ */
+internal class DashboardFragmentOnCreateViewAlertLambda(
+    private val fragment: DashboardFragment,
+    private val alertModel: AlertsModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Set before the event so the search runs with the alert's destination type.
+        fragment.searchViewModel.updateSearchDestinationType(
+            alertModel.getSearchDestinationType,
+        )
+        fragment.searchViewModel.processEvent(
+            SearchHomesEvent.FromAlert(alertModel),
+        )
+        fragment.showSearchFragment()
+    }
+}

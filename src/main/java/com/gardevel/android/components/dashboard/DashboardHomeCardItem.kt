@@ -1,0 +1,31 @@
+package com.gardevel.android.components.dashboard
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.home2.HomeResponse
+import analytics.AnalyticsEvent
+import com.gardevel.android.components.homeCard.HomeCardWithoutPager
+
+/**
+ * Inline, so the fragment callbacks are built directly at the call site; index must be valid for
+ * items.
+ */
+@Composable
+inline fun LazyItemScope.DashboardHomeCardItem(
+    index: Int,
+    items: List<HomeResponse>,
+    fragment: DashboardFragment,
+    isUserCollectionOrEligible: Boolean,
+) {
+    val item = items[index]
+    HomeCardWithoutPager(
+        home = item,
+        isGuest = isUserCollectionOrEligible,
+        onUserClick = fragment::onUserClick,
+        onHomeClick = { fragment.onHomeClick(item) },
+        onHomeAddFavorite = { isFavorite ->
+            fragment.analyticsManager.trackEvent(AnalyticsEvent.HomeCardEventData(fragment.screenName, true))
+            fragment.searchViewModel.handleFavorite(item, isFavorite)
+        }
+    )
+}

@@ -1,0 +1,82 @@
+package com.gardevel.android.components.exchangeRequest;
+
+import contextfix.GetContextFix;
+
+import contextwrapper.HiltContextWrapper;
+
+import component.Checks;
+import component.GeneratedComponentManager;
+import component.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.gardevel.android.ui.global.base.BaseFragment;
+
+public abstract class Hilt_ExchangeRequestFragment extends BaseFragment {
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public Context getContext() {
+    // While detached, super.getContext() is null, and null is returned unless the fix was turned
+    // off when the wrapper was made; in that case the stale wrapper is returned instead.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Wrapped once and then reused; later calls never re-wrap, even after a new attach.
+      componentContext = HiltContextWrapper.wrap(super.getContext(), this);
+      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    // The guard keeps injection to one time even though both onAttach overloads call inject().
+    if (!injected) {
+      injected = true;
+      ((ExchangeRequestFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this)).generatedComponent()).injectExchangeRequestFragment((ExchangeRequestFragment) UnsafeCasts.<ExchangeRequestFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Cloning the inflater with a Hilt-wrapped context lets views inflated in this fragment
+    // resolve their injections.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(HiltContextWrapper.wrapInflater(inflater, this));
+  }
+
+  @Override
+  @Deprecated
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach to a different activity fails, because componentContext stays bound to the
+    // first activity.
+    Checks.checkState(
+        componentContext == null
+            || HiltContextWrapper.getActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,21 @@
+package com.gardevel.android.components.guestpoints
+
+import androidx.compose.runtime.Composable
+import points.GuestPointValues
+import user.User
+
+/**
+ * Holds a fixed composable that takes no parameters, so one instance is reused instead of rebuilt
+ * on each recomposition. Its data is constant: a default User with every point value at zero.
+ */
+internal object ComposableSingletonsGuestPointScreen {
+    // Guest point content for an empty user with all point values at zero
+    internal val lambda1: @Composable () -> Unit = {
+        GuestPointContent(
+            uiState = GuestPointsUiState(
+                user = User(),
+                guestPointValues = GuestPointValues(0, 0, 0, 0, 0)
+            )
+        )
+    }
+}

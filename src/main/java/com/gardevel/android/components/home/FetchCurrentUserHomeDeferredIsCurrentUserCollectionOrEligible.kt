@@ -1,0 +1,15 @@
+package com.gardevel.android.components.home
+
+import app.home2.Eligibility
+import homes.computeEligibility
+
+/**
+ * True only for ELIGIBLE; any other eligibility computed from the current user's homes gives
+ * false.
+ */
+internal suspend fun fetchCurrentUserHomeDeferredIsCurrentUserCollectionOrEligible(
+    viewModel: HomeViewModel
+) =
+    computeEligibility(
+        homes = viewModel.homeRepository.fetchCurrentUserHomes()
+    ) == Eligibility.ELIGIBLE

@@ -1,0 +1,12 @@
+package com.gardevel.android.components.home
+
+import com.gardevel.core.data.errors.models.StandardError
+import app.user.Achievement
+
+// Null when the request did not succeed.
+internal suspend fun fetchOtherUserHomeDeferredAchievements(
+    viewModel: HomeViewModel, userId: Int
+) =
+    (viewModel.userRepository.getUserAchievements(
+        userId = userId
+    ) as? result.Result.Success<Achievement, StandardError>)?.data

@@ -1,0 +1,17 @@
+package com.gardevel.android.components.home.edit.components
+
+import androidx.compose.runtime.MutableState
+import com.gardevel.android.components.extensions.updateSelection
+import model.Amenity
+import kotlin.jvm.functions.Function1
+
+/**
+ * Toggles one amenity in the shared list through updateSelection, with no limit passed.
+ */
+internal class AmenitySelectionHandler10(
+    private val selectedAmenities: MutableState<List<Amenity>>,
+) : Function1<Amenity, Unit> {
+    override fun invoke(amenity: Amenity) {
+        selectedAmenities.value = updateSelection(selectedAmenities.value, amenity)
+    }
+}

@@ -1,0 +1,14 @@
+package com.gardevel.android.components.home.edit.components
+
+import androidx.compose.runtime.MutableState
+import home.HomeType
+
+private class HomeTypeApartmentLambda(
+    private val isApartmentSelected: MutableState<Boolean>
+) : (HomeType) -> Unit {
+    override fun invoke(it: HomeType) {
+        // Any home type other than APARTMENT clears the flag, so the state holds only whether
+        // apartment was picked.
+        setIsApartmentSelected(isApartmentSelected, it == HomeType.APARTMENT)
+    }
+}

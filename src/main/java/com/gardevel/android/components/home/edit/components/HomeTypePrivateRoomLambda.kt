@@ -1,0 +1,14 @@
+package com.gardevel.android.components.home.edit.components
+
+import androidx.compose.runtime.MutableState
+import com.gardevel.android.components.homeCreation.HomeTypeOfPlace
+
+private class HomeTypePrivateRoomLambda(
+    private val isPrivateRoomSelected: MutableState<Boolean>
+) : (HomeTypeOfPlace) -> Unit {
+    override fun invoke(it: HomeTypeOfPlace) {
+        // Any type of place other than PRIVATE_ROOM clears the flag; the state keeps only this
+        // yes/no choice.
+        setIsPrivateRoomSelected(isPrivateRoomSelected, it == HomeTypeOfPlace.PRIVATE_ROOM)
+    }
+}

@@ -1,0 +1,78 @@
+package com.gardevel.android.components.home.view
+
+import androidx.compose.runtime.Composable
+import com.gardevel.android.components.homeCreation.HomeTypeOfPlace
+import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
+import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
+import models.CollectionHome
+import app.home2.HomeVerification
+import models.VerificationStatus
+
+// Preview content for the home view bottom sheets
+object `ComposableSingletons$HomeViewBottomSheetComponentsKt` {
+  internal val lambda_1: @Composable () -> Unit = @Composable {
+      // Both sample homes take sharedParts from the same WHOLE_UNIT place, so the list varies only
+      // in id, name and verification status.
+      val place = HomeTypeOfPlace.WHOLE_UNIT
+      // One VERIFIED and one NOT_VERIFIED entry let a single preview show both verification states
+      // side by side.
+      HomeCollectionBlockerContent(
+        listOf(
+          CollectionHome(
+            1,
+            place.sharedParts,
+            "Home 1",
+            "https://picsum.photos/200/300",
+            HomeVerification(VerificationStatus.VERIFIED),
+            true),
+          CollectionHome(
+            3,
+            place.sharedParts,
+            "Home 3",
+            "https://picsum.photos/200/300",
+            HomeVerification(VerificationStatus.NOT_VERIFIED),
+            true)),
+        {},
+        {},
+        {})
+  }
+
+  /**
+   * Each blocker preview passes empty lambdas for the three callbacks, so taps in the preview do
+   * nothing.
+   */
+  internal val lambda_2: @Composable () -> Unit = @Composable {
+      HomeBlockerContentBottomSheet(HomeBlocker.NoHome(HomeBlockerOrigin.PHOTO), {}, {}, {})
+  }
+
+  internal val lambda_3: @Composable () -> Unit = @Composable {
+      // The blocker is built with the fixed values 0 and 80 and a CONTACT origin, giving a
+      // repeatable preview.
+      HomeBlockerContentBottomSheet(HomeBlocker.Incomplete(0, 80, HomeBlockerOrigin.CONTACT), {}, {}, {})
+  }
+
+  internal val lambda_4: @Composable () -> Unit = @Composable {
+      HomeBlockerContentBottomSheet(HomeBlocker.NoAvailabilities, {}, {}, {})
+  }
+
+  internal val lambda_5: @Composable () -> Unit = @Composable {
+      HomeBlockerContentBottomSheet(HomeBlocker.VerifiedMemberOnly, {}, {}, {})
+  }
+
+  internal val lambda_6: @Composable () -> Unit = @Composable {
+      HomeBlockerContentBottomSheet(HomeBlocker.CollectionOnly, {}, {}, {})
+  }
+
+  internal val lambda_7: @Composable () -> Unit = @Composable {
+      // Offline is built with 0, so this preview always renders the same state.
+      HomeBlockerContentBottomSheet(HomeBlocker.Offline(0), {}, {}, {})
+  }
+
+  /**
+   * This sheet takes no arguments, so it previews with no sample data.
+   */
+  internal val lambda_8: @Composable () -> Unit = @Composable {
+      HomeViewAlreadyContactedBottomSheetContent()
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.gardevel.android.components.home.view
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.home2.HomeVerification
+import tracking.AnalyticsManager
+
+internal class HomeCollectionBlockerLazyRowContent(
+    private val homes: List<HomeVerification>,
+    private val analyticsManager: AnalyticsManager,
+    private val onHomeVerificationClick: (index: Int) -> Unit
+) : LazyListScope.() -> Unit {
+    /**
+     * Emits one row per home; an empty list emits none.
+     */
+    override fun invoke(p1: LazyListScope) {
+        // Without a key, items are identified by position, so reordering homes makes row state
+        // follow the index, not the home.
+        p1.items(
+            count = homes.size,
+            key = null,
+            contentType = HomeCollectionContentType(HomeCollectionNullContentType, homes),
+            itemContent = HomeCollectionItemContent(homes, analyticsManager, onHomeVerificationClick)
+        )
+    }
+}

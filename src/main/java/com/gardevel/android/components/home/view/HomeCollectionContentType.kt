@@ -1,0 +1,13 @@
+package com.gardevel.android.components.home.view
+
+import app.home2.HomeVerification
+
+internal class HomeCollectionContentType(
+    private val contentType: (HomeVerification) -> Any?,
+    private val items: List<HomeVerification>
+) : (Int) -> Any? {
+    /**
+     * Resolves an index through the shared items list; p1 must be within its bounds.
+     */
+    override fun invoke(p1: Int) = contentType(items[p1])
+}

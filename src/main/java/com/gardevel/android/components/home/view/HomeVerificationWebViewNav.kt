@@ -1,0 +1,28 @@
+package com.gardevel.android.components.home.view
+
+import android.content.Context
+import com.gardevel.android.AppResources
+import com.gardevel.android.components.home.common.models.HomeSection
+import com.gardevel.android.ui.ktextensions.webUrlBase
+
+internal class HomeVerificationWebViewNav(
+    private val context: Context,
+    private val onShowScreen: (HomeSection) -> Unit
+) : (Int) -> Unit {
+    /**
+     * Builds base?redirectTo=redirect, where redirect is the verification format string filled
+     * with the same base and p1.
+     */
+    override fun invoke(p1: Int) {
+        val webUrl = context.webUrlBase
+        val redirectUrl = context.getString(
+            AppResources.string.home_verification_url,
+            context.webUrlBase,
+            p1
+        )
+        // The redirect is inserted without URL encoding, so any '?' or '&' in it becomes part of
+        // the outer query.
+        val url = "$webUrl?redirectTo=$redirectUrl"
+        onShowScreen(HomeSection.WebView(url))
+    }
+}

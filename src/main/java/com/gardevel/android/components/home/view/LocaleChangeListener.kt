@@ -1,0 +1,16 @@
+package com.gardevel.android.components.home.view
+
+import c0.MutableState
+
+/**
+ * Lambda `(String) -> Unit` that stores the chosen locale in the
+ * delegated [currentLocale] state of `HomeViewDescriptions`.
+ */
+private class LocaleChangeListener(
+    private val currentLocale: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(locale: String) {
+        // Each call overwrites the stored locale, so the latest selection wins.
+        setHomeViewDescriptionsLocale(currentLocale, locale)
+    }
+}

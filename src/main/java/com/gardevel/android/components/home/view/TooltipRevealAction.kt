@@ -1,0 +1,19 @@
+package com.gardevel.android.components.home.view
+
+import Z.TooltipState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Lambda `() -> Unit` that launches the tooltip
+ * [TooltipState.show] inside the captured [CoroutineScope].
+ */
+private class TooltipRevealAction(
+    private val scope: CoroutineScope,
+    private val tooltipState: TooltipState,
+) : () -> Unit {
+    override fun invoke() {
+        // Fire-and-forget: the launched job is not kept, so it follows the scope's cancellation.
+        scope.launch { tooltipState.show() }
+    }
+}

@@ -1,0 +1,26 @@
+package com.gardevel.android.components.home.view.gallery
+
+import Z.J0_2
+import androidx.compose.runtime.Composable
+import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
+import com.gardevel.android.components.home.common.models.HomeViewUiState
+
+/**
+ * Holds one shared lambda so the gallery content can be rendered with a fresh default state and
+ * bottom sheet, where every callback does nothing.
+ */
+object ComposableSingletonsHomeViewImageGalleryScreen {
+    // Gallery content with default state and no-op callbacks
+    internal val defaultContent: @Composable () -> Unit = {
+        HomeViewImageGalleryContent(
+            HomeViewUiState(),
+            HomeBottomSheetUi(),
+            J0_2.n(),
+            {},
+            {},
+            {},
+            {},
+            {}
+        )
+    }
+}

@@ -1,0 +1,820 @@
+package com.gardevel.android.components.homeCreation
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.home.model.Amenity
+import app.home.model.AmenityCategory
+import app.home.model.ContactRole
+import app.home.model.HomeStatus
+import app.home.model.HomeType
+import app.home.repository.HomeRepository
+import app.home2.HomeDescriptionEntry
+import app.home2.HomeDetail
+import app.home2.HomeImagesDeleteRequest
+import app.home2.HomeRequest
+import app.home2.HomeUtils
+import app.location.Location2
+import app.location2.LocationRepository
+import app.result.Result
+import com.gardevel.android.components.calendar.model.AvailabilityDates
+import com.gardevel.android.components.calendar.model.CalendarState
+import com.gardevel.android.components.extensions.move
+import com.gardevel.android.components.extensions.updateSelection
+import com.gardevel.android.ui.errors.utils.toErrorUi
+import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
+import com.gardevel.android.ui.ktextensions.addOrRemove
+import user.repository.UserRepository
+import java.io.File
+import java.io.InputStream
+import java.time.LocalDate
+import kotlin.math.max
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class HomeCreationViewModel(
+    private val locationRepository: LocationRepository,
+    private val homeRepository: HomeRepository,
+    private val userRepository: UserRepository,
+) : ViewModel() {
+    private val _selectedHomeType = MutableStateFlow(HomeType.NONE)
+    val selectedHomeType = _selectedHomeType.asStateFlow()
+
+    private val _selectedHomeTypePlace = MutableStateFlow(HomeTypeOfPlace.WHOLE_UNIT)
+    val selectedHomeTypePlace = _selectedHomeTypePlace.asStateFlow()
+
+    private val _isHomePrimary = MutableStateFlow(true)
+    val isHomePrimary = _isHomePrimary.asStateFlow()
+
+    private val _currentStepProgress = MutableStateFlow(0f)
+    val currentStepProgress = _currentStepProgress.asStateFlow()
+
+    // This progress is used to know on which step the user currently is
+    private val _currentStep = MutableStateFlow(1)
+
+    /**
+     * The surface, bed and home type fields go back to their defaults here.
+     * _selectedHomeTypePlace, _isHomePrimary, the legal registration flag and the UI state are not
+     * reset by this method.
+     */
+    private fun clear() {
+        viewModelScope.launch {
+            _selectedHomeType.emit(HomeType.NONE)
+            _homeSurface.emit(0)
+            _predictions.emit(emptyList())
+            _homeSurfaceUnit.emit(SurfaceUnit.METRIC)
+            _selectedLocation.emit(Location2())
+            _isUSASizeBeds.emit(false)
+            _selectedLocationType.emit(null)
+            _selectedAvailabilityType.emit(null)
+            _selectedSurroundings.emit(emptyList())
+            _selectedImages.emit(emptyList())
+            _numberOfBathrooms.emit(1)
+            _numberOfBedrooms.emit(1)
+            _selectedAmenities.emit(emptyList())
+            _homeCreationBeds.emit(HomeCreationBeds())
+            _homeDescription.emit(HomeDescription())
+            _homeSummary.emit(HomeSummary())
+            // calendarState was read once from _calendarState when the view model was built.
+            // Assigning a new CalendarState here does not change what calendarState points to, so
+            // observers keep the old instance.
+            _calendarState = CalendarState()
+        }
+    }
+
+    private val _homeSurface = MutableStateFlow(0)
+    val homeSurface = _homeSurface.asStateFlow()
+
+    private val _homeSurfaceUnit = MutableStateFlow(SurfaceUnit.METRIC)
+    val homeSurfaceUnit = _homeSurfaceUnit.asStateFlow()
+
+    // This list will keep our predictions when search a location
+    private val _predictions = MutableStateFlow(listOf(Location2()))
+    val predictions = _predictions.asStateFlow()
+
+    // This is the selected location
+    private var _selectedLocation = MutableStateFlow(Location2())
+    val selectedLocation = _selectedLocation.asStateFlow()
+
+    // Whether the beds use USA sizes
+    private var _isUSASizeBeds = MutableStateFlow(false)
+    val isUSASizeBeds = _isUSASizeBeds.asStateFlow()
+
+    // This is the selected location type
+    private var _selectedLocationType = MutableStateFlow<LocationType?>(null)
+    val selectedLocationType = _selectedLocationType.asStateFlow()
+
+    // This is the selected availability type
+    private var _selectedAvailabilityType =
+        MutableStateFlow<HomeAvailabilityTypeUi?>(null)
+    val selectedAvailabilityType = _selectedAvailabilityType.asStateFlow()
+
+    // This is the list of the user selected images in our image picker
+    private var _selectedImages = MutableStateFlow<List<Uri>>(emptyList())
+    val selectedImages = _selectedImages.asStateFlow()
+
+    // This is the home creation state that we will listen to when creating or updating an home
+    private var _homeCreationUiState = MutableStateFlow<HomeCreationUiState>(HomeCreationUiState.None)
+    val homeCreationUiState = _homeCreationUiState.asStateFlow()
+
+    // Home surface and beds values
+    private val _numberOfBedrooms = MutableStateFlow(1)
+    val numberOfBedrooms = _numberOfBedrooms.asStateFlow()
+
+    private val _numberOfBathrooms = MutableStateFlow(1)
+    val numberOfBathrooms = _numberOfBathrooms.asStateFlow()
+
+    private val _selectedAmenities = MutableStateFlow(emptyList<Amenity>())
+    val selectedFavoriteAmenities = _selectedAmenities.asStateFlow()
+
+    private val _selectedSurroundings = MutableStateFlow(emptyList<Amenity>())
+    val selectedSurroundings = _selectedSurroundings.asStateFlow()
+
+    private val _homeCreationBeds = MutableStateFlow(HomeCreationBeds())
+    val homeCreationBeds = _homeCreationBeds.asStateFlow()
+
+    // Home summary
+    private val _homeDescription = MutableStateFlow(HomeDescription())
+    val homeDescription = _homeDescription.asStateFlow()
+
+    private val _homeSummary = MutableStateFlow(HomeSummary())
+    val homeSummary = _homeSummary.asStateFlow()
+    val canShowSubscription get() = _homeSummary.value.shouldSubscribe
+
+    // This StateFlow contains the current Step as Int
+    val currentStep = _currentStep.asStateFlow()
+    fun updateNextStep() {
+        // When no legal registration is required, the legal registration step is skipped
+        val updatedNextStep = if (!isLegalRegistrationRequired.value && _currentStep.value == 8) {
+            _currentStep.value + 2
+        } else {
+            _currentStep.value + 1
+        }
+
+        // The emit runs in a launched coroutine, so updateProgressStep below may still read the
+        // old step value. With the step at 3, progress can stay at 0.3 instead of 0.4 until the
+        // next change.
+        viewModelScope.launch {
+            _currentStep.emit(updatedNextStep)
+        }
+
+        updateProgressStep()
+    }
+
+    fun getCurrentStep(): Int = currentStep.value
+
+    fun updatePreviousStep() {
+        if (_currentStep.value > 1) {
+            viewModelScope.launch {
+                _currentStep.emit(
+                    _currentStep.value - 1,
+                )
+            }
+            updateProgressStep()
+        }
+    }
+
+    init {
+        updateProgressStep()
+    }
+
+    /**
+     * This is a plain var and not a flow. Only onDaySelected changes the calendar, through its own
+     * methods.
+     */
+    private var _calendarState = CalendarState()
+    val calendarState = _calendarState
+
+    // For legal registration
+    private var _isLegalRegistrationRequired = MutableStateFlow(false)
+    val isLegalRegistrationRequired = _isLegalRegistrationRequired.asStateFlow()
+
+    /**
+     * Goes back to the first step and clears all the entered home data
+     */
+    fun resetStep() {
+        // The step reset, the state reset and the clearing each launch their own coroutine, so
+        // they are not guaranteed to take effect together.
+        viewModelScope.launch {
+            _currentStep.emit(1)
+        }
+
+        updateHomeCreationState(HomeCreationUiState.None)
+        updateProgressStep()
+        clear()
+    }
+
+    private fun updateProgressStep() {
+        viewModelScope.launch {
+            // Progress is the step divided by MAX_STEP, so step 4 gives 0.4. After a skip from 8,
+            // step 10 gives 1.0. Nothing caps the next step, so progress can go above 1.0.
+            val newProgress = _currentStep.value.toFloat() / MAX_STEP
+            _currentStepProgress.emit(newProgress)
+        }
+    }
+
+    fun updateHomeSurface(surface: Int) {
+        viewModelScope.launch {
+            _homeSurface.emit(surface)
+        }
+    }
+
+    fun updateHomeSurfaceUnit(surfaceUnit: SurfaceUnit) {
+        viewModelScope.launch {
+            _homeSurfaceUnit.emit(surfaceUnit)
+        }
+    }
+
+    fun updateNumberOfBedRooms(increase: Boolean) {
+        viewModelScope.launch {
+            if (increase) {
+                val currentBedrooms = _numberOfBedrooms.value
+                _numberOfBedrooms.emit(currentBedrooms + 1)
+            } else {
+                val currentBedrooms = _numberOfBedrooms.value
+                // The count stops at zero. Increasing has no upper limit.
+                if (currentBedrooms > 0) {
+                    _numberOfBedrooms.emit(currentBedrooms - 1)
+                }
+            }
+        }
+    }
+
+    fun updateNumberOfBathRooms(increase: Boolean) {
+        viewModelScope.launch {
+            if (increase) {
+                val currentBathrooms = _numberOfBathrooms.value
+                _numberOfBathrooms.emit(currentBathrooms + 1)
+            } else {
+                val currentBathrooms = _numberOfBathrooms.value
+                // The count stops at zero. Increasing has no upper limit.
+                if (currentBathrooms > 0) {
+                    _numberOfBathrooms.emit(currentBathrooms - 1)
+                }
+            }
+        }
+    }
+
+    /**
+     * The count is worked out from bedType.valueType and not from the current value in
+     * _homeCreationBeds. Decreasing never goes below zero: a value of 0 stays 0.
+     */
+    fun updateBedTypeCount(increase: Boolean, bedType: BedType) {
+        val count: Int = if (increase) {
+            bedType.valueType + 1
+        } else {
+            // max keeps the count from going negative.
+            max(0, bedType.valueType - 1)
+        }
+        viewModelScope.launch {
+            when (bedType) {
+                BedType.SINGLE -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(single = count))
+                }
+
+                BedType.SINGLE_PUT_UP_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(singlePutUpBed = count))
+                }
+
+                BedType.DOUBLE -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(double = count))
+                }
+
+                BedType.BIG_DOUBLE_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(bigDoubleBed = count))
+                }
+
+                BedType.DOUBLE_PUT_UP_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(doublePutUpBed = count))
+                }
+
+                BedType.CHILDREN_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(children = count))
+                }
+
+                BedType.CHILDREN_PUT_UP_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(childrenPutUpBed = count))
+                }
+
+                BedType.CRIBS -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(cribs = count))
+                }
+
+                BedType.BABY_PUT_UP_BED -> {
+                    _homeCreationBeds.emit(_homeCreationBeds.value.copy(babyPutUpBed = count))
+                }
+            }
+        }
+    }
+
+    fun updateUSASizeBed(isUsaSizeBed: Boolean) {
+        viewModelScope.launch {
+            _isUSASizeBeds.emit(isUsaSizeBed)
+        }
+    }
+
+    /**
+     * Sends the surface and beds values to the home
+     */
+    fun updateHomeWithSurfaceAndBeds(homeId: Int?) {
+        // A null homeId does nothing: no Loading state and no request are sent.
+        if (homeId != null) {
+            viewModelScope.launch {
+                updateHomeCreationState(HomeCreationUiState.Loading)
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        homeDetail = HomeDetail(
+                            surface = _homeSurface.value.toFloat(),
+                            surfaceUnit = _homeSurfaceUnit.value.apiLabel,
+                            bedrooms = _numberOfBedrooms.value,
+                            bathrooms = _numberOfBathrooms.value,
+                            singleBed = _homeCreationBeds.value.single,
+                            doubleBed = _homeCreationBeds.value.double,
+                            bigDoubleBed = _homeCreationBeds.value.bigDoubleBed,
+                            childrenBed = _homeCreationBeds.value.children,
+                            cribs = _homeCreationBeds.value.cribs,
+                            babyPutUpBed = _homeCreationBeds.value.babyPutUpBed,
+                            singlePutUpBed = _homeCreationBeds.value.singlePutUpBed,
+                            doublePutUpBed = _homeCreationBeds.value.doublePutUpBed,
+                            childrenPutUpBed = _homeCreationBeds.value.childrenPutUpBed,
+                            isUSASize = _isUSASizeBeds.value,
+                        ),
+                    ),
+                    true,
+                )
+                // Any other Result subtype leaves the state at Loading.
+                if (result is Result.Success) {
+                    updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+
+    fun updateHomePrimary(isPrimary: Boolean) {
+        viewModelScope.launch {
+            _isHomePrimary.emit(isPrimary)
+        }
+    }
+
+    fun updateHomeSummary(homeId: Int?, context: Context) {
+        viewModelScope.launch {
+            // On success the summary is stored without touching homeCreationUiState. Only an error
+            // reaches the UI state.
+            if (homeId != null) {
+                val result = homeRepository.getHomeSummary(homeId, context)
+                if (result is Result.Success) {
+                    _homeSummary.emit(result.data)
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+
+    private suspend fun uploadImages(
+        homeId: Int,
+        imagesToUpload: List<InputStream>,
+        storageDir: File,
+    ) {
+        // If there is no images to upload, send success directly
+        if (imagesToUpload.isEmpty()) {
+            updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+        } else {
+            // Else we upload the images and see if there is an error or success response
+            val result = homeRepository.uploadHomeImages(
+                homeId,
+                imagesToUpload,
+                storageDir,
+                true,
+            )
+            if (result is Result.Success) {
+                updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+            } else if (result is Result.Error) {
+                updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+            }
+        }
+    }
+
+    fun onDaySelected(daySelected: LocalDate) {
+        viewModelScope.launch {
+            calendarState.setSelectedDayForAvailability(
+                selectedDay = daySelected,
+            )
+        }
+    }
+
+    private suspend fun putHomeOnline(homeId: Int?) {
+        // The null check happens before any request. No state is emitted, so a caller that set
+        // Loading stays in Loading.
+        if (homeId == null) return
+        val result = homeRepository.updateHome(
+            homeId,
+            HomeRequest(
+                homeStatus = HomeStatus.ONLINE.value,
+            ),
+            true,
+        )
+        when (result) {
+            is Result.Error -> updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+            is Result.Success -> {
+                // The user is refreshed before HomeCreationDone is emitted, so whoever observes
+                // completion sees the refreshed user.
+                userRepository.refreshUser()
+                updateHomeCreationState(HomeCreationUiState.HomeCreationDone(homeId = homeId))
+            }
+        }
+    }
+
+    fun fetchLocations(input: String, refresh: Boolean) {
+        viewModelScope.launch {
+            val result = locationRepository.getLocationFromAutocomplete(input, refresh)
+            // When the search fails, the previous predictions stay in place. Before the first
+            // search the list holds one empty Location2, not nothing.
+            if (result is Result.Success) {
+                _predictions.emit(
+                    result.data,
+                )
+            }
+        }
+    }
+
+    /*
+        ===== DESCRIPTION STEP =====
+     */
+
+    fun updateHomeDescription(homeDescription: HomeDescription) {
+        viewModelScope.launch {
+            _homeDescription.emit(homeDescription)
+        }
+    }
+
+    fun updateHomeWithDescription(homeId: Int?) {
+        // Loading is emitted before the null check, so a null homeId leaves the state at Loading
+        // with no request sent.
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        if (homeId != null) {
+            viewModelScope.launch {
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        descriptions = listOf(
+                            HomeDescriptionEntry(
+                                title = _homeDescription.value.title,
+                                subtitle = _homeDescription.value.neighborhood,
+                                description = _homeDescription.value.description,
+                                locale = _homeDescription.value.locale,
+                            ),
+                        ),
+                    ),
+                    true,
+                )
+                if (result is Result.Success) {
+                    updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+
+    /*
+       ===== LOCATION STEP =====
+    */
+
+    fun updateSelectedLocation(location: Location2) {
+        viewModelScope.launch {
+            _selectedLocation.emit(location)
+        }
+    }
+
+    fun updateSelectedLocationType(type: LocationType?) {
+        viewModelScope.launch {
+            _selectedLocationType.emit(type)
+        }
+    }
+
+    fun updateHomeType(homeType: HomeType) {
+        viewModelScope.launch {
+            val previousSelectedHomeType = _selectedHomeType.value
+            // Picking the same type a second time clears it back to NONE, so the selection works
+            // as a toggle.
+            if (previousSelectedHomeType != homeType) {
+                _selectedHomeType.emit(homeType)
+            } else {
+                // If the user has reclicked the same home type we remove it
+                _selectedHomeType.emit(HomeType.NONE)
+            }
+        }
+    }
+
+    fun updateHomeTypePlace(homeTypeOfPlace: HomeTypeOfPlace) {
+        viewModelScope.launch {
+            _selectedHomeTypePlace.emit(homeTypeOfPlace)
+        }
+    }
+
+    val isPrivateRoom get() = _selectedHomeTypePlace.value == HomeTypeOfPlace.PRIVATE_ROOM
+
+    /**
+     * Creates the home from the selected location and home type
+     */
+    fun createHome() {
+        // The request reads the current selections when it is built, before the coroutine starts.
+        // Selections changed after this call are not included.
+        val homeRequest = HomeRequest(
+            homeDetail = HomeDetail(
+                projectType = _selectedLocationType.value?.type,
+                contactGroup = if (_isHomePrimary.value) ContactRole.PRIMARY.value else ContactRole.SECONDARY.value,
+            ),
+            homeType = _selectedHomeType.value.type,
+            sourceAddress = _selectedLocation.value.label,
+            locationId = _selectedLocation.value.id,
+            providerName = "Jawg",
+            sharedParts = _selectedHomeTypePlace.value.sharedParts,
+        )
+        // The state goes to Loading before the launch, so observers see it before the network call
+        // starts.
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        viewModelScope.launch {
+            val result = homeRepository.createHome(homeRequest)
+            if (result is Result.Success) {
+                updateHomeCreationState(HomeCreationUiState.Success(result.data.id))
+                // This is set only on success. After a failure the previous flag value is kept,
+                // and updateNextStep relies on it.
+                _isLegalRegistrationRequired.value =
+                    result.data.hasLegalRegistrationStarted()
+            } else if (result is Result.Error) {
+                updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+            }
+        }
+    }
+
+    /**
+     * Updates the location of an already created home
+     */
+    fun updateHomeWithLocation(homeId: Int?) {
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        if (homeId != null) {
+            viewModelScope.launch {
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        homeDetail = HomeDetail(
+                            projectType = _selectedLocationType.value?.type,
+                            contactGroup = if (_isHomePrimary.value) ContactRole.PRIMARY.value else ContactRole.SECONDARY.value,
+                        ),
+                        homeType = _selectedHomeType.value.type,
+                        sourceAddress = _selectedLocation.value.label,
+                        locationId = _selectedLocation.value.id,
+                        providerName = "Jawg",
+                        sharedParts = _selectedHomeTypePlace.value.sharedParts,
+                    ),
+                    true,
+                )
+                when (result) {
+                    is Result.Error -> updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                    is Result.Success -> {
+                        updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+                        // Decides whether the legal registration step is shown
+                        _isLegalRegistrationRequired.value =
+                            result.data.hasLegalRegistrationStarted()
+                    }
+                }
+            }
+        }
+    }
+
+    /*
+        ===== SURROUNDING STEP =====
+     */
+
+    fun updateSurrounding(surrounding: Amenity) {
+        // updateSelection enforces the limit of two surroundings.
+        val newList = updateSelection(
+            selection = _selectedSurroundings.value.toMutableList(),
+            item = surrounding,
+            maxSize = 2,
+        )
+        viewModelScope.launch {
+            _selectedSurroundings.emit(newList)
+        }
+    }
+
+    fun saveHasSeenSurroundings() {
+        viewModelScope.launch {
+            userRepository.saveHasSeenSurroundings()
+        }
+    }
+
+    fun updateWithSurroundings(homeId: Int?) {
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        // The selection is captured before the coroutine starts, so later changes are not included
+        // in this request.
+        val viewModelSelectedSurrounding = _selectedSurroundings.value
+        viewModelScope.launch {
+            if (homeId != null) {
+                // The current home features are read first so buildHomeFilter can merge them with
+                // the new selection. If getHome returns null, null is passed as currentFeatures.
+                val home = homeRepository.getHome(homeId)
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        homeFeature = HomeUtils.buildHomeFilter(
+                            filters = viewModelSelectedSurrounding,
+                            currentFeatures = home?.homeData?.feature,
+                            filterCategory = AmenityCategory.surroundingCategories(),
+                        ),
+                    ),
+                    true,
+                )
+                if (result is Result.Success) {
+                    updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+    /*
+       ===== MANAGE YOUR AVAILABILITY STEP =====
+     */
+
+    fun updateSelectedAvailabilityType(homeAvailabilityType: HomeAvailabilityTypeUi?) {
+        viewModelScope.launch {
+            _selectedAvailabilityType.emit(homeAvailabilityType)
+        }
+    }
+
+    fun updateHomeWithAvailability(
+        homeId: Int?,
+        availabilityDates: List<AvailabilityDates>,
+    ) {
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        if (homeId != null) {
+            viewModelScope.launch {
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        calendars = availabilityDates.map { it.toCalendarRequest() },
+                    ),
+                    true,
+                )
+                // The home is put online only after the calendar is saved. On failure the home is
+                // not published.
+                if (result is Result.Success) {
+                    putHomeOnline(homeId)
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+
+    /*
+       ===== AMENITIES STEP =====
+     */
+
+    fun updateSelectedAmenities(homeAmenity: Amenity) {
+        val amenities = _selectedAmenities.value.toMutableList()
+        addOrRemove(amenities, homeAmenity)
+        viewModelScope.launch {
+            _selectedAmenities.emit(amenities)
+        }
+    }
+
+    fun updateHomeWithAmenities(homeId: Int?) {
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        if (homeId != null) {
+            viewModelScope.launch {
+                // The selection is read inside the coroutine, after getHome, so a change made
+                // during that call is included.
+                val home = homeRepository.getHome(homeId)
+                val result = homeRepository.updateHome(
+                    homeId = homeId,
+                    homeRequest = HomeRequest(
+                        homeFeature = HomeUtils.buildHomeFilter(
+                            filters = _selectedAmenities.value,
+                            currentFeatures = home?.homeData?.feature,
+                            filterCategory = AmenityCategory.mainCategories() + AmenityCategory.otherCategories(),
+                        ),
+                    ),
+                    true,
+                )
+                if (result is Result.Success) {
+                    updateHomeCreationState(HomeCreationUiState.SuccessUpdate(homeId))
+                } else if (result is Result.Error) {
+                    updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                }
+            }
+        }
+    }
+
+    /*
+       ===== SELECT YOUR PHOTOS STEP =====
+    */
+    fun updateSelectedImage(imageUri: List<Uri>) {
+        val imagesSnapshot = _selectedImages.value.toMutableList()
+        // New URIs are added only when none of the existing ones appear in imageUri. If even one
+        // overlaps, the whole batch is dropped. The duplicate check is not done per URI.
+        val isNotInMyImages = imagesSnapshot.none { imageUri.contains(it) }
+        if (isNotInMyImages) {
+            imageUri.forEach { uri ->
+                imagesSnapshot.add(uri)
+            }
+        }
+        viewModelScope.launch {
+            _selectedImages.emit(imagesSnapshot)
+        }
+    }
+
+    fun removeImage(image: Uri) {
+        val imagesSnapshot = _selectedImages.value.toMutableList()
+        // remove takes out only the first matching URI.
+        imagesSnapshot.remove(image)
+        viewModelScope.launch {
+            _selectedImages.emit(imagesSnapshot)
+        }
+    }
+
+    fun updateHomeWithImages(
+        homeId: Int?,
+        imagesToUpload: List<InputStream>,
+        storageDir: File,
+    ) {
+        updateHomeCreationState(HomeCreationUiState.Loading)
+        if (homeId != null) {
+            viewModelScope.launch {
+                val home = homeRepository.getHome(homeId)
+                val currentImageIds =
+                    home?.homeData?.images?.mapNotNull { homeImage -> homeImage.id }
+                // Old images are deleted before the upload. If the delete fails, nothing is
+                // uploaded. If the upload fails after a successful delete, the home is left with
+                // no images.
+                if (!currentImageIds.isNullOrEmpty()) {
+                    // Delete previous images first before uploading the new ones
+                    val result = homeRepository.deleteHomeImages(
+                        homeId = homeId,
+                        homeImagesDeleteRequest = HomeImagesDeleteRequest(currentImageIds),
+                        true,
+                    )
+                    if (result is Result.Success) {
+                        uploadImages(
+                            homeId,
+                            imagesToUpload,
+                            storageDir,
+                        )
+                    } else if (result is Result.Error) {
+                        updateHomeCreationState(HomeCreationUiState.Error(result.exception.toErrorUi()))
+                    }
+                } else {
+                    // With no existing image ids, the delete step is skipped.
+                    uploadImages(homeId, imagesToUpload, storageDir)
+                }
+            }
+        }
+    }
+
+    // Allow the user to change the images order
+    fun reorderImages(from: Int, to: Int) {
+        val imagesSnapshot = _selectedImages.value.toMutableList()
+        // from and to are positions in the current list.
+        imagesSnapshot.move(from, to)
+        viewModelScope.launch {
+            _selectedImages.emit(imagesSnapshot)
+        }
+    }
+
+    /**
+     * The emit is launched, so a later call can overtake an earlier one that has not run yet.
+     */
+    fun updateHomeCreationState(homeCreationUiState: HomeCreationUiState) {
+        viewModelScope.launch {
+            _homeCreationUiState.emit(homeCreationUiState)
+        }
+    }
+
+    fun removePetAmenities() {
+        val amenities = _selectedAmenities.value.toMutableList()
+        amenities.removeAll {
+            // Amenities are matched by title against the ALLOWED_PETS config. If that config is
+            // missing, the comparison is against null, which only removes amenities whose title is
+            // null.
+            it.title == Amenity.configs[Amenity.Companion.Key.ALLOWED_PETS]?.title
+        }
+        viewModelScope.launch {
+            _selectedAmenities.emit(amenities)
+        }
+    }
+
+    companion object {
+        /**
+         * This is a Float so the division in updateProgressStep is not integer division.
+         */
+        private const val MAX_STEP = 10F
+    }
+}

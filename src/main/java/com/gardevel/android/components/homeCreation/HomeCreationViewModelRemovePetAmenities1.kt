@@ -1,0 +1,11 @@
+package com.gardevel.android.components.homeCreation
+
+import amenities.Amenity
+import amenities.AmenityCategory
+
+internal object HomeCreationViewModelRemovePetAmenities1 : Function1<Amenity, Boolean> {
+    /**
+     * Matches amenities in the ANIMAL category, e.g. as a removal predicate.
+     */
+    override fun invoke(it: Amenity): Boolean = it.category == AmenityCategory.ANIMAL
+}

@@ -1,0 +1,51 @@
+package com.gardevel.android.components.homeCreation
+
+import android.content.Context
+import com.gardevel.android.components.home.common.extensions.buildShortLocation
+import com.gardevel.android.components.home.common.extensions.getListingName
+
+internal suspend fun HomeCreationViewModel.updateHomeSummary1(homeId: Int?, context: Context) {
+    if (homeId == null) return
+    val home = homeRepository.getHome(homeId)?.homeData
+    val owner = userRepository.getCurrentUserOrNull()
+    // The current user is fetched before this check, even when the home is missing.
+    if (home == null) return
+    val oldSummary = _homeSummary.value
+    // The completion rate counts as 0 when absent. At 80 or more the home is complete and an
+    // unsubscribed owner gets the badge; the first-published badge needs exactly 100 and an owner
+    // not already flagged.
+    val summary = oldSummary.copy(
+        // Picture fetched
+        homePicture = home.images?.firstOrNull { it.cdnLink != null }?.cdnLink,
+
+        // Name fetched
+        homeName = home.getListingName(context),
+
+        // Location fetched
+
+        location = home.translatedAdmins?.buildShortLocation(),
+
+        // Host firstName fetched
+        hostFirstName = owner?.firstName,
+
+        // HomeIsCompleted
+        isHomeCompleted = (home.completionRate ?: 0) >= 80,
+
+        // Badge for a host without subscription whose home is completed
+        showSubscriptionBadge = owner?.isSubscribed == false && (home.completionRate
+            ?: 0) >= 80,
+
+        showFirstPublishedHomeBadge = owner?.hadHomeFullFilledOnce != true && (home.completionRate
+            ?: 0) == 100,
+
+        // Guest Points
+        guestPointsValue = userRepository.getGuestPointsValues().guestPoints
+    )
+    _homeSummary.emit(summary)
+
+    // Completion is judged on the emitted summary, so the home goes online only after it is
+    // published.
+    if (summary.isHomeCompleted) {
+        putHomeOnline(homeId)
+    }
+}

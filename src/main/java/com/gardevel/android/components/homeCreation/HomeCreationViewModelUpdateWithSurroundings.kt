@@ -1,0 +1,50 @@
+package com.gardevel.android.components.homeCreation
+
+import com.gardevel.android.ui.errors.utils.toErrorUi
+import home.Amenity
+import home.AmenityCategory
+import app.home2.HomeFeature
+import app.home2.HomeRequest
+import request.sumCounts
+import result.Result
+
+internal suspend fun HomeCreationViewModel.updateWithSurroundings(
+    homeId: Int?,
+    apiSurroundings: List<Amenity>
+) {
+    // Without a home id there is nothing to update, so no request is sent and the state is left
+    // unchanged.
+    homeId ?: return
+    // Surroundings are totalled by sumCounts under the SURROUNDING category before sending; only
+    // this feature is set in the request.
+    val homeRequest = HomeRequest(
+        feature = HomeFeature(
+            surroundings = sumCounts(
+                apiSurroundings,
+                AmenityCategory.SURROUNDING
+            )
+        )
+    )
+    // Each result maps to one state: success carries the same homeId, failure carries the
+    // exception converted for display.
+    when (
+        val updateResult = homeRepository.updateHome(
+            id = homeId,
+            request = homeRequest,
+            isOnboarding = true
+        )
+    ) {
+        is Result.Success -> updateHomeCreationState(
+            HomeCreationUiState.SuccessUpdate(
+                id = homeId
+            )
+        )
+        is Result.Error -> {
+            updateHomeCreationState(
+                HomeCreationUiState.Error(
+                    error = updateResult.exception.toErrorUi()
+                )
+            )
+        }
+    }
+}

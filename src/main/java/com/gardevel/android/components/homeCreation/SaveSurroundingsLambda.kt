@@ -1,0 +1,17 @@
+package com.gardevel.android.components.homeCreation
+
+import androidx.compose.runtime.MutableState
+import surroundings.Amenity
+
+class SaveSurroundingsLambda(private val onSkipClicked: () -> Unit, private val homeCreationFragment: HomeCreationFragment, private val selectedSurroundingsState: androidx.compose.runtime.State<List<Amenity>>, private val homeIdState: MutableState<Int?>) : () -> Unit {
+    override fun invoke() {
+        // No surroundings selected means skip instead of saving an empty list.
+        if (HomeCreationLambdas.invokeLambda18(selectedSurroundingsState).isEmpty()) {
+            onSkipClicked.invoke()
+        } else {
+            homeCreationFragment.viewModel.updateWithSurroundings(HomeCreationLambdas.invokeLambda33(homeIdState))
+        }
+        // Runs on both paths, so skipping still marks surroundings as seen.
+        homeCreationFragment.viewModel.saveHasSeenSurroundings()
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.components.homeCreation.components
+
+import app.location.Location2
+
+/** No-op location select callback for the location input preview **/
+internal object ComposableSingletonsHomeCreationComponents6_1_2 {
+    /**
+     * A picked suggestion is dropped. With no suggestions supplied there is nothing to pick
+     * anyway.
+     */
+    @JvmField
+    val lambda: (Location2) -> Unit = { }
+}

@@ -1,0 +1,9 @@
+package com.gardevel.android.components.homeCreation.components
+
+/**
+ * Does nothing; used where a click handler is required but no action is wanted.
+ */
+internal object HomeCreationBottomContentEmptyAction2 : () -> Unit {
+
+    override fun invoke() {}
+}

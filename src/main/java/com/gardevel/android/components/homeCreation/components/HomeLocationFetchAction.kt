@@ -1,0 +1,13 @@
+package com.gardevel.android.components.homeCreation.components
+
+internal class HomeLocationFetchAction(
+    private val onFetchLocations: (String, Boolean) -> Unit,
+) : (String) -> Unit {
+
+    /**
+     * Always passes true as the second argument along with the query.
+     */
+    override fun invoke(it: String) {
+        onFetchLocations(it, true)
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.components.languagePicker
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed sample data in which the current language "en" is one of the three supported locales.
+ */
+@Composable
+internal fun LanguagePickerLambda1() {
+    LanguagePicker(
+        currentLanguage = "en",
+        supportedLocales = listOf("en", "fr", "es"))
+}

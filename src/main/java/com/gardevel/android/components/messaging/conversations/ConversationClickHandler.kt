@@ -1,0 +1,15 @@
+package com.gardevel.android.components.messaging.conversations
+
+import model.Conversation
+
+/**
+ * Loads the tapped conversation by id, then opens the message screen.
+ */
+internal class ConversationClickHandler(
+    private val fragment: ConversationsListFragment
+) : (Conversation) -> Unit {
+    override operator fun invoke(it: Conversation) {
+        fragment.exchangeDetailsViewModel.fetchConversation(it.id)
+        fragment.showMessageFragment()
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardevel.android.components.messaging.conversations
+
+enum class DragAnchors {
+    Start,
+    Center,
+    End
+}

@@ -1,0 +1,8 @@
+package com.gardevel.android.components.messaging.exchanges
+
+import kotlin.jvm.functions.Function0
+
+internal object ExchangeScreenContentPreviewCallback2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardevel.android.components.messaging.exchanges
+
+import app.home2.HomeResponse
+
+/**
+ * Maps a list position to the key of the home at that position.
+ */
+class HomeExchangeItemKey(
+    private val key: (HomeResponse) -> Any,
+    private val items: List<HomeResponse>,
+) : (Int) -> Any {
+    /**
+     * Throws IndexOutOfBoundsException when position is outside items.
+     */
+    override fun invoke(position: Int): Any = key(items[position])
+}

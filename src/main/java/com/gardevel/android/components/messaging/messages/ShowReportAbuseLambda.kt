@@ -1,0 +1,20 @@
+package com.gardevel.android.components.messaging.messages
+
+import c0.q0_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class ShowReportAbuseLambda(private val shouldShowBottomSheetDelegate: q0_2<Boolean>) :
+    Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Reads the current value through invoke$lambda$13 and passes its negation to
+     * invoke$lambda$14, both on the same delegate.
+     */
+    override fun invoke() {
+        `invoke$lambda$14`(
+            shouldShowBottomSheetDelegate,
+            `invoke$lambda$13`(shouldShowBottomSheetDelegate).not()
+        )
+    }
+}

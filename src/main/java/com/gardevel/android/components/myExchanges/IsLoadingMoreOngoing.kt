@@ -1,0 +1,15 @@
+package com.gardevel.android.components.myExchanges
+
+import androidx.compose.runtime.State
+import com.gardevel.android.ui.global.state.ResourcePartial
+import exchange.ExchangeList
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+private class IsLoadingMoreOngoing(private val onGoingExchangesDelegate: State<ResourcePartial<ExchangeList>>) : Lambda<Boolean>(0), Function0<Boolean> {
+    /**
+     * True only while the ongoing list state is LoadingMore; reading value inside composition
+     * tracks later changes.
+     */
+    override fun invoke(): Boolean = onGoingExchangesDelegate.value is ResourcePartial.LoadingMore
+}

@@ -1,0 +1,14 @@
+package com.gardevel.android.components.myExchanges
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class ScrollToNextPage8(private val scope: CoroutineScope, private val listState: LazyListState) {
+    suspend operator fun invoke() {
+        // Launches in the given scope, so invoke returns before the scroll finishes.
+        scope.launch {
+            ScrollToNextPageAction8(listState).invoke()
+        }
+    }
+}

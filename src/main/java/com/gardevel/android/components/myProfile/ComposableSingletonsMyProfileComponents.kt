@@ -1,0 +1,83 @@
+package com.gardevel.android.components.myProfile
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.home2.HomeDescriptionEntry
+import app.home2.HomeResponse
+import app.home2.TranslatedAdmins
+import status.HomeStatus
+
+/**
+ * Each composable is stored once in an object val, so the same lambda instance is reused on every
+ * call site and recomposition instead of being rebuilt.
+ */
+object ComposableSingletonsMyProfileComponents {
+
+    internal val lambda1: @Composable () -> Unit = {
+        ProfileComponentsSection(
+            itemTitle = "My account",
+            listItems = listOf(
+                ProfileListItem.MemberShip(
+                    size = Pair("Renew your subscription", MaterialTheme.colorScheme.primary)
+                ),
+                ProfileListItem.Settings,
+                ProfileListItem.Currency
+            ),
+            onItemClick = {}
+        )
+    }
+
+    internal val lambda2: @Composable () -> Unit = {
+        MyProfileCardAddHomeItem()
+    }
+
+    internal val lambda3: @Composable () -> Unit = {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(24.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // One entry tagged "en"; the card is shown with a single-language description list.
+            val translatedDescriptions = listOf(
+                HomeDescriptionEntry(
+                    text = "Lovely villa near city attractions",
+                    languageCode = "en"
+                )
+            )
+            // The trailing true is passed positionally, so its meaning follows
+            // MyProfileHomeCardItem's parameter order; reordering that signature silently changes
+            // what this sample shows.
+            MyProfileHomeCardItem(
+                HomeResponse(
+                    description = translatedDescriptions,
+                    status = HomeStatus.ONLINE.code,
+                    nightlyRate = 30,// change nightly rate here
+                    translatedAdmins = TranslatedAdmins(
+                        adminAreaLevel1 = "France",
+                        adminAreaLevel2 = "Paris"
+                    ),
+                    isComplete = true
+                ),
+                true
+            )
+        }
+    }
+
+    internal val lambda4: @Composable () -> Unit = {
+        MyProfileAddHomeCardItem()
+    }
+
+    internal val lambda5: @Composable () -> Unit = {
+        MyProfileHomeCardStatus(true)
+    }
+
+    /**
+     * 30 is the same figure used as the nightly rate above, keeping both samples consistent.
+     */
+    internal val lambda6: @Composable () -> Unit = {
+        MyProfileHomeIncomplete(30)
+    }
+}

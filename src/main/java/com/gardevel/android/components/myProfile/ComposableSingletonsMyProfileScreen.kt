@@ -1,0 +1,42 @@
+package com.gardevel.android.components.myProfile
+
+import androidx.compose.runtime.Composable
+import app.home2.Home
+import app.home2.HomeResponse
+import app.home2.TranslatedAdmins
+import app.user.UserResponse
+
+object ComposableSingletonsMyProfileScreen {
+
+    /**
+     * The user has only id, first name, rating and createdAt set, everything else left to
+     * defaults.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        val mockUser = UserResponse(
+            userId = 1,
+            firstName = "John",
+            rating = 4.5f,
+            createdAt = 3000L
+        )
+        MyProfileScreenContent(
+            content = MyProfileUiState(
+                user = mockUser,
+                3,
+                userHomes = listOf(
+                    Home(
+                        home = HomeResponse(
+                            status = -5,
+                            adminAreaLevel2 = "Paris, France",
+                            translatedAdmins = TranslatedAdmins(
+                                adminAreaLevel1 = "France",
+                                adminAreaLevel2 = "Paris"
+                            )
+                        )
+                    )
+                ),
+            ),
+            onEvent = {}
+        )
+    }
+}

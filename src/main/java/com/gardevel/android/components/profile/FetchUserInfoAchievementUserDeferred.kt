@@ -1,0 +1,15 @@
+package com.gardevel.android.components.profile
+
+import result.Result
+import user.User
+import com.gardevel.core.data.errors.models.StandardError
+
+/**
+ * Errors come back inside the Result as StandardError, so callers must branch on it.
+ */
+suspend fun fetchUserInfoAchievementUserDeferred(
+    model: ProfileViewModel,
+    id: String
+): Result<User, StandardError> {
+    return model.userRepository.fetchUser(id)
+}

@@ -1,0 +1,14 @@
+package com.gardevel.android.components.profile
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Supplies the view model store from the lazily resolved owner.
+ */
+class ProfileFragmentViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reading owner.value resolves the lazy owner on first use.
+        return owner.value.viewModelStore
+    }
+}

@@ -1,0 +1,61 @@
+package com.gardevel.android.components.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import com.gardevel.android.components.common.DropDown
+import com.gardevel.android.components.common.HomeExchangeCenterTopBar
+import com.gardevel.android.components.common.ImageWithVector
+
+/**
+ * Composable top bar with a back arrow and, for a nonzero user id, an overflow menu.
+ */
+internal class ProfileTopBarContent(
+    private val fragment: ProfileFragment,
+    private val dropDownItems: List<Int>,
+    private val isDropDownExpanded: MutableState<Boolean>,
+    private val onCloseBottomSheet: () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The title is left empty, and the back arrow calls onBackPressed only while the fragment
+        // is attached to an activity.
+        HomeExchangeCenterTopBar(
+            titleComponent = {},
+            navigationIconComponent = {
+                ImageWithVector(
+                    imageData = Icons.Default.ArrowBack,
+                    onClick = { fragment.activity?.onBackPressed() },
+                    colorMatrix = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
+                )
+            },
+            actionsComponent = {
+                if (fragment.userId != 0) {
+                    // Toggles the menu open and closed; the expanded flag lives in the caller's
+                    // MutableState so it survives recomposition.
+                    ImageWithVector(
+                        imageData = Icons.Default.MoreVert,
+                        onClick = { isDropDownExpanded.value = !isDropDownExpanded.value },
+                        colorMatrix = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
+                    )
+                    // Any item click closes the menu before invoking onCloseBottomSheet;
+                    // itemContent is empty, so items get no custom content here.
+                    DropDown(
+                        expanded = isDropDownExpanded.value,
+                        items = dropDownItems,
+                        onDismissRequest = { isDropDownExpanded.value = false },
+                        itemContent = {},
+                        onItemClick = {
+                            isDropDownExpanded.value = false
+                            onCloseBottomSheet.invoke()
+                        }
+                    )
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardevel.android.components.search
+
+import c0.q0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Flips "will alert be created", then reports the new value, in the same order as the empty-result
+ * alert toggle.
+ */
+internal class DualSearchAlertClick(
+    @JvmField val `$onCreateOrRemoveAlertClick`: Function1<Boolean, Unit>,
+    @JvmField val `$willAlertBeCreated$delegate`: q0_2<Boolean>
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val delegate: q0_2<Boolean> = `$willAlertBeCreated$delegate`
+        DualSearchAlertState.setWillAlertBeCreated(delegate, !DualSearchAlertState.getWillAlertBeCreated(delegate))
+        `$onCreateOrRemoveAlertClick`.invoke(DualSearchAlertState.getWillAlertBeCreated(`$willAlertBeCreated$delegate`))
+    }
+}

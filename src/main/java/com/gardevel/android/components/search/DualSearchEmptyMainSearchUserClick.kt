@@ -1,0 +1,15 @@
+package com.gardevel.android.components.search
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Function object that forwards a user click, including a null id, to the fragment.
+ */
+internal class DualSearchEmptyMainSearchUserClick(
+    private val receiver: SearchFragment
+): Function1<Int?, Unit> {
+    override fun invoke(userId: Int?) {
+        receiver.onUserClick(userId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.gardevel.android.components.search
+
+import kotlinx.coroutines.flow.FlowCollector
+import search2.SearchState
+
+/**
+ * Passes every search state emitted by the request-based fetch to handleSearchProcess.
+ */
+class FetchHomesWithRequestCollector<T>(private val viewModel: SearchViewModel): FlowCollector<SearchState> { override suspend fun emit(value: SearchState) {
+    viewModel.handleSearchProcess(value)
+} }

@@ -1,0 +1,23 @@
+package com.gardevel.android.components.search
+
+import analytics.AnalyticsEvent
+import kotlin.jvm.functions.Function1
+
+/**
+ * Records a featured home-card event before forwarding the favorite change.
+ */
+internal class HomeFavoriteHandler(
+    private val fragment: SearchFragment,
+    private val homeView: SearchViewHome
+) : Function1<Boolean, Unit> {
+    override fun invoke(favorite: Boolean) {
+        fragment.analyticsManager.trackEvent(
+            AnalyticsEvent.HomeCardEventData(
+                sourcePath = fragment.screenName,
+                featured = true
+            )
+        )
+        // Tracking happens first, so the event is sent even if this cast fails on a non-Home view.
+        fragment.viewModel.handleFavorite((homeView as SearchViewHome.Home).home, favorite)
+    }
+}

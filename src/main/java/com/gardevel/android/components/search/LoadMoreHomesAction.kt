@@ -1,0 +1,13 @@
+package com.gardevel.android.components.search
+
+/**
+ * Callback that asks the view model for the next page of homes.
+ */
+class LoadMoreHomesAction(
+    private val fragment: SearchFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.viewModel.processEvent(SearchHomesEvent.LoadMoreHomes)
+    }
+}

@@ -1,0 +1,522 @@
+package com.gardevel.android.components.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.gardevel.android.R
+import com.gardevel.android.components.common.ImageWithPainterResource
+import com.gardevel.android.components.extensions.getDualSearchResults
+import com.gardevel.android.components.extensions.getVisibleResults
+import com.gardevel.android.components.extensions.isDisplayingDualSearch
+import com.gardevel.android.components.home.view.HomeViewFragment
+import com.gardevel.android.components.profile.ProfileFragment
+import com.gardevel.android.components.searchDestination.SearchDestinationCalendarFragment
+import com.gardevel.android.components.searchDestination.SearchDestinationFragment
+import com.gardevel.android.components.searchDestination.SearchDestinationGuestsFragment
+import com.gardevel.android.components.searchFilters.SearchFilter
+import com.gardevel.android.components.searchFilters.SearchFiltersFragment
+import com.gardevel.android.components.searchMap.SearchMapFragment
+import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.listeners.OnBackPressedListener
+import com.gardevel.android.ui.theme.HomeExchangeTheme
+import com.gardevel.android.ui.theme.gray
+import com.gardevel.android.ui.theme.light_gray
+import analytics.AnalyticsEvent
+import app.analytics.EventAction
+import app.home2.HomeResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.search.SearchRequest
+
+class SearchFragment: BaseFragment(), OnBackPressedListener {
+
+    override fun getScreenName(): String = "SearchScreen"
+
+    /**
+     * Search View Model
+     * Used to store the state of the results
+     */
+    private val viewModel: SearchViewModel by activityViewModels()
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Dispose of compositions when the view is detached from window over the ComposeView's lifetime
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+            setContent {
+                val searchResultsState  by viewModel.searchResultsState.collectAsStateWithLifecycle()
+                val effect by viewModel.searchEffect.collectAsStateWithLifecycle()
+                val selectedSortType by viewModel.selectedSortType.collectAsStateWithLifecycle()
+                val searchDestinationType by viewModel.searchDestinationType.collectAsStateWithLifecycle()
+                var totalMainSearch by remember { mutableIntStateOf(0) }
+                var totalDualSearch by remember { mutableIntStateOf(0) }
+                val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+                var showBottomSheet by remember { mutableStateOf(false) }
+                var searchRequest by remember { mutableStateOf(SearchRequest()) }
+                var savedDestination by remember { mutableStateOf(SavedDestination()) }
+                val snackbarHostState = remember { SnackbarHostState() }
+                // Rebuilt from scratch on every recomposition, so it always starts with
+                // SearchViewHome.None and then reflects only the current searchResultsState; it is
+                // not remembered and holds no rows from earlier passes.
+                val list: MutableList<SearchViewHome> = mutableListOf(SearchViewHome.None)
+                val showShimmer = remember {
+                    derivedStateOf { searchResultsState.isLoading }
+                }
+
+                // Seeded once from the first state; later changes to searchResultsState do not
+                // update this value, because remember has no key here.
+                val isDisplayingDualSearch = remember {
+                    mutableStateOf(searchResultsState.isDisplayingDualSearch())
+                }
+                val dualSearchSeeMoreIcon = remember { mutableStateOf(Icons.Default.KeyboardArrowDown) }
+                val dualSearchSeeMore = remember { mutableIntStateOf(R.string.dual_search_see_more) }
+
+                val lazyListState = rememberLazyListState()
+                val rememberScope = rememberCoroutineScope()
+                // These assignments run during composition, so the local copies of searchRequest,
+                // savedDestination and the totals are overwritten with the view model's values on
+                // each recomposition.
+                searchResultsState.apply {
+                    searchRequest = this.searchRequest
+                    savedDestination = this.savedDestination
+                    totalMainSearch = this.totalMainSearch
+                    val result = this.result
+
+                    // While loading, nothing past the leading None entry is added, so the list
+                    // shows no error, empty or home rows until loading ends.
+                    if (!isLoading) {
+                        when {
+                            // An error takes priority over any result, so a stale result is hidden
+                            // while error is non-null.
+                            error != null -> {
+                                list.add(SearchViewHome.Error)
+                            }
+                            result != null -> {
+                                // An empty result carries the active filters so the empty row can
+                                // offer them for removal.
+                                if (result.isEmpty()) {
+                                    list.add(SearchViewHome.Empty(this.filters))
+                                } else {
+
+                                    // Only the visible part of the main results becomes rows; each
+                                    // row copies the collection and photo-scrolling flags from the
+                                    // same state.
+                                    val searchResults = this.getVisibleResults().map {
+                                        SearchViewHome.Home(
+                                            it,
+                                            isUserCollectionOrEligible = isUserCollectionOrEligible,
+                                            isPhotoScrollingAllowed = isPhotoScrollingAllowed
+                                        )
+                                    }
+                                    list.addAll(searchResults)
+                                    // The dual search row is added only when at least one dual
+                                    // result exists; with zero, neither the row nor the local
+                                    // totalDualSearch is updated.
+                                    if(this.totalDualSearch > 0) {
+                                        list.add(
+                                            SearchViewHome.DualSearch(
+                                                totalDualSearch = this.totalDualSearch,
+                                                isEmptyMainSearch = this.totalMainSearch == 0,
+                                                isDisplayingDualSearch = this.isDisplayingDualSearch,
+                                                isSearchDestinationConfirmed = true,
+                                                isSearchSaved = this.savedDestination.isSaved,
+                                                isAlertCreationMode = false,
+                                                list = this.getDualSearchResults(),
+                                                isUserCollectionOrEligible = isUserCollectionOrEligible,
+                                                isPhotoScrollingAllowed = isPhotoScrollingAllowed
+                                            )
+                                        )
+                                        totalDualSearch = this.totalDualSearch
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // This check runs in composition, so an effect that is still current when the
+                // screen recomposes can launch its snackbar again.
+                when (effect) {
+                    is SearchHomesEffect.OnLoadingSaveSearch -> {
+                        // The loading effect is not reset here, so it stays current until the view
+                        // model replaces it.
+                        updateSnackBar(
+                            searchEffect = effect,
+                            scope = rememberScope,
+                            snackBarMessage = snackbarHostState
+                        )
+                    }
+                    is SearchHomesEffect.OnSearchSaveSuccess -> {
+                        updateSnackBar(
+                            searchEffect = effect,
+                            scope = rememberScope,
+                            snackBarMessage = snackbarHostState
+                        )
+                        // Reset right after launching the snackbar so the success effect is
+                        // handled once and not shown again on the next recomposition.
+                        viewModel.resetSearchEffectState()
+                    }
+                    is SearchHomesEffect.OnSearchSaveError -> {
+                        updateSnackBar(
+                            searchEffect = effect,
+                            scope = rememberScope,
+                            snackBarMessage = snackbarHostState
+                        )
+                        // Reset for the same reason as success, so the error snackbar is not
+                        // repeated.
+                        viewModel.resetSearchEffectState()
+                    }
+                    is SearchHomesEffect.OnLoadingMore -> {}
+                    is SearchHomesEffect.None -> {}
+
+                }
+
+                // Keeps the "see more" row in line with the dual search display state
+                LaunchedEffect(isDisplayingDualSearch.value) {
+                    // Expanding only swaps the arrow; the label is set back to the default text
+                    // only when collapsing.
+                    if (isDisplayingDualSearch.value) {
+                        dualSearchSeeMoreIcon.value = Icons.Default.KeyboardArrowUp
+                    } else {
+                        dualSearchSeeMoreIcon.value = Icons.Default.KeyboardArrowDown
+                        dualSearchSeeMore.intValue = R.string.dual_search_see_more
+                    }
+                }
+
+                // Keyed on showBottomSheet so the sheet animation runs only when the flag changes;
+                // show and hide suspend, so they need this coroutine.
+                LaunchedEffect(showBottomSheet) {
+                    if (showBottomSheet) sheetState.show() else sheetState.hide()
+                }
+
+                // True only while the first item is the top visible one, so it flips when the list
+                // scrolls past its first row.
+                val expandedFab = remember {
+                    derivedStateOf { lazyListState.firstVisibleItemIndex == 0 }
+                }
+
+                HomeExchangeTheme {
+
+                    SearchFragmentContent(
+                        list,
+                        lazyListState
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the snackbar matching the given effect in the given scope
+     */
+    private fun updateSnackBar(searchEffect: SearchHomesEffect, scope: CoroutineScope, snackBarMessage: SnackbarHostState) {
+        // showSnackBar runs in a coroutine of the given scope, so this call returns before the
+        // snackbar is shown.
+        scope.launch {
+            showSnackBar(
+                searchEffect = searchEffect,
+                snackBarMessage = snackBarMessage
+            )
+        }
+    }
+
+    /**
+     * Header chip showing the search title, with a back action
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun SearchDestinationHeader(searchTitle: String, onBackPressed: () -> Unit, onSearchDestinationClicked: () -> Unit) {
+        AssistChip(
+            onClick = { onSearchDestinationClicked() },
+            label = { Text(text = searchTitle) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp),
+            leadingIcon = {
+                IconButton(onClick = onBackPressed) {
+                    Icon(Icons.Default.ArrowBack, contentDescription = null)
+                }
+            },
+            shape = RoundedCornerShape(4.dp),
+            border = BorderStroke(1.dp, light_gray)
+        )
+    }
+
+    /**
+     * Adds a header followed by one row per home in list; with an empty list only the header is
+     * added.
+     */
+    private fun dualSearchEmptyMainSearch(
+        scope: LazyListScope,
+        isLoading: Boolean,
+        isDisplayingDualSearch: Boolean,
+        isPhotoScrollingAllowed: Boolean,
+        isUserCollectionOrEligible: Boolean,
+        totalDualSearch: Int,
+        list: List<HomeResponse>,
+        onCreateOrRemoveAlertClick: (Boolean) -> Unit
+    ) {
+        scope.item {
+            SearchFragmentEmptyHeader(
+                isDisplayingDualSearch,
+                isLoading,
+                onCreateOrRemoveAlertClick,
+                totalDualSearch,
+            )
+        }
+
+        // Each home row opens that home's detail screen when clicked.
+        scope.items(list) { home ->
+            SearchFragmentHomeItem(
+                homeData = home,
+                isPhotoScrollingAllowed = isPhotoScrollingAllowed,
+                isUserCollectionOrEligible = isUserCollectionOrEligible,
+                onHomeClick = { onHomeClick(home) }
+            )
+        }
+    }
+
+    /**
+     * Adds one button row whose text is the given string resource formatted with totalDualSearch,
+     * followed by the given icon.
+     */
+    private fun dualSearchMoreResult(
+        scope: LazyListScope,
+        totalDualSearch: Int,
+        icon: ImageVector,
+        seeMoreText: Int,
+        onClick: () -> Unit
+    ) {
+        scope.item {
+            TextButton(onClick = onClick) {
+                Text(text = stringResource(seeMoreText, totalDualSearch))
+                Icon(imageVector = icon, contentDescription = null)
+            }
+        }
+    }
+
+    /**
+     * Composable that returns a Empty result
+     */
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+    @Composable
+    fun SearchResultEmpty(
+        savedSearch: SavedDestination = SavedDestination(),
+        searchFilters: List<SearchFilter>,
+        onCreateOrRemoveAlertClick: (Boolean) -> Unit = {},
+        onRemoveFilter: (filter: SearchFilter) -> Unit
+    ) {
+
+        // Seeded from savedSearch.isSaved once; later changes to savedSearch do not reset it,
+        // because remember has no key here.
+        val isDisplayingDualSearch: MutableState<Boolean> = remember { mutableStateOf(savedSearch.isSaved) }
+
+        val emptyText = run {
+            // The collection-only filter gets its own title whatever other filters are present.
+            if (searchFilters.contains(SearchFilter.CollectionOnly)) {
+                stringResource(R.string.search_no_results_collection_title)
+            } else {
+                stringResource(R.string.search_no_results_title)
+            }
+        }
+
+        // Order matters: no filters gives the plain message before the collection-only check, so
+        // an empty list never reaches the generic filter text.
+        val emptyDescText = when {
+            searchFilters.isEmpty() -> stringResource(R.string.search_no_results)
+            searchFilters.contains(SearchFilter.CollectionOnly) -> stringResource(R.string.search_no_results_collection_content)
+            else -> stringResource(R.string.search_no_results_content)
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            ImageWithPainterResource(
+                Modifier.align(Alignment.CenterHorizontally),
+                R.drawable.img_no_search_results
+            )
+            Text(
+                text = emptyText,
+                color = MaterialTheme.colorScheme.onBackground,
+                style = MaterialTheme.typography.titleMedium
+            )
+            OutlinedButton(
+                onClick = {
+                    onCreateOrRemoveAlertClick(isDisplayingDualSearch.value)
+                    isDisplayingDualSearch.value = !isDisplayingDualSearch.value
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 0.dp, vertical = 0.dp),
+                shape = RoundedCornerShape(4.dp)
+            ) {
+                Icon(
+                    imageVector = if (isDisplayingDualSearch.value) Icons.Default.Close else Icons.Default.Notifications,
+                    contentDescription = null
+                )
+            }
+            Text(
+                text = emptyDescText,
+                color = gray,
+                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Normal)
+            )
+            FlowRow(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(4.dp)
+            ) {
+                // One chip per filter; only the trailing icon is clickable and removes that
+                // filter, the chip's own onClick does nothing.
+                searchFilters.forEach {
+                    AssistChip(
+                        onClick = {},
+                        label = { Text(text = it.toString()) },
+                        trailingIcon = {
+                            Icon(
+                                Icons.Default.Close,
+                                contentDescription = null,
+                                modifier = Modifier.clickable { onRemoveFilter(it) }
+                            )
+                        },
+                        shape = RoundedCornerShape(4.dp),
+                        colors = AssistChipDefaults.assistChipColors(containerColor = Color.White),
+                        border = BorderStroke(1.dp, light_gray)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onUserClick(userId: Int?) {
+        // A null userId leaves the screen unchanged.
+        userId?.let {
+            navigationListener?.replaceFragment(
+                ProfileFragment.newInstance(it), ProfileFragment::class.java.name,
+                addToBackStack = true
+            )
+        }
+
+    }
+
+    private fun showSearchDestinationGuestsFragment() {
+        navigationListener?.replaceFragment(
+            SearchDestinationGuestsFragment(),
+            SearchDestinationGuestsFragment::class.java.name,
+            addToBackStack = true
+        )
+    }
+
+    /**
+     * Navigates to the search filters fragment
+     */
+    private fun showSearchFiltersFragment() {
+        navigationListener?.replaceFragment(
+            SearchFiltersFragment(), SearchFiltersFragment::class.java.name,
+            addToBackStack = true
+        )
+    }
+
+    private fun showSearchDestinationCalendarFragment() {
+        navigationListener?.replaceFragment(
+            SearchDestinationCalendarFragment.newInstance(true),
+            SearchDestinationCalendarFragment::class.java.name,
+            addToBackStack = true
+        )
+
+    }
+
+    private fun showMap() {
+        navigationListener?.replaceFragment(
+            SearchMapFragment(),
+            SearchMapFragment::class.java.name,
+            addToBackStack = true
+        )
+    }
+
+    private fun showSearchDestinationFragment() {
+        navigationListener?.replaceFragment(
+            SearchDestinationFragment(), SearchDestinationFragment::class.java.name,
+            addToBackStack = true,
+            animated = true
+        )
+    }
+
+    /**
+     * The view model's state is reset and a new search is started before the default back handling
+     * runs.
+     */
+    override fun onBackPressed(appAction: Boolean): Boolean {
+        viewModel.resetStateAndSearch()
+        return super.onBackPressed(appAction)
+    }
+
+    private fun onHomeClick(home: HomeResponse) {
+        // The event is tracked before navigating, so it is recorded even if no navigationListener
+        // is attached.
+        analyticsManager.trackEvent(AnalyticsEvent.SearchEventData(EventAction.HomeCardAction(false)))
+        navigationListener?.replaceFragment(
+            HomeViewFragment.newInstance(
+                home.homeId
+            ), HomeViewFragment::class.java.name,
+            addToBackStack = true
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardevel.android.components.search
+
+import c0.q0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Flips the "alert already created" state, then reports the new value.
+ */
+internal class SearchResultEmptyAlertClick(
+    @JvmField val `$onCreateOrRemoveAlertClick`: Function1<Boolean, Unit>,
+    @JvmField val `$isAlertAlreadyCreated$delegate`: q0_2<Boolean>
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val delegate: q0_2<Boolean> = `$isAlertAlreadyCreated$delegate`
+        // The state is flipped before the callback runs, so the callback gets the value after the
+        // toggle. For example, false becomes true and true is passed.
+        SearchFragment.searchResultEmptyAlertSet(delegate, !SearchFragment.searchResultEmptyAlertGet(delegate))
+        `$onCreateOrRemoveAlertClick`.invoke(SearchFragment.searchResultEmptyAlertGet(`$isAlertAlreadyCreated$delegate`))
+    }
+}

@@ -1,0 +1,33 @@
+package com.gardevel.android.components.search
+
+import I.B_2
+import c0.q0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
+
+internal class ToggleDualSearchAction(
+    private val fragment: SearchFragment,
+    private val scope: CoroutineScope,
+    private val isExpandedDelegate: q0_2<Boolean>,
+    private val listState: B_2
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Writing through the delegate updates shared state that other composables observe.
+        var isExpanded by isExpandedDelegate
+        isExpanded = !isExpanded
+        // The view model receives the new value, already flipped, not the previous one.
+        fragment.viewModel.processEvent(
+            SearchHomesEvent.ToggleDualSearch(isExpanded)
+        )
+        // Scrolling runs in a coroutine because list scrolling suspends; collapsing leaves the
+        // position unchanged.
+        if (isExpanded) {
+            // Move the list one item past the first visible one once expanded
+            scope.launch {
+                listState.j(listState.r() + 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardevel.android.components.searchFilters
+
+import androidx.compose.ui.platform.ComposeView
+import com.gardevel.android.ui.ktextensions.hideKeyboard
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import location.Location
+
+internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_2(
+  private val `$this_apply`: ComposeView,
+  private val `$fragment`: SearchFiltersFragment,
+) : Lambda<Unit>(1), Function1<Location, Unit> {
+  /**
+   * The keyboard is hidden before the selection is stored, so picking a prediction closes input
+   * even if the update recomposes the list.
+   */
+  public override fun invoke(it: Location) {
+    `$this_apply`.hideKeyboard()
+    `$fragment`.viewModel.updateSelectedLocation(it)
+  }
+}

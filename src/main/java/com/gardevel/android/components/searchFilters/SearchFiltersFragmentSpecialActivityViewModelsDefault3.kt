@@ -1,0 +1,15 @@
+package com.gardevel.android.components.searchFilters
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory used to build the activity-scoped ViewModel. It throws if the fragment is detached.
+ */
+class SearchFiltersFragmentSpecialActivityViewModelsDefault3(private val activity: Fragment) :
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardevel.android.components.searchFilters
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same activity ViewModelStore lookup as the first default. It throws when the fragment is not
+ * attached.
+ */
+class SearchFiltersFragmentSpecialActivityViewModelsDefault4(private val activity: Fragment) :
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.requireActivity().viewModelStore
+    }
+}

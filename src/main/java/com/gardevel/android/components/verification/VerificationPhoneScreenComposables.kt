@@ -1,0 +1,16 @@
+package com.gardevel.android.components.verification
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import model.User
+
+/**
+ * Preview with an email-only user, so this phone screen renders with no phone number set.
+ */
+internal val verificationPhoneContentPreview: @Composable () -> Unit = {
+    VerificationPhoneContent(
+        modifier = Modifier.fillMaxWidth(),
+        state = VerificationUiState(0, false, User(email = "guest@mail.example"), isSuccess = false),
+    )
+}

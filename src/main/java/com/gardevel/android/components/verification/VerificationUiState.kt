@@ -1,0 +1,49 @@
+package com.gardevel.android.components.verification
+
+import R8.f_2
+import android.content.Context
+import com.gardevel.android.ui.errors.utils.ErrorUi
+import com.hbb20.CountryCodePicker
+import com.hbb20.a_2
+import model.User
+
+/**
+ * Screen state for email, phone and home verification, plus the flags for sent email, sent phone
+ * request and accepted phone code.
+ */
+data class VerificationUiState(
+    val guestPointsReward: Int = 0,
+    val isLoading: Boolean = false,
+    val user: User? = null,
+    val isEmailVerified: Boolean = false,
+    val isPhoneVerified: Boolean = false,
+    val isHomeVerified: Boolean = false,
+    val verificationGuestPointsValue: Int? = null,
+    val errorUi: ErrorUi? = null,
+    val isEmailSentSuccess: Boolean = false,
+    val isPhoneRequestSent: Boolean = false,
+    val isPhoneCodeSuccess: Boolean = false,
+) {
+
+    /**
+     * Empty when there is no user or no phone, which makes the phone number invalid.
+     */
+    val phoneNumber: String
+        get() = user?.phone ?: ""
+
+    // Resolves the number's country, then parses and validates it for that region.
+    fun isPhoneNumberValid(context: Context): Boolean {
+        val phoneUtil = f_2.g(context)
+
+        val ccp: a_2? = a_2.r(
+            context,
+            CountryCodePicker.Language.ENGLISH,
+            phoneNumber,
+        )
+        // Stays null when no country could be resolved from the number, so validation returns
+        // false.
+        val phoneNumberObject =
+            ccp?.let { phoneUtil.V(phoneNumber, it.C()) }
+        return phoneNumberObject != null && phoneUtil.H(phoneNumberObject)
+    }
+}

@@ -1,0 +1,52 @@
+package com.gardevel.android.di;
+
+import W8.a_2;
+
+import android.content.Context;
+
+import com.gardevel.android.ui.iterable.IterableActionHandler;
+import com.iterable.iterableapi.IterableApi;
+
+import access.AccessManager;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that builds IterableApi from the app context, access manager and action handler.
+ */
+public final class UiTrackingModule_ProvideIterableApiFactory implements a_2 {
+  private final UiTrackingModule module;
+
+  private final a_2<Context> appContextProvider;
+
+  private final a_2<AccessManager> accessManagerProvider;
+
+  private final a_2<IterableActionHandler> iterableActionHandlerProvider;
+
+  public UiTrackingModule_ProvideIterableApiFactory(UiTrackingModule module,
+      a_2<Context> appContextProvider, a_2<AccessManager> accessManagerProvider,
+      a_2<IterableActionHandler> iterableActionHandlerProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+    this.accessManagerProvider = accessManagerProvider;
+    this.iterableActionHandlerProvider = iterableActionHandlerProvider;
+  }
+
+  @Override
+  public IterableApi get() {
+    // All three providers are read on every call, so each get() asks the module for a new
+    // IterableApi unless a caching wrapper sits around this factory.
+    return provideIterableApi(module, appContextProvider.get(), accessManagerProvider.get(), iterableActionHandlerProvider.get());
+  }
+
+  public static UiTrackingModule_ProvideIterableApiFactory create(UiTrackingModule module,
+      a_2<Context> appContextProvider, a_2<AccessManager> accessManagerProvider,
+      a_2<IterableActionHandler> iterableActionHandlerProvider) {
+    return new UiTrackingModule_ProvideIterableApiFactory(module, appContextProvider, accessManagerProvider, iterableActionHandlerProvider);
+  }
+
+  public static IterableApi provideIterableApi(UiTrackingModule instance, Context appContext,
+      AccessManager accessManager, IterableActionHandler iterableActionHandler) {
+    // The module's return value goes through Preconditions.d before it leaves this method.
+    return Preconditions.d(instance.provideIterableApi(appContext, accessManager, iterableActionHandler));
+  }
+}

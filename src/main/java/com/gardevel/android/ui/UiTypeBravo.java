@@ -1,0 +1,7 @@
+package com.gardevel.android.ui;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UiTypeBravo {
+}

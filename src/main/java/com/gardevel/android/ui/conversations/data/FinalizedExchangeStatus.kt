@@ -1,0 +1,10 @@
+package com.gardevel.android.ui.conversations.data
+
+/**
+ * Lifecycle states of a finalized exchange.
+ */
+enum class FinalizedExchangeStatus {
+    FINISHED,
+    CANCELED,
+    RUNNING,
+}

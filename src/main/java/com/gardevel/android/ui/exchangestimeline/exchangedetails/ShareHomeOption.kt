@@ -1,0 +1,14 @@
+package com.gardevel.android.ui.exchangestimeline.exchangedetails
+
+import model.Exchange
+
+/**
+ * Click handler that shares the bound exchange's home through the activity.
+ */
+class ShareHomeOption(
+        private val activity: ExchangeTimelineDetailsActivity,
+        private val exchange: Exchange) : () -> Unit {
+    override fun invoke() {
+        activity.shareHome(exchange)
+    }
+}

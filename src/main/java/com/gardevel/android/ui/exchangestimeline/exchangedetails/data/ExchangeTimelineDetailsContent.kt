@@ -1,0 +1,10 @@
+package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
+
+import model.Exchange
+
+/**
+ * State holding a fully loaded exchange ready to render.
+ */
+data class ExchangeTimelineDetailsContent(
+    val exchange: Exchange
+) : ExchangeTimelineDetailsState()

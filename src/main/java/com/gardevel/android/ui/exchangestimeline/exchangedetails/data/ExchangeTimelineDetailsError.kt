@@ -1,0 +1,11 @@
+package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
+
+import model.Exchange
+
+/**
+ * Exchange is optional so an error can occur before anything loaded.
+ */
+data class ExchangeTimelineDetailsError(
+    val exchange: Exchange? = null,
+    val exception: Exception
+) : ExchangeTimelineDetailsState()

@@ -1,0 +1,10 @@
+package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
+
+import model.Exchange
+
+/**
+ * Exchange loaded, but the state marks it as not complete.
+ */
+data class ExchangeTimelineDetailsIncomplete(
+    val exchange: Exchange
+) : ExchangeTimelineDetailsState()

@@ -1,0 +1,15 @@
+package com.gardevel.android.ui.favorites
+
+import model.Home2
+
+/**
+ * Content holds the pages loaded so far; total is the count paging stops at.
+ */
+sealed class HomesFavoritesState {
+    data class Content(
+        val favorites: List<Home2>,
+        val total: Int
+    ) : HomesFavoritesState()
+
+    data class Error(val exception: Exception) : HomesFavoritesState()
+}

@@ -1,0 +1,86 @@
+package com.gardevel.android.ui.global.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.TextView
+import app.location.Location2
+import com.gardevel.android.AppResources
+import com.gardevel.android.ui.ktextensions.bold
+
+class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Boolean = false) :
+    ArrayAdapter<Location2>(context, AppResources.layout.item_location_autocomplete),
+    Filterable {
+    private val items: MutableList<Location2> = mutableListOf()
+
+    init {
+        if (showAnywhere) {
+            // The "anywhere" entry is always kept at index 0, ahead of loaded results.
+            items.add(0, getAnywhereLocation())
+        }
+    }
+
+    private fun getAnywhereLocation() =
+        Location2(
+            label = context.getString(
+                AppResources.string.search_suggestion_anywhere
+            )
+        )
+
+    override fun getItem(position: Int) = items[position]
+
+    override fun getCount() = items.size
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            override fun convertResultToString(resultValue: Any?) = (resultValue as? Location2)?.label ?: ""
+
+            /**
+             * Does no matching: any non-null text publishes the whole current list, since items
+             * are expected to come already filtered through loadItems. A null constraint yields
+             * zero results.
+             */
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
+                val filterResults = FilterResults()
+                if (constraint != null) {
+                    filterResults.values = items
+                    filterResults.count = items.size
+                }
+                return filterResults
+            }
+
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) = notifyDataSetChanged()
+        }
+    }
+
+    override fun getView(
+        position: Int,
+        convertView: View?,
+        parent: ViewGroup
+    ): View = (
+        convertView ?: LayoutInflater.from(parent.context)
+            .inflate(AppResources.layout.item_location_autocomplete, parent, false)
+    ).apply {
+
+        val item = getItem(position)
+        // Bolds the part of the label that matches the typed input; an entry with no input gets an
+        // empty pattern.
+        findViewById<TextView>(AppResources.id.location_autocomplete_tv).text = item.label?.bold(item.input ?: "")
+    }
+
+    /**
+     * Replaces the list rather than appending, then puts the "anywhere" entry back at the top.
+     */
+    fun loadItems(data: List<Location2>) {
+        items.clear()
+        items.addAll(data)
+        if (showAnywhere) {
+            items.add(0, getAnywhereLocation())
+        }
+        notifyDataSetChanged()
+    }
+}

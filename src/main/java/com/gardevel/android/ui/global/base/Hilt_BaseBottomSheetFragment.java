@@ -1,0 +1,123 @@
+package com.gardevel.android.ui.global.base;
+
+import G8.a_2;
+
+import K8.f_2;
+
+import N8.b_2;
+import N8.c_2;
+import N8.d_2;
+import N8.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFragment implements c_2 {
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  Hilt_BaseBottomSheetFragment() {
+  }
+
+  Hilt_BaseBottomSheetFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built once; later attaches reuse it instead of replacing it.
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  public b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null, as a plain fragment would, unless the fix was turned off
+    // when the context was first set up.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return J8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag makes injection run at most once, even though both onAttach overloads call this
+    // method.
+    if (!injected) {
+      injected = true;
+      ((BaseBottomSheetFragment_GeneratedInjector) generatedComponent()).injectBaseBottomSheetFragment(e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A second attach is allowed only to the same activity the stored wrapper was built from;
+    // anything else fails here.
+    d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the component-aware context instead of the raw activity context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  public final f_2 getComponentManager() {
+    // Double-checked locking: the volatile field lets later reads skip the lock, and the second
+    // null check stops two threads from both creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

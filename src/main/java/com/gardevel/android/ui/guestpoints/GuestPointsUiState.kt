@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.guestpoints
+
+import df.UserProfile
+import ff.HomeProgress
+
+/**
+ * Snapshot shown on the guest points screen; the user is replaced on profile updates while the
+ * points values are kept.
+ */
+data class GuestPointsUiState(
+    val user: UserProfile,
+    val guestPointsValues: HomeProgress
+)

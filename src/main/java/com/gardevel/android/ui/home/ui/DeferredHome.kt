@@ -1,0 +1,14 @@
+package com.gardevel.android.ui.home.ui
+
+import com.gardevel.core.data.errors.models.StandardError
+
+import gc.Result
+
+import nd.Home
+
+suspend fun deferredHome(model: HomeViewModel, homeId: Int?): Result<Home, StandardError> {
+    // A null homeId throws NullPointerException before the repository is called; failures
+    // otherwise come back as a Result.
+    val deferredHomeService = model.homeRepository.fetchHome(homeId!!)
+    return deferredHomeService
+}

@@ -1,0 +1,11 @@
+package com.gardevel.android.ui.home.ui
+
+import nd.Availabilities
+
+suspend fun deferredHomeAvailabilities(model: HomeViewModel, homeId: Int?): Availabilities {
+    // Unlike its siblings, the nullable homeId is passed through unchecked, so null is left to
+    // fetchHomeAvailabilities.
+    val homeAvailabilities = model.fetchHomeAvailabilities(homeId)
+
+    return homeAvailabilities
+}

@@ -1,0 +1,10 @@
+package com.gardevel.android.ui.home.ui
+
+import df.DateRange
+
+suspend fun deferredLoyalty(model: HomeViewModel, userId: Int): DateRange {
+    // The repository's DateRange is returned as is; no mapping or error wrapping happens here.
+    val deferreDateRange = model.userRepository.fetchLoyalty(userId)
+
+    return deferreDateRange
+}

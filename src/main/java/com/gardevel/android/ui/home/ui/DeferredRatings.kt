@@ -1,0 +1,12 @@
+package com.gardevel.android.ui.home.ui
+
+import gf.Rating
+
+import nd.Home
+
+suspend fun deferredRatings(model: HomeViewModel, lightHomeResponse: Home?): List<Rating> {
+    // A null lightHomeResponse is passed through, so fetchHomeRatings decides what null yields.
+    val newRatings = model.fetchHomeRatings(lightHomeResponse)
+
+    return newRatings
+}

@@ -1,0 +1,8 @@
+package com.gardevel.android.ui.home.ui
+
+import nd.Availabilities
+
+/**
+ * Pairs the availabilities, which may be null, with the number of nights available.
+ */
+data class HomeEditAvailabilities(val data: Availabilities?, val nightsAvailable: Int)

@@ -1,0 +1,14 @@
+package com.gardevel.android.ui.home.ui
+
+import api.Result
+
+/**
+ * Failures and null results both collapse to null, hiding the error from callers.
+ */
+internal suspend fun HomeViewModel.fetchDetailedHomeAchievements(userId: Int) =
+    when (val result = userRepository.getUserAchievements(userId)) {
+        is Result.Success -> result.data
+        is Result.Failure -> null
+
+        null -> null
+    }

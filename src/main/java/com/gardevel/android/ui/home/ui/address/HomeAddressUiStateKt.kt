@@ -1,0 +1,27 @@
+@file:JvmName("HomeAddressUiStateKt")
+
+package com.gardevel.android.ui.home.ui.address
+
+import androidx.lifecycle.J_2
+
+/**
+ * No-op until the holder has a value. isLoading resets to false unless passed; a null event keeps
+ * the current one, so this cannot clear it.
+ */
+fun J_2<HomeAddressUiState>.update(
+    isLoading: Boolean = false,
+    event: HomeAddressEvent? = null,
+) {
+    val current = this.e() ?: return
+    this.l(
+        current.copy(
+            isLoading = isLoading,
+            event = event ?: current.event,
+        )
+    )
+}
+
+/**
+ * Saving needs a chosen location; loading state is ignored.
+ */
+fun HomeAddressUiState.canSave(): Boolean = selectedLocation != null

@@ -1,0 +1,75 @@
+package com.gardevel.android.ui.home.ui.amenities
+
+import android.util.Log
+import androidx.lifecycle.E_2
+import androidx.lifecycle.J_2
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.f0_2
+import com.gardevel.android.ui.errors.utils.ErrorUiMapper
+import com.gardevel.android.ui.errors.utils.toErrorUi
+import com.gardevel.android.ui.global.Event
+import com.gardevel.android.ui.global.state.Resource
+import com.gardevel.android.ui.ktextensions.addOrRemove
+import kotlinx.coroutines.launch
+import p7.B_2
+import p7.i_2
+import q7.b_2
+import r7.a_2
+
+class HomeAmenitiesViewModel constructor(
+    private val homeRepository: a_2
+) : e0_2() {
+
+    private val _updateAmenities = J_2<Event<Resource<Unit>>>()
+    val updateAmenities: E_2<Event<Resource<Unit>>> = _updateAmenities
+
+    /**
+     * Working selection edited by the screen; it is merged with the stored home's data only when
+     * updateHomeAmenities runs.
+     */
+    private val amenities: ArrayList<q7.a_2> = arrayListOf()
+
+    fun addOrRemoveAmenity(amenity: q7.a_2) {
+        amenities.addOrRemove(amenity)
+    }
+
+    fun clearAmenities() {
+        amenities.clear()
+    }
+
+    /**
+     * The list is copied into this selection, so later changes to the caller's list do not affect
+     * it.
+     */
+    fun initializeAmenities(amenities: List<q7.a_2>) {
+        this.amenities.clear()
+        this.amenities.addAll(amenities)
+    }
+
+    fun updateHomeAmenities(homeId: Int?, amenitiesType: List<b_2>) {
+        if (homeId != null) {
+            f0_2.a(this).launch {
+                _updateAmenities.l(Event(Resource.Loading()))
+
+                val home = homeRepository.L(homeId)
+                val amenitiesList = i_2.c(amenities, home?.g()?.k(), amenitiesType)
+
+                // Only the last argument of B_2 is set; the others are passed as null.
+                val updatedHome =
+                    B_2(null, null, null, null, null, null, null, null, null, amenitiesList)
+
+                val result = homeRepository.X(homeId, updatedHome)
+
+                // Results of any other type emit nothing, so observers keep seeing the Loading
+                // event.
+                if (result is J6.a_2.b_2)
+                    _updateAmenities.l(Event(Resource.Success(Unit)))
+                else if (result is J6.a_2.a_3)
+                    _updateAmenities.l(Event(Resource.Error(result.a().toErrorUi())))
+            }
+        } else {
+            Log.e(HomeAmenitiesViewModel::class.java.name, "HomeId cannot be null")
+            _updateAmenities.l(Event(Resource.Error(ErrorUiMapper.defaultError)))
+        }
+    }
+}

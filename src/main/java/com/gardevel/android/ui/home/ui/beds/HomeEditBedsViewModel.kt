@@ -1,0 +1,111 @@
+package com.gardevel.android.ui.home.ui.beds
+
+import android.util.Log
+
+import androidx.lifecycle.E_2
+import androidx.lifecycle.J_2
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
+
+import com.gardevel.android.ui.errors.utils.ErrorUiMapper
+import com.gardevel.android.ui.errors.utils.toErrorUi
+import com.gardevel.android.ui.global.Event
+import com.gardevel.android.ui.global.state.Resource
+import com.gardevel.android.ui.home.data.HomeBeds
+
+import kotlinx.coroutines.launch
+
+import p7.B_2
+
+import r7.a_2
+
+class HomeEditBedsViewModel(
+  private val homeRepository: a_2,
+) : e0_2() {
+  private val _canValidate: J_2<Event<Boolean>> = J_2()
+  val canValidate: E_2<Event<Boolean>> = _canValidate
+
+  private val _onBedsUpdated: J_2<Event<Resource<Unit>>> = J_2()
+  val onBedsUpdated: E_2<Event<Resource<Unit>>> = _onBedsUpdated
+
+  var beds: HomeBeds? = null
+
+  fun initialize(beds: HomeBeds?) {
+    this.beds = beds
+  }
+
+  fun updateBed(
+    tag: String,
+    count: Int,
+  ) {
+    // A first update on an empty state starts from a default HomeBeds, so a count can be set
+    // before initialize gave any beds.
+    if (beds == null) {
+      beds = HomeBeds()
+    }
+    // An unknown tag changes no count but still emits a validation event below.
+    when (tag) {
+      tagBigDoubleBed -> beds = beds?.copy(bigDoubleBed = count)
+      tagSingleUpBed -> beds = beds?.copy(singleBedUp = count)
+      tagDoubleUpBed -> beds = beds?.copy(doubleBedUp = count)
+      tagSingleBed -> beds = beds?.copy(singleBed = count)
+      tagDoubleBed -> beds = beds?.copy(doubleBed = count)
+      tagChildrenBed -> beds = beds?.copy(childrenBed = count)
+      tagBabyBed -> beds = beds?.copy(babyBed = count)
+      tagBabyUpBed -> beds = beds?.copy(babyBedUp = count)
+      tagChildrenUpBed -> beds = beds?.copy(childrenBedUp = count)
+    }
+    // Validation defaults to true only when beds is null, which cannot happen here after the
+    // default above.
+    _canValidate.l(Event(beds?.canValidate() ?: true))
+  }
+
+  fun updateHomeBeds(homeId: Int?) {
+    // Both homeId and beds must be present; otherwise no request is sent and observers get the
+    // default error instead.
+    if (homeId != null && beds != null) {
+      viewModelScope.launch {
+        // Loading is emitted before the request so observers can show progress; a response
+        // matching neither branch below leaves them in Loading.
+        _onBedsUpdated.l(Event(Resource.Loading()))
+        val homeData = B_2(beds?.toHomeDetails())
+        val response = homeRepository.X(homeId, homeData)
+        if (response is J6.a_2.b_2) {
+          _onBedsUpdated.l(Event(Resource.Success(Unit)))
+        } else if (response is J6.a_2.a_3) {
+          _onBedsUpdated.l(
+            Event(Resource.Error(errorResponse = response.a().toErrorUi())),
+          )
+        }
+      }
+    } else {
+      Log.e(
+        HomeEditBedsViewModel::class.java.name,
+        "HomeId and beds cannot be null",
+      )
+      _onBedsUpdated.l(
+        Event(
+          Resource.Error(errorResponse = ErrorUiMapper.defaultError),
+        ),
+      )
+    }
+  }
+
+  /**
+   * maxValue is not read in this class; the tags are the keys accepted by updateBed.
+   */
+  companion object {
+    const val maxValue: Int = 20
+
+    const val tagSingleUpBed = "singleBedUp"
+    const val tagDoubleUpBed = "doubleBedUp"
+    const val tagBabyUpBed = "babyBedUp"
+    const val tagChildrenUpBed = "childrenBedUp"
+
+    const val tagSingleBed = "singleBed"
+    const val tagDoubleBed = "doubleBed"
+    const val tagBigDoubleBed = "bigDoubleBed"
+    const val tagBabyBed = "babyBed"
+    const val tagChildrenBed = "childrenBed"
+  }
+}

@@ -1,0 +1,34 @@
+package com.gardevel.android.ui.home.ui.editdescription;
+
+import X8.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeChoiceDescriptionViewModel_Factory implements a_2 {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeChoiceDescriptionViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  // Builds a new view model on every call, taking the repository from its provider at that moment.
+  @Override
+  public HomeChoiceDescriptionViewModel get() {
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  // Static creation hook that mirrors the constructor. Keep both signatures in step when adding
+  // dependencies.
+  public static HomeChoiceDescriptionViewModel_Factory create(
+      a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeChoiceDescriptionViewModel_Factory(homeRepositoryProvider);
+  }
+
+  public static HomeChoiceDescriptionViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeChoiceDescriptionViewModel(homeRepository);
+  }
+}

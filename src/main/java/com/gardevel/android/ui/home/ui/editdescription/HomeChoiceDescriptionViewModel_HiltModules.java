@@ -1,0 +1,31 @@
+package com.gardevel.android.ui.home.ui.editdescription;
+
+import androidx.lifecycle.e0_2;
+
+public final class HomeChoiceDescriptionViewModel_HiltModules {
+  private HomeChoiceDescriptionViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must stay identical to the view model's fully qualified name, including the package, or the
+     * key no longer matches.
+     */
+    public static String provide() {
+      return "com.gardevel.android.ui.home.ui.editdescription.HomeChoiceDescriptionViewModel";
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Declared only for binding. Hilt supplies the body.
+     */
+    public abstract e0_2 binds(HomeChoiceDescriptionViewModel vm);
+  }
+}

@@ -1,0 +1,34 @@
+package com.gardevel.android.ui.home.ui.editdescription;
+
+import X8.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeEditDescriptionViewModel_Factory implements a_2 {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeEditDescriptionViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  // Builds a new view model per call, with the repository resolved from its provider each time.
+  @Override
+  public HomeEditDescriptionViewModel get() {
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  // Static creation hook paired with the constructor. Add new dependencies to both in the same
+  // order.
+  public static HomeEditDescriptionViewModel_Factory create(
+      a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeEditDescriptionViewModel_Factory(homeRepositoryProvider);
+  }
+
+  public static HomeEditDescriptionViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeEditDescriptionViewModel(homeRepository);
+  }
+}

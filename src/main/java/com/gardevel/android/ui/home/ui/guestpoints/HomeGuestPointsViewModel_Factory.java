@@ -1,0 +1,32 @@
+package com.gardevel.android.ui.home.ui.guestpoints;
+
+import X8.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeGuestPointsViewModel_Factory implements a_2 {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeGuestPointsViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  // A fresh view model on each call. The repository is fetched from its provider at call time.
+  @Override
+  public HomeGuestPointsViewModel get() {
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  // Static creation hook mirroring the constructor's single provider parameter.
+  public static HomeGuestPointsViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeGuestPointsViewModel_Factory(homeRepositoryProvider);
+  }
+
+  public static HomeGuestPointsViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeGuestPointsViewModel(homeRepository);
+  }
+}

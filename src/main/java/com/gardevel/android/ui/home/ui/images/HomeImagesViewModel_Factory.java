@@ -1,0 +1,32 @@
+package com.gardevel.android.ui.home.ui.images;
+
+import X8.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeImagesViewModel_Factory implements a_2 {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeImagesViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  // Returns a new view model each time, pulling the repository from its provider per call.
+  @Override
+  public HomeImagesViewModel get() {
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  // Static creation hook. Its parameters must track the constructor's.
+  public static HomeImagesViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeImagesViewModel_Factory(homeRepositoryProvider);
+  }
+
+  public static HomeImagesViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeImagesViewModel(homeRepository);
+  }
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.home.ui.images.gallery
+
+import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
+import p7.GalleryImage
+
+/**
+ * Snapshot rendered by the gallery; a null homeBlocker means no blocker is shown.
+ */
+data class ImageGalleryState(
+    val images: List<GalleryImage>,
+    val currentPosition: Int,
+    val homeBlocker: HomeBlocker?,
+)

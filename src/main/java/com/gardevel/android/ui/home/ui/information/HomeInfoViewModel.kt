@@ -1,0 +1,39 @@
+package com.gardevel.android.ui.home.ui.information
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
+import kotlinx.coroutines.launch
+import r7.a_2
+
+/**
+ * ViewModel for the Home information
+ */
+class HomeInfoViewModel(
+    private val homeRepository: a_2,
+) : ViewModel() {
+
+    private val _state = MutableLiveData<HomeInfoState>()
+    val state: LiveData<HomeInfoState> = _state
+
+    /**
+     * Retrieve the home
+     */
+    fun retrieveHome(homeId: Int?) {
+        // A null id skips the load, leaving the current state unchanged.
+        homeId ?: return
+
+        viewModelScope.launch {
+            // A null result from the repository posts no state, so observers keep the previous
+            // value.
+            homeRepository.L(homeId)?.let {
+                _state.value = HomeInfoState(
+                    home = it.g(),
+                    surfaceUnit = SurfaceUnit.fromApiLabel(it.g().i()?.v())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.gardevel.android.ui.home.ui.information;
+
+import X8.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeInfoViewModel_Factory implements a_2 {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeInfoViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  // Builds a new view model per call, resolving the repository each time.
+  @Override
+  public HomeInfoViewModel get() {
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  // Static creation hook. Keep it aligned with the constructor's parameters.
+  public static HomeInfoViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeInfoViewModel_Factory(homeRepositoryProvider);
+  }
+
+  public static HomeInfoViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeInfoViewModel(homeRepository);
+  }
+}

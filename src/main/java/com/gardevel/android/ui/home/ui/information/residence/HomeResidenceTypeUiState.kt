@@ -1,0 +1,28 @@
+package com.gardevel.android.ui.home.ui.information.residence
+
+import com.gardevel.android.ui.errors.utils.ErrorUi
+import q7.ResidenceType
+
+data class HomeResidenceTypeUiState(
+    val homeId: Int?,
+    val residenceType: Int?,
+    val isLoading: Boolean = false,
+    val error: ErrorUi? = null,
+    val navigateToPreviousScreen: Boolean = false,
+) {
+    fun isPrimaryResidence(): Boolean {
+        // A null residenceType matches neither list, so both this and isSecondaryResidence return
+        // false; the DEFAULT variants count as the same choice.
+        return residenceType in listOf(
+            ResidenceType.PRIMARY.value(),
+            ResidenceType.PRIMARY_DEFAULT.value(),
+        )
+    }
+
+    fun isSecondaryResidence(): Boolean {
+        return residenceType in listOf(
+            ResidenceType.SECONDARY.value(),
+            ResidenceType.SECONDARY_DEFAULT.value(),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.gardevel.android.ui.home.ui.information.rooms;
+
+import X8.a_2;
+
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
+public final class HomeRoomsViewModel_Factory implements a_2<HomeRoomsViewModel> {
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  public HomeRoomsViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  @Override
+  public HomeRoomsViewModel get() {
+    // Each call asks the provider for a fresh dependency and builds a new view model, so nothing
+    // is cached in this factory.
+    return newInstance(homeRepositoryProvider.get());
+  }
+
+  public static HomeRoomsViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeRoomsViewModel_Factory(homeRepositoryProvider);
+  }
+
+  // Builds the view model directly from an already resolved repository, without going through any
+  // provider.
+  public static HomeRoomsViewModel newInstance(r7.a_2 homeRepository) {
+    return new HomeRoomsViewModel(homeRepository);
+  }
+}

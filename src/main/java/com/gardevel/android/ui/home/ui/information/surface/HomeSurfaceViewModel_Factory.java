@@ -1,0 +1,36 @@
+package com.gardevel.android.ui.home.ui.information.surface;
+
+import X8.a_2;
+
+@SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
+public final class HomeSurfaceViewModel_Factory implements a_2<HomeSurfaceViewModel> {
+  private final a_2<j8.a_2> userRepositoryProvider;
+
+  private final a_2<r7.a_2> homeRepositoryProvider;
+
+  // Both providers are kept unresolved until get(), so creating the factory never touches either
+  // repository.
+  public HomeSurfaceViewModel_Factory(a_2<j8.a_2> userRepositoryProvider,
+      a_2<r7.a_2> homeRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  @Override
+  public HomeSurfaceViewModel get() {
+    // Dependencies are resolved in constructor order, user repository first, and a new view model
+    // is built on every call.
+    return newInstance(userRepositoryProvider.get(), homeRepositoryProvider.get());
+  }
+
+  public static HomeSurfaceViewModel_Factory create(a_2<j8.a_2> userRepositoryProvider,
+      a_2<r7.a_2> homeRepositoryProvider) {
+    return new HomeSurfaceViewModel_Factory(userRepositoryProvider, homeRepositoryProvider);
+  }
+
+  // The argument order must match the HomeSurfaceViewModel constructor: user repository first,
+  // then home repository.
+  public static HomeSurfaceViewModel newInstance(j8.a_2 userRepository, r7.a_2 homeRepository) {
+    return new HomeSurfaceViewModel(userRepository, homeRepository);
+  }
+}

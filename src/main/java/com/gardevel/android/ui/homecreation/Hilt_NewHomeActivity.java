@@ -1,0 +1,84 @@
+package com.gardevel.android.ui.homecreation;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardevel.android.ui.global.base.AbstractActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import tg.a_2;
+
+import wg.b_2;
+
+import wg.d_2;
+
+/**
+ * Base class for NewHomeActivity that sets up its Hilt component and injects it once the context
+ * is ready.
+ */
+public abstract class Hilt_NewHomeActivity extends AbstractActivity implements b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_NewHomeActivity() {
+    super();
+    // The listener must be registered in the constructor so that injection runs before onCreate
+    // uses the injected fields.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new j.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public b_2 componentManager() {
+    return activityComponentManager();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that Hilt view models get their dependencies.
+    return a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The guard makes repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((NewHomeActivity_GeneratedInjector) generatedComponent()).injectNewHomeActivity((NewHomeActivity) d_2.a(this));
+    }
+  }
+
+  public final ActivityComponentManager activityComponentManager() {
+    // This is double-checked locking. The volatile field makes sure a second thread never sees a
+    // half-built manager, so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,92 @@
+package com.gardevel.android.ui.navigation;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gardevel.android.ui.global.base.AbstractActivity;
+
+import wg.b_2;
+
+/**
+ * Injects the main activity once its context is available, and creates its component lazily on
+ * first use.
+ */
+public abstract class Hilt_MainActivity extends AbstractActivity implements b_2 {
+  /**
+   * Volatile so that a manager set under the lock is seen by threads reading outside the lock.
+   */
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against a second injection if the context listener fires again.
+   */
+  private boolean injected = false;
+
+  Hilt_MainActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection runs from the context-available callback, before subclass code uses any injected
+   * field.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(
+        new j.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+            Hilt_MainActivity.this.inject();
+          }
+        });
+  }
+
+  /**
+   * Double-checked locking: the lock is taken only while the manager is still null, so it is
+   * created at most once.
+   */
+  public final dagger.hilt.android.internal.managers.a_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models get their dependencies from the component.
+    return tg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag is set before injecting, so a repeat call does nothing even while injection is
+   * running.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
+      MainActivity mainActivity = (MainActivity) wg.d_2.a(this);
+      injector.injectMainActivity(mainActivity);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.gardevel.android.ui.onboarding.viewpager.views;
+
+/**
+ * Called with the fragment so the component can fill its injected fields.
+ */
+public interface OnboardingFirstSlideFragment_GeneratedInjector {
+  void injectOnboardingFirstSlideFragment(
+      OnboardingFirstSlideFragment onboardingFirstSlideFragment);
+}

@@ -1,0 +1,26 @@
+package com.gardevel.android.ui.profile.ui
+
+import user.UserProfile
+import group.Group
+import destination.PreferredDestination
+import rating.Ratings
+import sponsor.SponsorInfo
+import home.Home2
+
+/**
+ * Profile data for viewing; every list and field may be null while loading, but both Boolean flags
+ * have no default and must be given.
+ */
+data class PublicProfileState(
+    val user: UserProfile? = null,
+    val isAmbassador: Boolean,
+    val loyalty: Int? = null,
+    val groups: List<Group>? = null,
+    val clubs: List<Group>? = null,
+    val homes: List<Home2>? = null,
+    val preferredDestinations: List<PreferredDestination>? = null,
+    val ratings: Ratings? = null,
+    val sponsorInfo: SponsorInfo? = null,
+    val currentUserLocale: String? = null,
+    val isCurrentUserSubscribed: Boolean
+) : ProfileState()

@@ -1,0 +1,18 @@
+package com.gardevel.android.ui.search.content
+
+import onboarding.Calendar2
+
+/** Fetch the onboarding location only when the home repository returns no items; otherwise null. */
+internal class SearchViewModelFetchDashboardSectionsOnboardingFromLocation(
+  private val viewModel: SearchViewModel,
+) {
+  suspend operator fun invoke(): Calendar2? {
+    val hasLocations = viewModel.homeRepository
+      .fetchOnboardingLocations()
+      .orEmpty()
+      .isNotEmpty()
+    // A null or empty location list counts as none, so only then is the onboarding fetched;
+    // otherwise the result is null.
+    return if (hasLocations) null else viewModel.searchRepository.fetchOnboarding()
+  }
+}

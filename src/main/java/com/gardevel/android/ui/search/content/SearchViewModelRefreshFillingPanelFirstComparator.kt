@@ -1,0 +1,11 @@
+package com.gardevel.android.ui.search.content
+
+import homes.Home
+
+/** Sort homes by descending filling score. */
+class SearchViewModelRefreshFillingPanelFirstComparator : Comparator<Home> {
+  override fun compare(a: Home, b: Home): Int {
+    // Arguments are swapped so higher filling scores come first; equal scores compare as zero.
+    return compareValues(b.stats.fillingScore, a.stats.fillingScore)
+  }
+}

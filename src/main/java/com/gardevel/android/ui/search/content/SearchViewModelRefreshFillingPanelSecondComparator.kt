@@ -1,0 +1,11 @@
+package com.gardevel.android.ui.search.content
+
+import homes.Home
+
+/** Sort homes by descending filling score. */
+class SearchViewModelRefreshFillingPanelSecondComparator : Comparator<Home> {
+  override fun compare(a: Home, b: Home): Int {
+    // b before a gives descending order, highest filling score first; ties return zero.
+    return compareValues(b.stats.fillingScore, a.stats.fillingScore)
+  }
+}

@@ -1,0 +1,23 @@
+package com.gardevel.android.ui.search.content
+
+import android.util.Log
+import com.gardevel.android.ui.search.content.model.postUpdate
+import com.gardevel.core.data.errors.models.StandardError
+import favorite.Favorite
+import errors.ThrowableUtils
+import result.Result
+
+private suspend fun SearchViewModel.collectNewFavorites(
+    result: Result<Favorite, StandardError>
+) {
+    // A failure leaves the previous favorites in the dashboard state untouched and is only logged.
+    when (result) {
+        is Result.Success -> _dashboardState.postUpdate(
+            favorites = result.value
+        )
+        is Result.Failure -> Log.e(
+            SearchViewModel::class.java.name,
+            ThrowableUtils.describe(throwable = result.value)
+        )
+    }
+}

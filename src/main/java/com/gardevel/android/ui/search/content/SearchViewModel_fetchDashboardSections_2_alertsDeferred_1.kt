@@ -1,0 +1,8 @@
+package com.gardevel.android.ui.search.content
+
+/**
+ * Yields the alerts section for the given user id.
+ */
+private suspend fun SearchViewModel.fetchDashboardSections(userId: Int) = fetchAlerts(
+    userId = userId
+)

@@ -1,0 +1,6 @@
+package com.gardevel.android.ui.search.content
+
+/**
+ * Yields the newest homes section.
+ */
+private suspend fun SearchViewModel.fetchDashboardSections() = fetchNewHomes()

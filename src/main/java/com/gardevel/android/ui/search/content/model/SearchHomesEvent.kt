@@ -1,0 +1,37 @@
+package com.gardevel.android.ui.search.content.model
+
+import alerts.Alert
+import lastsearch.LastSearch
+import searchrequest.SearchRequest
+import places.PlacePrediction
+import java.util.Date
+
+/**
+ * Closed set of search inputs, so a `when` over it with no `else` must handle every case and stops
+ * compiling when a new event is added.
+ */
+sealed class SearchHomesEvent {
+    object LoadMoreHomes : SearchHomesEvent()
+    data class ToggleDualSearch(val isShown: Boolean) : SearchHomesEvent()
+    data class WithTextLocation(val place: String) : SearchHomesEvent()
+
+    data class WithRequest(val searchRequest: SearchRequest) : SearchHomesEvent()
+    data class FromMap(val searchRequest: SearchRequest) : SearchHomesEvent()
+    data class FromLastSearch(val lastSearch: LastSearch) : SearchHomesEvent()
+
+    /**
+     * Each count is nullable, so null can be told apart from zero.
+     */
+    data class WithTravellers(val adults: Int?, val children: Int?, val babies: Int?) : SearchHomesEvent()
+    data class WithAutocompleteLocation(val place: PlacePrediction) : SearchHomesEvent()
+
+    /**
+     * Either date may be null on its own, so a start date can arrive without an end date.
+     */
+    data class WithDates(
+        val newStartDate: Date?,
+        val newEndDate: Date?
+    ) : SearchHomesEvent()
+
+    data class FromAlert(val alert: Alert) : SearchHomesEvent()
+}

@@ -1,0 +1,19 @@
+package com.gardevel.android.ui.search.content.widgets.dashboard.listener
+
+import alerts.AlertItem
+import com.gardevel.android.ui.search.content.model.FillingPanelAction
+import com.gardevel.android.ui.search.content.widgets.dashboard.DashboardAdapter
+
+/**
+ * Callbacks raised by the dashboard widgets; the host screen handles navigation and dismissal.
+ */
+interface DashboardListener {
+    fun onSeeMore(section: DashboardAdapter.DashboardSection)
+    fun onAlertClick(alert: AlertItem)
+    fun onFillingPanelClick(action: FillingPanelAction)
+    /**
+     * Fired when the banner is dismissed, separate from onLhsBannerClick.
+     */
+    fun onLhsBannerClose()
+    fun onLhsBannerClick()
+}

@@ -1,0 +1,15 @@
+package com.gardevel.android.ui.search.map.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import model.Home2
+
+/**
+ * Pairs a home with coordinates to plot instead of its own location.
+ */
+@Parcelize
+data class SearchMapApproximateHome(
+    val home: Home2,
+    val approximateLat: Double,
+    val approximateLng: Double
+) : Parcelable

@@ -1,0 +1,29 @@
+package com.gardevel.android.ui.search.request.address.widgets.predictions
+
+import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.gardevel.android.R
+import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
+
+import home.Home2
+
+class HomeMatchingIdViewHolder(
+    private val binding: ItemSearchAddressPredictionBinding,
+    private val onClickListener: (Home2) -> Unit,
+): RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Clicking the row passes back the same Home2 that was bound, not a value looked up again.
+     */
+    fun bind(home: Home2) {
+        val text = itemView.context.getString(R.string.search_prediction_see_home, home.displayId())
+        // The formatted string resource is parsed as HTML, so markup in it is shown as styling
+        // rather than literal text.
+        binding.searchAddressPredictionContentTv.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        itemView.setOnClickListener {
+            onClickListener(home)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.search.request.filters
+
+import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+
+/**
+ * Forwards the chosen exchange type to the view model.
+ */
+internal class ExchangeTypeChangeHandler(
+    private val viewModel: SearchFiltersViewModel,
+) : Function1<SearchFilterDataAll, Unit> {
+    override fun invoke(p0: SearchFilterDataAll,) =
+        viewModel.updateExchangeType(selectedExchangeType = p0)
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.search.request.filters
+
+/**
+ * Forwards the slider's new closed range to the view model on each update.
+ */
+internal class GuestPointRangeChangeHandler(
+    private val viewModel: SearchFiltersViewModel,
+) : Function1<ClosedFloatingPointRange<Float>, Unit> {
+    override fun invoke(p0: ClosedFloatingPointRange<Float>,) =
+        viewModel.updateGuestPointRange(
+            guestPointRange = p0,
+        )
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.search.request.filters
+
+import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+
+/**
+ * Sends the selected place type to the view model.
+ */
+internal class PlaceTypeChangeHandler(
+    private val viewModel: SearchFiltersViewModel,
+) : Function1<SearchFilterDataAll, Unit> {
+    override fun invoke(p0: SearchFilterDataAll,) =
+        viewModel.updateSelectedPlaceType(selectedPlaceType = p0)
+}

@@ -1,0 +1,11 @@
+package com.gardevel.android.ui.search.request.filters
+
+/**
+ * Adapts the view model to a plain (String) -> Unit callback so UI code needs no view model
+ * reference.
+ */
+class PredictionsHandler(private val viewModel: SearchFiltersViewModel) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        viewModel.getPredictions(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.search.request.filters
+
+import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+
+/**
+ * Sends the selected property type to the view model's updatePropertyType.
+ */
+internal class PropertyTypeChangeHandler(
+    private val viewModel: SearchFiltersViewModel,
+) : Function1<SearchFilterDataAll, Unit> {
+    override fun invoke(p0: SearchFilterDataAll,) =
+        viewModel.updatePropertyType(selectedPlaceType = p0)
+}

@@ -1,0 +1,14 @@
+package com.gardevel.android.ui.search.request.filters
+
+import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+
+/**
+ * Named callback for amenity selection; as a data class, two instances over the same view model
+ * compare equal.
+ */
+data class UpdateAmenities3(private val viewModel: SearchFiltersViewModel) :
+    Function1<SearchFilterDataAll, Unit> {
+    override operator fun invoke(amenities: SearchFilterDataAll) {
+        viewModel.updateSelectedAmenities(amenitiesId = amenities)
+    }
+}

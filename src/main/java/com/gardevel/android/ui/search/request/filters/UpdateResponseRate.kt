@@ -1,0 +1,9 @@
+package com.gardevel.android.ui.search.request.filters
+
+/**
+ * Toggle callback passing the new checked value straight to the view model.
+ */
+data class UpdateResponseRate(private val viewModel: SearchFiltersViewModel) :
+    Function1<Boolean, Unit> {
+    override operator fun invoke(value: Boolean) = viewModel.updateResponseRate(value)
+}

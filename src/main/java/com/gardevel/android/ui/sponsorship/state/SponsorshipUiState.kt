@@ -1,0 +1,13 @@
+package com.gardevel.android.ui.sponsorship.state
+
+import df.UserProfile
+import hf.DateRange
+
+/**
+ * Every field defaults to null, so the state can be built before anything is known.
+ */
+data class SponsorshipUiState(
+    val sponsorshipKey: String? = null,
+    val sponsoredUsers: DateRange? = null,
+    val currentUser: UserProfile? = null
+)

@@ -1,0 +1,26 @@
+package com.gardevel.android.ui.subscription.plan;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SubscriptionPlanViewModel_HiltModules {
+  private SubscriptionPlanViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(SubscriptionPlanViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // This key is the ViewModel's fully qualified class name. Keep it in step if the class is
+      // renamed or moved.
+      return "com.gardevel.android.ui.subscription.plan.SubscriptionPlanViewModel";
+    }
+  }
+}

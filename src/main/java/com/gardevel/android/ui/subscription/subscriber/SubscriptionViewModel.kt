@@ -1,0 +1,206 @@
+package com.gardevel.android.ui.subscription.subscriber
+
+import androidx.lifecycle.viewModelScope
+import exchange.ExchangeRepository
+import payment.PaymentRepository
+import paymentmethod.PaymentMethod
+import com.gardevel.android.ui.global.base.BaseViewModel
+import com.gardevel.android.ui.global.state.Resource
+import com.gardevel.core.data.errors.models.StandardError
+import flows.collectEach
+import result.Result
+import user.UserRepository
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import subscription.PlanOption
+import subscription.Subscription
+import subscription.SubscriptionDetails
+import collection.CollectionStatus
+import restriction.ExchangeRestriction
+import tracking.TrackingManager
+import home.HomeRepository
+import subscriptionrepository.SubscriptionRepository
+
+class SubscriptionViewModel(
+    trackingManager: TrackingManager,
+    private val paymentRepository: PaymentRepository,
+    private val userRepository: UserRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val exchangeRepository: ExchangeRepository,
+    private val homeRepository: HomeRepository
+) : BaseViewModel(trackingManager) {
+
+    /**
+     * Null until the first fetch sets Loading.
+     */
+    private val _state = MutableStateFlow<Resource<SubscriptionUiState>?>(null)
+    val state: StateFlow<Resource<SubscriptionUiState>?> = _state
+
+    init {
+        fetchSubscription()
+    }
+
+    private fun listenToPaymentMethodsUpdates() {
+        viewModelScope.launch {
+            paymentRepository.paymentMethodUpdates().collectEach { paymentMethods ->
+                val newDefaultPaymentMethod = paymentMethods.find { it.isDefault }
+                // While state is loading or failed, the old id reads as null, so any non-null
+                // default is written through.
+                val oldState = _state.value as? Resource.Success<SubscriptionUiState>
+                val oldDefaultPaymentMethodId = oldState?.data?.defaultPaymentMethodId
+
+                // Only a change in the default method's id updates state, so repeated emissions of
+                // the same default, or of none, cause no recomposition.
+                if (newDefaultPaymentMethod?.id != oldDefaultPaymentMethodId) {
+                    _state.update(
+                        defaultPaymentMethod = newDefaultPaymentMethod
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun loadState(): Result<SubscriptionUiState, StandardError> =
+        coroutineScope {
+            // Only a Success from the first emission is used; a failure or an empty flow leaves no
+            // default payment method rather than failing the load.
+            val defaultPaymentMethodDeferred = async {
+                val result = paymentRepository.paymentMethods().firstOrNull()
+                (result as? Result.Success<List<PaymentMethod>>)?.value
+                    ?.find { it.isDefault }
+            }
+
+            val isSubscribedDeferred = async { userRepository.getUserProfile()?.isSubscribed ?: false }
+            val subscriptionPlanDeferred = async { subscriptionRepository.getSubscription() }
+            val collectionStatusDeferred = async { homeRepository.getCollectionStatus() }
+            // A failed restriction lookup yields null, which counts as not restricted further
+            // down.
+            val exchangeRestrictionDeferred = async {
+                (exchangeRepository.getExchangeRestriction() as? Result.Success<ExchangeRestriction>)?.value
+            }
+
+            // All lookups start together above; awaiting here only waits for results that are
+            // already running.
+            val collectionStatus = collectionStatusDeferred.await()
+            val subscription = subscriptionPlanDeferred.await()
+            // A failed subscription fetch fails the whole load; the other lookups degrade to null
+            // or false instead.
+            if (subscription is Result.Failure) {
+                return@coroutineScope subscription
+            }
+            // Reaching this cast means the result is a Success, because every Failure returned
+            // just above.
+            val subscriptionContent = (subscription as Result.Success<Subscription>).value
+
+            val paymentMethod = defaultPaymentMethodDeferred.await()
+            val exchangeRestriction = exchangeRestrictionDeferred.await()
+            val isExchangeRestricted = exchangeRestriction?.restricted == true
+            val isUserSubscribed = isSubscribedDeferred.await()
+            val isCollectionSubscription =
+                subscriptionContent.planOption == PlanOption.COLLECTION
+
+            // Plan details are skipped when not eligible for a collection and not on one,
+            // or when already subscribed to a collection plan
+            if ((collectionStatus == CollectionStatus.ELIGIBLE || isCollectionSubscription) &&
+                (!isCollectionSubscription || !isUserSubscribed)) {
+                // The planOption handled here decides which plan endpoint is queried; a failed
+                // plan fetch still yields a Success state with plan set to null.
+                val planResult = when (subscriptionContent.planOption) {
+                    PlanOption.CLASSIC -> subscriptionRepository.getClassicPlan()
+                    PlanOption.COLLECTION -> subscriptionRepository.getCollectionPlan()
+                }
+                val plan = (planResult as? Result.Success<SubscriptionDetails>)?.value
+                val state = SubscriptionUiState(
+                    subscription = subscriptionContent,
+                    plan = plan,
+                    defaultPaymentMethod = paymentMethod,
+                    hasExchangeRestriction = isExchangeRestricted,
+                    showSubscriberRequired = !isUserSubscribed
+                )
+                Result.Success(state)
+            } else {
+                val state = SubscriptionUiState(
+                    subscription = subscriptionContent,
+                    defaultPaymentMethod = paymentMethod,
+                    hasExchangeRestriction = isExchangeRestricted,
+                    showSubscriberRequired = !isUserSubscribed
+                )
+                Result.Success(state)
+            }
+        }
+
+    /**
+     * Clears a one-shot event after the UI has handled it, so it is not replayed when state is
+     * collected again.
+     */
+    fun consumeEvent() {
+        viewModelScope.launch {
+            // Nothing happens unless the state is a Success with data, so no empty content is
+            // created from Loading or Error.
+            val currentValue = _state.value as? Resource.Success<SubscriptionUiState> ?: return@launch
+            val oldState = currentValue.data ?: return@launch
+            _state.value = Resource.Success(
+                oldState.copy(
+                    event = null
+                )
+            )
+        }
+    }
+
+    fun fetchSubscription() {
+        viewModelScope.launch {
+            // Loading replaces any previous content, so a retry clears the old data until the new
+            // result arrives.
+            _state.value = Resource.Loading()
+            val latestState = loadState()
+            when (latestState) {
+                is Result.Success -> {
+                    _state.value = Resource.Success(latestState.value)
+                    // The listener starts only after a successful load, so updates are applied to
+                    // a Success state.
+                    listenToPaymentMethodsUpdates()
+                }
+                is Result.Failure -> {
+                    _state.value = Resource.Error(latestState.error.retrieveError())
+                }
+            }
+        }
+    }
+
+    fun toggleAutoRenew(activate: Boolean) {
+        viewModelScope.launch {
+            // Turning renewal on shows the general loading flag; turning it off shows the
+            // auto-renew progress flag instead.
+            _state.update(isLoading = activate, isAutoRenewing = !activate)
+            when (val result = subscriptionRepository.setAutoRenew(activate)) {
+                is Result.Success -> {
+                    // Both progress flags are cleared whatever the outcome, and autoRenew changes
+                    // only on success.
+                    _state.update(
+                        isLoading = false,
+                        isAutoRenewing = false,
+                        autoRenew = activate,
+                        event = if (!activate) {
+                            // Only a successful cancellation emits a dismiss event; a successful
+                            // activation leaves no event.
+                            SubscriptionUiEvent.DismissAutoRenewCancellation
+                        } else {
+                            null
+                        }
+                    )
+                }
+
+                is Result.Failure ->
+                    _state.update(
+                        isLoading = false,
+                        isAutoRenewing = false,
+                        event = SubscriptionUiEvent.ShowError(result.error.retrieveError())
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.gardevel.android.ui.verification.email
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gardevel.android.ui.global.Event
+import com.gardevel.android.ui.global.base.BaseViewModel
+import com.gardevel.android.ui.global.state.Resource
+import result.Result
+import request.Calendar2
+import repository.UserRepository
+import kotlinx.coroutines.launch
+import tracking.TrackingManager
+
+class VerificationEmailViewModel (
+    trackingManager: TrackingManager,
+    private val userRepository: UserRepository
+) : BaseViewModel(trackingManager) {
+
+    private val _userEmail = MutableLiveData<VerificationEmailState>()
+    private val _sendVerificationEmail = MutableLiveData<Event<Resource<Unit>>>()
+    val sendVerificationEmail: LiveData<Event<Resource<Unit>>> = _sendVerificationEmail
+    val userEmail: LiveData<VerificationEmailState> = _userEmail
+
+    init {
+        // Load the profile to show the address and send the first verification email
+        viewModelScope.launch {
+            // If getUserProfile returns null, nothing happens: no address is shown and no email is
+            // sent.
+            userRepository.getUserProfile()?.let { user ->
+                _userEmail.value = VerificationEmailState(user.email ?: "")
+                // The first send runs in its own coroutine and its result is dropped, so
+                // sendVerificationEmail never reports it and no loading or error state is shown.
+                sendEmailFirstTime(user.userId)
+            }
+        }
+    }
+
+    private fun sendEmailFirstTime(userId: Int) {
+        viewModelScope.launch {
+            userRepository.sendVerificationEmail(userId, Calendar2())
+        }
+    }
+
+    fun sendEmailVerification() {
+        // Without a stored user id the call does nothing and emits no state.
+        userRepository.getUserId()?.let { userId ->
+            viewModelScope.launch {
+                // Each state is wrapped in Event so an observer handles a given update only once,
+                // even after it is re-delivered to a new observer.
+                _sendVerificationEmail.value = Event(Resource.Loading())
+                when (val response = userRepository.sendVerificationEmail(userId, Calendar2())) {
+                    is Result.Success -> _sendVerificationEmail.value = Event(Resource.Success(Unit))
+                    is Result.Failure -> _sendVerificationEmail.value = Event(Resource.Error(retrieveError(response.error)))
+                }
+            }
+        }
+    }
+}

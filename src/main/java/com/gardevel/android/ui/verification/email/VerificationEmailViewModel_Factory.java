@@ -1,0 +1,44 @@
+package com.gardevel.android.ui.verification.email;
+
+import inject.Provider;
+import repository.UserRepository;
+import tracking.TrackingManager;
+
+/**
+ * Builds a fresh view model on every get(), reading both providers each time.
+ */
+public final class VerificationEmailViewModel_Factory implements Provider<VerificationEmailViewModel> {
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  /**
+   * Holds the providers rather than their values so each dependency is resolved only when a view
+   * model is made.
+   */
+  public VerificationEmailViewModel_Factory(Provider<TrackingManager> trackingManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public VerificationEmailViewModel get() {
+    // Argument order must match the view model constructor: tracking first, then user repository.
+    return newInstance(trackingManagerProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static VerificationEmailViewModel_Factory create(
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new VerificationEmailViewModel_Factory(trackingManagerProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Creates the view model directly from ready dependencies, bypassing the providers.
+   */
+  public static VerificationEmailViewModel newInstance(TrackingManager trackingManager,
+      UserRepository userRepository) {
+    return new VerificationEmailViewModel(trackingManager, userRepository);
+  }
+}

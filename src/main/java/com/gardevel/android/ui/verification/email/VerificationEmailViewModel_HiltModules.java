@@ -1,0 +1,31 @@
+package com.gardevel.android.ui.verification.email;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holder for the binding module and the key module of this view model.
+ */
+public final class VerificationEmailViewModel_HiltModules {
+  private VerificationEmailViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(VerificationEmailViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key is the view model's fully qualified class name; it must match the class, or the
+     * binding cannot be found.
+     */
+    public static String provide() {
+      return "com.gardevel.android.ui.verification.email.VerificationEmailViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.gardevel.android.ui.verification.home;
+
+import inject.Provider;
+import repository.UserRepository;
+import tracking.TrackingManager;
+
+/**
+ * Builds a fresh view model on every get(), reading both providers each time.
+ */
+public final class VerificationHomeProfileViewModel_Factory implements Provider<VerificationHomeProfileViewModel> {
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  /**
+   * Holds the providers rather than their values so each dependency is resolved only when a view
+   * model is made.
+   */
+  public VerificationHomeProfileViewModel_Factory(
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public VerificationHomeProfileViewModel get() {
+    // Argument order must match the view model constructor: tracking first, then user repository.
+    return newInstance(trackingManagerProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static VerificationHomeProfileViewModel_Factory create(
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new VerificationHomeProfileViewModel_Factory(trackingManagerProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Creates the view model directly from ready dependencies, bypassing the providers.
+   */
+  public static VerificationHomeProfileViewModel newInstance(TrackingManager trackingManager,
+      UserRepository userRepository) {
+    return new VerificationHomeProfileViewModel(trackingManager, userRepository);
+  }
+}

@@ -1,0 +1,23 @@
+package com.gardevel.core.data.common.database
+
+import androidx.room.RoomDatabase
+import exchange.ExchangeDao
+import app.favorites.dao.PageCache
+import home.HomeExchangeDao
+import payment.PaymentDao
+import user.db.HomeDao
+
+/**
+ * Base Room database for the app.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    /**
+     * Room generates the implementation of each abstract DAO accessor, so adding a DAO means
+     * adding one abstract function here.
+     */
+    abstract fun exchangeDao(): ExchangeDao
+    abstract fun pageCache(): PageCache
+    abstract fun homeExchangeDao(): HomeExchangeDao
+    abstract fun paymentDao(): PaymentDao
+    abstract fun homeDao(): HomeDao
+}

@@ -1,0 +1,184 @@
+package favorites
+
+import android.util.Log
+import com.gardevel.core.data.errors.models.NoConnectivityException
+import com.gardevel.core.data.errors.models.StandardError
+import app.favorites.dao.PageCache
+import app.home2.FavoriteRequest
+import home.Home
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import app.favorites.model2.PageFactory
+import app.favorites2.FavoriteHomes
+import app.favorites.FavoritesApi
+import repository2.HomeRepository
+import result.Result
+
+class FavoritesRepository(
+    private val homeRepository: HomeRepository,
+    private val favoritesDao: PageCache,
+    private val favoritesApi: FavoritesApi,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+
+    /**
+     * null means not loaded yet or the last load failed, unlike an empty list.
+     */
+    private val favoritesIds: MutableStateFlow<List<Int>?> =
+        MutableStateFlow(null)
+
+    private suspend fun addFavoriteId(id: Int) {
+        val newList = favoritesIds.value?.toMutableList() ?: mutableListOf()
+        newList.add(id)
+        favoritesIds.emit(newList.toList())
+    }
+
+    private fun favoriteHomesFromDb(isOffline: Boolean = false): Flow<Result<FavoriteHomes, StandardError>> =
+        favoritesDao.observePages().map { pages ->
+            val size = if (isOffline) {
+                pages.size // offline
+            } else {
+                // Online, the count is the server total stored with the last page 0; when no chunk
+                // is stored yet it falls back to the cached page count.
+                favoritesDao.loadChunk()?.total ?: pages.size
+            }
+            Result.Success(
+                FavoriteHomes(
+                    totalHomes = size,
+                    homes = pages.map { PageFactory.toHome(it) }
+                )
+            )
+        }
+
+    private fun markAllFavorite(result: Result.Success<FavoriteHomes>): Result<FavoriteHomes, StandardError> =
+        Result.Success(
+            FavoriteHomes(
+                totalHomes = result.data.totalHomes,
+                homes = result.data.homes.map { home ->
+                    home.copy(isFromSearchHeCollectionOnly = true)
+                }
+            )
+        )
+
+    private suspend fun fetchFavoritesIds(): List<Int>? =
+        when (val result = favoritesApi.getFavoriteIds()) {
+            is Result.Success -> result.data
+            is Result.Error -> {
+                Log.e(
+                    FavoritesRepository::class.java.name,
+                    result.exception.message ?: ""
+                )
+                null
+            }
+        }
+
+    private suspend fun removeIdFromFavorites(id: Int) {
+        val newList = favoritesIds.value?.toMutableList() ?: mutableListOf()
+        // Only the first matching id is removed, and nothing is emitted when the id is absent.
+        newList.find { favoriteId -> favoriteId == id }?.let { favoriteId ->
+            newList.remove(id)
+            favoritesIds.emit(newList.toList())
+        }
+    }
+
+    fun fetchFavorites(page: Int) = flow<Result<FavoriteHomes, StandardError>> {
+        val result = favoritesApi.getFavorites(page = page)
+        if (result is Result.Success) {
+            if (page != 0) {
+                // do not store to DB
+                emit(markAllFavorite(result))
+                // Later pages are emitted once and the flow completes; only page 0 is cached and
+                // observed.
+                return@flow
+            }
+            favoritesDao.storePages(
+                pages = result.data.homes.mapIndexed { index, home ->
+                    PageFactory.toFavoriteHome(
+                        home = home,
+                        index = index
+                    )
+                },
+                total = result.data.totalHomes
+            )
+        } else if (result is Result.Error) {
+            if (result.exception is NoConnectivityException) {
+                // Without connectivity, cached pages are served and their own count is reported as
+                // the total.
+                emitAll(favoriteHomesFromDb(isOffline = true))
+            } else {
+                emit(result)
+            }
+            return@flow
+        }
+        // Keeps emitting whenever stored pages change, so removals and inserts reach collectors of
+        // page 0.
+        emitAll(favoriteHomesFromDb())
+    }.flowOn(ioDispatcher)
+
+    suspend fun getFavoritesIds(): StateFlow<List<Int>?> {
+        // A failed fetch leaves null, so the next call fetches again.
+        if (favoritesIds.value == null) {
+            favoritesIds.value = withContext(ioDispatcher) {
+                fetchFavoritesIds()
+            }
+        }
+        return favoritesIds
+    }
+
+    /**
+     * A null id, or ids not loaded yet, gives false.
+     */
+    fun isFavorite(id: Int?): Boolean = favoritesIds.value?.contains(id) ?: false
+
+    suspend fun removeFavorite(id: Int?): Unit = withContext(ioDispatcher) {
+        if (id == null) return@withContext
+        // Memory and database change before the server call, so isFavorite and database observers
+        // see the removal at once.
+        removeIdFromFavorites(id) // removing the id from memory
+        favoritesDao.removePage(id) // removing the page from db
+        val result = favoritesApi.removeFavorite(id)
+        if (result !is Result.Success) {
+            if (result is Result.Error) {
+                Log.e(
+                    FavoritesRepository::class.java.name,
+                    result.exception.message ?: ""
+                )
+            }
+            return@withContext
+        }
+        val favoriteChunk = favoritesDao.loadChunk()
+        val favoritePages = favoritesDao.loadPages()
+        // fetching new pages once when all pages from db have been removed
+        if (favoritePages.isNotEmpty() || (favoriteChunk?.total ?: 0) <= 0) return@withContext
+        // firstOrNull takes only the first emission, so page 0 gets stored and the otherwise
+        // endless database observation is cancelled right after.
+        fetchFavorites(page = 0).firstOrNull()
+    }
+
+    suspend fun saveFavorite(id: Int?): Unit = withContext(ioDispatcher) {
+        if (id == null || homeRepository.contains(id)) return@withContext
+        addFavoriteId(id)  // adding of the fav id to favorites ids from memory
+        when (val favoriteResult = favoritesApi.addFavorite(request = FavoriteRequest(id))) {
+            is Result.Success<Home> -> {
+                val home = favoriteResult.data
+                favoritesDao.insertPage(home) // storing the page into db
+            }
+
+            is Result.Error -> {
+                Log.e(
+                    FavoritesRepository::class.java.name,
+                    favoriteResult.exception.message ?: ""
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package search2
+
+import app.search.SearchRequest
+
+/**
+ * States emitted by a search; only Result carries both lists, while MoreMainResult and
+ * MoreDualResult carry a further page for one list.
+ */
+sealed class SearchState {
+    data object EmptySearchCriteria : SearchState()
+    data class Error(val exception: Exception, val searchRequest: SearchRequest) : SearchState()
+    data class UpdatedRequest(val searchRequest: SearchRequest) : SearchState()
+    data class Result(
+        val mainResult: SearchResult,
+        val dualResult: SearchResult?,
+        val searchRequest: SearchRequest,
+        val isAlertAlreadyCreated: Boolean
+    ) : SearchState()
+
+    data class MoreMainResult(val result: SearchResult) : SearchState()
+    data class MoreDualResult(val result: SearchResult) : SearchState()
+}

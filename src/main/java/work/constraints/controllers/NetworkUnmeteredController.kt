@@ -1,0 +1,29 @@
+package work.constraints.controllers
+
+import android.os.Build
+import constraints.NetworkState
+import model.WorkSpec
+import trackers.ConstraintTracker
+import work.NetworkType
+
+/**
+ * A [ConstraintController] that tracks [NetworkType.UNMETERED]
+ */
+class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
+    override fun getConstraintId(): Int = 7
+
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        val networkType = workSpec.constraints.getRequiredNetworkType()
+        // TEMPORARILY_UNMETERED counts only from API 30 (R). Below that, such work is not governed
+        // by this controller.
+        return (networkType == NetworkType.UNMETERED
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType
+                == NetworkType.TEMPORARILY_UNMETERED)
+    }
+
+    override fun isConstrained(value: NetworkState): Boolean {
+        // A metered network blocks the work even when connected.
+        return (!value.isConnected() || value.isMetered())
+    }
+}
