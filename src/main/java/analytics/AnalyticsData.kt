@@ -1,7 +1,7 @@
 package analytics
 
 import app.home2.Home
-import user.User
+import app.user.User
 
 /**
  * User and homes are nullable, so consumers must handle absent values; language is always

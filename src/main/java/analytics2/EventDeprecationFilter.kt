@@ -1,9 +1,9 @@
 package analytics2
 
 import app.crash.CrashGuard
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import org.json.JSONObject
-import sdk.CrashSettings
+import app.core.CrashSettings
 import settings.JsonUtils
 import settings.ServerConfigManager
 

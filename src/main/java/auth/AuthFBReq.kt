@@ -1,6 +1,6 @@
 package auth
 
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Facebook sign-in request body; every field is optional and serialized under its snake_case key.

@@ -1,6 +1,6 @@
 package auth
 
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Moderation state returned with a token; both fields may be absent.

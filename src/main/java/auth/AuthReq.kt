@@ -1,6 +1,6 @@
 package auth
 
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Password sign-in request body; fields are optional and serialized under snake_case keys.

@@ -1,6 +1,6 @@
 package auth
 
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token response; only homeModeration is nullable, the other four fields are required.

@@ -1,6 +1,6 @@
 package auth
 
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Refresh request; grantType defaults to "refresh_token", so callers normally leave it unset.

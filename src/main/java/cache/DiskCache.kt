@@ -1,14 +1,14 @@
 package cache
 
-import O9.Q_2
-import O9.f_2
-import O9.i_2
+import okio.Path
+import okio.ByteString
+import okio.FileSystem
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DiskCache(
     val maxSize: Long,
-    val fileSystem: Q_2,
-    override val directory: i_2,
+    val fileSystem: Path,
+    override val directory: FileSystem,
     dispatcher: CoroutineDispatcher
 ) : Cache {
 
@@ -27,7 +27,7 @@ class DiskCache(
 
     // Entries are stored under a hash of the key rather than the raw key.
     private fun hashKey(text: String): String {
-        return f_2.d.c(text).O().x()
+        return ByteString.d.c(text).O().x()
     }
 
     /**
@@ -48,7 +48,7 @@ class DiskCache(
 
     private class EditorWrapper(private val editor: DiskLruCache.Editor) : Cache.Editor {
 
-        override fun data(): Q_2 {
+        override fun data(): Path {
             return editor.file(
                 index = 1
             )
@@ -58,7 +58,7 @@ class DiskCache(
             return editor.snapshot()?.let { SnapshotWrapper(it) }
         }
 
-        override fun metadata(): Q_2 {
+        override fun metadata(): Path {
             return editor.file(
                 index = 0
             )
@@ -71,7 +71,7 @@ class DiskCache(
 
     private class SnapshotWrapper(private val snapshot: DiskLruCache.Snapshot) : Cache.Snapshot {
 
-        override fun data(): Q_2 {
+        override fun data(): Path {
             return snapshot.file(
                 index = 1
             )
@@ -88,7 +88,7 @@ class DiskCache(
             return snapshot.edit()?.let { EditorWrapper(it) }
         }
 
-        override fun metadata(): Q_2 {
+        override fun metadata(): Path {
             return snapshot.file(
                 index = 0
             )

@@ -1,16 +1,16 @@
 package cache
 
 import java.io.IOException
-import O9.Y_2
-import O9.k_2
-import O9.c_2
+import okio.Sink
+import okio.ForwardingSink
+import okio.Buffer
 
 // Forwards writes to the delegate; after the first IOException it reports the error
 // through onError and silently discards everything written afterwards.
 internal class FaultHidingSink(
-    delegate: Y_2,
+    delegate: Sink,
     private val onError: (IOException) -> Unit
-) : k_2(delegate) {
+) : ForwardingSink(delegate) {
 
     /**
      * Set on the first IOException from any call and never cleared, so one failure silences every
@@ -18,7 +18,7 @@ internal class FaultHidingSink(
      */
     private var failed = false
 
-    override fun E(source: c_2, byteCount: Long) {
+    override fun E(source: Buffer, byteCount: Long) {
         if (failed) {
             // Drain the source anyway so the caller's bytes still count as consumed.
             source.skip(byteCount)

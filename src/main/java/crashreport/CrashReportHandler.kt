@@ -1,9 +1,9 @@
 package crashreport
 
-import core.CrashSettings
-import common.Environment
-import reporting.CrashReport
-import reporting.CrashReporting
+import app.core.CrashSettings
+import app.util.Environment
+import app.report.CrashReport
+import app.reports.CrashReporting
 import reporting.ExceptionAnalyzer
 import android.util.Log
 import org.json.JSONArray

@@ -3,7 +3,7 @@ package dates
 import com.gardevel.core.data.errors.models.StandardError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import result.Result
+import app.result.Result
 
 /**
  * Collects only non-null values from this [Flow] and invokes the provided suspending [block] for

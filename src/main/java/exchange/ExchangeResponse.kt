@@ -9,8 +9,8 @@ import app.user.UserResponse
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.gardevel.core.data.exchange.datasources.api.adapters.UserCancellationAdapter
-import date.DateConverter
-import date.DateFormatter
+import dates.DateConverter
+import dates.DateFormatter
 import java.time.LocalDate
 import rating.RatingResponse
 

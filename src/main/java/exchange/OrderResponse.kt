@@ -2,7 +2,7 @@ package exchange
 
 import android.os.Parcel
 import android.os.Parcelable
-import user.User
+import app.user.User
 import com.google.gson.annotations.SerializedName
 
 /**

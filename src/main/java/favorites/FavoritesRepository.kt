@@ -5,7 +5,7 @@ import com.gardevel.core.data.errors.models.NoConnectivityException
 import com.gardevel.core.data.errors.models.StandardError
 import app.favorites.dao.PageCache
 import app.home2.FavoriteRequest
-import home.Home
+import app.home2.Home
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ import app.favorites.model2.PageFactory
 import app.favorites2.FavoriteHomes
 import app.favorites.FavoritesApi
 import repository2.HomeRepository
-import result.Result
+import app.result.Result
 
 class FavoritesRepository(
     private val homeRepository: HomeRepository,

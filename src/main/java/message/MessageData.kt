@@ -1,10 +1,10 @@
 package message
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "messages" key leaves the list null, not empty.
  */
 data class MessageData(
-    @c_2("messages") val messages: List<MessageResponse?>? = null
+    @SerializedName("messages") val messages: List<MessageResponse?>? = null
 )

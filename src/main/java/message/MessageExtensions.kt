@@ -1,10 +1,10 @@
 package message
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "runtime" key; it stays null when absent.
  */
 data class MessageExtensions(
-    @c_2("runtime") val runtime: String? = null
+    @SerializedName("runtime") val runtime: String? = null
 )

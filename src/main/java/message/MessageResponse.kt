@@ -1,6 +1,6 @@
 package message
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 import app.conversation.ConversationEntry
 
 /**
@@ -8,13 +8,13 @@ import app.conversation.ConversationEntry
  * never read from JSON.
  */
 data class MessageResponse(
-    @c_2("status") val status: Int = 0,
-    @c_2("type") val type: Int = 0,
-    @c_2("author") val author: MessageAuthor? = null,
-    @c_2("conversation") val conversation: ConversationEntry? = null,
-    @c_2("send_at") val sendAt: String? = null,
-    @c_2("type_auto") val typeAuto: Int? = null,
-    @c_2("content") val content: String? = null,
+    @SerializedName("status") val status: Int = 0,
+    @SerializedName("type") val type: Int = 0,
+    @SerializedName("author") val author: MessageAuthor? = null,
+    @SerializedName("conversation") val conversation: ConversationEntry? = null,
+    @SerializedName("send_at") val sendAt: String? = null,
+    @SerializedName("type_auto") val typeAuto: Int? = null,
+    @SerializedName("content") val content: String? = null,
     @Transient
     var autoTypes: Set<Int> = linkedSetOf()
 ) {

@@ -1,11 +1,11 @@
 package message
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper; both "data" and "extensions" may be null independently.
  */
 data class MessageResponseV3(
-    @c_2("data") val data: MessageData? = null,
-    @c_2("extensions") val extensions: MessageExtensions? = null
+    @SerializedName("data") val data: MessageData? = null,
+    @SerializedName("extensions") val extensions: MessageExtensions? = null
 )

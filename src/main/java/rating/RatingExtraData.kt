@@ -2,19 +2,19 @@ package rating
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @See [RatingResponse.extraData]
  */
 class RatingExtraData(
-    @c_2("nb_night")
+    @SerializedName("nb_night")
     val nbNight: Int? = null,
-    @c_2("firstname")
+    @SerializedName("firstname")
     val firstName: String? = null,
-    @c_2("start_on")
+    @SerializedName("start_on")
     val startOn: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null
 ) : Parcelable {
 

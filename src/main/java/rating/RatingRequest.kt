@@ -1,24 +1,24 @@
 package rating
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, so a request can carry any subset of scores and texts.
  */
 class RatingRequest(
-    @c_2("communication")
+    @SerializedName("communication")
     private val communication: Int? = null,
-    @c_2("expectation")
+    @SerializedName("expectation")
     private val expectation: Int? = null,
-    @c_2("clean")
+    @SerializedName("clean")
     private val clean: Int? = null,
-    @c_2("polite")
+    @SerializedName("polite")
     private val polite: Int? = null,
-    @c_2("trust")
+    @SerializedName("trust")
     private var trust: Int?  = null,
-    @c_2("feedback")
+    @SerializedName("feedback")
     private var feedback: String? = null,
-    @c_2("testimonial")
+    @SerializedName("testimonial")
     private var testimonial: String? = null
 ) {
 

@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.home2.HomeData
 import app.user.User
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 class RatingResponse(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @c_2("feedback")
+    @SerializedName("feedback")
     val feedback: String?,
-    @c_2("communication")
+    @SerializedName("communication")
     val communication: Int?,
-    @c_2("expectation")
+    @SerializedName("expectation")
     val expectation: Int?,
-    @c_2("clean")
+    @SerializedName("clean")
     val clean: Int?,
-    @c_2("trust")
+    @SerializedName("trust")
     val trust: Int?,
-    @c_2("polite")
+    @SerializedName("polite")
     val polite: Int?,
-    @c_2("home")
+    @SerializedName("home")
     private val home: HomeData?,
-    @c_2("author")
+    @SerializedName("author")
     val author: User?,
-    @c_2("extra_data")
+    @SerializedName("extra_data")
     val extraData: RatingExtraData?
 ) : Parcelable {
 

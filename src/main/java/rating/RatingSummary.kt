@@ -1,30 +1,30 @@
 package rating
 
 import app.user.User
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to zero or null, so any key absent from the payload keeps that default.
  */
 internal class RatingSummary {
-    @c_2("guest_avg")
+    @SerializedName("guest_avg")
     val guestAvg: Float = 0f
 
-    @c_2("host_avg")
+    @SerializedName("host_avg")
     val hostAvg: Float = 0f
 
-    @c_2("global_avg")
+    @SerializedName("global_avg")
     val globalAvg: Float = 0f
 
-    @c_2("user")
+    @SerializedName("user")
     private val user: User? = null
 
-    @c_2("nb_exchanges_guest")
+    @SerializedName("nb_exchanges_guest")
     val nbExchangesGuest: Int = 0
 
-    @c_2("nb_exchanges_host")
+    @SerializedName("nb_exchanges_host")
     val nbExchangesHost: Int = 0
 
-    @c_2("ratings")
+    @SerializedName("ratings")
     val ratings: List<RatingResponse>? = null
 }

@@ -1,11 +1,11 @@
 package repository
 
 import connectivity.ConnectivityManager
-import api.ExchangeApi
-import entity.Exchange
+import app.exchange3.ExchangeApi
+import exchange.Exchange
 import entity.ExchangeMapper
-import entity.ExchangeSummary
-import events.Event.AnalyticsEvent
+import app.exchange.ExchangeSummary
+import analytics.AnalyticsEvent
 import app.exchange.CancellationReason
 import app.exchange.CancellationReasonsResponse
 import app.exchange.ExchangeBraintreeIdRequest
@@ -13,11 +13,11 @@ import app.exchange.ExchangeBraintreeNonceRequest
 import app.exchange.FinalizedExchangesResponse
 import app.exchange.ExchangeStripeCardIdRequest
 import app.exchange.ExchangeStripeCardTokenRequest
-import dto.toExchangeModel
-import dto.toReservation
+import app.exchange.toExchangeModel
+import app.exchange.toReservation
 import app.exchange2.ExchangeDao
 import app.payment.model.TokenType
-import result.Result
+import app.result.Result
 import conversation.repository.ConversationRepository
 import exchange.ContactSupportRequest
 import exchange.ExchangeList
@@ -25,8 +25,8 @@ import exchange.ExchangeRequest
 import exchange.ExchangeResponse
 import exchange.ExchangeStatus
 import exchange.GiveBackRequest
-import exchange.UserInformation
-import home.HomeRepository
+import app.user.UserInformation
+import repository2.HomeRepository
 import analytics.AnalyticsManager
 import user.repository.UserRepository
 

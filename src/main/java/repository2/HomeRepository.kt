@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gardevel.core.data.errors.models.StandardError
 import app.home.HomeEntity
-import extensions.message
+import app.error.message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.job
 import app.home2.Home
 import app.home2.HomeLegalRegistrationRequest
-import model.toDetailModel
+import app.home2.toDetailModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import results.Result
+import app.result.Result
 import app.user.UserResponse
 import java.io.File
 import java.io.InputStream

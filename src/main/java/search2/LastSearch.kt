@@ -4,15 +4,15 @@ import app.search.SearchQuery
 import android.os.Parcel
 import android.os.Parcelable
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LastSearch(
-    @c_2("id") val id: Int? = null,
-    @c_2("place") val place: String? = null,
-    @c_2("start_on") val arrivalDate: String? = null,
-    @c_2("end_on") val departureDate: String? = null,
-    @c_2("query") val searchQuery: SearchQuery? = null,
-    @c_2("place_id") val placeId: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("place") val place: String? = null,
+    @SerializedName("start_on") val arrivalDate: String? = null,
+    @SerializedName("end_on") val departureDate: String? = null,
+    @SerializedName("query") val searchQuery: SearchQuery? = null,
+    @SerializedName("place_id") val placeId: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

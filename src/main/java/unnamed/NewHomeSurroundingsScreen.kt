@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.R
 import com.gardevel.android.components.homeCreation.HomeCreationViewModel
-import com.gardevel.core.data.home.models.enums.AmenityCategory
-import com.gardevel.core.data.home.models.enums.HomeAmenity
+import listing.model.AmenityCategory
+import app.alert.model.HomeAmenity
 
 /**
  * Stateless content. Selection is held by the caller, and each tap is reported through

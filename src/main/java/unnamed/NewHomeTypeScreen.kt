@@ -23,7 +23,7 @@ import com.gardevel.android.components.common.SwitchComponents
 import com.gardevel.android.components.homeCreation.HomeCreationViewModel
 import com.gardevel.android.components.homeCreation.HomeTypeOfPlace
 import com.gardevel.android.components.homeCreation.components.HomeTypeSelection
-import com.gardevel.core.data.home.models.enums.HomeType
+import listing.model.HomeType
 
 /**
  * Stateless screen body; it holds no selection state and only reports changes through the three

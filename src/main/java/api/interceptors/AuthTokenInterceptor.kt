@@ -1,14 +1,14 @@
 package api.interceptors
 
 import auth.AuthRepository
-import C8.a_2
+import dagger.Lazy
 import okhttp3.Interceptor
 import okhttp3.Request
 
 import kotlinx.coroutines.runBlocking
 
 class AuthTokenInterceptor(
-    private val authRepository: a_2<AuthRepository>
+    private val authRepository: Lazy<AuthRepository>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

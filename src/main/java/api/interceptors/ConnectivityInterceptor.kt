@@ -1,6 +1,6 @@
 package api.interceptors
 
-import network.ConnectivityManager
+import connectivity.ConnectivityManager
 import okhttp3.Interceptor
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,12 +1,12 @@
 package api.interceptors
 
-import C8.a_2
+import dagger.Lazy
 import okhttp3.Interceptor
 import okhttp3.Request
 import user.repository.UserRepository
 
 class UserIdInterceptor(
-    private val userRepository: a_2<UserRepository>
+    private val userRepository: Lazy<UserRepository>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

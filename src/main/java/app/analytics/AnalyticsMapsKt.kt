@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.home2.Eligibility
 import app.home2.Home
-import app.home2.HomeStatus
+import listing.model.HomeStatus
 import app.home2.computeEligibility
 import app.home2.hasPrimaryType
 import app.user.UserResponse

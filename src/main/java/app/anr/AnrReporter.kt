@@ -3,7 +3,7 @@ package app.anr
 import app.core.ApiResponse
 import app.core.CrashSettings
 import app.crash.CrashGuard
-import app.reports.CrashReport
+import app.report.CrashReport
 import app.reports.CrashReport.CrashReportFactory
 import app.reports.CrashReporting
 import app.util.Environment

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import database.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 /**
  * Implementations receive the database in handle and define the work done on it.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import database.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 abstract class Migration(@JvmField val start: Int, @JvmField val end: Int) {
     abstract fun handle(db: SupportDatabase)

@@ -2,8 +2,8 @@ package app.collections
 
 import app.persistent.PersistentSet
 import chain.EndMarker
-import kotlin.collections.i_2
-import persistentmap.HashPersistentMap
+import kotlin.collections.AbstractSet
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap as HashPersistentMap
 
 /**
  * A read-only persistent set.
@@ -12,7 +12,7 @@ class PersistentHashSet<E>(
     private val first: Any?,
     private val last: Any?,
     private val nodes: HashPersistentMap<E, SetLinks>
-) : i_2<E>(), PersistentSet<E> {
+) : AbstractSet<E>(), PersistentSet<E> {
     override val size get() = nodes.size
 
     override fun add(element: E): PersistentSet<E> {

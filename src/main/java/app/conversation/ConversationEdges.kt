@@ -2,7 +2,7 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConversationEdges (
     @SerializedName("cursor")

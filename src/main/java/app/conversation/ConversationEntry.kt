@@ -2,10 +2,10 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
-import app.date.DateConverter
-import app.date.DateFormatter
-import app.home.HomeStatus
+import com.google.gson.annotations.SerializedName
+import dates.DateConverter
+import dates.DateFormatter
+import listing.model.HomeStatus
 import app.user.UserResponse
 import exchange.ExchangeResponse
 import java.time.LocalDate
@@ -31,37 +31,37 @@ import java.time.LocalDate
  * @property modifiers List of modifiers applied to the conversation represented as [ConversationModifiers].
  */
 data class ConversationEntry(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("message_count")
+    @SerializedName("message_count")
     val messageCount: Int? = null,
-    @c_2("unread_messages_count")
+    @SerializedName("unread_messages_count")
     val unreadMessageCount: Int? = null,
-    @c_2("accepted")
+    @SerializedName("accepted")
     val accepted: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: String? = null,
-    @c_2("creator_id")
+    @SerializedName("creator_id")
     val creatorId: String? = null,
-    @c_2("last_message_id")
+    @SerializedName("last_message_id")
     val lastMessageId: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @c_2("favorite")
+    @SerializedName("favorite")
     val favorite: Boolean? = null,
-    @c_2("interlocutor")
+    @SerializedName("interlocutor")
     val interlocutor: UserResponse? = null,
-    @c_2("last_message")
+    @SerializedName("last_message")
     val lastMessage: ScheduledMessage? = null,
-    @c_2("exchanges")
+    @SerializedName("exchanges")
     val exchanges: List<ExchangeResponse>? = null,
-    @c_2("modificators")
+    @SerializedName("modificators")
     val modifiers: List<ConversationModifiers>? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for one optional runtime string. Equality, hash and parcel format all depend
  * on runtime alone, so adding a field means updating each of them together.
  */
 class ConversationExtensions(
-    @c_2("runtime")
+    @SerializedName("runtime")
     private val runtime: String? = null
 ): Parcelable {
     override fun describeContents(): Int {

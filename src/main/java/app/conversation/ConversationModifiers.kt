@@ -2,13 +2,13 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper for an optional update_requester integer.
  */
 class ConversationModifiers(
-    @c_2("update_requester")
+    @SerializedName("update_requester")
     val updateRequester: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,16 +2,16 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search result with an optional total and an optional list of entries, both keyed by their JSON
  * names.
  */
 class ConversationSearch(
-    @c_2("total_conversations")
+    @SerializedName("total_conversations")
     val totalConversations: Int? = null,
-    @c_2("conversations")
+    @SerializedName("conversations")
     val conversations: List<ConversationEntry>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for an optional search query string. It is private, so only its equality, hash
  * and parcel form are visible outside.
  */
 class ConversationSearchRequest(
-    @c_2("query")
+    @SerializedName("query")
     private val query: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

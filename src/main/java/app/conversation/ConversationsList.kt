@@ -2,15 +2,15 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalCount defaults to 0 and is never null, whereas edges may be null.
  */
 class ConversationsList(
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int = 0,
-    @c_2("edges")
+    @SerializedName("edges")
     val edges: List<ConversationEdges>? = null
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package app.conversation
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Network counters. The status field holds per-state values keyed by code.
  */
 data class ConversationsStatsNetwork(
-    @c_2("status")
+    @SerializedName("status")
     val conversationsStatus: ConversationsStatsValuesNetwork? = null,
-    @c_2("favorite")
+    @SerializedName("favorite")
     val favorite: Int? = null,
-    @c_2("preapproved")
+    @SerializedName("preapproved")
     val preapprovedExchanges: Int? = null,
 )

@@ -2,14 +2,14 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Object for parsing json to data
  * */
 
 class ConversationsV2(
-    @c_2("conversations")
+    @SerializedName("conversations")
     val conversations: List<ConversationEntry>,
 ) : Parcelable {
 

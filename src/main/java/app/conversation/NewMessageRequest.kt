@@ -2,7 +2,7 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NewMessageRequest(
     @SerializedName("receiver")      private val userId: Int?           = null,

@@ -2,7 +2,7 @@ package app.conversation
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ScheduledMessage(
     @SerializedName("content")   val content: String? = null,

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.report.CrashReport
 import app.report.ExceptionLogger
-import app.settings.CrashSettings
+import app.core.CrashSettings
 import java.util.Collections
 import java.util.WeakHashMap
 

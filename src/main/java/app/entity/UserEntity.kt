@@ -1,7 +1,7 @@
 package app.entity
 
 import app.home2.ImageEntry
-import app.text.TextValue
+import app.common.TextValue
 import app.user.Description
 import app.user.Profile
 import app.user.UserInformation

@@ -1,10 +1,10 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to a Reason with both fields null when none is supplied.
  */
 data class CancellationReason(
-    @c_2("reason") val reason: Reason = Reason(null, null)
+    @SerializedName("reason") val reason: Reason = Reason(null, null)
 )

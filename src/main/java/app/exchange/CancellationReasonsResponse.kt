@@ -1,11 +1,11 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and have no defaults.
  */
 data class CancellationReasonsResponse(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String
 )

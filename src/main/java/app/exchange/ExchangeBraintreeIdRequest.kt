@@ -1,12 +1,12 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product and promo code are optional and default to null.
  */
 data class ExchangeBraintreeIdRequest(
-    @c_2("braintreeId") val braintreeId: String,
-    @c_2("product") val product: String? = null,
-    @c_2("coupon_name") val promoCode: String? = null
+    @SerializedName("braintreeId") val braintreeId: String,
+    @SerializedName("product") val product: String? = null,
+    @SerializedName("coupon_name") val promoCode: String? = null
 )

@@ -1,12 +1,12 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product and promo code are optional and default to null.
  */
 data class ExchangeBraintreeNonceRequest(
-    @c_2("braintreeNonce") val braintreeNonce: String,
-    @c_2("product") val product: String? = null,
-    @c_2("coupon_name") val promoCode: String? = null
+    @SerializedName("braintreeNonce") val braintreeNonce: String,
+    @SerializedName("product") val product: String? = null,
+    @SerializedName("coupon_name") val promoCode: String? = null
 )

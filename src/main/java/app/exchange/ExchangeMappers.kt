@@ -1,7 +1,7 @@
 package app.exchange
 
-import model.Exchange
-import util.DateFormatter
+import exchange.Exchange
+import dates.DateFormatter
 import app.home2.HomeResponse
 import app.home2.ImageEntry
 import app.home2.toHomeModel

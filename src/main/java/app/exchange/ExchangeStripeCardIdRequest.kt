@@ -1,12 +1,12 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product and promo code are optional and default to null.
  */
 data class ExchangeStripeCardIdRequest(
-    @c_2("card_id") val cardId: String,
-    @c_2("product") val product: String? = null,
-    @c_2("coupon_name") val promoCode: String? = null
+    @SerializedName("card_id") val cardId: String,
+    @SerializedName("product") val product: String? = null,
+    @SerializedName("coupon_name") val promoCode: String? = null
 )

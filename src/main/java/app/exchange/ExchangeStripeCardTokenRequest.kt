@@ -1,12 +1,12 @@
 package app.exchange
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is stored in a property named cardId.
  */
 data class ExchangeStripeCardTokenRequest(
-    @c_2("stripeToken") val cardId: String,
-    @c_2("product") val product: String? = null,
-    @c_2("coupon_name") val promoCode: String? = null
+    @SerializedName("stripeToken") val cardId: String,
+    @SerializedName("product") val product: String? = null,
+    @SerializedName("coupon_name") val promoCode: String? = null
 )

@@ -1,6 +1,6 @@
 package app.exchange2
 
-import app.exchange.Exchange
+import exchange.Exchange
 import app.exchange.ExchangeSummary
 import exchange.ExchangeStatus
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.favorites2
 
 import app.home2.HomeResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalHomes is read separately from the payload, so it need not equal homes.size.

@@ -1,6 +1,6 @@
 package app.functions
 
-import lambda.FunctionType
+import kotlin.Function as FunctionType
 
 /**
  * Same shape as a three-argument function: inputs are contravariant and result R is covariant.

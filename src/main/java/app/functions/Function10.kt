@@ -1,6 +1,6 @@
 package app.functions
 
-import lambda.FunctionType
+import kotlin.Function as FunctionType
 
 /**
  * Declares no invoke, so only the arity and the result type R appear here.

@@ -1,6 +1,6 @@
 package app.functions
 
-import lambda.FunctionType
+import kotlin.Function as FunctionType
 
 /**
  * Inputs are contravariant and R is covariant, so wider-argument, narrower-result implementations

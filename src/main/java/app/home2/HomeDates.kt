@@ -1,7 +1,7 @@
 package app.home2
 
-import app.date.DateFormatter
-import app.date.toLocalDate
+import dates.DateFormatter
+import dates.toLocalDate
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Date

@@ -1,10 +1,10 @@
 package app.home2
 
-import app.common.DescriptionType
-import app.common.DescriptionType.GOOD_FEATURE
-import app.common.DescriptionType.GOOD_PLACE
-import app.common.DescriptionType.OTHER
-import app.common.DescriptionType.TITLE
+import listing.model.DescriptionType
+import listing.model.DescriptionType.GOOD_FEATURE
+import listing.model.DescriptionType.GOOD_PLACE
+import listing.model.DescriptionType.OTHER
+import listing.model.DescriptionType.TITLE
 
 /**
  * Returns a new list and leaves the receiver untouched. Only the field selected by descriptionType

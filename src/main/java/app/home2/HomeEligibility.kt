@@ -1,6 +1,6 @@
 package app.home2
 
-import app.common.HomeStatus
+import listing.model.HomeStatus
 import app.common.TextValue
 import app.home.HomeEntity
 import app.home2.CollectionStatus.DECLINED

@@ -1,8 +1,8 @@
 package app.home2
 
-import app.contact.ContactRole
+import listing.model.ContactRole
 import app.home.HomeEntity
-import app.text.TextValue
+import app.common.TextValue
 
 /**
  * True when the detail role equals either the primary or the default primary role value; a missing

@@ -2,9 +2,9 @@ package app.home2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.hometypes.ContactRole
-import app.hometypes.HomeStatus
-import app.hometypes.HomeType
+import listing.model.ContactRole
+import listing.model.HomeStatus
+import listing.model.HomeType
 import app.user.UserMeta
 import app.user.UserResponse
 import app.user.VerificationStatus

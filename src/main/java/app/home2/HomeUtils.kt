@@ -1,7 +1,7 @@
 package app.home2
 
-import app.amenity.Amenity
-import app.amenity.AmenityCategory
+import listing.model.Amenity
+import listing.model.AmenityCategory
 import app.amenity.AmenityCategory.*
 
 fun List<Amenity>.sumCounts(type: AmenityCategory): Int =

@@ -2,7 +2,7 @@ package app.location2
 
 import android.util.Log
 
-import app.access.AccessManager
+import access.AccessManager
 import app.location.Location2
 import app.location2.api.LocationAutocompleteApi
 import app.location2.mapper.LocationMapper

@@ -2,7 +2,7 @@ package app.persistent
 
 import app.collections.PersistentHashSet
 import app.lists.Order
-import app.maps.PersistentHashMap
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
 
 /**
  * These factories only delegate; each empty instance comes from the concrete type named here.

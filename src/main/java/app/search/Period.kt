@@ -2,7 +2,7 @@ package app.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.dates.DateFormatter
+import dates.DateFormatter
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,15 +9,15 @@ import android.os.Parcelable
  * writeToParcel writes them, or every later field is misread.
  */
 data class ProductAttributes(
-    @c_2("details") private val details: String? = null,
-    @c_2("image") private val image: String? = null,
-    @c_2("url") private val url: String? = null,
-    @c_2("deposit") private val deposit: Int? = null,
-    @c_2("max_coverage") private val maxCoverage: String? = null,
-    @c_2("furniture_deductible") private val furnitureDeductible: String? = null,
-    @c_2("uncompliance") private val uncompliance: String? = null,
-    @c_2("stripe_plan") private val stripePlan: String? = null,
-    @c_2("stripe_coupon") private val stripeCoupon: String? = null
+    @SerializedName("details") private val details: String? = null,
+    @SerializedName("image") private val image: String? = null,
+    @SerializedName("url") private val url: String? = null,
+    @SerializedName("deposit") private val deposit: Int? = null,
+    @SerializedName("max_coverage") private val maxCoverage: String? = null,
+    @SerializedName("furniture_deductible") private val furnitureDeductible: String? = null,
+    @SerializedName("uncompliance") private val uncompliance: String? = null,
+    @SerializedName("stripe_plan") private val stripePlan: String? = null,
+    @SerializedName("stripe_coupon") private val stripeCoupon: String? = null
 ) : Parcelable
 {
     override fun writeToParcel(out: Parcel, flags: Int) {

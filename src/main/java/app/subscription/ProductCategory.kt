@@ -1,13 +1,13 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the serialized id given in its annotation.
  */
 enum class ProductCategory {
-    @c_2("7")
+    @SerializedName("7")
     CLASSIC,
-    @c_2("8")
+    @SerializedName("8")
     COLLECTION
 }

@@ -1,6 +1,6 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * The id is written as a 0/1 presence flag followed, only when present, by the Int value.
  */
 data class ProductOrder(
-    @c_2("id") val id: Int? = null
+    @SerializedName("id") val id: Int? = null
 ) : Parcelable
 {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,17 +10,17 @@ import android.os.Parcelable
  * it.
  */
 data class ProductResponse(
-    @c_2("id") private val id: Int? = null,
-    @c_2("attributes") private val attributes: ProductAttributes? = null,
-    @c_2("title") private val title: String? = null,
-    @c_2("description") private val description: String? = null,
-    @c_2("type") val type: ProductType? = null,
-    @c_2("price") val price: Float? = null,
-    @c_2("original_price") val originalPrice: Float? = null,
-    @c_2("currency") val currency: String? = null,
-    @c_2("enable") private val enable: Boolean? = null,
-    @c_2("deposit") val deposit: Int? = null,
-    @c_2("order") private val order: ProductOrder? = null
+    @SerializedName("id") private val id: Int? = null,
+    @SerializedName("attributes") private val attributes: ProductAttributes? = null,
+    @SerializedName("title") private val title: String? = null,
+    @SerializedName("description") private val description: String? = null,
+    @SerializedName("type") val type: ProductType? = null,
+    @SerializedName("price") val price: Float? = null,
+    @SerializedName("original_price") val originalPrice: Float? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("enable") private val enable: Boolean? = null,
+    @SerializedName("deposit") val deposit: Int? = null,
+    @SerializedName("order") private val order: ProductOrder? = null
 ) : Parcelable
 {
     override fun writeToParcel(out: Parcel, flags: Int) {

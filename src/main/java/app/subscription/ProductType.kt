@@ -1,6 +1,6 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,8 +9,8 @@ import android.os.Parcelable
  * reading any parcel written before the rename.
  */
 data class ProductType(
-    @c_2("id") val id: ProductCategory? = null,
-    @c_2("label") private val label: String? = null
+    @SerializedName("id") val id: ProductCategory? = null,
+    @SerializedName("label") private val label: String? = null
 ) : Parcelable
 {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,8 +1,8 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the auto_renew flag, serialized under that key.
  */
-data class SubscriptionAutoRenewRequest(@c_2("auto_renew") private val autoRenew: Boolean)
+data class SubscriptionAutoRenewRequest(@SerializedName("auto_renew") private val autoRenew: Boolean)

@@ -1,10 +1,10 @@
 package app.subscription
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The product and coupon_name fields are nullable, but braintreeId is always required.
  */
-data class SubscriptionBraintreeIdRequest(@c_2("braintreeId") private val braintreeId: String,
-                                          @c_2("product") private val product: String?,
-                                          @c_2("coupon_name") private val promoCode: String?)
+data class SubscriptionBraintreeIdRequest(@SerializedName("braintreeId") private val braintreeId: String,
+                                          @SerializedName("product") private val product: String?,
+                                          @SerializedName("coupon_name") private val promoCode: String?)

@@ -2,7 +2,7 @@ package app.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes a tour entry of a user.
@@ -11,9 +11,9 @@ import Z5.c_2
  * @param viewedAt String describing the datetime the tour was viewed
  */
 data class UserTour(
-    @c_2("tour")
+    @SerializedName("tour")
     val tour: String? = null,
-    @c_2("viewed_at")
+    @SerializedName("viewed_at")
     val viewedAt: String? = null
 ) : Parcelable {
     /**

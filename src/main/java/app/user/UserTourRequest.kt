@@ -1,11 +1,11 @@
 package app.user
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes the body of a request for user tour endpoints
  *
  * @param tour Keystring describing the tour
  */
-data class UserTourRequest(@c_2("tour") val tour: String) {
+data class UserTourRequest(@SerializedName("tour") val tour: String) {
 }

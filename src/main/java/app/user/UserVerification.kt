@@ -2,7 +2,7 @@ package app.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Object that describes the verification status of a user's phone number and email
@@ -11,9 +11,9 @@ import Z5.c_2
  * @property isEmailVerified Indicates whether the user verified their email address
  */
 data class UserVerification(
-    @c_2("phoneIsVerified")
+    @SerializedName("phoneIsVerified")
     val isPhoneVerified: Boolean? = null,
-    @c_2("emailIsVerified")
+    @SerializedName("emailIsVerified")
     val isEmailVerified: Boolean? = null
 ): Parcelable {
     /**

@@ -1,6 +1,6 @@
 package app.verification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "value"; email stays null when that key is absent.

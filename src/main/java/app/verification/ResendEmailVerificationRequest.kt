@@ -1,6 +1,6 @@
 package app.verification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the key "email"; there is no default, so every caller must supply one.

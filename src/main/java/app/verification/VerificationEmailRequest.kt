@@ -1,6 +1,6 @@
 package app.verification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no argument, callbackUrl is the relative path "/dashboard", not a full URL.

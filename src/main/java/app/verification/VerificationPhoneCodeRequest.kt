@@ -1,6 +1,6 @@
 package app.verification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same userId and number fields as VerificationPhoneRequest, plus code.

@@ -1,6 +1,6 @@
 package app.verification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent with the single JSON key "token"; there is no default, so it is required.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import message.MessageResponse
 import message.MessageResponseV3
-import user.cache.UserCache
+import app.prefs.UserCache
 
 /**
  * Every call switches to ioDispatcher, so the methods can be called from any coroutine context.

@@ -1,17 +1,17 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One Braintree account source; all four fields are non-null in Kotlin.
  */
 data class BraintreeNetwork(
-        @c_2("id")
+        @SerializedName("id")
         var id: String,
-        @c_2("type")
+        @SerializedName("type")
         var type: String,
-        @c_2("email")
+        @SerializedName("email")
         var email: String,
-        @c_2("is_default")
+        @SerializedName("is_default")
         var isDefault: Boolean
 )

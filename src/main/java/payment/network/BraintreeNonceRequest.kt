@@ -1,11 +1,11 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carrying a Braintree nonce under the camel-case key "braintreeNonce".
  */
 data class BraintreeNonceRequest(
-        @c_2("braintreeNonce")
+        @SerializedName("braintreeNonce")
         val braintreeNonce: String
 )

@@ -1,13 +1,13 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values are lowercase; constants map by annotation, not by name.
  */
 enum class CouponType {
-    @c_2("guestpoint")
+    @SerializedName("guestpoint")
     GUESTPOINT,
-    @c_2("price")
+    @SerializedName("price")
     PRICE
 }

@@ -1,26 +1,26 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One Stripe card source; expiry month and year arrive as separate integers, and expiry status
  * comes precomputed as "is_expired".
  */
 data class PaymentCardNetwork(
-        @c_2("type")
+        @SerializedName("type")
         var type: String,
-        @c_2("id")
+        @SerializedName("id")
         var id: String,
-        @c_2("brand")
+        @SerializedName("brand")
         var brand: String,
-        @c_2("exp_month")
+        @SerializedName("exp_month")
         var monthExpiration: Int,
-        @c_2("exp_year")
+        @SerializedName("exp_year")
         var yearExpiration: Int,
-        @c_2("last4")
+        @SerializedName("last4")
         var lastFourDigits: String,
-        @c_2("is_expired")
+        @SerializedName("is_expired")
         var isExpired: Boolean,
-        @c_2("is_default")
+        @SerializedName("is_default")
         var isDefault: Boolean
 )

@@ -1,11 +1,11 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the Stripe card list sent under "sources"; the list may be absent.
  */
 data class PaymentCardsInfosNetwork(
-        @c_2("sources")
+        @SerializedName("sources")
         var cards: List<PaymentCardNetwork>?
 )

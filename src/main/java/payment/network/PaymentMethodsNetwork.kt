@@ -1,13 +1,13 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either provider block may be null when the response omits it.
  */
 data class PaymentMethodsNetwork(
-        @c_2("stripe")
+        @SerializedName("stripe")
         var stripe: PaymentCardsInfosNetwork?,
-        @c_2("braintree")
+        @SerializedName("braintree")
         var braintree: BraintreeInfosNetwork?
 )

@@ -1,17 +1,17 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial or empty response still deserializes.
  */
 data class PromoCodeNetwork(
-        @c_2("couponName")
+        @SerializedName("couponName")
         val promoCode: String? = null,
-        @c_2("discount")
+        @SerializedName("discount")
         val discount: Float? = null,
-        @c_2("couponType")
+        @SerializedName("couponType")
         val couponType: CouponType? = null,
-        @c_2("newPrice")
+        @SerializedName("newPrice")
         val newPrice: Float? = null
 )

@@ -1,11 +1,11 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request key is snake-case "coupon_name", unlike the response's "couponName".
  */
 data class PromoCodeRequest(
-        @c_2("coupon_name")
+        @SerializedName("coupon_name")
         val promoCode: String
 )

@@ -1,11 +1,11 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body naming the Stripe card to mark as default, under "card_id".
  */
 data class StripeDefaultCardRequest(
-        @c_2("card_id")
+        @SerializedName("card_id")
         val cardId: String
 )

@@ -1,11 +1,11 @@
 package payment.network
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carrying a Stripe token under the camel-case key "stripeToken".
  */
 data class StripeTokenRequest(
-        @c_2("stripeToken")
+        @SerializedName("stripeToken")
         val stripeToken: String
 )

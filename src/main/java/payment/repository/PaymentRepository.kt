@@ -1,7 +1,7 @@
 package payment.repository
 
 import analytics.AnalyticsEvent
-import analytics.manager.AnalyticsManager
+import analytics.AnalyticsManager
 import android.util.Log
 import app.error.message
 import app.payment.model.PaymentMethod
@@ -9,8 +9,8 @@ import app.payment.model.PaymentMethodToken
 import app.result.Result
 import com.google.gson.r_2
 import com.gardevel.core.data.errors.models.StandardError
-import payment.api.PaymentApi
-import payment.dao.PaymentDao
+import app.payment.api.PaymentApi
+import payment.PaymentDao
 import payment.network.BraintreeDefaultRequest
 import payment.network.BraintreeNonceRequest
 import payment.network.PaymentMethodsResponse

@@ -1,7 +1,7 @@
 package subscription.repository
 
 import app.payment.model.TokenType
-import common.Result
+import app.result.Result
 import api.SubscriptionApi
 import app.subscription.CardSubscribeRequest
 import app.subscription.CardTokenSubscribeRequest
@@ -10,14 +10,14 @@ import app.subscription.SubscriptionBraintreeIdRequest
 import app.subscription.SubscriptionBraintreeNonceRequest
 import app.subscription.SubscriptionResponse
 import mapper.map
-import model.Price
-import model.Subscription
+import subscription.Price
+import subscription.Subscription
 import analytics.AnalyticsEvent
 import analytics.AnalyticsProvider
 import com.gardevel.core.data.errors.models.StandardError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Wraps SubscriptionApi so every call runs on ioDispatcher and API errors pass through unchanged;

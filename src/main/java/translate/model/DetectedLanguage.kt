@@ -1,11 +1,11 @@
 package translate.model
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detected language data class
  */
 data class DetectedLanguage (
-    @c_2("language") var language: String,
-    @c_2("score") var score: Double
+    @SerializedName("language") var language: String,
+    @SerializedName("score") var score: Double
 )

@@ -1,10 +1,10 @@
 package translate.model
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for text we wish to translate
  */
 data class TranslateQuery(
-    @c_2("Text") val text: String
+    @SerializedName("Text") val text: String
 )

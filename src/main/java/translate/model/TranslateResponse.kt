@@ -1,11 +1,11 @@
 package translate.model
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for translations response
  */
 data class TranslateResponse (
-    @c_2("detectedLanguage") var detectedLanguage: DetectedLanguage,
-    @c_2("translations") var translations: List<Translation>
+    @SerializedName("detectedLanguage") var detectedLanguage: DetectedLanguage,
+    @SerializedName("translations") var translations: List<Translation>
 )

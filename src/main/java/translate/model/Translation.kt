@@ -1,11 +1,11 @@
 package translate.model
 
-import Z5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Translation data class that maps out output request
  */
 data class Translation(
-    @c_2("text") var text: String,
-    @c_2("to") var to: String
+    @SerializedName("text") var text: String,
+    @SerializedName("to") var to: String
 )

@@ -20,20 +20,20 @@ import app.entity.UserEntity;
 import app.home2.ImageEntry;
 import app.user.Description;
 import app.user.Profile;
-import user.UserInformation;
+import app.user.UserInformation;
 import app.user.UserPlatform;
-import user.UserSubscription;
+import app.user.UserSubscription;
 import app.user.UserTour;
 import app.user.UserVerification;
 
-import image.ImageListConverter;
+import converter.ImageListConverter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import crypto.CryptographyStringConverter;
-import text.TextValue;
+import app.common.TextValue;
 import converter.DescriptionConverter;
 import converter.StringListConverter;
 import converter.TourConverter;

@@ -12,7 +12,7 @@ import app.search.SearchHomeSize
 import app.search.SearchHomeSizeBeds
 import app.search.SearchQuery
 import app.search.SearchRequest
-import search.getSearchTerms
+import app.search.getSearchTerms
 
 @Parcelize
 data class Alert(

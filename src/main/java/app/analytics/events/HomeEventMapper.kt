@@ -3,7 +3,7 @@ package app.analytics.events
 import analytics.AnalyticsEvent
 import analytics.AnalyticsDataForProvider
 import analytics.AnalyticsProvider
-import app.home.status.HomeStatus
+import listing.model.HomeStatus
 import app.home2.Availabilities
 import app.home2.HomeRequest
 

@@ -4,7 +4,7 @@ import analytics.AnalyticsDataForProvider
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParams
 import analytics.AnalyticsProvider
-import app.date.DateFormatter
+import dates.DateFormatter
 import app.search.AvailabilityMode
 import app.search.PeriodType
 import app.search.getRoomCount

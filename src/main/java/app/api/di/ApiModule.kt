@@ -1,7 +1,7 @@
 package app.api.di
 
 import api.services.CoreApi
-import api.services.SearchApi
+import app.search.api.SearchApi
 import network.calladapter.NetworkResponseCallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

@@ -1,33 +1,33 @@
 package app.crypto.asn1;
 
-import R9.A_2;
-import R9.P_2;
-import R9.Z_2;
-import R9.d0_2;
-import R9.e_2;
-import R9.f_2;
-import R9.i0_2;
-import R9.l_2;
-import R9.n_2;
-import R9.p_2;
-import R9.t_2;
-import R9.u_2;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
 
 public class EcPrivateKeyStructure
-        extends n_2 {
-    private u_2 sequence;
+        extends ASN1Object {
+    private ASN1Sequence sequence;
 
     /**
      * Same as the four-argument form with no public key, so no entry tagged 1 is written.
      */
-    public EcPrivateKeyStructure(int orderBitLength, BigInteger key, e_2 arrangement) {
+    public EcPrivateKeyStructure(int orderBitLength, BigInteger key, ASN1Encodable arrangement) {
         this(orderBitLength, key, null, arrangement);
     }
 
-    private EcPrivateKeyStructure(u_2 sequence) {
+    private EcPrivateKeyStructure(ASN1Sequence sequence) {
         this.sequence = sequence;
     }
 
@@ -40,7 +40,7 @@ public class EcPrivateKeyStructure
             return (EcPrivateKeyStructure) obj;
         }
         if (obj != null) {
-            return new EcPrivateKeyStructure(u_2.G(obj));
+            return new EcPrivateKeyStructure(ASN1Sequence.G(obj));
         }
 
         return null;
@@ -49,12 +49,12 @@ public class EcPrivateKeyStructure
     /**
      * Scans in order and returns the first tagged entry with this number, or null if none matches.
      */
-    private t_2 getTaggedObject(int tagno) {
+    private ASN1Primitive getTaggedObject(int tagno) {
         for (Enumeration e = sequence.I(); e.hasMoreElements(); ) {
-            e_2 obj = (e_2) e.nextElement();
+            ASN1Encodable obj = (ASN1Encodable) e.nextElement();
 
-            if (obj instanceof A_2) {
-                A_2 tag = (A_2) obj;
+            if (obj instanceof ASN1TaggedObject) {
+                ASN1TaggedObject tag = (ASN1TaggedObject) obj;
                 if (tag.I() == tagno) {
                     return tag.H().d();
                 }
@@ -64,45 +64,45 @@ public class EcPrivateKeyStructure
     }
 
     @Override
-    public t_2 d() {
+    public ASN1Primitive d() {
         return sequence;
     }
 
     public BigInteger getKey() {
         // Entry 1 must hold the key bytes; they are read as unsigned, so the result is never
         // negative.
-        p_2 octs = (p_2) sequence.H(1);
+        ASN1OctetString octs = (ASN1OctetString) sequence.H(1);
         return new BigInteger(1, octs.H());
     }
 
-    public t_2 getParameters() {
+    public ASN1Primitive getParameters() {
         return getTaggedObject(0);
     }
 
-    public P_2 getPublicKey() {
-        return (P_2) getTaggedObject(1);
+    public DERBitString getPublicKey() {
+        return (DERBitString) getTaggedObject(1);
     }
 
-    public EcPrivateKeyStructure(int orderBitLength, BigInteger key, P_2 publicKey, e_2 arrangement) {
+    public EcPrivateKeyStructure(int orderBitLength, BigInteger key, DERBitString publicKey, ASN1Encodable arrangement) {
         // The byte length is the order bit length rounded up to whole bytes: 256 bits gives 32,
         // 521 gives 66.
         byte[] bytes = zb.b_2.a((orderBitLength + 7) / 8, key);
 
         // getKey reads index 1, so the version 1 and the key bytes must be added before anything
         // else.
-        f_2 v = new f_2(4);
-        v.a(new l_2(1L));
-        v.a(new Z_2(bytes));
+        ASN1EncodableVector v = new ASN1EncodableVector(4);
+        v.a(new ASN1Integer(1L));
+        v.a(new DEROctetString(bytes));
 
         // Optional tagged entries come after the fixed ones, tag 0 before tag 1.
         if (arrangement != null) {
-            v.a(new i0_2(true, 0, arrangement));
+            v.a(new DERTaggedObject(true, 0, arrangement));
         }
 
         if (publicKey != null) {
-            v.a(new i0_2(true, 1, publicKey));
+            v.a(new DERTaggedObject(true, 1, publicKey));
         }
 
-        sequence = new d0_2(v);
+        sequence = new DERSequence(v);
     }
 }

@@ -1,63 +1,63 @@
 package app.crypto.asn1;
 
-import R9.A_2;
-import R9.P_2;
-import R9.Z_2;
-import R9.d0_2;
-import R9.e_2;
-import R9.f_2;
-import R9.i0_2;
-import R9.l_2;
-import R9.n_2;
-import R9.p_2;
-import R9.t_2;
-import R9.u_2;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
 
 public class EcPublicKeyStructure
-        extends n_2 {
-    private u_2 sequence;
+        extends ASN1Object {
+    private ASN1Sequence sequence;
 
     /**
      * Wraps the sequence as given; getKey later assumes entry 1 holds the key bytes.
      */
-    public EcPublicKeyStructure(u_2 sequence) {
+    public EcPublicKeyStructure(ASN1Sequence sequence) {
         this.sequence = sequence;
     }
 
-    public EcPublicKeyStructure(BigInteger key, e_2 arrangement) {
+    public EcPublicKeyStructure(BigInteger key, ASN1Encodable arrangement) {
         this(key, null, arrangement);
     }
 
-    public EcPublicKeyStructure(BigInteger key, P_2 publicKey, e_2 arrangement) {
+    public EcPublicKeyStructure(BigInteger key, DERBitString publicKey, ASN1Encodable arrangement) {
         // Unlike the private structure, no target byte length is passed here.
         byte[] bytes = zb.b_2.b(key);
 
-        f_2 v = new f_2(4);
+        ASN1EncodableVector v = new ASN1EncodableVector(4);
         // The version and the key bytes go first, because getKey depends on the key sitting at
         // index 1.
-        v.a(new l_2(1L));
-        v.a(new Z_2(bytes));
+        v.a(new ASN1Integer(1L));
+        v.a(new DEROctetString(bytes));
 
         if (arrangement != null) {
-            v.a(new i0_2(true, 0, arrangement));
+            v.a(new DERTaggedObject(true, 0, arrangement));
         }
 
         if (publicKey != null) {
-            v.a(new i0_2(true, 1, publicKey));
+            v.a(new DERTaggedObject(true, 1, publicKey));
         }
 
-        sequence = new d0_2(v);
+        sequence = new DERSequence(v);
     }
 
-    private t_2 getTaggedObject(int tagno) {
+    private ASN1Primitive getTaggedObject(int tagno) {
         for (Enumeration e = sequence.I(); e.hasMoreElements(); ) {
-            e_2 obj = (e_2) e.nextElement();
+            ASN1Encodable obj = (ASN1Encodable) e.nextElement();
 
-            if (obj instanceof A_2) {
-                A_2 tag = (A_2) obj;
+            if (obj instanceof ASN1TaggedObject) {
+                ASN1TaggedObject tag = (ASN1TaggedObject) obj;
                 if (tag.I() == tagno) {
                     return tag.H().d();
                 }
@@ -67,17 +67,17 @@ public class EcPublicKeyStructure
     }
 
     @Override
-    public t_2 d() {
+    public ASN1Primitive d() {
         return sequence;
     }
 
     public BigInteger getKey() {
-        p_2 octs = (p_2) sequence.H(1);
+        ASN1OctetString octs = (ASN1OctetString) sequence.H(1);
         // The bytes are read as unsigned, so a leading high bit does not make the value negative.
         return new BigInteger(1, octs.H());
     }
 
-    public P_2 getParameters() {
-        return (P_2) getTaggedObject(1);
+    public DERBitString getParameters() {
+        return (DERBitString) getTaggedObject(1);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import com.gardevel.core.data.common.database.AppDatabase;
-import app.home.dao.ExchangeDao;
+import app.exchange2.ExchangeDao;
 
 public final class DatabaseProvider implements W8.a_2 {
 

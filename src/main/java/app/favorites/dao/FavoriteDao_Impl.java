@@ -1,9 +1,9 @@
 package app.favorites.dao;
 
-import database.DatabaseCallback;
-import database.InsertionAdapter;
-import database.QueryStatement;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
-import dbutil.CursorUtil;
-import dbutil.TableUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.favorites.model2.FavoriteAdmins;
 import app.favorites.model2.FavoriteUser;
@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DescriptionListConverter;
-import converters.ImageListConverter;
+import converter.DescriptionListConverter;
+import converter.ImageListConverter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

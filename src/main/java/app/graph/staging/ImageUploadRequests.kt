@@ -1,9 +1,9 @@
 package app.graph.staging
 
-import app.graph.AccessToken
+import com.facebook.AccessToken
 import app.graph.GraphException
-import app.graph.GraphRequest
-import app.graph.HttpMethod
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import app.util.Environment
 
 import android.net.Uri

@@ -21,12 +21,12 @@ import crypto.CryptographyStringConverter;
 import app.home.HomeEntity;
 
 import app.home2.HomeDescriptionEntry;
-import model.HomeDetail;
+import app.home2.HomeDetail;
 import app.home2.HomeFeature;
 import app.home2.ImageEntry;
 import app.home2.TranslatedAdmins;
 
-import text.TextValue;
+import app.common.TextValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;

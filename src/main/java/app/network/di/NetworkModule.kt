@@ -1,14 +1,14 @@
 package app.network.di
 
 import android.content.Context
-import api.authenticator.TokenAuthenticator
+import authenticator.TokenAuthenticator
 import api.interceptors.AuthTokenInterceptor
 import api.interceptors.ConnectivityInterceptor
 import api.interceptors.HeaderInterceptor
 import api.interceptors.UserIdInterceptor
 import app.util.AppStringIds
-import app.util.ContextHelper
-import app.util.getPackageInfoCompat
+import dates.ContextHelper
+import dates.getPackageInfoCompat
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package work.constraints.controllers
 
-import model.WorkSpec
-import trackers.BatteryChargingTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
 
 /**
  * ConstraintController to track if a battery is charging.

@@ -1,7 +1,7 @@
 package work.constraints.controllers
 
-import model.WorkSpec
-import trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * A [ConstraintController] that tracks the battery not low [Constraints]

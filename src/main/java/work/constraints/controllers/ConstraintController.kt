@@ -1,12 +1,12 @@
 package work.constraints.controllers
 
-import constraints.ConstraintListener
-import constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import model.WorkSpec
-import trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * Base for one constraint. Subclasses say whether a work spec uses it, which tracker value fails

@@ -1,11 +1,11 @@
 package work.constraints.controllers
 
 import android.os.Build
-import constraints.NetworkState
-import model.WorkSpec
-import trackers.ConstraintTracker
-import work.Logger
-import work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.Logger
+import androidx.work.NetworkType
 
 /**
  * A [ConstraintController] that tracks [NetworkType.NOT_ROAMING] in order

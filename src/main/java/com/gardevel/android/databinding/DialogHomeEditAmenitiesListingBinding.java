@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_home_edit_amenities_listing layout. All four children must exist

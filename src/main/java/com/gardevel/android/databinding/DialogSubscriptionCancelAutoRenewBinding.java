@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog for cancelling subscription auto-renew, rooted at a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.calendar.GtGCalendar;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the calendar screen views. The help header is an included layout, so it is exposed as its

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.calendar.GtGCalendar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_contact_dates, with a CoordinatorLayout as root; every field is set

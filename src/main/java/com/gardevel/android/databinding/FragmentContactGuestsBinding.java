@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.GenericPickerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_contact_guests, with a ScrollView as root; a Barrier is bound too,

@@ -15,7 +15,7 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.global.MultiTouchViewPager;
 import com.gardevel.android.ui.global.views.ViewPagerIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_contact_message, with a ScrollView as root; the send button is bound

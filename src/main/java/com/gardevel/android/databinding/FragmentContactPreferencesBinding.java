@@ -14,8 +14,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_contact_preferences layout. It binds two preference sections,

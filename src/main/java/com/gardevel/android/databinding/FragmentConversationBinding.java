@@ -16,7 +16,7 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.exchange.conversation.widgets.HEBubbleView;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_conversation, looked up once by id so callers read fields instead of

@@ -13,7 +13,7 @@ import com.gardevel.android.ui.global.MultiTouchViewPager;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 import com.gardevel.android.ui.global.views.TabLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loader, tabs and pager of fragment_conversation_pager; all three are required, and a

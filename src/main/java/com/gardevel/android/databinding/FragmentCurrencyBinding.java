@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, save button and title of fragment_currency; each is required, so a binding only

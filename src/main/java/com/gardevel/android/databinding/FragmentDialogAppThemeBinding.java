@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.gardevel.android.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the theme dialog's title, cancel button, radio group and its three options; all six must

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.gardevel.android.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the duplicate blocker dialog's views; unlike the other bindings here, its root is a

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gardevel.android.AppResources;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in the sign-in dialog layout, so callers never

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.calendar.GtGCalendar;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the calendar and validate button of the exchange dates layout.

@@ -15,7 +15,7 @@ import com.gardevel.android.ui.global.MultiTouchViewPager;
 import com.gardevel.android.ui.global.views.SwipeRefreshLayout;
 import com.gardevel.android.ui.global.views.TabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_exchanges; all four views must exist in the layout or bind()

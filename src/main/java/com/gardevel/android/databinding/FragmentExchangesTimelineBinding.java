@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ShimmerFrameLayoutDelayed;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_exchanges_timeline; it holds the empty-state views and the list

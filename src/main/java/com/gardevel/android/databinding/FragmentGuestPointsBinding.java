@@ -14,7 +14,7 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.EarnGpView;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_guest_points; all seven views are required, and bind() throws on

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_guest_points_details, which holds a single required RecyclerView.

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_address layout. Every field is set once in the constructor

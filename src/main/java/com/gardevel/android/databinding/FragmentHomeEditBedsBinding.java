@@ -12,8 +12,8 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.SelectorView;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_edit_beds layout: a save button, a subtitle and two

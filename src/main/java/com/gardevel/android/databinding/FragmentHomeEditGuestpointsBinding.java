@@ -13,8 +13,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home_edit_guestpoints layout: a save button, a per-night label,

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevel.android.R_2;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout fragment_home_edit_images. Every field is checked for null in
  * bind, so an instance never holds a null view.
  */
-public final class FragmentHomeEditImagesBinding implements a_2 {
+public final class FragmentHomeEditImagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class FragmentHomeEditImagesBinding implements a_2 {
     // view, so the error names it.
     missingId: {
       id = R_2.id.common_details_save;
-      Button commonDetailsSave = b_2.a(rootView, id);
+      Button commonDetailsSave = ViewBindings.a(rootView, id);
       if (commonDetailsSave == null) {
         break missingId;
       }
 
       id = R_2.id.home_images_missing_group;
-      Group homeImagesMissingGroup = b_2.a(rootView, id);
+      Group homeImagesMissingGroup = ViewBindings.a(rootView, id);
       if (homeImagesMissingGroup == null) {
         break missingId;
       }
 
       id = R_2.id.home_images_missing_ratio_tv;
-      TextView homeImagesMissingRatioTv = b_2.a(rootView, id);
+      TextView homeImagesMissingRatioTv = ViewBindings.a(rootView, id);
       if (homeImagesMissingRatioTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_images_missing_tv;
-      TextView homeImagesMissingTv = b_2.a(rootView, id);
+      TextView homeImagesMissingTv = ViewBindings.a(rootView, id);
       if (homeImagesMissingTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_images_recycler_view;
-      RecyclerView homeImagesRecyclerView = b_2.a(rootView, id);
+      RecyclerView homeImagesRecyclerView = ViewBindings.a(rootView, id);
       if (homeImagesRecyclerView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.gardevel.android.R_2;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.SelectorView;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout fragment_home_edit_rooms. It uses LoadingButton and SelectorView
  * from the app's own view package.
  */
-public final class FragmentHomeEditRoomsBinding implements a_2 {
+public final class FragmentHomeEditRoomsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FragmentHomeEditRoomsBinding implements a_2 {
     // several are absent.
     missingId: {
       id = R_2.id.common_details_save;
-      LoadingButton commonDetailsSave = b_2.a(rootView, id);
+      LoadingButton commonDetailsSave = ViewBindings.a(rootView, id);
       if (commonDetailsSave == null) {
         break missingId;
       }
 
       id = R_2.id.home_bathrooms_selector;
-      SelectorView homeBathroomsSelector = b_2.a(rootView, id);
+      SelectorView homeBathroomsSelector = ViewBindings.a(rootView, id);
       if (homeBathroomsSelector == null) {
         break missingId;
       }
 
       id = R_2.id.home_bedrooms_selector;
-      SelectorView homeBedroomsSelector = b_2.a(rootView, id);
+      SelectorView homeBedroomsSelector = ViewBindings.a(rootView, id);
       if (homeBedroomsSelector == null) {
         break missingId;
       }
 
       id = R_2.id.home_edit_rooms_title;
-      TextView homeEditRoomsTitle = b_2.a(rootView, id);
+      TextView homeEditRoomsTitle = ViewBindings.a(rootView, id);
       if (homeEditRoomsTitle == null) {
         break missingId;
       }

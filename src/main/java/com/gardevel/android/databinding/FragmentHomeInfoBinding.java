@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardevel.android.R_2;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout fragment_home_info: four cells for residence type, rooms, surface
  * and type. Each cell has a title, a value text, an edit label and a missing text. All twenty-one
  * views are required.
  */
-public final class FragmentHomeInfoBinding implements a_2 {
+public final class FragmentHomeInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -155,121 +155,121 @@ public final class FragmentHomeInfoBinding implements a_2 {
     // left at that view, so one missing view aborts the whole binding.
     missingId: {
       id = R_2.id.home_residence_type_cell;
-      ConstraintLayout homeResidenceTypeCell = b_2.a(rootView, id);
+      ConstraintLayout homeResidenceTypeCell = ViewBindings.a(rootView, id);
       if (homeResidenceTypeCell == null) {
         break missingId;
       }
 
       id = R_2.id.home_residence_type_edit;
-      TextView homeResidenceTypeEdit = b_2.a(rootView, id);
+      TextView homeResidenceTypeEdit = ViewBindings.a(rootView, id);
       if (homeResidenceTypeEdit == null) {
         break missingId;
       }
 
       id = R_2.id.home_residence_type_missing_tv;
-      TextView homeResidenceTypeMissingTv = b_2.a(rootView, id);
+      TextView homeResidenceTypeMissingTv = ViewBindings.a(rootView, id);
       if (homeResidenceTypeMissingTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_residence_type_text_view;
-      TextView homeResidenceTypeTextView = b_2.a(rootView, id);
+      TextView homeResidenceTypeTextView = ViewBindings.a(rootView, id);
       if (homeResidenceTypeTextView == null) {
         break missingId;
       }
 
       id = R_2.id.home_residence_type_title;
-      TextView homeResidenceTypeTitle = b_2.a(rootView, id);
+      TextView homeResidenceTypeTitle = ViewBindings.a(rootView, id);
       if (homeResidenceTypeTitle == null) {
         break missingId;
       }
 
       id = R_2.id.home_rooms_cell;
-      ConstraintLayout homeRoomsCell = b_2.a(rootView, id);
+      ConstraintLayout homeRoomsCell = ViewBindings.a(rootView, id);
       if (homeRoomsCell == null) {
         break missingId;
       }
 
       id = R_2.id.home_rooms_edit;
-      TextView homeRoomsEdit = b_2.a(rootView, id);
+      TextView homeRoomsEdit = ViewBindings.a(rootView, id);
       if (homeRoomsEdit == null) {
         break missingId;
       }
 
       id = R_2.id.home_rooms_missing_tv;
-      TextView homeRoomsMissingTv = b_2.a(rootView, id);
+      TextView homeRoomsMissingTv = ViewBindings.a(rootView, id);
       if (homeRoomsMissingTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_rooms_text_view;
-      TextView homeRoomsTextView = b_2.a(rootView, id);
+      TextView homeRoomsTextView = ViewBindings.a(rootView, id);
       if (homeRoomsTextView == null) {
         break missingId;
       }
 
       id = R_2.id.home_rooms_title;
-      TextView homeRoomsTitle = b_2.a(rootView, id);
+      TextView homeRoomsTitle = ViewBindings.a(rootView, id);
       if (homeRoomsTitle == null) {
         break missingId;
       }
 
       id = R_2.id.home_surface_cell;
-      ConstraintLayout homeSurfaceCell = b_2.a(rootView, id);
+      ConstraintLayout homeSurfaceCell = ViewBindings.a(rootView, id);
       if (homeSurfaceCell == null) {
         break missingId;
       }
 
       id = R_2.id.home_surface_edit;
-      TextView homeSurfaceEdit = b_2.a(rootView, id);
+      TextView homeSurfaceEdit = ViewBindings.a(rootView, id);
       if (homeSurfaceEdit == null) {
         break missingId;
       }
 
       id = R_2.id.home_surface_missing_tv;
-      TextView homeSurfaceMissingTv = b_2.a(rootView, id);
+      TextView homeSurfaceMissingTv = ViewBindings.a(rootView, id);
       if (homeSurfaceMissingTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_surface_text_view;
-      TextView homeSurfaceTextView = b_2.a(rootView, id);
+      TextView homeSurfaceTextView = ViewBindings.a(rootView, id);
       if (homeSurfaceTextView == null) {
         break missingId;
       }
 
       id = R_2.id.home_surface_title;
-      TextView homeSurfaceTitle = b_2.a(rootView, id);
+      TextView homeSurfaceTitle = ViewBindings.a(rootView, id);
       if (homeSurfaceTitle == null) {
         break missingId;
       }
 
       id = R_2.id.home_type_cell;
-      ConstraintLayout homeTypeCell = b_2.a(rootView, id);
+      ConstraintLayout homeTypeCell = ViewBindings.a(rootView, id);
       if (homeTypeCell == null) {
         break missingId;
       }
 
       id = R_2.id.home_type_edit;
-      TextView homeTypeEdit = b_2.a(rootView, id);
+      TextView homeTypeEdit = ViewBindings.a(rootView, id);
       if (homeTypeEdit == null) {
         break missingId;
       }
 
       id = R_2.id.home_type_missing_tv;
-      TextView homeTypeMissingTv = b_2.a(rootView, id);
+      TextView homeTypeMissingTv = ViewBindings.a(rootView, id);
       if (homeTypeMissingTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_type_text_view;
-      TextView homeTypeTextView = b_2.a(rootView, id);
+      TextView homeTypeTextView = ViewBindings.a(rootView, id);
       if (homeTypeTextView == null) {
         break missingId;
       }
 
       id = R_2.id.home_type_title;
-      TextView homeTypeTitle = b_2.a(rootView, id);
+      TextView homeTypeTitle = ViewBindings.a(rootView, id);
       if (homeTypeTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardevel.android.R_2;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout fragment_home_location: a subtitle, five radio buttons, their
  * radio group and a save LoadingButton.
  */
-public final class FragmentHomeLocationBinding implements a_2 {
+public final class FragmentHomeLocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class FragmentHomeLocationBinding implements a_2 {
     // the save button. The first null result stops the checks and keeps its id for the message.
     missingId: {
       id = R_2.id.common_type_subtitle;
-      TextView commonTypeSubtitle = b_2.a(rootView, id);
+      TextView commonTypeSubtitle = ViewBindings.a(rootView, id);
       if (commonTypeSubtitle == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_1;
-      RadioButton homeLocation1 = b_2.a(rootView, id);
+      RadioButton homeLocation1 = ViewBindings.a(rootView, id);
       if (homeLocation1 == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_2;
-      RadioButton homeLocation2 = b_2.a(rootView, id);
+      RadioButton homeLocation2 = ViewBindings.a(rootView, id);
       if (homeLocation2 == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_3;
-      RadioButton homeLocation3 = b_2.a(rootView, id);
+      RadioButton homeLocation3 = ViewBindings.a(rootView, id);
       if (homeLocation3 == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_4;
-      RadioButton homeLocation4 = b_2.a(rootView, id);
+      RadioButton homeLocation4 = ViewBindings.a(rootView, id);
       if (homeLocation4 == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_5;
-      RadioButton homeLocation5 = b_2.a(rootView, id);
+      RadioButton homeLocation5 = ViewBindings.a(rootView, id);
       if (homeLocation5 == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_radio_group;
-      RadioGroup homeLocationRadioGroup = b_2.a(rootView, id);
+      RadioGroup homeLocationRadioGroup = ViewBindings.a(rootView, id);
       if (homeLocationRadioGroup == null) {
         break missingId;
       }
 
       id = R_2.id.home_location_save_btn;
-      LoadingButton homeLocationSaveBtn = b_2.a(rootView, id);
+      LoadingButton homeLocationSaveBtn = ViewBindings.a(rootView, id);
       if (homeLocationSaveBtn == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_home_surface; bind returns an instance

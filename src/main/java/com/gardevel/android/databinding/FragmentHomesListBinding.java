@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ShimmerFrameLayoutDelayed;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_homes_list; rootLayout and the private rootView refer to the same

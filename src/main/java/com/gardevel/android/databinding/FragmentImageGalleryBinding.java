@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.home.ui.views.HomeBlockerViewPager;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of R.layout.fragment_image_gallery, whose root is a FrameLayout

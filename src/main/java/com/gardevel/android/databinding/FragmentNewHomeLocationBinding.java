@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.AutoCompleteTextViewKeyPreIme;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_new_home_location; every field is non-null, because bind

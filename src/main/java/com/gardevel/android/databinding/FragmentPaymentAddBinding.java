@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_payment_add that carry an id. Only the RecyclerView is bound. The

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gardevel.android.R;
 import com.hbb20.CountryCodePicker;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in fragment_payment_add_card, so callers skip

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the container and loader in fragment_payment. They are resolved once

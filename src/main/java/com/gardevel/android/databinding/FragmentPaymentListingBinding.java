@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the add button, loader, text and list in fragment_payment_listing. The

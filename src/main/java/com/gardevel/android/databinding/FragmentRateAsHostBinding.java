@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.gardevel.android.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the host-rating layout; fields follow alphabetical id

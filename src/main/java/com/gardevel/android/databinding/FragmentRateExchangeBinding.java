@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the rating screen's container: button, delayed loader, progress bar and the pager hosting

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ShimmerFrameLayoutDelayed;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_search layout; every field is filled once by bind and none is

@@ -17,7 +17,7 @@ import com.gardevel.android.R;
 import com.gardevel.android.ui.global.MultiTouchViewPager;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_search_map layout; every field is required and set only by bind.

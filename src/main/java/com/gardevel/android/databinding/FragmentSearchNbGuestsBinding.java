@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.GenericPickerView;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_search_nb_guests layout: a title, a picker and a label for each

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the sponsorship layout, all resolved once in bind() so

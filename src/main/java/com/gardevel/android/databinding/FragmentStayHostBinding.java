@@ -19,7 +19,7 @@ import com.gardevel.android.ui.global.views.FinalizedExchangeDetailsView;
 import com.gardevel.android.ui.global.views.FinalizedExchangeStatusView;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the stay-host layout; every field is non-null once

@@ -17,7 +17,7 @@ import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 import com.gardevel.android.ui.subscription.subscriber.view.SubscriptionPlanCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_subscription layout, looked up once by id so callers can use

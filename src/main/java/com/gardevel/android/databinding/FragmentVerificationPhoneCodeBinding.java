@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.gardevel.android.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the fragment_verification_phone_code.xml layout

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gardevel.android.R;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the item_contact_help_message.xml layout

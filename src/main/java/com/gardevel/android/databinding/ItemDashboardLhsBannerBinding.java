@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the item_dashboard_lhs_banner layout: a close ImageButton and title

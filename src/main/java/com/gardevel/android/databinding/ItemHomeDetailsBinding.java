@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.gardevel.android.R;
 
-import k2.ViewBinding;
-import k2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_home_details layout; homeDetailsRootLayout is the root view itself,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.gardevel.android.R;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and itemHomeEditAmenityTitleTv are the same view.

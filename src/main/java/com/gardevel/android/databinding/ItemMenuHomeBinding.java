@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.home.ui.views.HomeIncompleteView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_menu_home layout, whose root is a

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.gardevel.android.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_menu_home_create. Its root card is also exposed as itemMenuHomeCreateCv, and

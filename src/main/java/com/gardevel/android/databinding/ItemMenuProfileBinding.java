@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.MultilinesTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_menu_profile layout. Every field is final and set only

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_message_auto_me. Both fields are set once in the constructor.

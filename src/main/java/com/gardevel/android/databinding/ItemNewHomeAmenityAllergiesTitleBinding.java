@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gardevel.android.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the allergies title layout, whose root is a ConstraintLayout, and holds one non-null

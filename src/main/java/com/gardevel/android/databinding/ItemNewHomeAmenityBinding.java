@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gardevel.android.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the amenity item layout, a ConstraintLayout root holding an icon, an outline view and a

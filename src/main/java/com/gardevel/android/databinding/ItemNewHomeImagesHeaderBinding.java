@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_new_home_images_header. The root is a MotionLayout and doubles as

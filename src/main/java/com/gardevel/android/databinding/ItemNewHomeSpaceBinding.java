@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.GenericPickerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the caption, picker and label views of item_new_home_space under a ConstraintLayout root.

@@ -15,7 +15,7 @@ import com.gardevel.android.ui.global.MultiTouchViewPager;
 import com.gardevel.android.ui.global.views.FavoriteButton;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the item_search_home layout, each looked up once by id so callers skip

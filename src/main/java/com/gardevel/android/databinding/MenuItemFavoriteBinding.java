@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.FavoriteButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single FavoriteButton of the menu_item_favorite layout, wrapped in a FrameLayout root.

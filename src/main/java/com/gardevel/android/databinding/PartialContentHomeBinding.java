@@ -22,7 +22,7 @@ import com.gardevel.android.ui.home.ui.amenities.HomeAmenitiesView;
 import com.gardevel.android.ui.home.ui.description.HomeDescriptionView;
 import com.gardevel.android.ui.home.ui.views.HomeIncompleteView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view with an id in partial_content_home, plus nested bindings for

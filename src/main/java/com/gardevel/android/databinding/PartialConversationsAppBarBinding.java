@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.gardevel.android.R;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the partial_conversations_app_bar layout, rooted at an AppBarLayout that holds
@@ -85,31 +85,31 @@ public final class PartialConversationsAppBarBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.conversations_app_bar_content_et;
-      EditText conversationsAppBarContentEt = (EditText) a_2.a(rootView, id);
+      EditText conversationsAppBarContentEt = (EditText) ViewBindings.a(rootView, id);
       if (conversationsAppBarContentEt == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_icon_iv;
-      ImageView conversationsAppBarIconIv = (ImageView) a_2.a(rootView, id);
+      ImageView conversationsAppBarIconIv = (ImageView) ViewBindings.a(rootView, id);
       if (conversationsAppBarIconIv == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_reset_iv;
-      ImageView conversationsAppBarResetIv = (ImageView) a_2.a(rootView, id);
+      ImageView conversationsAppBarResetIv = (ImageView) ViewBindings.a(rootView, id);
       if (conversationsAppBarResetIv == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_toolbar;
-      MaterialToolbar conversationsAppBarToolbar = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar conversationsAppBarToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (conversationsAppBarToolbar == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_toolbar_content_layout;
-      ConstraintLayout conversationsAppBarToolbarContentLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout conversationsAppBarToolbarContentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (conversationsAppBarToolbarContentLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.MultiTouchViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for partial_exchange_collapsing_bar, whose root has to be an AppBarLayout.

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.MultilinesTextView;
 
-import d4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exchange content layout, one final field per id. An instance is made only

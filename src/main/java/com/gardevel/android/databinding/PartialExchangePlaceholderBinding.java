@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.gardevel.android.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exchange placeholder layout. Every field is set once in the constructor

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.home.ui.views.HomeBlockerViewPager;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the partial_home_appbar layout, whose root is an

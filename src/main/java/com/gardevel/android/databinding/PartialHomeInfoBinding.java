@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.gardevel.android.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the partial_home_info layout, whose root is a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.MultilinesTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of partial_home_profile, all looked up once at bind time; every public field is

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.gardevel.android.R_2;
 
-import k2.a_2;
-import k2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of view_home_description so callers skip repeated
  * lookups. Every field is final and non-null once bind returns.
  */
-public final class ViewHomeDescriptionBinding implements a_2 {
+public final class ViewHomeDescriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,91 +144,91 @@ public final class ViewHomeDescriptionBinding implements a_2 {
     // missing view is reported.
     missingId: {
       id = R_2.id.home_description_1_content;
-      TextView homeDescription1Content = (TextView) b_2.a(rootView, id);
+      TextView homeDescription1Content = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription1Content == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_1_title;
-      TextView homeDescription1Title = (TextView) b_2.a(rootView, id);
+      TextView homeDescription1Title = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription1Title == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_2_content;
-      TextView homeDescription2Content = (TextView) b_2.a(rootView, id);
+      TextView homeDescription2Content = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription2Content == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_2_title;
-      TextView homeDescription2Title = (TextView) b_2.a(rootView, id);
+      TextView homeDescription2Title = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription2Title == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_3_content;
-      TextView homeDescription3Content = (TextView) b_2.a(rootView, id);
+      TextView homeDescription3Content = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription3Content == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_3_title;
-      TextView homeDescription3Title = (TextView) b_2.a(rootView, id);
+      TextView homeDescription3Title = (TextView) ViewBindings.a(rootView, id);
       if (homeDescription3Title == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_barrier;
-      Barrier homeDescriptionBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier homeDescriptionBarrier = (Barrier) ViewBindings.a(rootView, id);
       if (homeDescriptionBarrier == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_completion_bar;
-      ProgressBar homeDescriptionCompletionBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar homeDescriptionCompletionBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (homeDescriptionCompletionBar == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_completion_value_tv;
-      TextView homeDescriptionCompletionValueTv = (TextView) b_2.a(rootView, id);
+      TextView homeDescriptionCompletionValueTv = (TextView) ViewBindings.a(rootView, id);
       if (homeDescriptionCompletionValueTv == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_edit;
-      TextView homeDescriptionEdit = (TextView) b_2.a(rootView, id);
+      TextView homeDescriptionEdit = (TextView) ViewBindings.a(rootView, id);
       if (homeDescriptionEdit == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_empty;
-      TextView homeDescriptionEmpty = (TextView) b_2.a(rootView, id);
+      TextView homeDescriptionEmpty = (TextView) ViewBindings.a(rootView, id);
       if (homeDescriptionEmpty == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_expand_collapse_btn;
-      TextView homeDescriptionExpandCollapseBtn = (TextView) b_2.a(rootView, id);
+      TextView homeDescriptionExpandCollapseBtn = (TextView) ViewBindings.a(rootView, id);
       if (homeDescriptionExpandCollapseBtn == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_language_picker;
-      Spinner homeDescriptionLanguagePicker = (Spinner) b_2.a(rootView, id);
+      Spinner homeDescriptionLanguagePicker = (Spinner) ViewBindings.a(rootView, id);
       if (homeDescriptionLanguagePicker == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_layout;
-      ConstraintLayout homeDescriptionLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout homeDescriptionLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (homeDescriptionLayout == null) {
         break missingId;
       }
 
       id = R_2.id.home_description_missing_group;
-      Group homeDescriptionMissingGroup = (Group) b_2.a(rootView, id);
+      Group homeDescriptionMissingGroup = (Group) ViewBindings.a(rootView, id);
       if (homeDescriptionMissingGroup == null) {
         break missingId;
       }
@@ -238,7 +238,7 @@ public final class ViewHomeDescriptionBinding implements a_2 {
       ConstraintLayout homeDescriptionRootLayout = (ConstraintLayout) rootView;
 
       id = R_2.id.home_description_title;
-      TextView homeDescriptionTitle = (TextView) b_2.a(rootView, id);
+      TextView homeDescriptionTitle = (TextView) ViewBindings.a(rootView, id);
       if (homeDescriptionTitle == null) {
         break missingId;
       }

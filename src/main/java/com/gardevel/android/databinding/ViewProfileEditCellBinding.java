@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.MultilinesTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_profile_edit_cell; the root must be a ConstraintLayout, since bind

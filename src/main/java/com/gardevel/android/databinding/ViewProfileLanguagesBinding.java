@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gardevel.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_profile_languages; rootLayout is the root view itself.

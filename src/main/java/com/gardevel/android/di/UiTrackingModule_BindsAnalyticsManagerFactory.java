@@ -1,6 +1,6 @@
 package com.gardevel.android.di;
 
-import W8.a_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsManager;
 import analytics.AnalyticsManagerImpl;
@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
  * Factory that exposes AnalyticsManagerImpl as AnalyticsManager through the module's binding
  * method.
  */
-public final class UiTrackingModule_BindsAnalyticsManagerFactory implements a_2 {
+public final class UiTrackingModule_BindsAnalyticsManagerFactory implements Provider {
   private final UiTrackingModule module;
 
-  private final a_2<AnalyticsManagerImpl> analyticsManagerProvider;
+  private final Provider<AnalyticsManagerImpl> analyticsManagerProvider;
 
   public UiTrackingModule_BindsAnalyticsManagerFactory(UiTrackingModule module,
-      a_2<AnalyticsManagerImpl> analyticsManagerProvider) {
+      Provider<AnalyticsManagerImpl> analyticsManagerProvider) {
     this.module = module;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
@@ -28,7 +28,7 @@ public final class UiTrackingModule_BindsAnalyticsManagerFactory implements a_2 
   }
 
   public static UiTrackingModule_BindsAnalyticsManagerFactory create(UiTrackingModule module,
-      a_2<AnalyticsManagerImpl> analyticsManagerProvider) {
+      Provider<AnalyticsManagerImpl> analyticsManagerProvider) {
     return new UiTrackingModule_BindsAnalyticsManagerFactory(module, analyticsManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.di;
 
-import W8.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,18 +13,18 @@ import dagger.internal.Preconditions;
 /**
  * Factory that builds IterableApi from the app context, access manager and action handler.
  */
-public final class UiTrackingModule_ProvideIterableApiFactory implements a_2 {
+public final class UiTrackingModule_ProvideIterableApiFactory implements Provider {
   private final UiTrackingModule module;
 
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<AccessManager> accessManagerProvider;
+  private final Provider<AccessManager> accessManagerProvider;
 
-  private final a_2<IterableActionHandler> iterableActionHandlerProvider;
+  private final Provider<IterableActionHandler> iterableActionHandlerProvider;
 
   public UiTrackingModule_ProvideIterableApiFactory(UiTrackingModule module,
-      a_2<Context> appContextProvider, a_2<AccessManager> accessManagerProvider,
-      a_2<IterableActionHandler> iterableActionHandlerProvider) {
+      Provider<Context> appContextProvider, Provider<AccessManager> accessManagerProvider,
+      Provider<IterableActionHandler> iterableActionHandlerProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
     this.accessManagerProvider = accessManagerProvider;
@@ -39,8 +39,8 @@ public final class UiTrackingModule_ProvideIterableApiFactory implements a_2 {
   }
 
   public static UiTrackingModule_ProvideIterableApiFactory create(UiTrackingModule module,
-      a_2<Context> appContextProvider, a_2<AccessManager> accessManagerProvider,
-      a_2<IterableActionHandler> iterableActionHandlerProvider) {
+      Provider<Context> appContextProvider, Provider<AccessManager> accessManagerProvider,
+      Provider<IterableActionHandler> iterableActionHandlerProvider) {
     return new UiTrackingModule_ProvideIterableApiFactory(module, appContextProvider, accessManagerProvider, iterableActionHandlerProvider);
   }
 

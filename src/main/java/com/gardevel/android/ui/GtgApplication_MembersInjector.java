@@ -1,6 +1,6 @@
 package com.gardevel.android.ui;
 
-import W8.a_2;
+import javax.inject.Provider;
 
 import com.gardevel.android.ui.session.SessionManager;
 
@@ -11,19 +11,19 @@ import dagger.MembersInjector;
  * Fills GtgApplication's sessionManager and accessManager fields.
  */
 public final class GtgApplication_MembersInjector implements MembersInjector<GtgApplication> {
-  private final a_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a_2<AccessManager> accessManagerProvider;
+  private final Provider<AccessManager> accessManagerProvider;
 
-  public GtgApplication_MembersInjector(a_2<SessionManager> sessionManagerProvider,
-      a_2<AccessManager> accessManagerProvider) {
+  public GtgApplication_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<AccessManager> accessManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.accessManagerProvider = accessManagerProvider;
   }
 
   public static MembersInjector<GtgApplication> create(
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<AccessManager> accessManagerProvider) {
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<AccessManager> accessManagerProvider) {
     return new GtgApplication_MembersInjector(sessionManagerProvider, accessManagerProvider);
   }
 

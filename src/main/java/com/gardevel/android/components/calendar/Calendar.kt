@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
 import com.gardevel.android.components.calendar.model.Month
 import com.gardevel.android.components.extensions.getMonthNameToUpperCase
 import com.gardevel.android.ui.theme.HomeExchangeTheme

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.calendar
 
-import analytics.Analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,10 +1,10 @@
 package com.gardevel.android.components.calendar
 
 import H.U_2
-import H.Z_2
+import androidx.compose.foundation.layout.WindowInsets
 import H.f0_2
 import H.g0_2
-import I.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
 import java.time.LocalDate
 
 /** Composable lambdas shared by Calendar.kt. */
@@ -54,11 +54,11 @@ internal object `ComposableSingletons$CalendarKt` {
    * Item content with a receiver, hence the wider 81/16 mask: the receiver takes its own bits next
    * to the composer's.
    */
-  internal val lambda_2: Function3<c_2, Composer, Int, Unit> =
+  internal val lambda_2: Function3<LazyItemScope, Composer, Int, Unit> =
     composableLambdaInstance(
       1045346386,
       false,
-      { `$this$item`: c_2, composer: Composer, `$changed`: Int ->
+      { `$this$item`: LazyItemScope, composer: Composer, `$changed`: Int ->
         if ((`$changed` and 81) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
@@ -71,13 +71,13 @@ internal object `ComposableSingletons$CalendarKt` {
             )
           }
           // The 8 passed with the composer is a changed mask for that call, not a size.
-          U_2.a(f0_2.a(Modifier, g0_2.b(Z_2.a, composer, 8)), composer, 0)
+          U_2.a(f0_2.a(Modifier, g0_2.b(WindowInsets.a, composer, 8)), composer, 0)
           if (isTraceInProgress()) {
             traceEventEnd()
           }
         }
       }
-    ) as Function3<c_2, Composer, Int, Unit>
+    ) as Function3<LazyItemScope, Composer, Int, Unit>
 
   internal val lambda_3: Function2<Composer, Int, Unit> =
     composableLambdaInstance(

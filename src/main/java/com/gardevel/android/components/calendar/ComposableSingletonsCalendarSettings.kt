@@ -2,7 +2,7 @@ package com.gardevel.android.components.calendar
 
 import M0.i_2
 import Z.R1_2
-import Z.y0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -35,8 +35,8 @@ internal object `ComposableSingletons$CalendarSettingsFragmentKt` {
           // Text is resolved through the composer, so it follows the current configuration's
           // locale.
           val title = i_2.b(R.string.calendar_settings_title, composer, 0)
-          val theme = y0_2.a
-          val themeStable = y0_2.b
+          val theme = MaterialTheme.a
+          val themeStable = MaterialTheme.b
           val titleStyle = theme.c(composer, themeStable).o()
           // 65530 is a default mask: every optional argument is defaulted except the text, color
           // and style given here.

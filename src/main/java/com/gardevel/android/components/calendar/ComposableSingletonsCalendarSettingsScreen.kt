@@ -2,7 +2,7 @@ package com.gardevel.android.components.calendar
 
 import M0.i_2
 import Z.R1_2
-import Z.y0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -33,8 +33,8 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
             )
           }
           val text = i_2.b(R.string.common_confirm, composer, 0)
-          val theme = y0_2.a
-          val themeStable = y0_2.b
+          val theme = MaterialTheme.a
+          val themeStable = MaterialTheme.b
           // Same default mask 65530 as the cancel label, so both labels differ only in their
           // string resource.
           R1_2.b(
@@ -65,8 +65,8 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
           }
           // Cancel label built the same way as confirm to keep the two buttons visually matched.
           val text = i_2.b(R.string.common_cancel, composer, 0)
-          val theme = y0_2.a
-          val themeStable = y0_2.b
+          val theme = MaterialTheme.a
+          val themeStable = MaterialTheme.b
           R1_2.b(
             text, null, theme.a(composer, themeStable).C(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, theme.c(composer, themeStable).k(), composer, 0, 0, 65530

@@ -9,8 +9,8 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.gardevel.android.components.calendar.model.CalendarUiState
-import com.gardevel.android.components.calendar.model.Week
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.Week
 
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -3,7 +3,7 @@ package com.gardevel.android.components.common
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.EaseLinear
+import androidx.compose.animation.core.LinearEasing as EaseLinear
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.Spring

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.dashboard
 
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.searchDestination.model.AlertsModel
 import com.gardevel.android.components.searchDestination.model.getSearchDestinationType
 

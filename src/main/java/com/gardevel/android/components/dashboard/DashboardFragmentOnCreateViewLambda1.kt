@@ -1,8 +1,8 @@
 package com.gardevel.android.components.dashboard
 
 import com.gardevel.android.components.extensions.getFlexibilityType
-import com.gardevel.android.components.extensions.getSearchDestinationType
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.components.searchDestination.model.getSearchDestinationType
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.deeplinks.DeepLink
 import com.gardevel.android.ui.navigation.MainActivityEvent
 import com.gardevel.android.ui.navigation.MainActivityUiState

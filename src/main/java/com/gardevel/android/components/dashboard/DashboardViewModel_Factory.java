@@ -1,12 +1,12 @@
 package com.gardevel.android.components.dashboard;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import connectivity.ConnectivityManager;
 
 import user.repository.UserRepository;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 import app.search.repository.SearchRepository;
 

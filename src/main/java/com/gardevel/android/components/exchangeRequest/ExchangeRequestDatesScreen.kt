@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import availability.isRangeAvailable
+import app.home2.isRangeAvailable
 import com.gardevel.android.R
 import com.gardevel.android.components.calendar.Calendar
 import com.gardevel.android.components.calendar.model.AvailabilityDates

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.extensions.getShortLocation
 import com.gardevel.android.ui.global.state.Resource

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.exchangeRequest
 
-import app.error.ErrorMessages
-import app.date.DateFormatter
+import errors.ErrorMessages
+import dates.DateFormatter
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

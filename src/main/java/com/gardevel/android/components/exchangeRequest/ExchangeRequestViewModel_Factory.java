@@ -1,6 +1,6 @@
 package com.gardevel.android.components.exchangeRequest;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import user.repository.UserRepository;
 

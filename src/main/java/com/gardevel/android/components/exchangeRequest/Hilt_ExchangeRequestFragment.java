@@ -1,12 +1,12 @@
 package com.gardevel.android.components.exchangeRequest;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contextwrapper.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import component.Checks;
-import component.GeneratedComponentManager;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;

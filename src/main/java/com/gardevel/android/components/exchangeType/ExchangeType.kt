@@ -1,14 +1,14 @@
 package com.gardevel.android.components.exchangeType
 
-import D.Canvas
-import H.Arrangement
-import H.Column
-import H.Row
-import H7.AvailabilityMode
-import M0.colorResource
-import M0.stringResource
-import Z.MaterialTheme
-import Z.Text
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import app.search.AvailabilityMode
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,11 +17,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import b1.dp
+import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.common.MultipleSelectionCard
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 import com.gardevel.android.ui.theme.neutral600
-import o0.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Each entry pairs an AvailabilityMode value with its title, message and marker color;

@@ -2,7 +2,7 @@ package com.gardevel.android.components.guestpoints
 
 import androidx.compose.runtime.Composable
 import points.GuestPointValues
-import user.User
+import app.user.User
 
 /**
  * Holds a fixed composable that takes no parameters, so one instance is reused instead of rebuilt

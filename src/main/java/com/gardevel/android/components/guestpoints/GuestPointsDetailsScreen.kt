@@ -34,8 +34,8 @@ import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.gray
 import com.gardevel.android.ui.theme.green500
 import com.gardevel.android.ui.theme.red500
-import format.DateFormatter
-import model.GuestPointsTransfer
+import dates.DateFormatter
+import guestpoints.GuestPointsTransfer
 
 @Composable
 fun GuestPointsDetailsContent(

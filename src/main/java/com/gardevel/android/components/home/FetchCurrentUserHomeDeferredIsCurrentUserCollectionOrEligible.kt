@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home
 
 import app.home2.Eligibility
-import homes.computeEligibility
+import app.home2.computeEligibility
 
 /**
  * True only for ELIGIBLE; any other eligibility computed from the current user's homes gives

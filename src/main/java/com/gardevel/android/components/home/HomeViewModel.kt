@@ -26,21 +26,21 @@ import app.home2.Availabilities
 import app.home2.Eligibility
 import app.home2.HomeAvailabilities
 import app.home2.HomeDescriptionEntry
-import homedata.HomeDetail
+import app.home2.HomeDetail
 import app.home2.HomeImagesDeleteRequest
 import app.home2.HomeRequest
 import app.home2.HomeResponse
 import app.home2.ImageRequest
 import app.home2.ImagesOrder
-import homedata.buildHomeFilter
-import homedata.computeEligibility
-import homeoptions.Amenity
-import homeoptions.AmenityCategory
-import homeoptions.ContactRole
-import homeoptions.HomeStatus
-import homeoptions.HomeType
-import homeoptions.RoomType
-import homerepository.HomeRepository
+import app.home2.buildHomeFilter
+import app.home2.computeEligibility
+import listing.model.Amenity
+import listing.model.AmenityCategory
+import listing.model.ContactRole
+import listing.model.HomeStatus
+import listing.model.HomeType
+import listing.model.RoomType
+import repository2.HomeRepository
 import java.io.File
 import java.io.InputStream
 import java.time.LocalDate
@@ -52,12 +52,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.location.Location2
 import app.location2.LocationRepository
-import result.Result
+import app.result.Result
 import app.search.SearchRequest
 import translation.TranslationRepository
-import user.User
-import utils.DateFormatter
-import utils.collectEach
+import app.user.User
+import dates.DateFormatter
+import dates.collectEach
 
 /**
  * Backs both the owner's edit screen and the read-only view of another member's home, with a

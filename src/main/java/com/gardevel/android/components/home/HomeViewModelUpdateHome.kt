@@ -4,7 +4,7 @@ import com.gardevel.android.AppResources
 import com.gardevel.android.components.home.common.models.HomeEvent
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import app.home2.HomeRequest
-import result.Result
+import app.result.Result
 import kotlinx.coroutines.flow.update
 
 /**

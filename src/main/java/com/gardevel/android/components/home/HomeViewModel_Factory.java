@@ -1,12 +1,12 @@
 package com.gardevel.android.components.home;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 import app.location2.LocationRepository;
 import conversation.repository.ConversationRepository;
 import favorites.FavoritesRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import translation.TranslationRepository;
 import user.repository.UserRepository;
 

@@ -2,7 +2,7 @@ package com.gardevel.android.components.homeCard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.home2.HomeDescription
+import com.gardevel.android.components.homeCreation.HomeDescription
 import app.home2.HomeResponse
 import app.home2.ImageEntry
 import app.home2.TranslatedAdmins

@@ -62,7 +62,7 @@ import com.gardevel.android.components.searchDestination.model.AlertsModel
 import com.gardevel.android.components.user.UserProfileImageWithLoyalty
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.ratings
-import enums.HomeType
+import listing.model.HomeType
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.home2.HomeResponse

@@ -27,9 +27,9 @@ import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import com.gardevel.android.ui.theme.light_gray
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import homeoptions.HomeType
-import homeoptions.Amenity
-import places.Location
+import listing.model.HomeType
+import listing.model.Amenity
+import app.location.Location
 
 /**
  * Composable body for the step-by-step home creation flow. It holds the fragment, the Compose

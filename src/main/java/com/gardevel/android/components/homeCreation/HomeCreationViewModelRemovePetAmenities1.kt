@@ -1,7 +1,7 @@
 package com.gardevel.android.components.homeCreation
 
-import amenities.Amenity
-import amenities.AmenityCategory
+import listing.model.Amenity
+import listing.model.AmenityCategory
 
 internal object HomeCreationViewModelRemovePetAmenities1 : Function1<Amenity, Boolean> {
     /**

@@ -4,7 +4,7 @@ import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import dates.DateFormatter
 import app.home2.Availabilities
-import results.Result
+import app.result.Result
 
 internal suspend fun HomeCreationViewModel.updateHomeWithAvailability1(
     availabilityDates: List<AvailabilityDates>,

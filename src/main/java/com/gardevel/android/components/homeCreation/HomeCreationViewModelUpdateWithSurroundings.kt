@@ -1,12 +1,12 @@
 package com.gardevel.android.components.homeCreation
 
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import home.Amenity
-import home.AmenityCategory
+import listing.model.Amenity
+import listing.model.AmenityCategory
 import app.home2.HomeFeature
 import app.home2.HomeRequest
-import request.sumCounts
-import result.Result
+import app.home2.sumCounts
+import app.result.Result
 
 internal suspend fun HomeCreationViewModel.updateWithSurroundings(
     homeId: Int?,

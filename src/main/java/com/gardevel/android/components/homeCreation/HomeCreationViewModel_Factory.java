@@ -1,9 +1,9 @@
 package com.gardevel.android.components.homeCreation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location2.LocationRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import user.repository.UserRepository;
 
 /**

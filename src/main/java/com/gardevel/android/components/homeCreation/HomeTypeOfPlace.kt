@@ -2,7 +2,7 @@ package com.gardevel.android.components.homeCreation
 
 import androidx.annotation.StringRes
 import com.gardevel.android.R
-import home.RoomType
+import listing.model.RoomType
 
 /**
  * sharedParts is taken from the matching RoomType, so each option's count follows that type's

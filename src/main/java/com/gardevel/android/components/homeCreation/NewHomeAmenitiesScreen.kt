@@ -41,8 +41,8 @@ import com.gardevel.android.components.homeCreation.components.HomeAmenitiesCont
 import com.gardevel.android.components.homeCreation.components.HomeAllergiesSelection
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.gray
-import com.gardevel.core.data.home.models.enums.HomeAmenity
-import com.gardevel.core.data.home.models.enums.AmenityCategory
+import app.alert.model.HomeAmenity
+import listing.model.AmenityCategory
 import kotlinx.coroutines.launch
 
 @Composable

@@ -43,7 +43,7 @@ import com.gardevel.android.components.homeCreation.components.HomeLocationInput
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.getAddressFromLocation
 import com.gardevel.android.ui.ktextensions.getPx
-import com.gardevel.core.data.location.models.Location
+import app.location.Location
 
 private const val MARKER_SIZE = 28
 

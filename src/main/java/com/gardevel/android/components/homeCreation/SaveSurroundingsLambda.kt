@@ -1,7 +1,7 @@
 package com.gardevel.android.components.homeCreation
 
 import androidx.compose.runtime.MutableState
-import surroundings.Amenity
+import listing.model.Amenity
 
 class SaveSurroundingsLambda(private val onSkipClicked: () -> Unit, private val homeCreationFragment: HomeCreationFragment, private val selectedSurroundingsState: androidx.compose.runtime.State<List<Amenity>>, private val homeIdState: MutableState<Int?>) : () -> Unit {
     override fun invoke() {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.HomeRepository
-import result.Result
+import repository2.HomeRepository
+import app.result.Result
 
 class LegalRegistrationViewModel(
     private val homeRepository: HomeRepository

@@ -1,8 +1,8 @@
 package com.gardevel.android.components.legalRegistration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Builds a LegalRegistrationViewModel with a HomeRepository taken from its provider on each get()

@@ -55,7 +55,7 @@ import com.gardevel.android.ui.theme.light_gray
 import com.gardevel.android.ui.theme.neutral400
 import com.gardevel.android.ui.theme.neutral500
 import com.gardevel.android.ui.theme.orange100
-import payment.PaymentMethod
+import app.payment.model.PaymentMethod
 
 @Composable
 fun AutoRenewDeactivatedItem(

@@ -20,8 +20,8 @@ import app.home2.Eligibility
 import com.gardevel.android.R
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.common.PrimaryCollectionButton
-import plans.PlanType
-import plans.Price
+import subscription.PlanType
+import subscription.Price
 import com.gardevel.android.components.subscription.SubscriptionPlanUiState
 import com.gardevel.android.components.subscription.SubscriptionViewModel
 import com.gardevel.android.ui.global.state.Resource

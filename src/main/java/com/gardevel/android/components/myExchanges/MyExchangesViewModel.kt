@@ -3,8 +3,8 @@ package com.gardevel.android.components.myExchanges
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home2.Eligibility
-import home.computeEligibility
-import result.Result
+import app.home2.computeEligibility
+import app.result.Result
 import repository.ExchangeRepository
 import exchange.Exchange
 import exchange.ExchangeList
@@ -13,7 +13,7 @@ import exchange.ExchangeStatus.ONGOING
 import exchange.ExchangeStatus.PAST
 import exchange.ExchangeStatus.UPCOMING
 import connectivity.ConnectivityManager
-import homedata.HomeRepository
+import repository2.HomeRepository
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.state.ResourcePartial
 import com.gardevel.core.data.errors.models.StandardError

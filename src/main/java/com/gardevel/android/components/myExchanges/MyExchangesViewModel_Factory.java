@@ -1,9 +1,9 @@
 package com.gardevel.android.components.myExchanges;
 
-import inject.Provider;
+import javax.inject.Provider;
 import connectivity.ConnectivityManager;
 import repository.ExchangeRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Each get() builds a new MyExchangesViewModel from fresh provider lookups; nothing is cached

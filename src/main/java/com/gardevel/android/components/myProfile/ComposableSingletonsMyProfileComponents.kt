@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.home2.HomeDescriptionEntry
 import app.home2.HomeResponse
 import app.home2.TranslatedAdmins
-import status.HomeStatus
+import listing.model.HomeStatus
 
 /**
  * Each composable is stored once in an object val, so the same lambda instance is reused on every

@@ -50,7 +50,7 @@ import com.gardevel.android.ui.theme.green600
 import com.gardevel.android.ui.theme.neutral200
 import com.gardevel.android.ui.theme.red50
 import com.gardevel.android.ui.theme.red500
-import enums.HomeStatus
+import listing.model.HomeStatus
 import app.home2.HomeResponse
 
 /**

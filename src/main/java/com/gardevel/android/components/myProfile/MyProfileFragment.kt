@@ -65,7 +65,7 @@ import com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsFra
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import analytics.AnalyticsEvent
 import app.home2.HomeDetail
-import helpers.ContextHelper
+import dates.ContextHelper
 import kotlinx.coroutines.launch
 import java.util.Currency as JavaCurrency
 

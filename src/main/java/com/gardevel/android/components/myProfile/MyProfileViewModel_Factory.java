@@ -1,8 +1,8 @@
 package com.gardevel.android.components.myProfile;
 
-import inject.Provider;
+import javax.inject.Provider;
 import user.repository.UserRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Supplies a new MyProfileViewModel per get() call, pulling both repositories from their providers

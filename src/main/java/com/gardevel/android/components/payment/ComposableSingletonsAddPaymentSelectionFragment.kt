@@ -1,6 +1,6 @@
 package com.gardevel.android.components.payment
 
-import Z.o1_2
+import androidx.compose.material3.SnackbarData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,7 +27,7 @@ internal object ComposableSingletonsAddPaymentSelectionFragmentKt {
         }
 
         /** Snackbar shown as an error. */
-        internal var lambda_2: @Composable (o1_2) -> Unit = {
+        internal var lambda_2: @Composable (SnackbarData) -> Unit = {
                 SnackBarComponents(
                     snackbarData = it,
                     isError = true

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.payment;
 
-import inject.Provider;
+import javax.inject.Provider;
 import access.AccessManager;
 import user.repository.UserRepository;
 import payment.repository.PaymentRepository;

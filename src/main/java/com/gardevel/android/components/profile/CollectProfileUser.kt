@@ -1,6 +1,6 @@
 package com.gardevel.android.components.profile
 
-import user.User
+import app.user.User
 
 // Applies an updated user to the profile state, but only once a user is already loaded.
 suspend fun ProfileViewModel.collectProfileUser(user: User) {

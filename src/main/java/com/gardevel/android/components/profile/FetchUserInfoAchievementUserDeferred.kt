@@ -1,7 +1,7 @@
 package com.gardevel.android.components.profile
 
-import result.Result
-import user.User
+import app.result.Result
+import app.user.User
 import com.gardevel.core.data.errors.models.StandardError
 
 /**

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.profile
 
 import rating.RatingSummary
-import user.User
+import app.user.User
 
 suspend fun ProfileViewModel.fetchUserRatings(user: User): RatingSummary {
     // The numeric user id is passed to fetchRatings as its string form.

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.profile
 
-import result.Result
+import app.result.Result
 import app.user.Achievement
 
 suspend fun ProfileViewModel.loadAmbassador(id: Int): Achievement? {

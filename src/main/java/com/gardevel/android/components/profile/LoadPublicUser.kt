@@ -1,7 +1,7 @@
 package com.gardevel.android.components.profile
 
-import result.Result
-import user.User
+import app.result.Result
+import app.user.User
 
 suspend fun ProfileViewModel.loadPublicUser(userId: Int): User? {
     // Any non-success result, including an error, becomes null, so callers cannot tell failure

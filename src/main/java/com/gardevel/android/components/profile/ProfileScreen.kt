@@ -32,7 +32,7 @@ import com.gardevel.android.components.home.common.models.HomeRatingUi
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.gray
-import helpers.ContextHelper
+import dates.ContextHelper
 
 /**
  * Stateless body of the public profile. Sections appear in a fixed order, and most are hidden when

@@ -10,10 +10,10 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.escape
-import errormessages.getErrorMessage
-import groupmodels.Group
-import homedata.HomeRepository
-import homemodels.Home
+import errors.getErrorMessage
+import app.favorites.model.Group
+import repository2.HomeRepository
+import app.home2.Home
 import homemodels.Photo
 import java.io.File
 import kotlinx.coroutines.async
@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import ratingmodels.UserRatings
-import results.ApiResult
+import ratingmodel.UserRatings
+import app.result.ApiResult
 import app.search.repository.SearchRepository
-import searchmodels.PreferredDestination
-import translationdata.TranslationRepository
+import app.search.PreferredDestination
+import translation.TranslationRepository
 import user.repository.UserRepository
-import usermodels.User
+import app.user.User
 
 class ProfileViewModel(
   private val userRepository: UserRepository,

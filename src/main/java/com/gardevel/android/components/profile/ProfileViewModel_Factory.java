@@ -1,8 +1,8 @@
 package com.gardevel.android.components.profile;
 
-import inject.Provider;
+import javax.inject.Provider;
 import user.repository.UserRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import app.search.repository.SearchRepository;
 import translation.TranslationRepository;
 

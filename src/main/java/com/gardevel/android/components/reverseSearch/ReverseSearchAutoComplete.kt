@@ -43,7 +43,7 @@ import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.extensions.clearFocusOnKeyboardDismiss
 import com.gardevel.android.ui.theme.disabledContainerColor
 import com.gardevel.android.ui.theme.light_gray
-import model.Location
+import app.location.Location
 
 /**
  * One tappable suggestion row for a plain location, passing the whole Location back.

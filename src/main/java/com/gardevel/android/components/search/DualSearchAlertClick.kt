@@ -1,6 +1,6 @@
 package com.gardevel.android.components.search
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 internal class DualSearchAlertClick(
     @JvmField val `$onCreateOrRemoveAlertClick`: Function1<Boolean, Unit>,
-    @JvmField val `$willAlertBeCreated$delegate`: q0_2<Boolean>
+    @JvmField val `$willAlertBeCreated$delegate`: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val delegate: q0_2<Boolean> = `$willAlertBeCreated$delegate`
+        val delegate: MutableState<Boolean> = `$willAlertBeCreated$delegate`
         DualSearchAlertState.setWillAlertBeCreated(delegate, !DualSearchAlertState.getWillAlertBeCreated(delegate))
         `$onCreateOrRemoveAlertClick`.invoke(DualSearchAlertState.getWillAlertBeCreated(`$willAlertBeCreated$delegate`))
     }

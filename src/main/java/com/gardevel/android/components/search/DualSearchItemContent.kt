@@ -1,15 +1,15 @@
 package com.gardevel.android.components.search
 
 import H.U_2
-import I.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.t_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import app.home2.HomeResponse
-import b1.i_2
-import c0.m_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 import c0.p_2
 import com.gardevel.android.components.homeCard.HomeCard
-import h9.o_2
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,9 +20,9 @@ class DualSearchItemContent(
     @JvmField val `this$0`: SearchFragment,
     @JvmField val `$isPhotosScrollingAllowed$inlined`: Boolean,
     @JvmField val `$isUserCollectionOrEligible$inlined`: Boolean
-) : Lambda<Unit>(4), o_2<c_2, Int, m_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(`$this$items`: c_2, it: Int, composer: m_2, `$changed`: Int) {
+    override fun invoke(`$this$items`: LazyItemScope, it: Int, composer: Composer, `$changed`: Int) {
         // Work out which parameters changed since the last composition
         var `$dirty`: Int
         // Bits 0xe describe the first parameter. When they are unset, its change is checked here,
@@ -51,7 +51,7 @@ class DualSearchItemContent(
             HomeCard(null, home, `$isPhotosScrollingAllowed$inlined`, `$isUserCollectionOrEligible$inlined`, onClick,
                 `SearchFragment$dualSearchEmptyMainSearch$2$2`(`this$0`, home),
                 `SearchFragment$dualSearchEmptyMainSearch$2$3`(`this$0`, home), composer, 64, 1)
-            U_2.a(t_2.i(e_2.a_5, i_2.n(8)), composer, 6)
+            U_2.a(t_2.i(Modifier.a_5, Dp.n(8)), composer, 6)
             composer.L()
             if (p_2.I()) {
                 p_2.T()

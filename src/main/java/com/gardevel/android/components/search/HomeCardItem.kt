@@ -1,20 +1,20 @@
 package com.gardevel.android.components.search
 
 import H.U_2
-import I.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
-import b1.i_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.gardevel.android.components.homeCard.HomeCard
 
 internal class HomeCardItem(
     private val homeView: SearchViewHome,
     private val fragment: SearchFragment
-) : @Composable (c_2) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(item: c_2) {
+    override fun invoke(item: LazyItemScope) {
         // Every property read below casts again, so this item must only be built for a Home view.
         val home = (homeView as SearchViewHome.Home).home
         HomeCard(
@@ -26,6 +26,6 @@ internal class HomeCardItem(
             favoriteTapped = HomeFavoriteHandler(fragment, homeView)
         )
         // Adds fixed spacing after each card so consecutive results are separated.
-        U_2.a(t_2.i(e_2.a_5, i_2.n(8f)))
+        U_2.a(t_2.i(Modifier.a_5, Dp.n(8f)))
     }
 }

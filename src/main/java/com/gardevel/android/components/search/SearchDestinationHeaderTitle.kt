@@ -1,9 +1,9 @@
 package com.gardevel.android.components.search
 
-import P0.J_2
+import androidx.compose.ui.text.TextStyle
 import Z.R1_2
-import Z.y0_2
-import c0.m_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
 import c0.p_2
 import kotlin.jvm.internal.Lambda
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SearchDestinationHeaderTitle(
     @JvmField val `$searchTitle`: String
-) : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m_2, `$changed`: Int) {
+    override fun invoke(composer: Composer, `$changed`: Int) {
         // Nothing changed and the composer may skip: reuse the previous output
         if ((`$changed` and 0xb) == 2 && composer.t()) {
             composer.A()
@@ -25,9 +25,9 @@ internal class SearchDestinationHeaderTitle(
                 p_2.U(-742939392, `$changed`, -1,
                     "com.gardevel.android.components.search.SearchFragment.SearchDestinationHeader.<anonymous> (SearchFragment.kt:480)")
             }
-            val theme: y0_2 = y0_2.a
-            val stable: Int = y0_2.b
-            val textStyle: J_2 = theme.c(composer, stable).l()
+            val theme: MaterialTheme = MaterialTheme.a
+            val stable: Int = MaterialTheme.b
+            val textStyle: TextStyle = theme.c(composer, stable).l()
             val textColor: Long = theme.a(composer, stable).C()
             // 65530 and the many default arguments leave most text parameters unset; only the
             // text, color and style are supplied.

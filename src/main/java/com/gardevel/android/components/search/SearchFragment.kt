@@ -59,7 +59,7 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.extensions.getDualSearchResults
 import com.gardevel.android.components.extensions.getVisibleResults
-import com.gardevel.android.components.extensions.isDisplayingDualSearch
+import com.gardevel.android.ui.search.content.model.isDisplayingDualSearch
 import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.profile.ProfileFragment
 import com.gardevel.android.components.searchDestination.SearchDestinationCalendarFragment

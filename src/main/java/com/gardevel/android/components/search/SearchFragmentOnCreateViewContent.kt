@@ -1,7 +1,7 @@
 package com.gardevel.android.components.search
 
 import app.search.SearchRequest
-import Z.i0_2
+import androidx.compose.material3.FabPosition
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -62,7 +62,7 @@ internal class SearchFragmentOnCreateViewContent(
                 topBar = SearchFragmentOnCreateViewContentPart1(fragment,thisApply,searchRequest) ,
                 snackbarHost = SearchFragmentOnCreateViewContentPart2(snackbarHostState),
                 floatingActionButton = SearchFragmentOnCreateViewContentPart3(fragment,totalMainSearch,totalDualSearch,expandedFab),
-                floatingActionButtonPosition = i0_2.a.a(),
+                floatingActionButtonPosition = FabPosition.a.a(),
                 content = SearchFragmentOnCreateViewContentPart4(fragment,listState,totalDualSearch,totalMainSearch,isExpanded,searchHomesView,sheetState,selectedSortType,searchDestinationType,searchRequest,shouldShowBottomSheet,savedDestination,textSeeOrHideMore,arrowIcon,scope)
                 )
 

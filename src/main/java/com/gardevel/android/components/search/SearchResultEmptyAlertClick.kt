@@ -1,6 +1,6 @@
 package com.gardevel.android.components.search
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SearchResultEmptyAlertClick(
     @JvmField val `$onCreateOrRemoveAlertClick`: Function1<Boolean, Unit>,
-    @JvmField val `$isAlertAlreadyCreated$delegate`: q0_2<Boolean>
+    @JvmField val `$isAlertAlreadyCreated$delegate`: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val delegate: q0_2<Boolean> = `$isAlertAlreadyCreated$delegate`
+        val delegate: MutableState<Boolean> = `$isAlertAlreadyCreated$delegate`
         // The state is flipped before the callback runs, so the callback gets the value after the
         // toggle. For example, false becomes true and true is passed.
         SearchFragment.searchResultEmptyAlertSet(delegate, !SearchFragment.searchResultEmptyAlertGet(delegate))

@@ -1,17 +1,17 @@
 package com.gardevel.android.components.search
 
-import I.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 
 internal class SearchResultEmptyItem(
     private val fragment: SearchFragment,
     private val homeView: SearchViewHome,
-    private val savedDestinationDelegate: q0_2<SavedDestination>
-) : @Composable (c_2) -> Unit {
+    private val savedDestinationDelegate: MutableState<SavedDestination>
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(item: c_2) {
+    override fun invoke(item: LazyItemScope) {
         val savedDestination by savedDestinationDelegate
         fragment.SearchResultEmpty(
             savedDestination = savedDestination,

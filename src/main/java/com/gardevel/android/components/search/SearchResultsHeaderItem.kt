@@ -1,18 +1,18 @@
 package com.gardevel.android.components.search
 
-import I.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import c0.n0_2
-import c0.q0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 internal class SearchResultsHeaderItem(
-    private val totalMainSearchDelegate: n0_2,
-    private val savedDestinationDelegate: q0_2<SavedDestination>,
+    private val totalMainSearchDelegate: MutableIntState,
+    private val savedDestinationDelegate: MutableState<SavedDestination>,
     private val fragment: SearchFragment
-) : @Composable (c_2) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(item: c_2) {
+    override fun invoke(item: LazyItemScope) {
         // Reading through the delegates inside composition means the header recomposes when either
         // value changes.
         val totalMainSearch by totalMainSearchDelegate

@@ -1,9 +1,9 @@
 package com.gardevel.android.components.search;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.location2.LocationRepository;
 import user.repository.UserRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import app.search.repository.SearchRepository;
 import favorites.FavoritesRepository;
 

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.search
 
-import I.B_2
-import c0.q0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0
 internal class ToggleDualSearchAction(
     private val fragment: SearchFragment,
     private val scope: CoroutineScope,
-    private val isExpandedDelegate: q0_2<Boolean>,
-    private val listState: B_2
+    private val isExpandedDelegate: MutableState<Boolean>,
+    private val listState: LazyListState
 ) : Function0<Unit> {
 
     override fun invoke() {

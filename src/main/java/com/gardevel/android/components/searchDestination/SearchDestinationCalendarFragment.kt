@@ -43,7 +43,7 @@ import com.gardevel.android.components.common.HomeExchangeTabs
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.common.TabsContent
 import com.gardevel.android.components.common.TabsTitle
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.searchDestination.model.CalendarFlexibility
 import com.gardevel.android.components.searchDestination.model.SearchDestinationType
@@ -51,9 +51,9 @@ import com.gardevel.android.components.searchMap.SearchMapFragment
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.Light_gray
-import extensions.toDate
+import dates.toDate
 import java.time.YearMonth
-import location.Location
+import app.location.Location
 
 class SearchDestinationCalendarFragment : BaseFragment() {
 

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.gardevel.android.R
 import com.gardevel.android.components.common.TopAppBarComponentsKt
 import com.gardevel.android.components.extensions.LastSearchExtensionsKt
-import com.gardevel.android.components.search.SearchAddressPredictions
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.ui.search.request.address.SearchAddressPredictions
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.theme.ThemeKt
 
 import app.location.Location2

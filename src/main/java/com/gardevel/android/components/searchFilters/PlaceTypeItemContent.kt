@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import c0.w1_2
+import androidx.compose.runtime.State
 import com.gardevel.android.components.placeType.PlaceType
 import kotlin.jvm.functions.Function4
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4
 class PlaceTypeItemContent(
     private val items: List<Any?>,
     private val fragment: SearchFiltersFragment,
-    private val selectedPlaceType: w1_2<SearchFilterDataAll.SearchFilterData?>
+    private val selectedPlaceType: State<SearchFilterDataAll.SearchFilterData?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import c0.w1_2
+import androidx.compose.runtime.State
 import com.gardevel.android.components.propertyType.PropertyType
 import kotlin.jvm.functions.Function4
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4
 class PropertyTypeItemContent(
     private val items: List<Any?>,
     private val fragment: SearchFiltersFragment,
-    private val selectedPropertyType: w1_2<SearchFilterDataAll.SearchFilterData?>
+    private val selectedPropertyType: State<SearchFilterDataAll.SearchFilterData?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

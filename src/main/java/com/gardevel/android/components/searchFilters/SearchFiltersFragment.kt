@@ -44,8 +44,8 @@ import com.gardevel.android.components.common.ButtonType
 import com.gardevel.android.components.common.Header
 import com.gardevel.android.components.common.HomeExchangeButton
 import com.gardevel.android.components.common.HomeExchangeTopBar
-import com.gardevel.android.components.search.SearchEvent
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.ui.search.common.events.SearchEvent
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.searchMap.SearchMapFragment
 import com.gardevel.android.ui.global.BackActivity

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.reverseSearch.RevertSearch
 import kotlin.jvm.internal.Lambda
-import location.Location
+import app.location.Location
 
 /**
  * Lazy list item that shows location search; the ComposeView is captured so the select and clear

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.gardevel.android.ui.ktextensions.hideKeyboard
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import location.Location
+import app.location.Location
 
 internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_2(
   private val `$this_apply`: ComposeView,

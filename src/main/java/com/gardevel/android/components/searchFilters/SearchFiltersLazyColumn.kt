@@ -3,43 +3,43 @@ package com.gardevel.android.components.searchFilters
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.x0_2
-import c0.w1_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.State
 import com.gardevel.android.components.exchangeType.getExchangeTypeList
 import com.gardevel.android.components.placeType.getPlaceTypeList
 import com.gardevel.android.components.propertyType.getPropertyTypeList
-import l9.b_2
+import kotlin.ranges.ClosedFloatingPointRange
 import app.location.a_2
 
 /**
- * Builds the whole search-filter screen as one lazy list. Each filter value arrives as a w1_2
+ * Builds the whole search-filter screen as one lazy list. Each filter value arrives as a State
  * holder and is handed unchanged to the row that shows or edits it, so the rows share state with
  * the caller rather than keeping their own.
  */
 @Composable
 fun SearchFiltersLazyColumn(
     fragment: SearchFiltersFragment,
-    isElligibleCollection: w1_2<Boolean>,
-    isMemberCollection: w1_2<Boolean>,
-    selectedExchangeType: w1_2<List<SearchFilterDataAll.SearchFilterExchangeType>>,
-    shouldDisplayReverseSearch: w1_2<Boolean>,
-    predictions: w1_2<List<a_2>>,
-    reverseSearchLocation: w1_2<a_2>,
-    composeView: x0_2,
-    guestPointRange: w1_2<b_2<Float>>,
-    isLuxuryHomeChecked: w1_2<Boolean>,
-    selectedPropertyType: w1_2<List<SearchFilterDataAll.SearchFilterData>>,
-    selectedPlaceType: w1_2<List<SearchFilterDataAll.SearchFilterData>>,
-    selectedResidence: w1_2<List<SearchFilterDataAll.SearchFilterResidence>>,
-    numberOfBedrooms: w1_2<Int>,
-    numberOfBathrooms: w1_2<Int>,
-    isExtraBedChecked: w1_2<Boolean>,
-    selectedSurroundings: w1_2<List<SearchFilterDataAll.SearchFilterAmenities>>,
-    selectedAmenities: w1_2<List<SearchFilterDataAll.SearchFilterAmenities>>,
-    isEcoFriendlyChecked: w1_2<Boolean>,
-    selectedPetAllergic: w1_2<List<SearchFilterDataAll.SearchFilterAmenities>>,
-    isVerifiedHomesChecked: w1_2<Boolean>,
-    isResponseRateChecked: w1_2<Boolean>
+    isElligibleCollection: State<Boolean>,
+    isMemberCollection: State<Boolean>,
+    selectedExchangeType: State<List<SearchFilterDataAll.SearchFilterExchangeType>>,
+    shouldDisplayReverseSearch: State<Boolean>,
+    predictions: State<List<a_2>>,
+    reverseSearchLocation: State<a_2>,
+    composeView: ComposeView,
+    guestPointRange: State<ClosedFloatingPointRange<Float>>,
+    isLuxuryHomeChecked: State<Boolean>,
+    selectedPropertyType: State<List<SearchFilterDataAll.SearchFilterData>>,
+    selectedPlaceType: State<List<SearchFilterDataAll.SearchFilterData>>,
+    selectedResidence: State<List<SearchFilterDataAll.SearchFilterResidence>>,
+    numberOfBedrooms: State<Int>,
+    numberOfBathrooms: State<Int>,
+    isExtraBedChecked: State<Boolean>,
+    selectedSurroundings: State<List<SearchFilterDataAll.SearchFilterAmenities>>,
+    selectedAmenities: State<List<SearchFilterDataAll.SearchFilterAmenities>>,
+    isEcoFriendlyChecked: State<Boolean>,
+    selectedPetAllergic: State<List<SearchFilterDataAll.SearchFilterAmenities>>,
+    isVerifiedHomesChecked: State<Boolean>,
+    isResponseRateChecked: State<Boolean>
 ) {
     LazyColumn {
 

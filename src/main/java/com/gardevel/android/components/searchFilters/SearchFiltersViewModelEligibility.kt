@@ -2,7 +2,7 @@ package com.gardevel.android.components.searchFilters
 
 import app.home2.Eligibility
 import app.home2.Home
-import home.computeEligibility
+import app.home2.computeEligibility
 
 internal suspend fun SearchFiltersViewModel.collectEligibility(properties: List<Home>)
 {

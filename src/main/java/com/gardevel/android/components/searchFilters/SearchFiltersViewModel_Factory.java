@@ -1,6 +1,6 @@
 package com.gardevel.android.components.searchFilters;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 import javax.inject.Provider;
 import app.location2.LocationRepository;
 import user.repository.UserRepository;

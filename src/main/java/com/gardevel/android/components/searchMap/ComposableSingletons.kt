@@ -1,6 +1,6 @@
 package com.gardevel.android.components.searchMap
 
-import H.Q_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
@@ -11,13 +11,13 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.DotsAnimating
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.search.SearchUiState
-import home.HomeData
+import app.home2.HomeData
 import app.home2.HomeDescriptionEntry
 import app.home2.TranslatedAdmins
 import app.user.UserResponse
 
 /**
- * Several lambdas declare a receiver they never read, such as AnimatedVisibilityScope or Q_2, so
+ * Several lambdas declare a receiver they never read, such as AnimatedVisibilityScope or RowScope, so
  * the unused-receiver warning is silenced for the whole holder.
  */
 @Suppress("UnusedReceiverParameter")
@@ -31,7 +31,7 @@ object ComposableSingletons {
 
         internal var lambda_1: @Composable () -> Unit = {}
 
-        internal var lambda_2: @Composable Q_2.() -> Unit = {}
+        internal var lambda_2: @Composable RowScope.() -> Unit = {}
     }
 
     object SearchMapScreenKt {

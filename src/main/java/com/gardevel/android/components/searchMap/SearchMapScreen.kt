@@ -64,7 +64,7 @@ import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.extensions.getLatLngBounds
 import com.gardevel.android.components.extensions.isHomeFromDualSearch
 import com.gardevel.android.components.search.SearchDatesGuestsFilters
-import com.gardevel.android.components.search.SearchHomesEvent
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.search.SearchUiState
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.search.SortType

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.settings
 
-import session.AuthRepository
+import auth.AuthRepository
 import analytics.OneTrustCategory
 import android.content.Context
 import android.os.Build
@@ -8,14 +8,14 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.keystore.CryptoManager
-import result.Result
+import app.result.Result
 import app.user.AppTheme
 import auth.GrantType
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 import user.repository.UserRepository
 
 class SettingsViewModel(

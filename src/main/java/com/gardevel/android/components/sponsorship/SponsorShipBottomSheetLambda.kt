@@ -1,6 +1,6 @@
 package com.gardevel.android.components.sponsorship
 
-import H.k_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -15,7 +15,7 @@ import com.gardevel.android.components.common.GenericBottomSheet
 import k0.c_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import model.User
+import app.user.User
 
 /**
  * Bottom sheet slot listing sponsored friends; each profile tap passes the user's id, which may be
@@ -25,10 +25,10 @@ private class SponsorShipBottomSheetLambda(
 	private val onCloseBottomSheet: () -> Unit,
 	private val userList: List<User>,
 	private val onUserProfileClick: (id: Int?) -> Unit
-) : Function3<k_2, Composer?, Int, Unit> {
+) : Function3<ColumnScope, Composer?, Int, Unit> {
 
 	override fun invoke(
-		sheetScope: k_2,
+		sheetScope: ColumnScope,
 		composer: Composer?,
 		changed: Int
 	) {
@@ -52,7 +52,7 @@ private class SponsorShipBottomSheetLambda(
 					.padding(16.dp),
 				title = stringResource(R.string.sponsorship_friends),
 				onDismiss = onCloseBottomSheet,
-				content = c_2.b(composer!!, 177373138, true) { _: k_2, contentComposer: Composer?, contentChanged: Int ->
+				content = c_2.b(composer!!, 177373138, true) { _: ColumnScope, contentComposer: Composer?, contentChanged: Int ->
 					if (((contentChanged and 0x00000051) == 0x00000010) && (contentComposer!!.skipping)) {
 						contentComposer.skipToGroupEnd()
 					} else {

@@ -63,7 +63,7 @@ import com.gardevel.android.ui.theme.getDivider
 import com.gardevel.android.ui.theme.getLight_gray
 import app.sponsorship.SponsoredUser
 import app.sponsorship.SponsoredUsers
-import user.User
+import app.user.User
 import kotlinx.coroutines.launch
 
 @Composable

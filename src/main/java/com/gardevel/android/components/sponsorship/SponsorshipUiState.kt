@@ -1,7 +1,7 @@
 package com.gardevel.android.components.sponsorship
 
 import app.sponsorship.SponsoredUsers
-import user.User
+import app.user.User
 
 /**
  * All fields default to null until loaded.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import user.repository.UserRepository
-import result.Result
+import app.result.Result
 import app.sponsorship.SponsoredUsers
 
 class SponsorshipViewModel(

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.subscription
 
 import com.gardevel.android.ui.currency.utils.formatCurrency
-import date.DateFormatter
+import dates.DateFormatter
 import app.home2.Eligibility
 import java.time.LocalDate
 import subscription.PlanType

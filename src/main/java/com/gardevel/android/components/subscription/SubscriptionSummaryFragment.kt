@@ -23,7 +23,7 @@ import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsAction
 import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsViewModel
 import com.gardevel.android.components.payment.PaymentListFragment
 import com.gardevel.android.components.payment.PaymentViewModel
-import plans.PlanType
+import subscription.PlanType
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import androidx.compose.runtime.getValue

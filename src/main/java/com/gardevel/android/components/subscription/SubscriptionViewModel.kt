@@ -8,9 +8,9 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.core.data.errors.models.StandardError
 import app.home2.Eligibility
-import eligibility.computeEligibility
+import app.home2.computeEligibility
 import repository.ExchangeRepository
-import home.HomeRepository
+import repository2.HomeRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import payment.repository.PaymentRepository
-import result.Result
+import app.result.Result
 import subscription.repository.SubscriptionRepository
-import subscriptionmodel.PlanType
+import subscription.PlanType
 import user.repository.UserRepository
 import app.user.UserResponse
 

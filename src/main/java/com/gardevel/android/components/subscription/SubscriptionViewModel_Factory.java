@@ -1,7 +1,7 @@
 package com.gardevel.android.components.subscription;
 
 import repository.ExchangeRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import javax.inject.Provider;
 import payment.repository.PaymentRepository;
 import subscription.repository.SubscriptionRepository;

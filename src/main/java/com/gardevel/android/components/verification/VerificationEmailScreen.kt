@@ -22,7 +22,7 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import model.User
+import app.user.User
 
 /**
  * Stateless body of the screen, kept apart from the view model so previews can render it with a

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.verification
 
 import androidx.compose.runtime.Composable
-import model.User
+import app.user.User
 
 /**
  * Preview with a phone-only user and showEmailVerification true, so the email option shows too.

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import com.gardevel.android.R
-import model.User
+import app.user.User
 
 /**
  * The string resource holds HTML. fromHtml turns it into styled text with paragraph breaks, and

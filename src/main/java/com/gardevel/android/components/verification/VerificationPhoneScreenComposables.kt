@@ -3,7 +3,7 @@ package com.gardevel.android.components.verification
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import model.User
+import app.user.User
 
 /**
  * Preview with an email-only user, so this phone screen renders with no phone number set.

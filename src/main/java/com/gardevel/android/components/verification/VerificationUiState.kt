@@ -1,11 +1,11 @@
 package com.gardevel.android.components.verification
 
-import R8.f_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import android.content.Context
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.hbb20.CountryCodePicker
-import com.hbb20.a_2
-import model.User
+import com.hbb20.CCPCountry
+import app.user.User
 
 /**
  * Screen state for email, phone and home verification, plus the flags for sent email, sent phone
@@ -33,9 +33,9 @@ data class VerificationUiState(
 
     // Resolves the number's country, then parses and validates it for that region.
     fun isPhoneNumberValid(context: Context): Boolean {
-        val phoneUtil = f_2.g(context)
+        val phoneUtil = PhoneNumberUtil.g(context)
 
-        val ccp: a_2? = a_2.r(
+        val ccp: CCPCountry? = CCPCountry.r(
             context,
             CountryCodePicker.Language.ENGLISH,
             phoneNumber,

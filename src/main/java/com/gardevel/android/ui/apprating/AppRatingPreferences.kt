@@ -3,7 +3,7 @@ package com.gardevel.android.ui.apprating
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.Calendar
-import date.DateFormatter
+import dates.DateFormatter
 
 object AppRatingPreferences {
     private const val SHARED_PREFERENCES = "appRatingPreferences"

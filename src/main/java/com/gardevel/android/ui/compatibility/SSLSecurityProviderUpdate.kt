@@ -1,11 +1,11 @@
 package com.gardevel.android.ui.compatibility
 
-import X4.a_2
+import com.google.android.gms.security.ProviderInstaller
 import android.content.Context
 import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-object SSLSecurityProviderUpdate : a_2.a_3 {
+object SSLSecurityProviderUpdate : ProviderInstaller.a_3 {
     override fun onProviderInstalled() { }
 
     override fun onProviderInstallFailed(
@@ -19,6 +19,6 @@ object SSLSecurityProviderUpdate : a_2.a_3 {
     }
 
     fun update(context: Context) {
-        a_2.b(context, this)
+        ProviderInstaller.b(context, this)
     }
 }

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.emoji
 
+import com.gardevel.android.ui.emoji.EmojiManager.emojiMap
+
 // Registers a batch of emoji shortcodes, with their code points,
 // into the emoji map of EmojiManager.
 object EmojiPart2 {
@@ -593,5 +595,1140 @@ object EmojiPart2 {
         // Two aliases for 128293. This is the last entry in this batch.
         EmojiManager.emojiMap.put(":fire:", intArrayOf(128293))
         EmojiManager.emojiMap.put(":flame:", intArrayOf(128293))
+    }
+
+    /**
+     * Registers one block of shortcode-to-code-point entries into the shared EmojiManager.emojiMap;
+     * each value is a sequence of Unicode code points, so an entry can need several ints to form one
+     * emoji.
+     */
+    /**
+     * Adds entries only; it never clears the map, so keys put by other calls stay, and a repeated
+     * key here replaces the earlier value because put overwrites.
+     */
+    internal fun addSixNinth(){
+        // Ninth Set
+        EmojiManager.emojiMap.put(":flashlight:", intArrayOf(0x1F526));
+    EmojiManager.emojiMap.put(":wrench:", intArrayOf(0x1F527));
+    EmojiManager.emojiMap.put(":hammer:", intArrayOf(0x1F528));
+    EmojiManager.emojiMap.put(":nut_and_bolt:", intArrayOf(0x1F529));
+    EmojiManager.emojiMap.put(":knife:", intArrayOf(0x1F52A));
+    EmojiManager.emojiMap.put(":gun:", intArrayOf(0x1F52B));
+    EmojiManager.emojiMap.put(":microscope:", intArrayOf(0x1F52C));
+    EmojiManager.emojiMap.put(":telescope:", intArrayOf(0x1F52D));
+    EmojiManager.emojiMap.put(":crystal_ball:", intArrayOf(0x1F52E));
+    EmojiManager.emojiMap.put(":six_pointed_star:", intArrayOf(0x1F52F));
+    EmojiManager.emojiMap.put(":beginner:", intArrayOf(0x1F530));
+    EmojiManager.emojiMap.put(":trident:", intArrayOf(0x1F531));
+    EmojiManager.emojiMap.put(":black_square_button:", intArrayOf(0x1F532));
+    EmojiManager.emojiMap.put(":white_square_button:", intArrayOf(0x1F533));
+    EmojiManager.emojiMap.put(":red_circle:", intArrayOf(0x1F534));
+    EmojiManager.emojiMap.put(":blue_circle:", intArrayOf(0x1F535));
+    EmojiManager.emojiMap.put(":large_orange_diamond:", intArrayOf(0x1F536));
+    EmojiManager.emojiMap.put(":large_blue_diamond:", intArrayOf(0x1F537));
+    EmojiManager.emojiMap.put(":small_orange_diamond:", intArrayOf(0x1F538));
+    EmojiManager.emojiMap.put(":small_blue_diamond:", intArrayOf(0x1F539));
+    EmojiManager.emojiMap.put(":small_red_triangle:", intArrayOf(0x1F53A));
+    EmojiManager.emojiMap.put(":small_red_triangle_down:", intArrayOf(0x1F53B));
+    EmojiManager.emojiMap.put(":arrow_up_small:", intArrayOf(0x1F53C));
+    EmojiManager.emojiMap.put(":arrow_down_small:", intArrayOf(0x1F53D));
+    // The trailing 0xFE0F asks for emoji rather than text presentation of this symbol; dropping it
+    // can make some renderers draw a plain glyph.
+    EmojiManager.emojiMap.put(":om_symbol:", intArrayOf(0x1F549, 0xFE0F));
+    EmojiManager.emojiMap.put(":dove:", intArrayOf(0x1F54A));
+    // Several shortcodes can share one value; each alias is its own key, so adding or removing a
+    // name affects only that lookup.
+    EmojiManager.emojiMap.put(":dove_of_peace:", intArrayOf(0x1F54A));
+    EmojiManager.emojiMap.put(":kaaba:", intArrayOf(0x1F54B));
+    EmojiManager.emojiMap.put(":mosque:", intArrayOf(0x1F54C));
+    EmojiManager.emojiMap.put(":synagogue:", intArrayOf(0x1F54D));
+    EmojiManager.emojiMap.put(":menorah:", intArrayOf(0x1F54E));
+    EmojiManager.emojiMap.put(":clock1:", intArrayOf(0x1F550));
+    EmojiManager.emojiMap.put(":clock2:", intArrayOf(0x1F551));
+    EmojiManager.emojiMap.put(":clock3:", intArrayOf(0x1F552));
+    EmojiManager.emojiMap.put(":clock4:", intArrayOf(0x1F553));
+    EmojiManager.emojiMap.put(":clock5:", intArrayOf(0x1F554));
+    EmojiManager.emojiMap.put(":clock6:", intArrayOf(0x1F555));
+    EmojiManager.emojiMap.put(":clock7:", intArrayOf(0x1F556));
+    EmojiManager.emojiMap.put(":clock8:", intArrayOf(0x1F557));
+    EmojiManager.emojiMap.put(":clock9:", intArrayOf(0x1F558));
+    EmojiManager.emojiMap.put(":clock10:", intArrayOf(0x1F559));
+    EmojiManager.emojiMap.put(":clock11:", intArrayOf(0x1F55A));
+    EmojiManager.emojiMap.put(":clock12:", intArrayOf(0x1F55B));
+    EmojiManager.emojiMap.put(":clock130:", intArrayOf(0x1F55C));
+    EmojiManager.emojiMap.put(":clock230:", intArrayOf(0x1F55D));
+    EmojiManager.emojiMap.put(":clock330:", intArrayOf(0x1F55E));
+    EmojiManager.emojiMap.put(":clock430:", intArrayOf(0x1F55F));
+    EmojiManager.emojiMap.put(":clock530:", intArrayOf(0x1F560));
+    EmojiManager.emojiMap.put(":clock630:", intArrayOf(0x1F561));
+    EmojiManager.emojiMap.put(":clock730:", intArrayOf(0x1F562));
+    EmojiManager.emojiMap.put(":clock830:", intArrayOf(0x1F563));
+    EmojiManager.emojiMap.put(":clock930:", intArrayOf(0x1F564));
+    EmojiManager.emojiMap.put(":clock1030:", intArrayOf(0x1F565));
+    EmojiManager.emojiMap.put(":clock1130:", intArrayOf(0x1F566));
+    EmojiManager.emojiMap.put(":clock1230:", intArrayOf(0x1F567));
+    EmojiManager.emojiMap.put(":candle:", intArrayOf(0x1F56F));
+    // Two keys map to 0x1F570; lookups by either name give an equal sequence but each put creates
+    // its own array.
+    EmojiManager.emojiMap.put(":clock:", intArrayOf(0x1F570));
+    EmojiManager.emojiMap.put(":mantlepiece_clock:", intArrayOf(0x1F570));
+    EmojiManager.emojiMap.put(":hole:", intArrayOf(0x1F573));
+    EmojiManager.emojiMap.put(":levitate:", intArrayOf(0x1F574));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating:", intArrayOf(0x1F574));
+    // Every tone here is listed under three names that hold the same sequence; a change to one
+    // tone value has to be repeated on all three lines.
+    EmojiManager.emojiMap.put(":levitate_tone1:", intArrayOf(0x1F574, 0x1F3FB));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_tone1:", intArrayOf(0x1F574, 0x1F3FB));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_light_skin_tone:", intArrayOf(0x1F574, 0x1F3FB));
+    EmojiManager.emojiMap.put(":levitate_tone2:", intArrayOf(0x1F574, 0x1F3FC));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_tone2:", intArrayOf(0x1F574, 0x1F3FC));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_medium_light_skin_tone:", intArrayOf(0x1F574, 0x1F3FC));
+    EmojiManager.emojiMap.put(":levitate_tone3:", intArrayOf(0x1F574, 0x1F3FD));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_tone3:", intArrayOf(0x1F574, 0x1F3FD));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_medium_skin_tone:", intArrayOf(0x1F574, 0x1F3FD));
+    EmojiManager.emojiMap.put(":levitate_tone4:", intArrayOf(0x1F574, 0x1F3FE));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_tone4:", intArrayOf(0x1F574, 0x1F3FE));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_medium_dark_skin_tone:", intArrayOf(0x1F574, 0x1F3FE));
+    EmojiManager.emojiMap.put(":levitate_tone5:", intArrayOf(0x1F574, 0x1F3FF));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_tone5:", intArrayOf(0x1F574, 0x1F3FF));
+    EmojiManager.emojiMap.put(":man_in_business_suit_levitating_dark_skin_tone:", intArrayOf(0x1F574, 0x1F3FF));
+    // Plain detective has no gender sign, while woman and man forms below add the joiner sequence,
+    // so the three keys render as different emoji.
+    EmojiManager.emojiMap.put(":detective:", intArrayOf(0x1F575));
+    EmojiManager.emojiMap.put(":spy:", intArrayOf(0x1F575));
+    EmojiManager.emojiMap.put(":sleuth_or_spy:", intArrayOf(0x1F575));
+    // Gendered variants are built as base, presentation selector 0xFE0F, zero width joiner 0x200D,
+    // then the sign 0x2640 or 0x2642 and another 0xFE0F; the five ints must stay in this order or
+    // the sequence no longer joins into one glyph.
+    EmojiManager.emojiMap.put(":woman_detective:", intArrayOf(0x1F575, 0xFE0F, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective:", intArrayOf(0x1F575, 0xFE0F, 0x200D, 0x2642, 0xFE0F));
+    // A skin tone variant is the base code point followed by one modifier from 0x1F3FB to 0x1F3FF;
+    // the tone1 to tone5 suffix in the key maps to those five values in order, for example tone3
+    // gives 0x1F3FD.
+    EmojiManager.emojiMap.put(":detective_tone1:", intArrayOf(0x1F575, 0x1F3FB));
+    EmojiManager.emojiMap.put(":spy_tone1:", intArrayOf(0x1F575, 0x1F3FB));
+    EmojiManager.emojiMap.put(":sleuth_or_spy_tone1:", intArrayOf(0x1F575, 0x1F3FB));
+    // In toned gendered forms the skin tone modifier takes the slot the first 0xFE0F held, giving
+    // base, tone, 0x200D, sign, 0xFE0F; a modifier already forces emoji style, so no selector is
+    // needed before the joiner.
+    EmojiManager.emojiMap.put(":woman_detective_tone1:", intArrayOf(0x1F575, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_detective_light_skin_tone:", intArrayOf(0x1F575, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_tone1:", intArrayOf(0x1F575, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_light_skin_tone:", intArrayOf(0x1F575, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":detective_tone2:", intArrayOf(0x1F575, 0x1F3FC));
+    EmojiManager.emojiMap.put(":spy_tone2:", intArrayOf(0x1F575, 0x1F3FC));
+    EmojiManager.emojiMap.put(":sleuth_or_spy_tone2:", intArrayOf(0x1F575, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_detective_tone2:", intArrayOf(0x1F575, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_detective_medium_light_skin_tone:", intArrayOf(0x1F575, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_tone2:", intArrayOf(0x1F575, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_medium_light_skin_tone:", intArrayOf(0x1F575, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":detective_tone3:", intArrayOf(0x1F575, 0x1F3FD));
+    EmojiManager.emojiMap.put(":spy_tone3:", intArrayOf(0x1F575, 0x1F3FD));
+    EmojiManager.emojiMap.put(":sleuth_or_spy_tone3:", intArrayOf(0x1F575, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_detective_tone3:", intArrayOf(0x1F575, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_detective_medium_skin_tone:", intArrayOf(0x1F575, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_tone3:", intArrayOf(0x1F575, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_medium_skin_tone:", intArrayOf(0x1F575, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":detective_tone4:", intArrayOf(0x1F575, 0x1F3FE));
+    EmojiManager.emojiMap.put(":spy_tone4:", intArrayOf(0x1F575, 0x1F3FE));
+    EmojiManager.emojiMap.put(":sleuth_or_spy_tone4:", intArrayOf(0x1F575, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_detective_tone4:", intArrayOf(0x1F575, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_detective_medium_dark_skin_tone:", intArrayOf(0x1F575, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_tone4:", intArrayOf(0x1F575, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_medium_dark_skin_tone:", intArrayOf(0x1F575, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":detective_tone5:", intArrayOf(0x1F575, 0x1F3FF));
+    EmojiManager.emojiMap.put(":spy_tone5:", intArrayOf(0x1F575, 0x1F3FF));
+    EmojiManager.emojiMap.put(":sleuth_or_spy_tone5:", intArrayOf(0x1F575, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_detective_tone5:", intArrayOf(0x1F575, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_detective_dark_skin_tone:", intArrayOf(0x1F575, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_tone5:", intArrayOf(0x1F575, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_detective_dark_skin_tone:", intArrayOf(0x1F575, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":dark_sunglasses:", intArrayOf(0x1F576));
+    EmojiManager.emojiMap.put(":spider:", intArrayOf(0x1F577));
+    EmojiManager.emojiMap.put(":spider_web:", intArrayOf(0x1F578));
+    EmojiManager.emojiMap.put(":joystick:", intArrayOf(0x1F579));
+    // Man dancing has tone variants but no joined gender sign because the base already fixes the
+    // figure.
+    EmojiManager.emojiMap.put(":man_dancing:", intArrayOf(0x1F57A));
+    EmojiManager.emojiMap.put(":male_dancer:", intArrayOf(0x1F57A));
+    EmojiManager.emojiMap.put(":man_dancing_tone1:", intArrayOf(0x1F57A, 0x1F3FB));
+    EmojiManager.emojiMap.put(":male_dancer_tone1:", intArrayOf(0x1F57A, 0x1F3FB));
+    EmojiManager.emojiMap.put(":man_dancing_tone2:", intArrayOf(0x1F57A, 0x1F3FC));
+    EmojiManager.emojiMap.put(":male_dancer_tone2:", intArrayOf(0x1F57A, 0x1F3FC));
+    EmojiManager.emojiMap.put(":man_dancing_tone3:", intArrayOf(0x1F57A, 0x1F3FD));
+    EmojiManager.emojiMap.put(":male_dancer_tone3:", intArrayOf(0x1F57A, 0x1F3FD));
+    EmojiManager.emojiMap.put(":man_dancing_tone4:", intArrayOf(0x1F57A, 0x1F3FE));
+    EmojiManager.emojiMap.put(":male_dancer_tone4:", intArrayOf(0x1F57A, 0x1F3FE));
+    EmojiManager.emojiMap.put(":man_dancing_tone5:", intArrayOf(0x1F57A, 0x1F3FF));
+    EmojiManager.emojiMap.put(":male_dancer_tone5:", intArrayOf(0x1F57A, 0x1F3FF));
+    EmojiManager.emojiMap.put(":paperclips:", intArrayOf(0x1F587));
+    EmojiManager.emojiMap.put(":linked_paperclips:", intArrayOf(0x1F587));
+    EmojiManager.emojiMap.put(":pen_ballpoint:", intArrayOf(0x1F58A));
+    EmojiManager.emojiMap.put(":lower_left_ballpoint_pen:", intArrayOf(0x1F58A));
+    EmojiManager.emojiMap.put(":pen_fountain:", intArrayOf(0x1F58B));
+    EmojiManager.emojiMap.put(":lower_left_fountain_pen:", intArrayOf(0x1F58B));
+    EmojiManager.emojiMap.put(":paintbrush:", intArrayOf(0x1F58C));
+    EmojiManager.emojiMap.put(":lower_left_paintbrush:", intArrayOf(0x1F58C));
+    EmojiManager.emojiMap.put(":crayon:", intArrayOf(0x1F58D));
+    EmojiManager.emojiMap.put(":lower_left_crayon:", intArrayOf(0x1F58D));
+    EmojiManager.emojiMap.put(":hand_splayed:", intArrayOf(0x1F590));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed:", intArrayOf(0x1F590));
+    EmojiManager.emojiMap.put(":hand_splayed_tone1:", intArrayOf(0x1F590, 0x1F3FB));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed_tone1:", intArrayOf(0x1F590, 0x1F3FB));
+    EmojiManager.emojiMap.put(":hand_splayed_tone2:", intArrayOf(0x1F590, 0x1F3FC));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed_tone2:", intArrayOf(0x1F590, 0x1F3FC));
+    EmojiManager.emojiMap.put(":hand_splayed_tone3:", intArrayOf(0x1F590, 0x1F3FD));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed_tone3:", intArrayOf(0x1F590, 0x1F3FD));
+    EmojiManager.emojiMap.put(":hand_splayed_tone4:", intArrayOf(0x1F590, 0x1F3FE));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed_tone4:", intArrayOf(0x1F590, 0x1F3FE));
+    EmojiManager.emojiMap.put(":hand_splayed_tone5:", intArrayOf(0x1F590, 0x1F3FF));
+    EmojiManager.emojiMap.put(":raised_hand_with_fingers_splayed_tone5:", intArrayOf(0x1F590, 0x1F3FF));
+    EmojiManager.emojiMap.put(":middle_finger:", intArrayOf(0x1F595));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended:", intArrayOf(0x1F595));
+    EmojiManager.emojiMap.put(":middle_finger_tone1:", intArrayOf(0x1F595, 0x1F3FB));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended_tone1:", intArrayOf(0x1F595, 0x1F3FB));
+    EmojiManager.emojiMap.put(":middle_finger_tone2:", intArrayOf(0x1F595, 0x1F3FC));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended_tone2:", intArrayOf(0x1F595, 0x1F3FC));
+    EmojiManager.emojiMap.put(":middle_finger_tone3:", intArrayOf(0x1F595, 0x1F3FD));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended_tone3:", intArrayOf(0x1F595, 0x1F3FD));
+    EmojiManager.emojiMap.put(":middle_finger_tone4:", intArrayOf(0x1F595, 0x1F3FE));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended_tone4:", intArrayOf(0x1F595, 0x1F3FE));
+    EmojiManager.emojiMap.put(":middle_finger_tone5:", intArrayOf(0x1F595, 0x1F3FF));
+    EmojiManager.emojiMap.put(":reversed_hand_with_middle_finger_extended_tone5:", intArrayOf(0x1F595, 0x1F3FF));
+    EmojiManager.emojiMap.put(":vulcan:", intArrayOf(0x1F596));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers:", intArrayOf(0x1F596));
+    EmojiManager.emojiMap.put(":vulcan_tone1:", intArrayOf(0x1F596, 0x1F3FB));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers_tone1:", intArrayOf(0x1F596, 0x1F3FB));
+    EmojiManager.emojiMap.put(":vulcan_tone2:", intArrayOf(0x1F596, 0x1F3FC));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers_tone2:", intArrayOf(0x1F596, 0x1F3FC));
+    EmojiManager.emojiMap.put(":vulcan_tone3:", intArrayOf(0x1F596, 0x1F3FD));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers_tone3:", intArrayOf(0x1F596, 0x1F3FD));
+    EmojiManager.emojiMap.put(":vulcan_tone4:", intArrayOf(0x1F596, 0x1F3FE));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers_tone4:", intArrayOf(0x1F596, 0x1F3FE));
+    EmojiManager.emojiMap.put(":vulcan_tone5:", intArrayOf(0x1F596, 0x1F3FF));
+    EmojiManager.emojiMap.put(":raised_hand_with_part_between_middle_and_ring_fingers_tone5:", intArrayOf(0x1F596, 0x1F3FF));
+    EmojiManager.emojiMap.put(":black_heart:", intArrayOf(0x1F5A4));
+    EmojiManager.emojiMap.put(":desktop:", intArrayOf(0x1F5A5));
+    EmojiManager.emojiMap.put(":desktop_computer:", intArrayOf(0x1F5A5));
+    EmojiManager.emojiMap.put(":printer:", intArrayOf(0x1F5A8));
+    EmojiManager.emojiMap.put(":mouse_three_button:", intArrayOf(0x1F5B1));
+    EmojiManager.emojiMap.put(":three_button_mouse:", intArrayOf(0x1F5B1));
+    EmojiManager.emojiMap.put(":trackball:", intArrayOf(0x1F5B2));
+    EmojiManager.emojiMap.put(":frame_photo:", intArrayOf(0x1F5BC));
+    EmojiManager.emojiMap.put(":frame_with_picture:", intArrayOf(0x1F5BC));
+    EmojiManager.emojiMap.put(":dividers:", intArrayOf(0x1F5C2));
+    EmojiManager.emojiMap.put(":card_index_dividers:", intArrayOf(0x1F5C2));
+    EmojiManager.emojiMap.put(":card_box:", intArrayOf(0x1F5C3));
+    EmojiManager.emojiMap.put(":card_file_box:", intArrayOf(0x1F5C3));
+    EmojiManager.emojiMap.put(":file_cabinet:", intArrayOf(0x1F5C4));
+    EmojiManager.emojiMap.put(":wastebasket:", intArrayOf(0x1F5D1));
+    EmojiManager.emojiMap.put(":notepad_spiral:", intArrayOf(0x1F5D2));
+    EmojiManager.emojiMap.put(":spiral_note_pad:", intArrayOf(0x1F5D2));
+    EmojiManager.emojiMap.put(":calendar_spiral:", intArrayOf(0x1F5D3));
+    EmojiManager.emojiMap.put(":spiral_calendar_pad:", intArrayOf(0x1F5D3));
+    EmojiManager.emojiMap.put(":compression:", intArrayOf(0x1F5DC));
+    // Both this key and the next carry the same two-int sequence with 0xFE0F, so they must be
+    // changed together to stay in step.
+    EmojiManager.emojiMap.put(":key2:", intArrayOf(0x1F5DD, 0xFE0F));
+    EmojiManager.emojiMap.put(":old_key:", intArrayOf(0x1F5DD, 0xFE0F));
+    EmojiManager.emojiMap.put(":newspaper2:", intArrayOf(0x1F5DE));
+    EmojiManager.emojiMap.put(":rolled_up_newspaper:", intArrayOf(0x1F5DE));
+    EmojiManager.emojiMap.put(":dagger:", intArrayOf(0x1F5E1));
+    EmojiManager.emojiMap.put(":dagger_knife:", intArrayOf(0x1F5E1));
+    EmojiManager.emojiMap.put(":speaking_head:", intArrayOf(0x1F5E3));
+    EmojiManager.emojiMap.put(":speaking_head_in_silhouette:", intArrayOf(0x1F5E3));
+    EmojiManager.emojiMap.put(":speech_left:", intArrayOf(0x1F5E8));
+    EmojiManager.emojiMap.put(":left_speech_bubble:", intArrayOf(0x1F5E8));
+    EmojiManager.emojiMap.put(":anger_right:", intArrayOf(0x1F5EF));
+    EmojiManager.emojiMap.put(":right_anger_bubble:", intArrayOf(0x1F5EF));
+    EmojiManager.emojiMap.put(":ballot_box:", intArrayOf(0x1F5F3));
+    EmojiManager.emojiMap.put(":ballot_box_with_ballot:", intArrayOf(0x1F5F3));
+    EmojiManager.emojiMap.put(":map:", intArrayOf(0x1F5FA));
+    EmojiManager.emojiMap.put(":world_map:", intArrayOf(0x1F5FA));
+    EmojiManager.emojiMap.put(":mount_fuji:", intArrayOf(0x1F5FB));
+    EmojiManager.emojiMap.put(":tokyo_tower:", intArrayOf(0x1F5FC));
+    EmojiManager.emojiMap.put(":statue_of_liberty:", intArrayOf(0x1F5FD));
+    EmojiManager.emojiMap.put(":japan:", intArrayOf(0x1F5FE));
+    EmojiManager.emojiMap.put(":moyai:", intArrayOf(0x1F5FF));
+    EmojiManager.emojiMap.put(":grinning:", intArrayOf(0x1F600));
+    EmojiManager.emojiMap.put(":grin:", intArrayOf(0x1F601));
+    EmojiManager.emojiMap.put(":joy:", intArrayOf(0x1F602));
+    EmojiManager.emojiMap.put(":smiley:", intArrayOf(0x1F603));
+    EmojiManager.emojiMap.put(":smile:", intArrayOf(0x1F604));
+    EmojiManager.emojiMap.put(":sweat_smile:", intArrayOf(0x1F605));
+    EmojiManager.emojiMap.put(":laughing:", intArrayOf(0x1F606));
+    EmojiManager.emojiMap.put(":satisfied:", intArrayOf(0x1F606));
+    EmojiManager.emojiMap.put(":innocent:", intArrayOf(0x1F607));
+    EmojiManager.emojiMap.put(":smiling_imp:", intArrayOf(0x1F608));
+    EmojiManager.emojiMap.put(":wink:", intArrayOf(0x1F609));
+    EmojiManager.emojiMap.put(":blush:", intArrayOf(0x1F60A));
+    EmojiManager.emojiMap.put(":yum:", intArrayOf(0x1F60B));
+    EmojiManager.emojiMap.put(":relieved:", intArrayOf(0x1F60C));
+    EmojiManager.emojiMap.put(":heart_eyes:", intArrayOf(0x1F60D));
+    EmojiManager.emojiMap.put(":sunglasses:", intArrayOf(0x1F60E));
+    EmojiManager.emojiMap.put(":smirk:", intArrayOf(0x1F60F));
+    EmojiManager.emojiMap.put(":neutral_face:", intArrayOf(0x1F610));
+    EmojiManager.emojiMap.put(":expressionless:", intArrayOf(0x1F611));
+    EmojiManager.emojiMap.put(":unamused:", intArrayOf(0x1F612));
+    EmojiManager.emojiMap.put(":sweat:", intArrayOf(0x1F613));
+    EmojiManager.emojiMap.put(":pensive:", intArrayOf(0x1F614));
+    EmojiManager.emojiMap.put(":confused:", intArrayOf(0x1F615));
+    EmojiManager.emojiMap.put(":confounded:", intArrayOf(0x1F616));
+    EmojiManager.emojiMap.put(":kissing:", intArrayOf(0x1F617));
+    EmojiManager.emojiMap.put(":kissing_heart:", intArrayOf(0x1F618));
+    EmojiManager.emojiMap.put(":kissing_smiling_eyes:", intArrayOf(0x1F619));
+    EmojiManager.emojiMap.put(":kissing_closed_eyes:", intArrayOf(0x1F61A));
+    EmojiManager.emojiMap.put(":stuck_out_tongue:", intArrayOf(0x1F61B));
+    EmojiManager.emojiMap.put(":stuck_out_tongue_winking_eye:", intArrayOf(0x1F61C));
+    EmojiManager.emojiMap.put(":stuck_out_tongue_closed_eyes:", intArrayOf(0x1F61D));
+    EmojiManager.emojiMap.put(":disappointed:", intArrayOf(0x1F61E));
+    EmojiManager.emojiMap.put(":worried:", intArrayOf(0x1F61F));
+    EmojiManager.emojiMap.put(":angry:", intArrayOf(0x1F620));
+    EmojiManager.emojiMap.put(":rage:", intArrayOf(0x1F621));
+    EmojiManager.emojiMap.put(":cry:", intArrayOf(0x1F622));
+    EmojiManager.emojiMap.put(":persevere:", intArrayOf(0x1F623));
+    EmojiManager.emojiMap.put(":triumph:", intArrayOf(0x1F624));
+    EmojiManager.emojiMap.put(":disappointed_relieved:", intArrayOf(0x1F625));
+    EmojiManager.emojiMap.put(":frowning:", intArrayOf(0x1F626));
+    EmojiManager.emojiMap.put(":anguished:", intArrayOf(0x1F627));
+    EmojiManager.emojiMap.put(":fearful:", intArrayOf(0x1F628));
+    EmojiManager.emojiMap.put(":weary:", intArrayOf(0x1F629));
+    EmojiManager.emojiMap.put(":sleepy:", intArrayOf(0x1F62A));
+    EmojiManager.emojiMap.put(":tired_face:", intArrayOf(0x1F62B));
+    EmojiManager.emojiMap.put(":grimacing:", intArrayOf(0x1F62C));
+    EmojiManager.emojiMap.put(":sob:", intArrayOf(0x1F62D));
+    EmojiManager.emojiMap.put(":open_mouth:", intArrayOf(0x1F62E));
+    EmojiManager.emojiMap.put(":hushed:", intArrayOf(0x1F62F));
+    EmojiManager.emojiMap.put(":cold_sweat:", intArrayOf(0x1F630));
+    EmojiManager.emojiMap.put(":scream:", intArrayOf(0x1F631));
+    EmojiManager.emojiMap.put(":astonished:", intArrayOf(0x1F632));
+    EmojiManager.emojiMap.put(":flushed:", intArrayOf(0x1F633));
+    EmojiManager.emojiMap.put(":sleeping:", intArrayOf(0x1F634));
+    EmojiManager.emojiMap.put(":dizzy_face:", intArrayOf(0x1F635));
+    EmojiManager.emojiMap.put(":no_mouth:", intArrayOf(0x1F636));
+    EmojiManager.emojiMap.put(":mask:", intArrayOf(0x1F637));
+    EmojiManager.emojiMap.put(":smile_cat:", intArrayOf(0x1F638));
+    EmojiManager.emojiMap.put(":joy_cat:", intArrayOf(0x1F639));
+    EmojiManager.emojiMap.put(":smiley_cat:", intArrayOf(0x1F63A));
+    EmojiManager.emojiMap.put(":heart_eyes_cat:", intArrayOf(0x1F63B));
+    EmojiManager.emojiMap.put(":smirk_cat:", intArrayOf(0x1F63C));
+    EmojiManager.emojiMap.put(":kissing_cat:", intArrayOf(0x1F63D));
+    EmojiManager.emojiMap.put(":pouting_cat:", intArrayOf(0x1F63E));
+    EmojiManager.emojiMap.put(":crying_cat_face:", intArrayOf(0x1F63F));
+    EmojiManager.emojiMap.put(":scream_cat:", intArrayOf(0x1F640));
+    EmojiManager.emojiMap.put(":slight_frown:", intArrayOf(0x1F641));
+    EmojiManager.emojiMap.put(":slightly_frowning_face:", intArrayOf(0x1F641));
+    EmojiManager.emojiMap.put(":slight_smile:", intArrayOf(0x1F642));
+    EmojiManager.emojiMap.put(":slightly_smiling_face:", intArrayOf(0x1F642));
+    EmojiManager.emojiMap.put(":upside_down:", intArrayOf(0x1F643));
+    EmojiManager.emojiMap.put(":upside_down_face:", intArrayOf(0x1F643));
+    EmojiManager.emojiMap.put(":rolling_eyes:", intArrayOf(0x1F644));
+    EmojiManager.emojiMap.put(":face_with_rolling_eyes:", intArrayOf(0x1F644));
+    // The person, woman and man keys all share base 0x1F645 and differ only in the joined sign;
+    // the same pattern repeats for the later gesture, bowing, raising hand, frowning and pouting
+    // blocks.
+    EmojiManager.emojiMap.put(":person_gesturing_no:", intArrayOf(0x1F645));
+    EmojiManager.emojiMap.put(":no_good:", intArrayOf(0x1F645));
+    // Gendered forms of this base skip the 0xFE0F after the base and go straight to 0x200D, unlike
+    // the detective entries, so the sequence here has four ints rather than five.
+    EmojiManager.emojiMap.put(":woman_gesturing_no:", intArrayOf(0x1F645, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no:", intArrayOf(0x1F645, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_no_tone1:", intArrayOf(0x1F645, 0x1F3FB));
+    EmojiManager.emojiMap.put(":no_good_tone1:", intArrayOf(0x1F645, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_tone1:", intArrayOf(0x1F645, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_light_skin_tone:", intArrayOf(0x1F645, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_tone1:", intArrayOf(0x1F645, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_light_skin_tone:", intArrayOf(0x1F645, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_no_tone2:", intArrayOf(0x1F645, 0x1F3FC));
+    EmojiManager.emojiMap.put(":no_good_tone2:", intArrayOf(0x1F645, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_tone2:", intArrayOf(0x1F645, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_medium_light_skin_tone:", intArrayOf(0x1F645, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_tone2:", intArrayOf(0x1F645, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_medium_light_skin_tone:", intArrayOf(0x1F645, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_no_tone3:", intArrayOf(0x1F645, 0x1F3FD));
+    EmojiManager.emojiMap.put(":no_good_tone3:", intArrayOf(0x1F645, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_tone3:", intArrayOf(0x1F645, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_medium_skin_tone:", intArrayOf(0x1F645, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_tone3:", intArrayOf(0x1F645, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_medium_skin_tone:", intArrayOf(0x1F645, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_no_tone4:", intArrayOf(0x1F645, 0x1F3FE));
+    EmojiManager.emojiMap.put(":no_good_tone4:", intArrayOf(0x1F645, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_tone4:", intArrayOf(0x1F645, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_medium_dark_skin_tone:", intArrayOf(0x1F645, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_tone4:", intArrayOf(0x1F645, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_medium_dark_skin_tone:", intArrayOf(0x1F645, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_no_tone5:", intArrayOf(0x1F645, 0x1F3FF));
+    EmojiManager.emojiMap.put(":no_good_tone5:", intArrayOf(0x1F645, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_tone5:", intArrayOf(0x1F645, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_no_dark_skin_tone:", intArrayOf(0x1F645, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_tone5:", intArrayOf(0x1F645, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_no_dark_skin_tone:", intArrayOf(0x1F645, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok:", intArrayOf(0x1F646));
+    EmojiManager.emojiMap.put(":ok_woman:", intArrayOf(0x1F646));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok:", intArrayOf(0x1F646, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok:", intArrayOf(0x1F646, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok_tone1:", intArrayOf(0x1F646, 0x1F3FB));
+    EmojiManager.emojiMap.put(":ok_woman_tone1:", intArrayOf(0x1F646, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_tone1:", intArrayOf(0x1F646, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_light_skin_tone:", intArrayOf(0x1F646, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_tone1:", intArrayOf(0x1F646, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_light_skin_tone:", intArrayOf(0x1F646, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok_tone2:", intArrayOf(0x1F646, 0x1F3FC));
+    EmojiManager.emojiMap.put(":ok_woman_tone2:", intArrayOf(0x1F646, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_tone2:", intArrayOf(0x1F646, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_medium_light_skin_tone:", intArrayOf(0x1F646, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_tone2:", intArrayOf(0x1F646, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_medium_light_skin_tone:", intArrayOf(0x1F646, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok_tone3:", intArrayOf(0x1F646, 0x1F3FD));
+    EmojiManager.emojiMap.put(":ok_woman_tone3:", intArrayOf(0x1F646, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_tone3:", intArrayOf(0x1F646, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_medium_skin_tone:", intArrayOf(0x1F646, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_tone3:", intArrayOf(0x1F646, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_medium_skin_tone:", intArrayOf(0x1F646, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok_tone4:", intArrayOf(0x1F646, 0x1F3FE));
+    EmojiManager.emojiMap.put(":ok_woman_tone4:", intArrayOf(0x1F646, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_tone4:", intArrayOf(0x1F646, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_medium_dark_skin_tone:", intArrayOf(0x1F646, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_tone4:", intArrayOf(0x1F646, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_medium_dark_skin_tone:", intArrayOf(0x1F646, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_gesturing_ok_tone5:", intArrayOf(0x1F646, 0x1F3FF));
+    EmojiManager.emojiMap.put(":ok_woman_tone5:", intArrayOf(0x1F646, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_tone5:", intArrayOf(0x1F646, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_gesturing_ok_dark_skin_tone:", intArrayOf(0x1F646, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_tone5:", intArrayOf(0x1F646, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_gesturing_ok_dark_skin_tone:", intArrayOf(0x1F646, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing:", intArrayOf(0x1F647));
+    EmojiManager.emojiMap.put(":bow:", intArrayOf(0x1F647));
+    EmojiManager.emojiMap.put(":woman_bowing:", intArrayOf(0x1F647, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing:", intArrayOf(0x1F647, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing_tone1:", intArrayOf(0x1F647, 0x1F3FB));
+    EmojiManager.emojiMap.put(":bow_tone1:", intArrayOf(0x1F647, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_bowing_tone1:", intArrayOf(0x1F647, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_bowing_light_skin_tone:", intArrayOf(0x1F647, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_tone1:", intArrayOf(0x1F647, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_light_skin_tone:", intArrayOf(0x1F647, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing_tone2:", intArrayOf(0x1F647, 0x1F3FC));
+    EmojiManager.emojiMap.put(":bow_tone2:", intArrayOf(0x1F647, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_bowing_tone2:", intArrayOf(0x1F647, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_bowing_medium_light_skin_tone:", intArrayOf(0x1F647, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_tone2:", intArrayOf(0x1F647, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_medium_light_skin_tone:", intArrayOf(0x1F647, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing_tone3:", intArrayOf(0x1F647, 0x1F3FD));
+    EmojiManager.emojiMap.put(":bow_tone3:", intArrayOf(0x1F647, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_bowing_tone3:", intArrayOf(0x1F647, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_bowing_medium_skin_tone:", intArrayOf(0x1F647, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_tone3:", intArrayOf(0x1F647, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_medium_skin_tone:", intArrayOf(0x1F647, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing_tone4:", intArrayOf(0x1F647, 0x1F3FE));
+    EmojiManager.emojiMap.put(":bow_tone4:", intArrayOf(0x1F647, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_bowing_tone4:", intArrayOf(0x1F647, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_bowing_medium_dark_skin_tone:", intArrayOf(0x1F647, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_tone4:", intArrayOf(0x1F647, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_medium_dark_skin_tone:", intArrayOf(0x1F647, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_bowing_tone5:", intArrayOf(0x1F647, 0x1F3FF));
+    EmojiManager.emojiMap.put(":bow_tone5:", intArrayOf(0x1F647, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_bowing_tone5:", intArrayOf(0x1F647, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_bowing_dark_skin_tone:", intArrayOf(0x1F647, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_tone5:", intArrayOf(0x1F647, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_bowing_dark_skin_tone:", intArrayOf(0x1F647, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":see_no_evil:", intArrayOf(0x1F648));
+    EmojiManager.emojiMap.put(":hear_no_evil:", intArrayOf(0x1F649));
+    EmojiManager.emojiMap.put(":speak_no_evil:", intArrayOf(0x1F64A));
+    EmojiManager.emojiMap.put(":person_raising_hand:", intArrayOf(0x1F64B));
+    EmojiManager.emojiMap.put(":raising_hand:", intArrayOf(0x1F64B));
+    EmojiManager.emojiMap.put(":woman_raising_hand:", intArrayOf(0x1F64B, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand:", intArrayOf(0x1F64B, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_raising_hand_tone1:", intArrayOf(0x1F64B, 0x1F3FB));
+    EmojiManager.emojiMap.put(":raising_hand_tone1:", intArrayOf(0x1F64B, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_raising_hand_tone1:", intArrayOf(0x1F64B, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_raising_hand_light_skin_tone:", intArrayOf(0x1F64B, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_tone1:", intArrayOf(0x1F64B, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_light_skin_tone:", intArrayOf(0x1F64B, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_raising_hand_tone2:", intArrayOf(0x1F64B, 0x1F3FC));
+    EmojiManager.emojiMap.put(":raising_hand_tone2:", intArrayOf(0x1F64B, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_raising_hand_tone2:", intArrayOf(0x1F64B, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_raising_hand_medium_light_skin_tone:", intArrayOf(0x1F64B, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_tone2:", intArrayOf(0x1F64B, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_medium_light_skin_tone:", intArrayOf(0x1F64B, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_raising_hand_tone3:", intArrayOf(0x1F64B, 0x1F3FD));
+    EmojiManager.emojiMap.put(":raising_hand_tone3:", intArrayOf(0x1F64B, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_raising_hand_tone3:", intArrayOf(0x1F64B, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_raising_hand_medium_skin_tone:", intArrayOf(0x1F64B, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_tone3:", intArrayOf(0x1F64B, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_medium_skin_tone:", intArrayOf(0x1F64B, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_raising_hand_tone4:", intArrayOf(0x1F64B, 0x1F3FE));
+    EmojiManager.emojiMap.put(":raising_hand_tone4:", intArrayOf(0x1F64B, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_raising_hand_tone4:", intArrayOf(0x1F64B, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_raising_hand_medium_dark_skin_tone:", intArrayOf(0x1F64B, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_tone4:", intArrayOf(0x1F64B, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_medium_dark_skin_tone:", intArrayOf(0x1F64B, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_raising_hand_tone5:", intArrayOf(0x1F64B, 0x1F3FF));
+    EmojiManager.emojiMap.put(":raising_hand_tone5:", intArrayOf(0x1F64B, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_raising_hand_tone5:", intArrayOf(0x1F64B, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_raising_hand_dark_skin_tone:", intArrayOf(0x1F64B, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_tone5:", intArrayOf(0x1F64B, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_raising_hand_dark_skin_tone:", intArrayOf(0x1F64B, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    // Raised hands carry tones but no gendered forms, so only six keys exist for this base.
+    EmojiManager.emojiMap.put(":raised_hands:", intArrayOf(0x1F64C));
+    EmojiManager.emojiMap.put(":raised_hands_tone1:", intArrayOf(0x1F64C, 0x1F3FB));
+    EmojiManager.emojiMap.put(":raised_hands_tone2:", intArrayOf(0x1F64C, 0x1F3FC));
+    EmojiManager.emojiMap.put(":raised_hands_tone3:", intArrayOf(0x1F64C, 0x1F3FD));
+    EmojiManager.emojiMap.put(":raised_hands_tone4:", intArrayOf(0x1F64C, 0x1F3FE));
+    EmojiManager.emojiMap.put(":raised_hands_tone5:", intArrayOf(0x1F64C, 0x1F3FF));
+    // This base has only the person name with no older alias, so each tone appears once for the
+    // person form, unlike the neighbouring blocks that list two names per tone.
+    EmojiManager.emojiMap.put(":person_frowning:", intArrayOf(0x1F64D));
+    EmojiManager.emojiMap.put(":woman_frowning:", intArrayOf(0x1F64D, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning:", intArrayOf(0x1F64D, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_frowning_tone1:", intArrayOf(0x1F64D, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_frowning_tone1:", intArrayOf(0x1F64D, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_frowning_light_skin_tone:", intArrayOf(0x1F64D, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_tone1:", intArrayOf(0x1F64D, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_light_skin_tone:", intArrayOf(0x1F64D, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_frowning_tone2:", intArrayOf(0x1F64D, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_frowning_tone2:", intArrayOf(0x1F64D, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_frowning_medium_light_skin_tone:", intArrayOf(0x1F64D, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_tone2:", intArrayOf(0x1F64D, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_medium_light_skin_tone:", intArrayOf(0x1F64D, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_frowning_tone3:", intArrayOf(0x1F64D, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_frowning_tone3:", intArrayOf(0x1F64D, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_frowning_medium_skin_tone:", intArrayOf(0x1F64D, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_tone3:", intArrayOf(0x1F64D, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_medium_skin_tone:", intArrayOf(0x1F64D, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_frowning_tone4:", intArrayOf(0x1F64D, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_frowning_tone4:", intArrayOf(0x1F64D, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_frowning_medium_dark_skin_tone:", intArrayOf(0x1F64D, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_tone4:", intArrayOf(0x1F64D, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_medium_dark_skin_tone:", intArrayOf(0x1F64D, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_frowning_tone5:", intArrayOf(0x1F64D, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_frowning_tone5:", intArrayOf(0x1F64D, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_frowning_dark_skin_tone:", intArrayOf(0x1F64D, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_tone5:", intArrayOf(0x1F64D, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_frowning_dark_skin_tone:", intArrayOf(0x1F64D, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting:", intArrayOf(0x1F64E));
+    EmojiManager.emojiMap.put(":person_with_pouting_face:", intArrayOf(0x1F64E));
+    EmojiManager.emojiMap.put(":woman_pouting:", intArrayOf(0x1F64E, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting:", intArrayOf(0x1F64E, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting_tone1:", intArrayOf(0x1F64E, 0x1F3FB));
+    EmojiManager.emojiMap.put(":person_with_pouting_face_tone1:", intArrayOf(0x1F64E, 0x1F3FB));
+    EmojiManager.emojiMap.put(":woman_pouting_tone1:", intArrayOf(0x1F64E, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_pouting_light_skin_tone:", intArrayOf(0x1F64E, 0x1F3FB, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_tone1:", intArrayOf(0x1F64E, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_light_skin_tone:", intArrayOf(0x1F64E, 0x1F3FB, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting_tone2:", intArrayOf(0x1F64E, 0x1F3FC));
+    EmojiManager.emojiMap.put(":person_with_pouting_face_tone2:", intArrayOf(0x1F64E, 0x1F3FC));
+    EmojiManager.emojiMap.put(":woman_pouting_tone2:", intArrayOf(0x1F64E, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_pouting_medium_light_skin_tone:", intArrayOf(0x1F64E, 0x1F3FC, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_tone2:", intArrayOf(0x1F64E, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_medium_light_skin_tone:", intArrayOf(0x1F64E, 0x1F3FC, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting_tone3:", intArrayOf(0x1F64E, 0x1F3FD));
+    EmojiManager.emojiMap.put(":person_with_pouting_face_tone3:", intArrayOf(0x1F64E, 0x1F3FD));
+    EmojiManager.emojiMap.put(":woman_pouting_tone3:", intArrayOf(0x1F64E, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_pouting_medium_skin_tone:", intArrayOf(0x1F64E, 0x1F3FD, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_tone3:", intArrayOf(0x1F64E, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_medium_skin_tone:", intArrayOf(0x1F64E, 0x1F3FD, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting_tone4:", intArrayOf(0x1F64E, 0x1F3FE));
+    EmojiManager.emojiMap.put(":person_with_pouting_face_tone4:", intArrayOf(0x1F64E, 0x1F3FE));
+    EmojiManager.emojiMap.put(":woman_pouting_tone4:", intArrayOf(0x1F64E, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_pouting_medium_dark_skin_tone:", intArrayOf(0x1F64E, 0x1F3FE, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_tone4:", intArrayOf(0x1F64E, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_medium_dark_skin_tone:", intArrayOf(0x1F64E, 0x1F3FE, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":person_pouting_tone5:", intArrayOf(0x1F64E, 0x1F3FF));
+    EmojiManager.emojiMap.put(":person_with_pouting_face_tone5:", intArrayOf(0x1F64E, 0x1F3FF));
+    EmojiManager.emojiMap.put(":woman_pouting_tone5:", intArrayOf(0x1F64E, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":woman_pouting_dark_skin_tone:", intArrayOf(0x1F64E, 0x1F3FF, 0x200D, 0x2640, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_tone5:", intArrayOf(0x1F64E, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    EmojiManager.emojiMap.put(":man_pouting_dark_skin_tone:", intArrayOf(0x1F64E, 0x1F3FF, 0x200D, 0x2642, 0xFE0F));
+    // Last entry of the block; any code point added after it should keep the roughly ascending
+    // order used throughout, which makes gaps and duplicates easier to spot.
+    EmojiManager.emojiMap.put(":pray:", intArrayOf(0x1F64F));
+    }
+
+    /**
+     * Each entry maps a colon-wrapped shortcode to the Unicode code points that make up one emoji, in
+     * the order they must appear in the rendered text. Several shortcodes often map to equal arrays,
+     * so the map is many-to-one: looking up by shortcode works, but reversing it to find "the"
+     * shortcode for a sequence is ambiguous.
+     */
+    // Registers a block of emoji shortcodes, with their code point sequences, into the emoji map of EmojiManager.
+    internal fun addSevenNinth() {
+
+        // A tone variant is the base code point followed by one Fitzpatrick skin tone modifier
+        // from U+1F3FB (lightest, tone1) to U+1F3FF (darkest, tone5). The tone number in the
+        // shortcode therefore equals the modifier minus 0x1F3FA. For example, tone3 gives 0x1F3FA
+        // + 3 = 0x1F3FD.
+        emojiMap.put(":pray_tone1:", intArrayOf(0x1F64F, 0x1F3FB))
+        emojiMap.put(":pray_tone2:", intArrayOf(0x1F64F, 0x1F3FC))
+        emojiMap.put(":pray_tone3:", intArrayOf(0x1F64F, 0x1F3FD))
+        emojiMap.put(":pray_tone4:", intArrayOf(0x1F64F, 0x1F3FE))
+        emojiMap.put(":pray_tone5:", intArrayOf(0x1F64F, 0x1F3FF))
+        // Untoned single-code-point entries run in ascending code point order through this block.
+        // Where a value is skipped, no shortcode is registered for it here.
+        emojiMap.put(":rocket:", intArrayOf(0x1F680))
+        emojiMap.put(":helicopter:", intArrayOf(0x1F681))
+        emojiMap.put(":steam_locomotive:", intArrayOf(0x1F682))
+        emojiMap.put(":railway_car:", intArrayOf(0x1F683))
+        emojiMap.put(":bullettrain_side:", intArrayOf(0x1F684))
+        emojiMap.put(":bullettrain_front:", intArrayOf(0x1F685))
+        emojiMap.put(":train2:", intArrayOf(0x1F686))
+        emojiMap.put(":metro:", intArrayOf(0x1F687))
+        emojiMap.put(":light_rail:", intArrayOf(0x1F688))
+        emojiMap.put(":station:", intArrayOf(0x1F689))
+        emojiMap.put(":tram:", intArrayOf(0x1F68A))
+        emojiMap.put(":train:", intArrayOf(0x1F68B))
+        emojiMap.put(":bus:", intArrayOf(0x1F68C))
+        emojiMap.put(":oncoming_bus:", intArrayOf(0x1F68D))
+        emojiMap.put(":trolleybus:", intArrayOf(0x1F68E))
+        emojiMap.put(":busstop:", intArrayOf(0x1F68F))
+        emojiMap.put(":minibus:", intArrayOf(0x1F690))
+        emojiMap.put(":ambulance:", intArrayOf(0x1F691))
+        emojiMap.put(":fire_engine:", intArrayOf(0x1F692))
+        emojiMap.put(":police_car:", intArrayOf(0x1F693))
+        emojiMap.put(":oncoming_police_car:", intArrayOf(0x1F694))
+        emojiMap.put(":taxi:", intArrayOf(0x1F695))
+        emojiMap.put(":oncoming_taxi:", intArrayOf(0x1F696))
+        emojiMap.put(":red_car:", intArrayOf(0x1F697))
+        emojiMap.put(":oncoming_automobile:", intArrayOf(0x1F698))
+        emojiMap.put(":blue_car:", intArrayOf(0x1F699))
+        emojiMap.put(":truck:", intArrayOf(0x1F69A))
+        emojiMap.put(":articulated_lorry:", intArrayOf(0x1F69B))
+        emojiMap.put(":tractor:", intArrayOf(0x1F69C))
+        emojiMap.put(":monorail:", intArrayOf(0x1F69D))
+        emojiMap.put(":mountain_railway:", intArrayOf(0x1F69E))
+        emojiMap.put(":suspension_railway:", intArrayOf(0x1F69F))
+        emojiMap.put(":mountain_cableway:", intArrayOf(0x1F6A0))
+        emojiMap.put(":aerial_tramway:", intArrayOf(0x1F6A1))
+        emojiMap.put(":ship:", intArrayOf(0x1F6A2))
+        // The person form and its alias share the bare base code point. The same gender-neutral
+        // base is then reused below as the first element of the woman and man sequences.
+        emojiMap.put(":person_rowing_boat:", intArrayOf(0x1F6A3))
+        emojiMap.put(":rowboat:", intArrayOf(0x1F6A3))
+        // A gendered variant is a zero width joiner sequence: base, U+200D, U+2640 (female sign)
+        // or U+2642 (male sign), then U+FE0F. U+FE0F asks for the emoji presentation of the sign.
+        // Without it, some renderers show the plain text sign beside the base instead of one
+        // combined glyph, so the four elements must stay in this order.
+        emojiMap.put(":woman_rowing_boat:", intArrayOf(0x1F6A3, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat:", intArrayOf(0x1F6A3, 0x200D, 0x2642, 0xFE0F))
+        // When tone and gender are combined, the skin tone modifier goes straight after the base
+        // and before the zero width joiner. A modifier placed after the sign would not attach to
+        // the person, and the sequence would break into separate glyphs.
+        emojiMap.put(":person_rowing_boat_tone1:", intArrayOf(0x1F6A3, 0x1F3FB))
+        emojiMap.put(":rowboat_tone1:", intArrayOf(0x1F6A3, 0x1F3FB))
+        // A woman_..._toneN key and its ..._skin_tone alias hold identical five-element arrays.
+        // The numbered name and the descriptive name are just two spellings of the same emoji.
+        // Tone1 pairs with light, tone2 with medium_light, tone3 with medium, tone4 with
+        // medium_dark and tone5 with dark.
+        emojiMap.put(":woman_rowing_boat_tone1:", intArrayOf(0x1F6A3, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_rowing_boat_light_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_tone1:", intArrayOf(0x1F6A3, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_light_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_rowing_boat_tone2:", intArrayOf(0x1F6A3, 0x1F3FC))
+        emojiMap.put(":rowboat_tone2:", intArrayOf(0x1F6A3, 0x1F3FC))
+        emojiMap.put(":woman_rowing_boat_tone2:", intArrayOf(0x1F6A3, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_rowing_boat_medium_light_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_tone2:", intArrayOf(0x1F6A3, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_medium_light_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_rowing_boat_tone3:", intArrayOf(0x1F6A3, 0x1F3FD))
+        emojiMap.put(":rowboat_tone3:", intArrayOf(0x1F6A3, 0x1F3FD))
+        emojiMap.put(":woman_rowing_boat_tone3:", intArrayOf(0x1F6A3, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_rowing_boat_medium_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_tone3:", intArrayOf(0x1F6A3, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_medium_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_rowing_boat_tone4:", intArrayOf(0x1F6A3, 0x1F3FE))
+        emojiMap.put(":rowboat_tone4:", intArrayOf(0x1F6A3, 0x1F3FE))
+        emojiMap.put(":woman_rowing_boat_tone4:", intArrayOf(0x1F6A3, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_rowing_boat_medium_dark_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_tone4:", intArrayOf(0x1F6A3, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_medium_dark_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_rowing_boat_tone5:", intArrayOf(0x1F6A3, 0x1F3FF))
+        emojiMap.put(":rowboat_tone5:", intArrayOf(0x1F6A3, 0x1F3FF))
+        emojiMap.put(":woman_rowing_boat_tone5:", intArrayOf(0x1F6A3, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_rowing_boat_dark_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_tone5:", intArrayOf(0x1F6A3, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_rowing_boat_dark_skin_tone:", intArrayOf(0x1F6A3, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":speedboat:", intArrayOf(0x1F6A4))
+        emojiMap.put(":traffic_light:", intArrayOf(0x1F6A5))
+        emojiMap.put(":vertical_traffic_light:", intArrayOf(0x1F6A6))
+        emojiMap.put(":construction:", intArrayOf(0x1F6A7))
+        emojiMap.put(":rotating_light:", intArrayOf(0x1F6A8))
+        emojiMap.put(":triangular_flag_on_post:", intArrayOf(0x1F6A9))
+        emojiMap.put(":door:", intArrayOf(0x1F6AA))
+        emojiMap.put(":no_entry_sign:", intArrayOf(0x1F6AB))
+        emojiMap.put(":smoking:", intArrayOf(0x1F6AC))
+        emojiMap.put(":no_smoking:", intArrayOf(0x1F6AD))
+        emojiMap.put(":put_litter_in_its_place:", intArrayOf(0x1F6AE))
+        emojiMap.put(":do_not_litter:", intArrayOf(0x1F6AF))
+        emojiMap.put(":potable_water:", intArrayOf(0x1F6B0))
+        // This key contains a hyphen, unlike most keys, which use only letters, digits and
+        // underscores. Any matcher that finds shortcodes in text has to accept the hyphen, or this
+        // entry can never be reached.
+        emojiMap.put(":non-potable_water:", intArrayOf(0x1F6B1))
+        emojiMap.put(":bike:", intArrayOf(0x1F6B2))
+        emojiMap.put(":no_bicycles:", intArrayOf(0x1F6B3))
+        // The biking, mountain biking and walking groups below repeat the rowing pattern exactly.
+        // Each has a person form and an older alias, then woman and man sequences, then five tones
+        // with numbered and descriptive aliases. Only the base code point changes from group to
+        // group.
+        emojiMap.put(":person_biking:", intArrayOf(0x1F6B4))
+        emojiMap.put(":bicyclist:", intArrayOf(0x1F6B4))
+        emojiMap.put(":woman_biking:", intArrayOf(0x1F6B4, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking:", intArrayOf(0x1F6B4, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_biking_tone1:", intArrayOf(0x1F6B4, 0x1F3FB))
+        emojiMap.put(":bicyclist_tone1:", intArrayOf(0x1F6B4, 0x1F3FB))
+        emojiMap.put(":woman_biking_tone1:", intArrayOf(0x1F6B4, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_biking_light_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking_tone1:", intArrayOf(0x1F6B4, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_biking_light_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_biking_tone2:", intArrayOf(0x1F6B4, 0x1F3FC))
+        emojiMap.put(":bicyclist_tone2:", intArrayOf(0x1F6B4, 0x1F3FC))
+        emojiMap.put(":woman_biking_tone2:", intArrayOf(0x1F6B4, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_biking_medium_light_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking_tone2:", intArrayOf(0x1F6B4, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_biking_medium_light_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_biking_tone3:", intArrayOf(0x1F6B4, 0x1F3FD))
+        emojiMap.put(":bicyclist_tone3:", intArrayOf(0x1F6B4, 0x1F3FD))
+        emojiMap.put(":woman_biking_tone3:", intArrayOf(0x1F6B4, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_biking_medium_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking_tone3:", intArrayOf(0x1F6B4, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_biking_medium_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_biking_tone4:", intArrayOf(0x1F6B4, 0x1F3FE))
+        emojiMap.put(":bicyclist_tone4:", intArrayOf(0x1F6B4, 0x1F3FE))
+        emojiMap.put(":woman_biking_tone4:", intArrayOf(0x1F6B4, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_biking_medium_dark_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking_tone4:", intArrayOf(0x1F6B4, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_biking_medium_dark_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_biking_tone5:", intArrayOf(0x1F6B4, 0x1F3FF))
+        emojiMap.put(":bicyclist_tone5:", intArrayOf(0x1F6B4, 0x1F3FF))
+        emojiMap.put(":woman_biking_tone5:", intArrayOf(0x1F6B4, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_biking_dark_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_biking_tone5:", intArrayOf(0x1F6B4, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_biking_dark_skin_tone:", intArrayOf(0x1F6B4, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        // The mountain bicyclist alias maps to the same base as the person form. It is kept for
+        // shortcode spellings that use the older name.
+        emojiMap.put(":person_mountain_biking:", intArrayOf(0x1F6B5))
+        emojiMap.put(":mountain_bicyclist:", intArrayOf(0x1F6B5))
+        emojiMap.put(":woman_mountain_biking:", intArrayOf(0x1F6B5, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking:", intArrayOf(0x1F6B5, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_mountain_biking_tone1:", intArrayOf(0x1F6B5, 0x1F3FB))
+        emojiMap.put(":mountain_bicyclist_tone1:", intArrayOf(0x1F6B5, 0x1F3FB))
+        emojiMap.put(":woman_mountain_biking_tone1:", intArrayOf(0x1F6B5, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_mountain_biking_light_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_tone1:", intArrayOf(0x1F6B5, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_light_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_mountain_biking_tone2:", intArrayOf(0x1F6B5, 0x1F3FC))
+        emojiMap.put(":mountain_bicyclist_tone2:", intArrayOf(0x1F6B5, 0x1F3FC))
+        emojiMap.put(":woman_mountain_biking_tone2:", intArrayOf(0x1F6B5, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_mountain_biking_medium_light_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_tone2:", intArrayOf(0x1F6B5, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_medium_light_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_mountain_biking_tone3:", intArrayOf(0x1F6B5, 0x1F3FD))
+        emojiMap.put(":mountain_bicyclist_tone3:", intArrayOf(0x1F6B5, 0x1F3FD))
+        emojiMap.put(":woman_mountain_biking_tone3:", intArrayOf(0x1F6B5, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_mountain_biking_medium_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_tone3:", intArrayOf(0x1F6B5, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_medium_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_mountain_biking_tone4:", intArrayOf(0x1F6B5, 0x1F3FE))
+        emojiMap.put(":mountain_bicyclist_tone4:", intArrayOf(0x1F6B5, 0x1F3FE))
+        emojiMap.put(":woman_mountain_biking_tone4:", intArrayOf(0x1F6B5, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_mountain_biking_medium_dark_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_tone4:", intArrayOf(0x1F6B5, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_medium_dark_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_mountain_biking_tone5:", intArrayOf(0x1F6B5, 0x1F3FF))
+        emojiMap.put(":mountain_bicyclist_tone5:", intArrayOf(0x1F6B5, 0x1F3FF))
+        emojiMap.put(":woman_mountain_biking_tone5:", intArrayOf(0x1F6B5, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_mountain_biking_dark_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_tone5:", intArrayOf(0x1F6B5, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_mountain_biking_dark_skin_tone:", intArrayOf(0x1F6B5, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        // The plain walking alias and the person form both map to the untoned base. Only the woman
+        // and man keys carry the zero width joiner suffix.
+        emojiMap.put(":person_walking:", intArrayOf(0x1F6B6))
+        emojiMap.put(":walking:", intArrayOf(0x1F6B6))
+        emojiMap.put(":woman_walking:", intArrayOf(0x1F6B6, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking:", intArrayOf(0x1F6B6, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_walking_tone1:", intArrayOf(0x1F6B6, 0x1F3FB))
+        emojiMap.put(":walking_tone1:", intArrayOf(0x1F6B6, 0x1F3FB))
+        emojiMap.put(":woman_walking_tone1:", intArrayOf(0x1F6B6, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_walking_light_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking_tone1:", intArrayOf(0x1F6B6, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_walking_light_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_walking_tone2:", intArrayOf(0x1F6B6, 0x1F3FC))
+        emojiMap.put(":walking_tone2:", intArrayOf(0x1F6B6, 0x1F3FC))
+        emojiMap.put(":woman_walking_tone2:", intArrayOf(0x1F6B6, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_walking_medium_light_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking_tone2:", intArrayOf(0x1F6B6, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_walking_medium_light_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_walking_tone3:", intArrayOf(0x1F6B6, 0x1F3FD))
+        emojiMap.put(":walking_tone3:", intArrayOf(0x1F6B6, 0x1F3FD))
+        emojiMap.put(":woman_walking_tone3:", intArrayOf(0x1F6B6, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_walking_medium_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking_tone3:", intArrayOf(0x1F6B6, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_walking_medium_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_walking_tone4:", intArrayOf(0x1F6B6, 0x1F3FE))
+        emojiMap.put(":walking_tone4:", intArrayOf(0x1F6B6, 0x1F3FE))
+        emojiMap.put(":woman_walking_tone4:", intArrayOf(0x1F6B6, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_walking_medium_dark_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking_tone4:", intArrayOf(0x1F6B6, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_walking_medium_dark_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_walking_tone5:", intArrayOf(0x1F6B6, 0x1F3FF))
+        emojiMap.put(":walking_tone5:", intArrayOf(0x1F6B6, 0x1F3FF))
+        emojiMap.put(":woman_walking_tone5:", intArrayOf(0x1F6B6, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_walking_dark_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_walking_tone5:", intArrayOf(0x1F6B6, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_walking_dark_skin_tone:", intArrayOf(0x1F6B6, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":no_pedestrians:", intArrayOf(0x1F6B7))
+        emojiMap.put(":children_crossing:", intArrayOf(0x1F6B8))
+        emojiMap.put(":mens:", intArrayOf(0x1F6B9))
+        emojiMap.put(":womens:", intArrayOf(0x1F6BA))
+        emojiMap.put(":restroom:", intArrayOf(0x1F6BB))
+        emojiMap.put(":baby_symbol:", intArrayOf(0x1F6BC))
+        emojiMap.put(":toilet:", intArrayOf(0x1F6BD))
+        emojiMap.put(":wc:", intArrayOf(0x1F6BE))
+        emojiMap.put(":shower:", intArrayOf(0x1F6BF))
+        // Bath has tone variants but no gendered forms, so its entries are only two code points
+        // long.
+        emojiMap.put(":bath:", intArrayOf(0x1F6C0))
+        emojiMap.put(":bath_tone1:", intArrayOf(0x1F6C0, 0x1F3FB))
+        emojiMap.put(":bath_tone2:", intArrayOf(0x1F6C0, 0x1F3FC))
+        emojiMap.put(":bath_tone3:", intArrayOf(0x1F6C0, 0x1F3FD))
+        emojiMap.put(":bath_tone4:", intArrayOf(0x1F6C0, 0x1F3FE))
+        emojiMap.put(":bath_tone5:", intArrayOf(0x1F6C0, 0x1F3FF))
+        emojiMap.put(":bathtub:", intArrayOf(0x1F6C1))
+        emojiMap.put(":passport_control:", intArrayOf(0x1F6C2))
+        emojiMap.put(":customs:", intArrayOf(0x1F6C3))
+        emojiMap.put(":baggage_claim:", intArrayOf(0x1F6C4))
+        emojiMap.put(":left_luggage:", intArrayOf(0x1F6C5))
+        // Couch and couch_and_lamp point to the same single code point. Some sources may list a
+        // trailing U+FE0F for this glyph, but no variation selector is appended here, so rendering
+        // relies on the font's default presentation.
+        emojiMap.put(":couch:", intArrayOf(0x1F6CB))
+        emojiMap.put(":couch_and_lamp:", intArrayOf(0x1F6CB))
+        // The untoned base is registered only under sleeping_accommodation. The toned entries use
+        // person_in_bed names with the same base, so the tone-stripped name person_in_bed is not a
+        // key in this block.
+        emojiMap.put(":sleeping_accommodation:", intArrayOf(0x1F6CC))
+        // Each tone here has both a numbered key and a descriptive skin tone key. The two
+        // spellings produce equal two-element arrays.
+        emojiMap.put(":person_in_bed_tone1:", intArrayOf(0x1F6CC, 0x1F3FB))
+        emojiMap.put(":person_in_bed_light_skin_tone:", intArrayOf(0x1F6CC, 0x1F3FB))
+        emojiMap.put(":person_in_bed_tone2:", intArrayOf(0x1F6CC, 0x1F3FC))
+        emojiMap.put(":person_in_bed_medium_light_skin_tone:", intArrayOf(0x1F6CC, 0x1F3FC))
+        emojiMap.put(":person_in_bed_tone3:", intArrayOf(0x1F6CC, 0x1F3FD))
+        emojiMap.put(":person_in_bed_medium_skin_tone:", intArrayOf(0x1F6CC, 0x1F3FD))
+        emojiMap.put(":person_in_bed_tone4:", intArrayOf(0x1F6CC, 0x1F3FE))
+        emojiMap.put(":person_in_bed_medium_dark_skin_tone:", intArrayOf(0x1F6CC, 0x1F3FE))
+        emojiMap.put(":person_in_bed_tone5:", intArrayOf(0x1F6CC, 0x1F3FF))
+        emojiMap.put(":person_in_bed_dark_skin_tone:", intArrayOf(0x1F6CC, 0x1F3FF))
+        emojiMap.put(":shopping_bags:", intArrayOf(0x1F6CD))
+        emojiMap.put(":bellhop:", intArrayOf(0x1F6CE))
+        emojiMap.put(":bellhop_bell:", intArrayOf(0x1F6CE))
+        emojiMap.put(":bed:", intArrayOf(0x1F6CF))
+        emojiMap.put(":place_of_worship:", intArrayOf(0x1F6D0))
+        emojiMap.put(":worship_symbol:", intArrayOf(0x1F6D0))
+        emojiMap.put(":octagonal_sign:", intArrayOf(0x1F6D1))
+        emojiMap.put(":stop_sign:", intArrayOf(0x1F6D1))
+        emojiMap.put(":shopping_cart:", intArrayOf(0x1F6D2))
+        emojiMap.put(":shopping_trolley:", intArrayOf(0x1F6D2))
+        // From here on, most symbols are registered under two names that map to the same code
+        // point. Removing either name breaks only the lookups that use that spelling.
+        emojiMap.put(":tools:", intArrayOf(0x1F6E0))
+        emojiMap.put(":hammer_and_wrench:", intArrayOf(0x1F6E0))
+        emojiMap.put(":shield:", intArrayOf(0x1F6E1))
+        emojiMap.put(":oil:", intArrayOf(0x1F6E2))
+        emojiMap.put(":oil_drum:", intArrayOf(0x1F6E2))
+        emojiMap.put(":motorway:", intArrayOf(0x1F6E3))
+        emojiMap.put(":railway_track:", intArrayOf(0x1F6E4))
+        emojiMap.put(":railroad_track:", intArrayOf(0x1F6E4))
+        emojiMap.put(":motorboat:", intArrayOf(0x1F6E5))
+        // Airplane_small and small_airplane are word-order aliases with equal one-element arrays.
+        emojiMap.put(":airplane_small:", intArrayOf(0x1F6E9))
+        emojiMap.put(":small_airplane:", intArrayOf(0x1F6E9))
+        emojiMap.put(":airplane_departure:", intArrayOf(0x1F6EB))
+        emojiMap.put(":airplane_arriving:", intArrayOf(0x1F6EC))
+        emojiMap.put(":satellite_orbital:", intArrayOf(0x1F6F0))
+        emojiMap.put(":cruise_ship:", intArrayOf(0x1F6F3))
+        emojiMap.put(":passenger_ship:", intArrayOf(0x1F6F3))
+        emojiMap.put(":scooter:", intArrayOf(0x1F6F4))
+        emojiMap.put(":motor_scooter:", intArrayOf(0x1F6F5))
+        emojiMap.put(":motorbike:", intArrayOf(0x1F6F5))
+        emojiMap.put(":canoe:", intArrayOf(0x1F6F6))
+        emojiMap.put(":kayak:", intArrayOf(0x1F6F6))
+        emojiMap.put(":sled:", intArrayOf(0x1F6F7))
+        emojiMap.put(":flying_saucer:", intArrayOf(0x1F6F8))
+        emojiMap.put(":skateboard:", intArrayOf(0x1F6F9))
+        // The face block pairs a short name with a longer descriptive alias, both pointing at one
+        // code point.
+        emojiMap.put(":zipper_mouth:", intArrayOf(0x1F910))
+        emojiMap.put(":zipper_mouth_face:", intArrayOf(0x1F910))
+        emojiMap.put(":money_mouth:", intArrayOf(0x1F911))
+        emojiMap.put(":money_mouth_face:", intArrayOf(0x1F911))
+        emojiMap.put(":thermometer_face:", intArrayOf(0x1F912))
+        emojiMap.put(":face_with_thermometer:", intArrayOf(0x1F912))
+        emojiMap.put(":nerd:", intArrayOf(0x1F913))
+        emojiMap.put(":nerd_face:", intArrayOf(0x1F913))
+        emojiMap.put(":thinking:", intArrayOf(0x1F914))
+        emojiMap.put(":thinking_face:", intArrayOf(0x1F914))
+        emojiMap.put(":head_bandage:", intArrayOf(0x1F915))
+        emojiMap.put(":face_with_head_bandage:", intArrayOf(0x1F915))
+        emojiMap.put(":robot:", intArrayOf(0x1F916))
+        emojiMap.put(":robot_face:", intArrayOf(0x1F916))
+        emojiMap.put(":hugging:", intArrayOf(0x1F917))
+        emojiMap.put(":hugging_face:", intArrayOf(0x1F917))
+        // Horns, call_me, back_of_hand and the fists follow a rule where every tone is registered
+        // under both alias stems. For example, metal_tone2 and sign_of_the_horns_tone2 both give
+        // 0x1F918, 0x1F3FC.
+        emojiMap.put(":metal:", intArrayOf(0x1F918))
+        emojiMap.put(":sign_of_the_horns:", intArrayOf(0x1F918))
+        emojiMap.put(":metal_tone1:", intArrayOf(0x1F918, 0x1F3FB))
+        emojiMap.put(":sign_of_the_horns_tone1:", intArrayOf(0x1F918, 0x1F3FB))
+        emojiMap.put(":metal_tone2:", intArrayOf(0x1F918, 0x1F3FC))
+        emojiMap.put(":sign_of_the_horns_tone2:", intArrayOf(0x1F918, 0x1F3FC))
+        emojiMap.put(":metal_tone3:", intArrayOf(0x1F918, 0x1F3FD))
+        emojiMap.put(":sign_of_the_horns_tone3:", intArrayOf(0x1F918, 0x1F3FD))
+        emojiMap.put(":metal_tone4:", intArrayOf(0x1F918, 0x1F3FE))
+        emojiMap.put(":sign_of_the_horns_tone4:", intArrayOf(0x1F918, 0x1F3FE))
+        emojiMap.put(":metal_tone5:", intArrayOf(0x1F918, 0x1F3FF))
+        emojiMap.put(":sign_of_the_horns_tone5:", intArrayOf(0x1F918, 0x1F3FF))
+        emojiMap.put(":call_me:", intArrayOf(0x1F919))
+        emojiMap.put(":call_me_hand:", intArrayOf(0x1F919))
+        emojiMap.put(":call_me_tone1:", intArrayOf(0x1F919, 0x1F3FB))
+        emojiMap.put(":call_me_hand_tone1:", intArrayOf(0x1F919, 0x1F3FB))
+        emojiMap.put(":call_me_tone2:", intArrayOf(0x1F919, 0x1F3FC))
+        emojiMap.put(":call_me_hand_tone2:", intArrayOf(0x1F919, 0x1F3FC))
+        emojiMap.put(":call_me_tone3:", intArrayOf(0x1F919, 0x1F3FD))
+        emojiMap.put(":call_me_hand_tone3:", intArrayOf(0x1F919, 0x1F3FD))
+        emojiMap.put(":call_me_tone4:", intArrayOf(0x1F919, 0x1F3FE))
+        emojiMap.put(":call_me_hand_tone4:", intArrayOf(0x1F919, 0x1F3FE))
+        emojiMap.put(":call_me_tone5:", intArrayOf(0x1F919, 0x1F3FF))
+        emojiMap.put(":call_me_hand_tone5:", intArrayOf(0x1F919, 0x1F3FF))
+        emojiMap.put(":raised_back_of_hand:", intArrayOf(0x1F91A))
+        emojiMap.put(":back_of_hand:", intArrayOf(0x1F91A))
+        emojiMap.put(":raised_back_of_hand_tone1:", intArrayOf(0x1F91A, 0x1F3FB))
+        emojiMap.put(":back_of_hand_tone1:", intArrayOf(0x1F91A, 0x1F3FB))
+        emojiMap.put(":raised_back_of_hand_tone2:", intArrayOf(0x1F91A, 0x1F3FC))
+        emojiMap.put(":back_of_hand_tone2:", intArrayOf(0x1F91A, 0x1F3FC))
+        emojiMap.put(":raised_back_of_hand_tone3:", intArrayOf(0x1F91A, 0x1F3FD))
+        emojiMap.put(":back_of_hand_tone3:", intArrayOf(0x1F91A, 0x1F3FD))
+        emojiMap.put(":raised_back_of_hand_tone4:", intArrayOf(0x1F91A, 0x1F3FE))
+        emojiMap.put(":back_of_hand_tone4:", intArrayOf(0x1F91A, 0x1F3FE))
+        emojiMap.put(":raised_back_of_hand_tone5:", intArrayOf(0x1F91A, 0x1F3FF))
+        emojiMap.put(":back_of_hand_tone5:", intArrayOf(0x1F91A, 0x1F3FF))
+        emojiMap.put(":left_facing_fist:", intArrayOf(0x1F91B))
+        emojiMap.put(":left_fist:", intArrayOf(0x1F91B))
+        emojiMap.put(":left_facing_fist_tone1:", intArrayOf(0x1F91B, 0x1F3FB))
+        emojiMap.put(":left_fist_tone1:", intArrayOf(0x1F91B, 0x1F3FB))
+        emojiMap.put(":left_facing_fist_tone2:", intArrayOf(0x1F91B, 0x1F3FC))
+        emojiMap.put(":left_fist_tone2:", intArrayOf(0x1F91B, 0x1F3FC))
+        emojiMap.put(":left_facing_fist_tone3:", intArrayOf(0x1F91B, 0x1F3FD))
+        emojiMap.put(":left_fist_tone3:", intArrayOf(0x1F91B, 0x1F3FD))
+        emojiMap.put(":left_facing_fist_tone4:", intArrayOf(0x1F91B, 0x1F3FE))
+        emojiMap.put(":left_fist_tone4:", intArrayOf(0x1F91B, 0x1F3FE))
+        emojiMap.put(":left_facing_fist_tone5:", intArrayOf(0x1F91B, 0x1F3FF))
+        emojiMap.put(":left_fist_tone5:", intArrayOf(0x1F91B, 0x1F3FF))
+        emojiMap.put(":right_facing_fist:", intArrayOf(0x1F91C))
+        emojiMap.put(":right_fist:", intArrayOf(0x1F91C))
+        emojiMap.put(":right_facing_fist_tone1:", intArrayOf(0x1F91C, 0x1F3FB))
+        emojiMap.put(":right_fist_tone1:", intArrayOf(0x1F91C, 0x1F3FB))
+        emojiMap.put(":right_facing_fist_tone2:", intArrayOf(0x1F91C, 0x1F3FC))
+        emojiMap.put(":right_fist_tone2:", intArrayOf(0x1F91C, 0x1F3FC))
+        emojiMap.put(":right_facing_fist_tone3:", intArrayOf(0x1F91C, 0x1F3FD))
+        emojiMap.put(":right_fist_tone3:", intArrayOf(0x1F91C, 0x1F3FD))
+        emojiMap.put(":right_facing_fist_tone4:", intArrayOf(0x1F91C, 0x1F3FE))
+        emojiMap.put(":right_fist_tone4:", intArrayOf(0x1F91C, 0x1F3FE))
+        emojiMap.put(":right_facing_fist_tone5:", intArrayOf(0x1F91C, 0x1F3FF))
+        emojiMap.put(":right_fist_tone5:", intArrayOf(0x1F91C, 0x1F3FF))
+        emojiMap.put(":handshake:", intArrayOf(0x1F91D))
+        emojiMap.put(":shaking_hands:", intArrayOf(0x1F91D))
+        emojiMap.put(":fingers_crossed:", intArrayOf(0x1F91E))
+        // The untoned long alias is spelled with "finger" (singular), but the toned long aliases
+        // below use "fingers" (plural). These are distinct keys: the plural untoned form and the
+        // singular toned forms are not registered.
+        emojiMap.put(":hand_with_index_and_middle_finger_crossed:", intArrayOf(0x1F91E))
+        emojiMap.put(":fingers_crossed_tone1:", intArrayOf(0x1F91E, 0x1F3FB))
+        // The long toned aliases share arrays with the fingers_crossed_toneN keys directly above
+        // them.
+        emojiMap.put(":hand_with_index_and_middle_fingers_crossed_tone1:", intArrayOf(0x1F91E, 0x1F3FB))
+        emojiMap.put(":fingers_crossed_tone2:", intArrayOf(0x1F91E, 0x1F3FC))
+        emojiMap.put(":hand_with_index_and_middle_fingers_crossed_tone2:", intArrayOf(0x1F91E, 0x1F3FC))
+        emojiMap.put(":fingers_crossed_tone3:", intArrayOf(0x1F91E, 0x1F3FD))
+        emojiMap.put(":hand_with_index_and_middle_fingers_crossed_tone3:", intArrayOf(0x1F91E, 0x1F3FD))
+        emojiMap.put(":fingers_crossed_tone4:", intArrayOf(0x1F91E, 0x1F3FE))
+        emojiMap.put(":hand_with_index_and_middle_fingers_crossed_tone4:", intArrayOf(0x1F91E, 0x1F3FE))
+        emojiMap.put(":fingers_crossed_tone5:", intArrayOf(0x1F91E, 0x1F3FF))
+        emojiMap.put(":hand_with_index_and_middle_fingers_crossed_tone5:", intArrayOf(0x1F91E, 0x1F3FF))
+        // Love_you_gesture has one name, so its tone entries use the numbered and descriptive skin
+        // tone spellings instead of two alias stems.
+        emojiMap.put(":love_you_gesture:", intArrayOf(0x1F91F))
+        emojiMap.put(":love_you_gesture_tone1:", intArrayOf(0x1F91F, 0x1F3FB))
+        emojiMap.put(":love_you_gesture_light_skin_tone:", intArrayOf(0x1F91F, 0x1F3FB))
+        emojiMap.put(":love_you_gesture_tone2:", intArrayOf(0x1F91F, 0x1F3FC))
+        emojiMap.put(":love_you_gesture_medium_light_skin_tone:", intArrayOf(0x1F91F, 0x1F3FC))
+        emojiMap.put(":love_you_gesture_tone3:", intArrayOf(0x1F91F, 0x1F3FD))
+        emojiMap.put(":love_you_gesture_medium_skin_tone:", intArrayOf(0x1F91F, 0x1F3FD))
+        emojiMap.put(":love_you_gesture_tone4:", intArrayOf(0x1F91F, 0x1F3FE))
+        emojiMap.put(":love_you_gesture_medium_dark_skin_tone:", intArrayOf(0x1F91F, 0x1F3FE))
+        emojiMap.put(":love_you_gesture_tone5:", intArrayOf(0x1F91F, 0x1F3FF))
+        emojiMap.put(":love_you_gesture_dark_skin_tone:", intArrayOf(0x1F91F, 0x1F3FF))
+        emojiMap.put(":cowboy:", intArrayOf(0x1F920))
+        emojiMap.put(":face_with_cowboy_hat:", intArrayOf(0x1F920))
+        emojiMap.put(":clown:", intArrayOf(0x1F921))
+        emojiMap.put(":clown_face:", intArrayOf(0x1F921))
+        emojiMap.put(":nauseated_face:", intArrayOf(0x1F922))
+        emojiMap.put(":sick:", intArrayOf(0x1F922))
+        emojiMap.put(":rofl:", intArrayOf(0x1F923))
+        emojiMap.put(":rolling_on_the_floor_laughing:", intArrayOf(0x1F923))
+        emojiMap.put(":drooling_face:", intArrayOf(0x1F924))
+        emojiMap.put(":drool:", intArrayOf(0x1F924))
+        emojiMap.put(":lying_face:", intArrayOf(0x1F925))
+        emojiMap.put(":liar:", intArrayOf(0x1F925))
+        // Facepalm has three untoned spellings for the person form: person_facepalming, face_palm
+        // and facepalm. Each tone is likewise registered under all three.
+        emojiMap.put(":person_facepalming:", intArrayOf(0x1F926))
+        emojiMap.put(":face_palm:", intArrayOf(0x1F926))
+        emojiMap.put(":facepalm:", intArrayOf(0x1F926))
+        // The woman and man forms use the zero width joiner and sign pattern with U+FE0F, like the
+        // rowing and biking groups.
+        emojiMap.put(":woman_facepalming:", intArrayOf(0x1F926, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming:", intArrayOf(0x1F926, 0x200D, 0x2642, 0xFE0F))
+        // For each tone, the three person spellings share a two-element array. The gendered
+        // spellings share a five-element array in which the modifier sits before U+200D.
+        emojiMap.put(":person_facepalming_tone1:", intArrayOf(0x1F926, 0x1F3FB))
+        emojiMap.put(":face_palm_tone1:", intArrayOf(0x1F926, 0x1F3FB))
+        emojiMap.put(":facepalm_tone1:", intArrayOf(0x1F926, 0x1F3FB))
+        emojiMap.put(":woman_facepalming_tone1:", intArrayOf(0x1F926, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_facepalming_light_skin_tone:", intArrayOf(0x1F926, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming_tone1:", intArrayOf(0x1F926, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_facepalming_light_skin_tone:", intArrayOf(0x1F926, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_facepalming_tone2:", intArrayOf(0x1F926, 0x1F3FC))
+        emojiMap.put(":face_palm_tone2:", intArrayOf(0x1F926, 0x1F3FC))
+        emojiMap.put(":facepalm_tone2:", intArrayOf(0x1F926, 0x1F3FC))
+        emojiMap.put(":woman_facepalming_tone2:", intArrayOf(0x1F926, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_facepalming_medium_light_skin_tone:", intArrayOf(0x1F926, 0x1F3FC, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming_tone2:", intArrayOf(0x1F926, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_facepalming_medium_light_skin_tone:", intArrayOf(0x1F926, 0x1F3FC, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_facepalming_tone3:", intArrayOf(0x1F926, 0x1F3FD))
+        emojiMap.put(":face_palm_tone3:", intArrayOf(0x1F926, 0x1F3FD))
+        emojiMap.put(":facepalm_tone3:", intArrayOf(0x1F926, 0x1F3FD))
+        emojiMap.put(":woman_facepalming_tone3:", intArrayOf(0x1F926, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_facepalming_medium_skin_tone:", intArrayOf(0x1F926, 0x1F3FD, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming_tone3:", intArrayOf(0x1F926, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_facepalming_medium_skin_tone:", intArrayOf(0x1F926, 0x1F3FD, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_facepalming_tone4:", intArrayOf(0x1F926, 0x1F3FE))
+        emojiMap.put(":face_palm_tone4:", intArrayOf(0x1F926, 0x1F3FE))
+        emojiMap.put(":facepalm_tone4:", intArrayOf(0x1F926, 0x1F3FE))
+        emojiMap.put(":woman_facepalming_tone4:", intArrayOf(0x1F926, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_facepalming_medium_dark_skin_tone:", intArrayOf(0x1F926, 0x1F3FE, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming_tone4:", intArrayOf(0x1F926, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_facepalming_medium_dark_skin_tone:", intArrayOf(0x1F926, 0x1F3FE, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_facepalming_tone5:", intArrayOf(0x1F926, 0x1F3FF))
+        emojiMap.put(":face_palm_tone5:", intArrayOf(0x1F926, 0x1F3FF))
+        emojiMap.put(":facepalm_tone5:", intArrayOf(0x1F926, 0x1F3FF))
+        emojiMap.put(":woman_facepalming_tone5:", intArrayOf(0x1F926, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_facepalming_dark_skin_tone:", intArrayOf(0x1F926, 0x1F3FF, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_facepalming_tone5:", intArrayOf(0x1F926, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_facepalming_dark_skin_tone:", intArrayOf(0x1F926, 0x1F3FF, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":sneezing_face:", intArrayOf(0x1F927))
+        emojiMap.put(":sneeze:", intArrayOf(0x1F927))
+        // These faces have no alias or tone entries in this block, so each has exactly one key.
+        emojiMap.put(":face_with_raised_eyebrow:", intArrayOf(0x1F928))
+        emojiMap.put(":star_struck:", intArrayOf(0x1F929))
+        emojiMap.put(":zany_face:", intArrayOf(0x1F92A))
+        emojiMap.put(":shushing_face:", intArrayOf(0x1F92B))
+        emojiMap.put(":face_with_symbols_over_mouth:", intArrayOf(0x1F92C))
+        emojiMap.put(":face_with_hand_over_mouth:", intArrayOf(0x1F92D))
+        emojiMap.put(":face_vomiting:", intArrayOf(0x1F92E))
+        emojiMap.put(":exploding_head:", intArrayOf(0x1F92F))
+        // Pregnant_woman and expecting_woman are aliases, and every tone is registered under both
+        // stems.
+        emojiMap.put(":pregnant_woman:", intArrayOf(0x1F930))
+        emojiMap.put(":expecting_woman:", intArrayOf(0x1F930))
+        emojiMap.put(":pregnant_woman_tone1:", intArrayOf(0x1F930, 0x1F3FB))
+        emojiMap.put(":expecting_woman_tone1:", intArrayOf(0x1F930, 0x1F3FB))
+        emojiMap.put(":pregnant_woman_tone2:", intArrayOf(0x1F930, 0x1F3FC))
+        emojiMap.put(":expecting_woman_tone2:", intArrayOf(0x1F930, 0x1F3FC))
+        emojiMap.put(":pregnant_woman_tone3:", intArrayOf(0x1F930, 0x1F3FD))
+        emojiMap.put(":expecting_woman_tone3:", intArrayOf(0x1F930, 0x1F3FD))
+        emojiMap.put(":pregnant_woman_tone4:", intArrayOf(0x1F930, 0x1F3FE))
+        emojiMap.put(":expecting_woman_tone4:", intArrayOf(0x1F930, 0x1F3FE))
+        emojiMap.put(":pregnant_woman_tone5:", intArrayOf(0x1F930, 0x1F3FF))
+        emojiMap.put(":expecting_woman_tone5:", intArrayOf(0x1F930, 0x1F3FF))
+        // Breast_feeding and palms_up_together use numbered and descriptive skin tone keys for
+        // each tone, with equal arrays for each pair.
+        emojiMap.put(":breast_feeding:", intArrayOf(0x1F931))
+        emojiMap.put(":breast_feeding_tone1:", intArrayOf(0x1F931, 0x1F3FB))
+        emojiMap.put(":breast_feeding_light_skin_tone:", intArrayOf(0x1F931, 0x1F3FB))
+        emojiMap.put(":breast_feeding_tone2:", intArrayOf(0x1F931, 0x1F3FC))
+        emojiMap.put(":breast_feeding_medium_light_skin_tone:", intArrayOf(0x1F931, 0x1F3FC))
+        emojiMap.put(":breast_feeding_tone3:", intArrayOf(0x1F931, 0x1F3FD))
+        emojiMap.put(":breast_feeding_medium_skin_tone:", intArrayOf(0x1F931, 0x1F3FD))
+        emojiMap.put(":breast_feeding_tone4:", intArrayOf(0x1F931, 0x1F3FE))
+        emojiMap.put(":breast_feeding_medium_dark_skin_tone:", intArrayOf(0x1F931, 0x1F3FE))
+        emojiMap.put(":breast_feeding_tone5:", intArrayOf(0x1F931, 0x1F3FF))
+        emojiMap.put(":breast_feeding_dark_skin_tone:", intArrayOf(0x1F931, 0x1F3FF))
+        emojiMap.put(":palms_up_together:", intArrayOf(0x1F932))
+        emojiMap.put(":palms_up_together_tone1:", intArrayOf(0x1F932, 0x1F3FB))
+        emojiMap.put(":palms_up_together_light_skin_tone:", intArrayOf(0x1F932, 0x1F3FB))
+        emojiMap.put(":palms_up_together_tone2:", intArrayOf(0x1F932, 0x1F3FC))
+        emojiMap.put(":palms_up_together_medium_light_skin_tone:", intArrayOf(0x1F932, 0x1F3FC))
+        emojiMap.put(":palms_up_together_tone3:", intArrayOf(0x1F932, 0x1F3FD))
+        emojiMap.put(":palms_up_together_medium_skin_tone:", intArrayOf(0x1F932, 0x1F3FD))
+        emojiMap.put(":palms_up_together_tone4:", intArrayOf(0x1F932, 0x1F3FE))
+        emojiMap.put(":palms_up_together_medium_dark_skin_tone:", intArrayOf(0x1F932, 0x1F3FE))
+        emojiMap.put(":palms_up_together_tone5:", intArrayOf(0x1F932, 0x1F3FF))
+        emojiMap.put(":palms_up_together_dark_skin_tone:", intArrayOf(0x1F932, 0x1F3FF))
+        // Selfie and prince register only numbered tone keys. Descriptive skin tone spellings are
+        // not keys for them here.
+        emojiMap.put(":selfie:", intArrayOf(0x1F933))
+        emojiMap.put(":selfie_tone1:", intArrayOf(0x1F933, 0x1F3FB))
+        emojiMap.put(":selfie_tone2:", intArrayOf(0x1F933, 0x1F3FC))
+        emojiMap.put(":selfie_tone3:", intArrayOf(0x1F933, 0x1F3FD))
+        emojiMap.put(":selfie_tone4:", intArrayOf(0x1F933, 0x1F3FE))
+        emojiMap.put(":selfie_tone5:", intArrayOf(0x1F933, 0x1F3FF))
+        emojiMap.put(":prince:", intArrayOf(0x1F934))
+        emojiMap.put(":prince_tone1:", intArrayOf(0x1F934, 0x1F3FB))
+        emojiMap.put(":prince_tone2:", intArrayOf(0x1F934, 0x1F3FC))
+        emojiMap.put(":prince_tone3:", intArrayOf(0x1F934, 0x1F3FD))
+        emojiMap.put(":prince_tone4:", intArrayOf(0x1F934, 0x1F3FE))
+        emojiMap.put(":prince_tone5:", intArrayOf(0x1F934, 0x1F3FF))
+        // The untoned base is registered only as man_in_tuxedo, while tones get both
+        // man_in_tuxedo_toneN and tuxedo_toneN. So plain tuxedo is not a key in this block.
+        emojiMap.put(":man_in_tuxedo:", intArrayOf(0x1F935))
+        emojiMap.put(":man_in_tuxedo_tone1:", intArrayOf(0x1F935, 0x1F3FB))
+        emojiMap.put(":tuxedo_tone1:", intArrayOf(0x1F935, 0x1F3FB))
+        emojiMap.put(":man_in_tuxedo_tone2:", intArrayOf(0x1F935, 0x1F3FC))
+        emojiMap.put(":tuxedo_tone2:", intArrayOf(0x1F935, 0x1F3FC))
+        emojiMap.put(":man_in_tuxedo_tone3:", intArrayOf(0x1F935, 0x1F3FD))
+        emojiMap.put(":tuxedo_tone3:", intArrayOf(0x1F935, 0x1F3FD))
+        emojiMap.put(":man_in_tuxedo_tone4:", intArrayOf(0x1F935, 0x1F3FE))
+        emojiMap.put(":tuxedo_tone4:", intArrayOf(0x1F935, 0x1F3FE))
+        emojiMap.put(":man_in_tuxedo_tone5:", intArrayOf(0x1F935, 0x1F3FF))
+        emojiMap.put(":tuxedo_tone5:", intArrayOf(0x1F935, 0x1F3FF))
+        // Mrs_claus and mother_christmas are aliases with equal arrays at every tone.
+        emojiMap.put(":mrs_claus:", intArrayOf(0x1F936))
+        emojiMap.put(":mother_christmas:", intArrayOf(0x1F936))
+        emojiMap.put(":mrs_claus_tone1:", intArrayOf(0x1F936, 0x1F3FB))
+        emojiMap.put(":mother_christmas_tone1:", intArrayOf(0x1F936, 0x1F3FB))
+        emojiMap.put(":mrs_claus_tone2:", intArrayOf(0x1F936, 0x1F3FC))
+        emojiMap.put(":mother_christmas_tone2:", intArrayOf(0x1F936, 0x1F3FC))
+        emojiMap.put(":mrs_claus_tone3:", intArrayOf(0x1F936, 0x1F3FD))
+        emojiMap.put(":mother_christmas_tone3:", intArrayOf(0x1F936, 0x1F3FD))
+        emojiMap.put(":mrs_claus_tone4:", intArrayOf(0x1F936, 0x1F3FE))
+        emojiMap.put(":mother_christmas_tone4:", intArrayOf(0x1F936, 0x1F3FE))
+        emojiMap.put(":mrs_claus_tone5:", intArrayOf(0x1F936, 0x1F3FF))
+        emojiMap.put(":mother_christmas_tone5:", intArrayOf(0x1F936, 0x1F3FF))
+        // Shrug follows the full person pattern: person and alias, woman and man zero width joiner
+        // sequences, then toned forms. The toned forms here stop after tone1. Later tones for this
+        // base are not registered in this method.
+        emojiMap.put(":person_shrugging:", intArrayOf(0x1F937))
+        emojiMap.put(":shrug:", intArrayOf(0x1F937))
+        emojiMap.put(":woman_shrugging:", intArrayOf(0x1F937, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_shrugging:", intArrayOf(0x1F937, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":person_shrugging_tone1:", intArrayOf(0x1F937, 0x1F3FB))
+        emojiMap.put(":shrug_tone1:", intArrayOf(0x1F937, 0x1F3FB))
+        // Like the other gendered tone entries, this places the tone modifier before U+200D and
+        // ends with U+FE0F. For example: 0x1F937, 0x1F3FB, 0x200D, 0x2640, 0xFE0F.
+        emojiMap.put(":woman_shrugging_tone1:", intArrayOf(0x1F937, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":woman_shrugging_light_skin_tone:", intArrayOf(0x1F937, 0x1F3FB, 0x200D, 0x2640, 0xFE0F))
+        emojiMap.put(":man_shrugging_tone1:", intArrayOf(0x1F937, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
+        emojiMap.put(":man_shrugging_light_skin_tone:", intArrayOf(0x1F937, 0x1F3FB, 0x200D, 0x2642, 0xFE0F))
     }
 }

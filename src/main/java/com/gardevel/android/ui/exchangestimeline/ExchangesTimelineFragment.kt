@@ -12,8 +12,8 @@ import com.gardevel.android.ui.global.state.ResourcePartial
 import com.gardevel.android.ui.ktextensions.KTPageListener
 import com.gardevel.android.ui.ktextensions.themeColor
 import dagger.hilt.android.AndroidEntryPoint
-import model.ExchangeTimelinePosition
-import model.ExchangesResult
+import exchange.ExchangeTimelinePosition
+import exchange.ExchangesResult
 import java.util.Locale
 
 @AndroidEntryPoint

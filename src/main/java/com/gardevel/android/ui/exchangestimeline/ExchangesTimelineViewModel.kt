@@ -8,23 +8,23 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.ResourcePartial
 import com.gardevel.core.data.errors.models.StandardError
 
-import ad.ExchangeRepository
+import repository.ExchangeRepository
 
-import gc.Result
+import app.result.Result
 
-import ic.ConnectivityManager
+import connectivity.ConnectivityManager
 
-import jf.UserRepository
+import user.repository.UserRepository
 
 import kotlin.math.max
 
 import kotlinx.coroutines.launch
 
-import oe.TrackingManager
+import tracking.TrackingManager
 
-import zc.Exchange
-import zc.ExchangeTimelinePosition
-import zc.ExchangesResult
+import exchange.Exchange
+import exchange.ExchangeTimelinePosition
+import exchange.ExchangesResult
 
 class ExchangesTimelineViewModel(
     trackingManager: TrackingManager,

@@ -1,9 +1,9 @@
 package com.gardevel.android.ui.exchangestimeline;
 
-import exchange.ExchangeRepository;
-import inject.Provider;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
 import connectivity.ConnectivityManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
 
 /**

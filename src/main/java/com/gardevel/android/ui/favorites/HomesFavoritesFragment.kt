@@ -23,7 +23,7 @@ import com.gardevel.android.ui.profile.ui.ProfileActivity
 import com.gardevel.android.ui.search.content.widgets.homes.SearchHomesAdapter
 import com.gardevel.android.ui.search.content.widgets.homes.listener.HomeListener
 import dagger.hilt.android.AndroidEntryPoint
-import homes.Home
+import app.home2.Home
 
 @AndroidEntryPoint
 class HomesFavoritesFragment : Hilt_HomesFavoritesFragment(), HomeListener, ErrorRetryListener {

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.favorites
 
-import model.Home2
+import app.home2.Home2
 
 /**
  * Content holds the pages loaded so far; total is the count paging stops at.

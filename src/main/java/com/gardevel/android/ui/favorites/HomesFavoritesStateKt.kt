@@ -2,7 +2,7 @@
 
 package com.gardevel.android.ui.favorites
 
-import model.Home2
+import app.home2.Home2
 
 fun HomesFavoritesState?.currentResults(): List<Home2> =
     if (this is HomesFavoritesState.Content) this.favorites else emptyList()

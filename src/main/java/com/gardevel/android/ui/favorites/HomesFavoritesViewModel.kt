@@ -10,9 +10,9 @@ import connectivity.ConnectivityManager
 import errors.describe
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import model.Home2
-import repository.FavoritesRepository
-import result.Result
+import app.home2.Home2
+import favorites.FavoritesRepository
+import app.result.Result
 import tracking.TrackingManager
 
 class HomesFavoritesViewModel(

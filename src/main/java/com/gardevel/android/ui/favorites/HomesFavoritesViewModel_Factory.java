@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.favorites;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import connectivity.ConnectivityManager;
 
@@ -11,16 +11,16 @@ import tracking.TrackingManager;
 /**
  * Builds HomesFavoritesViewModel from three dependency sources held for the factory's lifetime.
  */
-public final class HomesFavoritesViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class HomesFavoritesViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<ConnectivityManager> connectivityManagerProvider;
+  private final Factory<ConnectivityManager> connectivityManagerProvider;
 
-  private final a_2<FavoritesRepository> favoritesRepositoryProvider;
+  private final Factory<FavoritesRepository> favoritesRepositoryProvider;
 
-  public HomesFavoritesViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<FavoritesRepository> favoritesRepositoryProvider) {
+  public HomesFavoritesViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<ConnectivityManager> connectivityManagerProvider,
+      Factory<FavoritesRepository> favoritesRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
@@ -36,9 +36,9 @@ public final class HomesFavoritesViewModel_Factory implements a_2 {
   }
 
   public static HomesFavoritesViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<FavoritesRepository> favoritesRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<ConnectivityManager> connectivityManagerProvider,
+      Factory<FavoritesRepository> favoritesRepositoryProvider) {
     return new HomesFavoritesViewModel_Factory(trackingManagerProvider, connectivityManagerProvider, favoritesRepositoryProvider);
   }
 

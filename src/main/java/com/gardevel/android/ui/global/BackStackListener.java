@@ -2,8 +2,7 @@ package com.gardevel.android.ui.global;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
-
+import androidx.fragment.app.FragmentManager.OnBackStackChangedListener a
 /** Notifies the {@link BackActivity} whenever its fragment back stack changes. */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
 

@@ -8,19 +8,19 @@ import com.gardevel.android.ui.global.base.AbstractActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import tg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for BackActivity. It owns the lazily created component manager and injects fields
  * once.
  */
-public abstract class Hilt_BackActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_BackActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements b_2 
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements b_2 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return a_2.a(
+    return DefaultViewModelFactories.a(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements b_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BackActivity_GeneratedInjector) generatedComponent()).injectBackActivity((BackActivity) d_2.a(this));
+      ((BackActivity_GeneratedInjector) generatedComponent()).injectBackActivity((BackActivity) UnsafeCasts.a(this));
     }
   }
 

@@ -8,19 +8,19 @@ import com.gardevel.android.ui.global.base.AbstractActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import tg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for RotateActivity. It owns the lazily created component manager and injects fields
  * once.
  */
-public abstract class Hilt_RotateActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_RotateActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements b_
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements b_
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return a_2.a(
+    return DefaultViewModelFactories.a(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements b_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RotateActivity_GeneratedInjector) generatedComponent()).injectRotateActivity((RotateActivity) d_2.a(this));
+      ((RotateActivity_GeneratedInjector) generatedComponent()).injectRotateActivity((RotateActivity) UnsafeCasts.a(this));
     }
   }
 

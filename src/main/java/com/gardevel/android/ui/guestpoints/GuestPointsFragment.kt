@@ -25,7 +25,7 @@ import com.gardevel.android.ui.sponsorship.SponsorshipFragment
 import com.gardevel.android.ui.subscription.plan.SubscriptionPlanFragment
 import com.gardevel.android.ui.verification.home.VerificationHomeProfileFragment
 import dagger.hilt.android.AndroidEntryPoint
-import df.UserProfile
+import user.UserProfile
 
 @AndroidEntryPoint
 class GuestPointsFragment : BaseFragment<GuestPointsViewModel>() {

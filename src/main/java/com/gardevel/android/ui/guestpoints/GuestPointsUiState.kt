@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.guestpoints
 
-import df.UserProfile
-import ff.HomeProgress
+import user.UserProfile
+import progress.HomeProgress
 
 /**
  * Snapshot shown on the guest points screen; the user is replaced on profile updates while the

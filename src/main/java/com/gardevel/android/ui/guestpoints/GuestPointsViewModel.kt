@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import jf.UserRepository
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
-import nd.Home
-import oe.TrackingManager
-import pd.HomeRepository
+import app.home2.Home
+import tracking.TrackingManager
+import repository2.HomeRepository
 
 class GuestPointsViewModel(
     trackingManager: TrackingManager,

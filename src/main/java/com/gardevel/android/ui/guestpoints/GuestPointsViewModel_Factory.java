@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.guestpoints;
 
-import provider.Provider;
-import homerepo.HomeRepository;
-import user.UserRepository;
+import javax.inject.Provider;
+import repository2.HomeRepository;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
 
 @SuppressWarnings({

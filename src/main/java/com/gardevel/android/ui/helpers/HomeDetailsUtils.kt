@@ -9,9 +9,9 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-import p7.HomeDescription
+import com.gardevel.android.components.homeCreation.HomeDescription
 
-import q7.DescriptionType
+import listing.model.DescriptionType
 
 private const val CONVERT_SQFT_M2 = 0.09290304
 

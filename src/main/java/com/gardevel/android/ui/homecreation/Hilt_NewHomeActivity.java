@@ -8,17 +8,17 @@ import com.gardevel.android.ui.global.base.AbstractActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import tg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for NewHomeActivity that sets up its Hilt component and injects it once the context
  * is ready.
  */
-public abstract class Hilt_NewHomeActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_NewHomeActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements b
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return activityComponentManager();
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements b
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models get their dependencies.
-    return a_2.a(
+    return DefaultViewModelFactories.a(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements b
     // The guard makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((NewHomeActivity_GeneratedInjector) generatedComponent()).injectNewHomeActivity((NewHomeActivity) d_2.a(this));
+      ((NewHomeActivity_GeneratedInjector) generatedComponent()).injectNewHomeActivity((NewHomeActivity) UnsafeCasts.a(this));
     }
   }
 

@@ -2,7 +2,7 @@ package com.gardevel.android.ui.homecreation;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingManager;
 
@@ -13,13 +13,13 @@ import tracking.TrackingManager;
     "unchecked",
     "rawtypes"
 })
-public final class NewHomeViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class NewHomeViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  public NewHomeViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public NewHomeViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -33,8 +33,8 @@ public final class NewHomeViewModel_Factory implements a_2 {
 
   // Only stores the providers; nothing is resolved until get() runs.
   public static NewHomeViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider) {
     return new NewHomeViewModel_Factory(trackingManagerProvider, savedStateHandleProvider);
   }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.gardevel.android.ui.navigation.MainActivity
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
-import com.iterable.iterableapi.c_2
-import com.iterable.iterableapi.g_2
+import com.iterable.iterableapi.IterableAction
+import com.iterable.iterableapi.IterableApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class IterableActionHandler(
             lifecycleScope = activity.lifecycleScope
         }
         // Tell the Iterable SDK whether the splash screen is the current activity
-        g_2.v().t().B(activity is SplashScreenActivity)
+        IterableApi.v().t().B(activity is SplashScreenActivity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -55,7 +55,7 @@ class IterableActionHandler(
 
     override fun onActivityDestroyed(activity: Activity) {}
 
-    fun handleIterableAction(action: c_2) {
+    fun handleIterableAction(action: IterableAction) {
         // Before any LifecycleOwner activity has been created, lifecycleScope is null and the
         // action is silently skipped.
         lifecycleScope?.launch {

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.iterable;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

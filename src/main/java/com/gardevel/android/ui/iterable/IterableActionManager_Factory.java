@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.iterable;
 
-import providers.LazyProviders;
+import dagger.internal.DoubleCheck;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import user.repository.UserRepository;
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.login
 
-import user.User
+import app.user.User
 
 /**
  * Sealed, so a `when` over these states can be exhaustive without an else branch.

@@ -15,7 +15,7 @@ import com.gardevel.android.ui.global.base.AbstractActivity
 import com.gardevel.android.ui.global.base.BaseDialogFragment
 import com.gardevel.android.ui.global.state.Resource
 
-import model.User
+import app.user.User
 
 class MaintenanceDialog : BaseDialogFragment() {
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.gardevel.android.R
-import dialogs.DialogBuilder
+import dialog.DialogBuilder
 
 fun AppCompatActivity.showMaintenanceDialog() {
     // The dialog is looked up by its class-name tag, so repeated calls while one is already

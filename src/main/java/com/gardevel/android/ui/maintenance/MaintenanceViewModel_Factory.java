@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.maintenance;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import user.repository.UserRepository;
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects the map activity once its context is available, and creates its component lazily on
  * first use.
  */
-public abstract class Hilt_MapFullScreenActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_MapFullScreenActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a manager set under the lock is seen by threads reading outside the lock.
    */
@@ -67,7 +67,7 @@ public abstract class Hilt_MapFullScreenActivity extends AbstractActivity implem
     return lazyComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.map;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for a ViewModel with no dependencies, so every instance is interchangeable and one

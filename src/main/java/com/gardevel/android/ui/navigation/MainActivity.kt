@@ -70,11 +70,11 @@ import com.gardevel.android.ui.notifications.NotificationPermissionFragment
 import com.gardevel.android.ui.onboarding.customization.OnboardingLoaderFragment
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
 import com.gardevel.android.ui.utils.ThemeUtils
-import helpers.ContextHelper
+import dates.ContextHelper
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import settings.CrashSettings
+import app.core.CrashSettings
 
 class MainActivity :
     AbstractActivity(),

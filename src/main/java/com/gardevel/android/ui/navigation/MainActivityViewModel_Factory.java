@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.navigation;
 
-import di.Provider;
+import javax.inject.Provider;
 import connectivity.ConnectivityManager;
 import user.repository.UserRepository;
 import version.VersionRepository;

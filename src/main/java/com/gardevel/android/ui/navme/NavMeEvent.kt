@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.navme
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
-import df.UserProfile
-import nd.HomeDetails
+import user.UserProfile
+import app.home2.HomeDetails
 
 /**
  * One-off outcomes carried in NavMeUiState.event alongside the screen data.

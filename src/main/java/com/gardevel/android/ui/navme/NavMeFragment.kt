@@ -43,7 +43,7 @@ import com.gardevel.android.ui.sponsorship.SponsorshipFragment
 import com.gardevel.android.ui.subscription.plan.SubscriptionPlanFragment
 import com.gardevel.android.ui.subscription.subscriber.SubscriptionFragment
 import dagger.hilt.android.AndroidEntryPoint
-import model.HomeDetails
+import app.home2.HomeDetails
 
 @AndroidEntryPoint
 class NavMeFragment: BaseFragment(), NavMeListener {

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.navme
 
-import df.UserProfile
-import nd.Home
+import user.UserProfile
+import app.home2.Home
 
 /**
  * Every field has a default, so NavMeUiState() is a valid starting state with nothing loaded.

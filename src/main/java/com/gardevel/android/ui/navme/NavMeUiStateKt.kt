@@ -3,8 +3,8 @@
 package com.gardevel.android.ui.navme
 
 import androidx.lifecycle.MutableLiveData
-import df.UserProfile
-import nd.Home
+import user.UserProfile
+import app.home2.Home
 
 /**
  * Each call replaces value on the calling thread, so it must run on the main thread.

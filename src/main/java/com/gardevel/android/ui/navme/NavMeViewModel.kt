@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
-import fc.ThrowableUtils
-import gc.Result
-import hc.collectEach
-import hc.collectValues
-import jf.UserRepository
+import errors.ThrowableUtils
+import app.result.Result
+import dates.collectEach
+import dates.collectValues
+import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nd.HomeUpdateRequest
-import od.NetworkStatus
-import oe.TrackingManager
-import pd.HomeRepository
+import app.home2.HomeUpdateRequest
+import listing.model.NetworkStatus
+import tracking.TrackingManager
+import repository2.HomeRepository
 
 class NavMeViewModel(
     trackingManager: TrackingManager,

@@ -1,27 +1,27 @@
 package com.gardevel.android.ui.navme;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 import tracking.TrackingManager;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a fresh NavMeViewModel on each get(), pulling every dependency from its provider at that
  * moment.
  */
-public final class NavMeViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class NavMeViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public NavMeViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+  public NavMeViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -36,9 +36,9 @@ public final class NavMeViewModel_Factory implements a_2 {
   /**
    * Static entry point that wraps the three providers without resolving any of them.
    */
-  public static NavMeViewModel_Factory create(a_2<TrackingManager> trackingManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+  public static NavMeViewModel_Factory create(Factory<TrackingManager> trackingManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new NavMeViewModel_Factory(trackingManagerProvider, userRepositoryProvider, homeRepositoryProvider);
   }
 

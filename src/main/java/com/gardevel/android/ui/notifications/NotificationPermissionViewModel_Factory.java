@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.notifications;
 
-import di.Provider;
+import javax.inject.Provider;
 import user.repository.UserRepository;
 
 /**

@@ -15,13 +15,13 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.login.AuthenticationState
 import com.gardevel.android.ui.login.AuthenticationViewModel
 import errors.getErrorMessage
-import home.HomeRepository
+import repository2.HomeRepository
 import javax.crypto.Cipher
 import app.keystore.CryptoManager
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 import user.repository.UserRepository
-import verification.EmailVerificationResponse
+import app.verification.EmailVerificationResponse
 
 class OnboardingViewModel(
     authRepository: AuthRepository,

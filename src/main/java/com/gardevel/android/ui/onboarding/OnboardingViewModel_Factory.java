@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.onboarding;
 
-import di.Provider;
+import javax.inject.Provider;
 import auth.AuthRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import user.repository.UserRepository;
 import app.keystore.CryptoManager;
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.session;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

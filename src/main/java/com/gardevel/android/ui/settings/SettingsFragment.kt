@@ -52,9 +52,9 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.light_gray
 import com.gardevel.android.ui.theme.switch_unchecked_thumb
 import com.gardevel.android.ui.theme.switch_unchecked_track
-import compat.getPackageInfoCompat
+import dates.getPackageInfoCompat
 import dagger.hilt.android.AndroidEntryPoint
-import theme.AppTheme
+import app.user.AppTheme
 
 @AndroidEntryPoint
 class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {

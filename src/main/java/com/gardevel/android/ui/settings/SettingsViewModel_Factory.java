@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.settings;
 
-import di.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
 import auth.AuthRepository;
-import user.UserRepository;
-import cryptography.CryptographyManager;
+import user.repository.UserRepository;
+import crypto.CryptographyManager;
 
 /**
  * Builds a new SettingsViewModel on every get(), taking each of its four dependencies from its own

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SplashScreenActivity. It creates its component on first use and injects the activity's

@@ -20,14 +20,14 @@ import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import errors.logMessage
-import home.HomeRepository
+import repository2.HomeRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 import user.repository.UserRepository
 import utils.getLanguageCode
-import utils.getPackageInfoCompat
+import dates.getPackageInfoCompat
 import version.VersionRepository
 
 class SplashScreenViewModel(

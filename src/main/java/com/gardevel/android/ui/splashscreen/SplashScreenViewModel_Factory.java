@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.splashscreen;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.gardevel.android.ui.deeplinks.utils.DeepLinksManager;
 
@@ -9,7 +9,7 @@ import access.AccessManager;
 import analytics.AnalyticsManager;
 import version.VersionRepository;
 import user.repository.UserRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import auth.AuthRepository;
 
 /**

@@ -39,7 +39,7 @@ import com.gardevel.android.ui.sponsorship.state.SponsorshipUiState
 import com.gardevel.android.ui.sponsorship.users.SponsorshipUsersFragment
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import pagination.SponsoredUsers
+import app.sponsorship.SponsoredUsers
 
 @AndroidEntryPoint
 class SponsorshipFragment : Hilt_SponsorshipFragment() {

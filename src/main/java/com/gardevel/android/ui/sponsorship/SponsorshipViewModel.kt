@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.sponsorship.state.SponsorshipUiState
-import gc.Result
-import jf.UserRepository
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import oe.TrackingManager
+import tracking.TrackingManager
 
 class SponsorshipViewModel(
     trackingManager: TrackingManager,

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.sponsorship;
 
-import di.Provider;
-import user.UserRepository;
+import javax.inject.Provider;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
 
 /**

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.utils
 
-import E8.b_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import app.user.AppTheme
 import com.gardevel.android.AppResources
@@ -61,7 +61,7 @@ object ThemeUtils {
      * Must be called before the getters are read, or they return the defaults.
      */
     fun init(appContext: Context) {
-        val entryPoint = b_2.a(
+        val entryPoint = EntryPointAccessors.a(
             appContext,
             ThemeUtilsEntryPoint::class.java
         )

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.verification
 
-import ah.f_2
-import ah.k_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import com.gardevel.android.ui.verification.email.VerificationEmailFragment
 import com.gardevel.android.ui.verification.home.VerificationHomeProfileFragment
 import com.gardevel.android.ui.verification.phone.VerificationPhoneFragment
 import com.hbb20.CountryCodePicker
-import com.hbb20.a_2
+import com.hbb20.CCPCountry
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -120,15 +120,15 @@ class VerificationOptionsFragment : BaseFragment() {
                 // Phone verification opens only when a country can be resolved from the stored
                 // number and the number parsed for that country passes the check below; otherwise
                 // the row reports an invalid format and leads to the confidential info screen.
-                val phoneUtil = f_2.f(context)
-                val country: a_2? =
-                    a_2.o(
+                val phoneUtil = PhoneNumberUtil.f(context)
+                val country: CCPCountry? =
+                    CCPCountry.o(
                         activity,
                         CountryCodePicker.Language.ENGLISH,
                         verificationState.phoneNumber
                     )
                 // Encapsulate in this variable the phone number
-                val phoneNumber: k_2? = if (country != null) {
+                val phoneNumber: PhoneNumber? = if (country != null) {
                     phoneUtil.V(verificationState.phoneNumber, country.z())
                 } else {
                     // With no resolved country the number is not parsed and is handled as invalid.

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import df.BooleanMapper
-import hc.collectEach
+import dates.collectEach
 import javax.inject.Inject
-import jf.UserRepository
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
-import oe.TrackingManager
+import tracking.TrackingManager
 
 class VerificationOptionsViewModel @Inject constructor(
     trackingManager: TrackingManager,

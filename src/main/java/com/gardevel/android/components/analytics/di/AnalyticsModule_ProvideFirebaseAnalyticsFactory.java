@@ -1,8 +1,8 @@
 package com.gardevel.android.components.analytics.di;
 
-import provision.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

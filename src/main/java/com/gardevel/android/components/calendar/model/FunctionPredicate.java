@@ -1,6 +1,6 @@
 package com.gardevel.android.components.calendar.model;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate as Predicate$_CC;
 
 import java.util.function.Predicate;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import user.repository.UserRepository
 import app.user.UserResponse
-import utils.DateFormatter
+import dates.DateFormatter
 
 class ExchangeSummaryViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.exchange.summary;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import user.repository.UserRepository;
 

@@ -6,9 +6,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -16,9 +19,12 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -27,13 +33,24 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
+import com.gardevel.android.components.calendar.Calendar
+import com.gardevel.android.components.calendar.model.CalendarSelectionMode
 import com.gardevel.android.components.calendar.model.CalendarState
 import com.gardevel.android.components.common.ImageWithPainterResource
+import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.common.SnackBarComponents
+import com.gardevel.android.components.home.HomeViewModel
+import app.home2.AvailabilityType
 import com.gardevel.android.components.home.models.HomeAvailabilitiesInfoUi
 import com.gardevel.android.components.homeCreation.HomeAvailabilityTypeUi
+import com.gardevel.android.components.homeCreation.components.AvailabilityBottomSheet
+import com.gardevel.android.ui.theme.HomeExchangeTheme
+import com.gardevel.android.ui.theme.calendarSelection
+import com.gardevel.android.ui.theme.divider
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -174,5 +191,157 @@ private fun HomeEditAvailabilitiesContentPreview() {
         onCreateUpdatePeriodClick = { },
         onCreateUpdateDateClick = { },
         onDeleteDate = { }
+    )
+}
+
+/**
+ * Stateless calendar body: the caller owns the sheet visibility flag and every callback, which
+ * keeps this usable from previews without a view model.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeAvailabilitiesContent(
+    modifier: Modifier = Modifier,
+    calendarState: CalendarState,
+    sheetState: SheetState,
+    showBottomSheet: Boolean,
+    homeAvailabilitiesInfoUi: HomeAvailabilitiesInfoUi,
+    onCloseBottomSheet: () -> Unit,
+    onSelectedAvailabilityType: (HomeAvailabilityTypeUi) -> Unit,
+    onDayClicked: (LocalDate) -> Unit,
+    onBookedDayClicked: (Int) -> Unit,
+    onCalendarSettingsClicked: () -> Unit = {},
+) {
+    Column(modifier = modifier) {
+        HorizontalDivider(color = divider)
+
+        Calendar(
+            calendarState = calendarState,
+            isPreview = false,
+            headerContent = {
+                SecondaryButton(
+                    modifier = Modifier.fillMaxWidth().padding(24.dp),
+                    text = stringResource(id = R.string.calendar_settings_title),
+                    onClick = onCalendarSettingsClicked,
+                ) {
+                    // The icon is decorative because the button text already names the action.
+                    Icon(imageVector = Icons.Outlined.Settings, contentDescription = null)
+                }
+
+                if (homeAvailabilitiesInfoUi.showOlympicGamesBanner) {
+                    OlympicGamesCard()
+                }
+            },
+            onBookedDayClicked = onBookedDayClicked,
+            onClickDay = onDayClicked,
+        )
+
+        // The sheet exists in composition only while the flag is true; sheetState alone does not
+        // decide whether it is shown.
+        if (showBottomSheet) {
+            AvailabilityBottomSheet(
+                sheetState = sheetState,
+                calendarState = calendarState,
+                modalBottomSheetInfoUi = homeAvailabilitiesInfoUi,
+                onDismiss = onCloseBottomSheet,
+                onSelectedAvailabilityType = onSelectedAvailabilityType,
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@Preview(showBackground = true)
+@Suppress("ktlint:standard:function-naming")
+private fun HomeAvailabilitiesContentPreview() {
+    HomeExchangeTheme {
+        // The banner and sheet are off here, so the preview shows only the settings button and the
+        // calendar.
+        HomeAvailabilitiesContent(
+            calendarState =
+                CalendarState(
+                    selectionMode = CalendarSelectionMode.MULTIPLE_DATES,
+                    firstDashDate = LocalDate.now(),
+                ),
+            sheetState = rememberStandardBottomSheetState(skipHiddenState = false),
+            showBottomSheet = false,
+            homeAvailabilitiesInfoUi =
+                HomeAvailabilitiesInfoUi(
+                    availabilityType = AvailabilityType.Now,
+                    showOlympicGamesBanner = false,
+                ),
+            onCloseBottomSheet = { },
+            onSelectedAvailabilityType = { },
+            onDayClicked = { },
+            onBookedDayClicked = { },
+        )
+    }
+}
+
+/**
+ * Wires the view model and sheet state into the calendar body; the sheet opens after a day click
+ * that leaves a non-empty selection and closes on dismissal or once a type is chosen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeEditAvailabilitiesScreen(
+    modifier: Modifier,
+    homeViewModel: HomeViewModel,
+    calendarState: CalendarState,
+    onConversationClicked: (Int) -> Unit = {},
+    onCalendarSettingsClicked: () -> Unit = {},
+) {
+    val uiState by homeViewModel.uiState.collectAsStateWithLifecycle()
+    val availabilities = uiState.availabilities
+
+    // Held with remember, not rememberSaveable, so an open sheet is closed again after
+    // configuration change or process recreation.
+    var showBottomSheet by remember { mutableStateOf(value = false) }
+    val scope = rememberCoroutineScope()
+    // Skipping the partially expanded state means the sheet opens fully or stays hidden.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+
+    // These writes run on every recomposition of this screen, so the shared calendar state is
+    // forced back to this color and to allowing booked-day clicks whenever this screen redraws,
+    // even if another screen changed them.
+    calendarState.pillColor = calendarSelection
+    calendarState.updateAllowClickBookedDates(true)
+
+    HomeAvailabilitiesContent(
+        modifier = modifier,
+        calendarState = calendarState,
+        sheetState = sheetState,
+        showBottomSheet = showBottomSheet,
+        homeAvailabilitiesInfoUi = availabilities,
+        onCloseBottomSheet = {
+            calendarState.removeCurrentSelection()
+            scope.launch {
+                // The sheet is animated closed before it leaves composition; clearing the flag
+                // first would remove the sheet at once with no hide animation.
+                sheetState.hide()
+                showBottomSheet = false
+            }
+        },
+        onSelectedAvailabilityType = { selectAvailabilityTypeUi ->
+            showBottomSheet = false
+            homeViewModel.updateSelectedAvailabilityType(selectAvailabilityTypeUi)
+        },
+        onDayClicked = { localDate ->
+            homeViewModel.onCalendarDayClicked(localDate)
+            val calendarUiState = calendarState.calendarUiState.value
+
+            if (calendarUiState.currentSelection?.hasSelectedDates == true &&
+                (calendarUiState.currentSelection?.numberOfSelectedDays ?: 0f) > 0f
+            ) {
+                // The sheet opens only when the current selection reports selected dates and a
+                // positive day count; a null selection counts as zero days and closes it.
+                showBottomSheet = true
+            } else {
+                showBottomSheet = false
+            }
+        },
+        onBookedDayClicked = onConversationClicked,
+        onCalendarSettingsClicked = onCalendarSettingsClicked,
     )
 }

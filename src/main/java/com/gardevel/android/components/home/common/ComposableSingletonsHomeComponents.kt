@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.common
 
-import amenities.Amenity
+import listing.model.Amenity
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -16,7 +16,7 @@ import com.gardevel.android.components.home.common.models.HomeBasicInfoUi
 import com.gardevel.android.components.home.common.models.HomeDescriptionUi
 import com.gardevel.android.components.home.common.models.HomeRatingUi
 import rating.RatingExtraData
-import sheet.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope as BottomSheetScope
 
 /**
  * Composable lambdas shared by the home components and their previews.

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.models
 
-import Z.Duration
+import androidx.compose.material3.SnackbarDuration as Duration
 
 /**
  * Events the home screen reacts to; ShowError carries a string resource id plus optional action

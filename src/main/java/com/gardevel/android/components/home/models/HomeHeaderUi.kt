@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.models
 
-import p7.HomeImage
+import app.home2.HomeImage
 
 /**
  * Header state; defaults give no images, zero minimum nights and every flag false.

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.models
 
 import com.google.android.gms.maps.model.LatLng
-import p7.GeoPoint
+import app.search.GeoPoint
 
 data class HomeLocationInfoUi(
     val value: GeoPoint? = null,

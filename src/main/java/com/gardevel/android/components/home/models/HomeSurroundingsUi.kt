@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.models
 
-import q7.SavedSurrounding
+import listing.model.SavedSurrounding
 
 /**
  * Surroundings state; starts at value zero, with nothing saved and no save in progress.

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.gardevel.android.R
 
-import p7.LocalizedValue
+import app.home2.LocalizedValue
 
 data class HomeTitleUi(val value: String = "",
                        val userFirstName: String = "",

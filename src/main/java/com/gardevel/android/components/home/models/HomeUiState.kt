@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.models
 
 import com.gardevel.android.ui.home.data.HomeBeds
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
-import q7.HomeItemUi
+import listing.model.HomeItemUi
 
 /**
  * Defaults describe the first loading state: isLoading true, no homeId, no blocker, empty lists

@@ -6,7 +6,7 @@ import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
 import models.CollectionHome
 import app.home2.HomeVerification
-import models.VerificationStatus
+import app.user.VerificationStatus
 
 // Preview content for the home view bottom sheets
 object `ComposableSingletons$HomeViewBottomSheetComponentsKt` {

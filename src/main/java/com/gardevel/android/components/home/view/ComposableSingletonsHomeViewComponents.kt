@@ -14,7 +14,7 @@ import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.home.common.models.HomeDescriptionUi
 import com.gardevel.android.components.home.common.models.HomeUserInfoUi
 import com.gardevel.android.ui.theme.gray
-import models.HomePhoto
+import app.home2.HomePhoto
 
 // Preview content for the home view components
 object `ComposableSingletons$HomeViewComponentsKt` {

@@ -6,10 +6,10 @@ import com.gardevel.android.components.home.common.models.HomeCommonUiProperties
 import com.gardevel.android.components.home.common.models.HomeViewUiState
 import models.HomeAddress
 import models.HomeCapacity
-import models.HomeDescription
-import models.HomeDetails
+import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDetails
 import app.home2.HomeResponse
-import types.HomeType
+import listing.model.HomeType
 
 // Preview content for the home view screen
 object `ComposableSingletons$HomeViewScreenKt` {

@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.view
 import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.common.models.HomeViewUiState
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 import analytics.AnalyticsEvent
 import analytics.AnalyticsPlacement
 

@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.view
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.home2.HomeVerification
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 internal class HomeCollectionBlockerLazyRowContent(
     private val homes: List<HomeVerification>,

@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.view
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.home2.HomeVerification
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Renders one verification row; p2 indexes items and must stay below its size, and the list scope

@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.view
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsPlacement
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 internal class HomeCollectionVerificationClick(
     private val analyticsManager: AnalyticsManager,

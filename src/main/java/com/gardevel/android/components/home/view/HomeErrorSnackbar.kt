@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarResult
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.models.HomeEvent
 import com.gardevel.android.components.search.SearchViewModel
-import com.gardevel.android.utils.ContextHelper
+import dates.ContextHelper
 
 /**
  * Shows the error snackbar for a home event and, when the event allows retry, refetches the home

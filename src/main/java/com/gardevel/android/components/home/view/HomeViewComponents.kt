@@ -74,10 +74,10 @@ import com.gardevel.android.components.common.ParallaxEffectBox
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.home.common.HomeComment
 import com.gardevel.android.components.home.common.HomeCompletionProgress
-import com.gardevel.android.components.home.common.HomeDescriptions
+import com.gardevel.android.components.home.models.HomeDescriptions
 import com.gardevel.android.components.home.common.HomeMap
 import com.gardevel.android.components.home.common.HomePositionCircle
-import com.gardevel.android.components.home.common.HomeSection
+import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.common.models.HomeDescriptionUi
 import com.gardevel.android.components.home.common.models.HomeRatingUi
 import com.gardevel.android.components.home.common.models.HomeRatingsUi

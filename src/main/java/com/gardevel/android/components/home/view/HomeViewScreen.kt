@@ -43,7 +43,7 @@ import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.shimmer.HomeExchangeHomeShimmer
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import kotlinx.coroutines.launch
-import user.HomeDetail
+import app.home2.HomeDetail
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

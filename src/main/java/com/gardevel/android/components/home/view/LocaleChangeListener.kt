@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.view
 
-import c0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Lambda `(String) -> Unit` that stores the chosen locale in the

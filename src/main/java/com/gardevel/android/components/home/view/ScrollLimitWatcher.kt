@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.view
 
-import E0.AwaitPointerEventScope
-import E0.PointerEventType
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventType
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.view
 
 import android.content.Context
 import com.gardevel.android.components.home.common.extensions.toAmenityUi
-import model.Amenity
+import listing.model.Amenity
 import java.util.Locale
 
 /**

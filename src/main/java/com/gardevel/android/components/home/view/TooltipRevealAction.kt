@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.view
 
-import Z.TooltipState
+import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,23 +2,23 @@ package com.gardevel.android.components.homeCreation.components
 
 import D.h_2
 import H.U_2
-import H.k_2
+import androidx.compose.foundation.layout.ColumnScope
 import O.g_2
 import Z.R1_2
-import Z.y0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.t_2
-import androidx.compose.ui.e_2
-import b1.i_2
-import c0.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 import c0.p_2
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.common.CardComponentsKt
 import com.gardevel.android.components.exchangeType.ExchangeTypeKt
 import com.gardevel.android.components.homeCreation.HomeAvailabilityTypeUi
 import com.gardevel.android.ui.theme.ColorKt
-import h9.n_2
+import kotlin.jvm.functions.Function3
 import k0.c_2
 
 /**
@@ -30,10 +30,10 @@ internal class AvailabilityBottomSheetContent(
     private val currentSelection: AvailabilityDates?,
     private val minNumberOfNights: Int,
     private val onSelectedAvailabilityType: (HomeAvailabilityTypeUi) -> Unit,
-    private val selectedAvailabilityType: q0_2<HomeAvailabilityTypeUi>,
-) : n_2<k_2, m_2, Int, Unit> {
+    private val selectedAvailabilityType: MutableState<HomeAvailabilityTypeUi>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(bottomSheetScope: k_2, composer: m_2, changed: Int) {
+    override fun invoke(bottomSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed since the last composition: skip the content
         if ((changed and 0x51) == 16 && composer.t()) {
             composer.A()
@@ -49,12 +49,12 @@ internal class AvailabilityBottomSheetContent(
         // or the composer's slot table goes out of step.
         composer.e(2114495767)
         listOfAvailabilityType.forEach { availabilityType ->
-            U_2.a(t_2.i(e_2.a_5, i_2.n(16f)), composer, 6)
+            U_2.a(t_2.i(Modifier.a_5, Dp.n(16f)), composer, 6)
             // Deletion is shown as a full-width clickable title rather than a selectable card, so
             // it never counts as the selected item.
             if (availabilityType == HomeAvailabilityTypeUi.DELETION) {
                 composer.e(-882515204)
-                val fullWidth = t_2.h(e_2.a_5, 0.0f, 1, null)
+                val fullWidth = t_2.h(Modifier.a_5, 0.0f, 1, null)
                 composer.e(-882515059)
                 // The remembered click handler is rebuilt only when the callback or the item
                 // changes; otherwise the cached lambda from the slot table is reused.
@@ -62,7 +62,7 @@ internal class AvailabilityBottomSheetContent(
                 var onClick = composer.f()
                 // An empty slot value means nothing was remembered yet, so the handler must be
                 // created even when no input changed.
-                if (inputsChanged || onClick === m_2.a.a()) {
+                if (inputsChanged || onClick === Composer.a.a()) {
                     onClick = { onSelectedAvailabilityType(availabilityType) }
                     composer.G(onClick)
                 }
@@ -74,7 +74,7 @@ internal class AvailabilityBottomSheetContent(
                 R1_2.b(
                     M0.i_2.b(availabilityType.title, composer, 0),
                     clickableModifier,
-                    y0_2.a.a(composer, y0_2.b).s(),
+                    MaterialTheme.a.a(composer, MaterialTheme.b).s(),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131064
                 )
@@ -87,7 +87,7 @@ internal class AvailabilityBottomSheetContent(
                 composer.e(-882514568)
                 val inputsChanged = composer.O(availabilityType) or composer.O(onSelectedAvailabilityType)
                 var onCardClick = composer.f()
-                if (inputsChanged || onCardClick === m_2.a.a()) {
+                if (inputsChanged || onCardClick === Composer.a.a()) {
                     // The local selection is updated before the callback runs, so the card shows
                     // as selected even if the callback does nothing with it.
                     onCardClick = {
@@ -100,7 +100,7 @@ internal class AvailabilityBottomSheetContent(
                 @Suppress("UNCHECKED_CAST")
                 CardComponentsKt.SingleSelectionCard(
                     null, null, selected, false, onCardClick as () -> Unit,
-                    c_2.b(composer, -367441949, true, { itemComposer: m_2, itemChanged: Int ->
+                    c_2.b(composer, -367441949, true, { itemComposer: Composer, itemChanged: Int ->
                         if ((itemChanged and 0xb) == 2 && itemComposer.t()) {
                             itemComposer.A()
                         } else {
@@ -123,7 +123,7 @@ internal class AvailabilityBottomSheetContent(
                                 p_2.T()
                             }
                         }
-                    }) as (m_2, Int) -> Unit,
+                    }) as (Composer, Int) -> Unit,
                     composer, 196608, 11
                 )
                 composer.L()
@@ -131,17 +131,17 @@ internal class AvailabilityBottomSheetContent(
         }
         composer.L()
         // Spacer of 16 between the list and the warning card.
-        U_2.a(t_2.i(e_2.a_5, i_2.n(16f)), composer, 6)
+        U_2.a(t_2.i(Modifier.a_5, Dp.n(16f)), composer, 6)
         // Warns when the selected stay is shorter than the minimum number of nights
         currentSelection?.let {
             // For example, with a minimum of 3 nights a 2-day selection shows the warning; a
             // selection of exactly 3 does not. No selection shows nothing.
             if (it.numberOfSelectedDays.toInt() < minNumberOfNights) {
                 CardComponentsKt.BasicCard_8V94_ZQ(
-                    q_2.m(e_2.a_5, 0.0f, 0.0f, 0.0f, i_2.n(8f), 7, null),
+                    q_2.m(Modifier.a_5, 0.0f, 0.0f, 0.0f, Dp.n(8f), 7, null),
                     ColorKt.getOrange100(),
-                    g_2.c(i_2.n(4f)),
-                    h_2.a(i_2.n(1f), ColorKt.getOrange300()),
+                    g_2.c(Dp.n(4f)),
+                    h_2.a(Dp.n(1f), ColorKt.getOrange300()),
                     `ComposableSingletons$HomeCreationComponentsKt`.INSTANCE.`getLambda_6$app_prodRelease`(),
                     composer, 27702, 0
                 )

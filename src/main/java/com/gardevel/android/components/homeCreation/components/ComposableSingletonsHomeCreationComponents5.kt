@@ -1,6 +1,6 @@
 package com.gardevel.android.components.homeCreation.components
 
-import amenities.AmenityCategory
+import listing.model.AmenityCategory
 import androidx.compose.runtime.Composable
 import kotlin.collections.emptyList
 import kotlin.collections.listOf

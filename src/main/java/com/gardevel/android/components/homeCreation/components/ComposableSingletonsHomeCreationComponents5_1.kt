@@ -1,6 +1,6 @@
 package com.gardevel.android.components.homeCreation.components
 
-import amenities.Amenity
+import listing.model.Amenity
 
 /** No-op selection callback for the amenities preview **/
 internal object ComposableSingletonsHomeCreationComponents5_1 {

@@ -1,10 +1,10 @@
 package com.gardevel.android.components.homeCreation.components
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 
 internal class HomeLocationGeolocationAction(
     private val isAddressVerified: Boolean,
-    private val launchGeolocationRequest: q0_2<Boolean>,
+    private val launchGeolocationRequest: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**

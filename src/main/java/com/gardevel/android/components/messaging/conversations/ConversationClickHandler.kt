@@ -1,6 +1,6 @@
 package com.gardevel.android.components.messaging.conversations
 
-import model.Conversation
+import conversation.Conversation
 
 /**
  * Loads the tapped conversation by id, then opens the message screen.

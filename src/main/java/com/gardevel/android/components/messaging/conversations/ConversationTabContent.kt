@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.common.TabsTitle
-import model.ConversationsStats
+import app.conversation.ConversationsStats
 
 /**
  * Draws the title of a single tab. Tab 1 gets a count badge and tab 2 gets the unanswered suffix;

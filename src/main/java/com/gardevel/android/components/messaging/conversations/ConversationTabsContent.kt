@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.gardevel.android.components.common.TabsContent
-import model.ConversationsStats
+import app.conversation.ConversationsStats
 
 /**
  * Builds one tab per entry in pages, in list order, so the position of each entry decides its tab

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.gardevel.android.R
 import com.gardevel.android.components.common.HomeExchangeScrollableTabs
-import model.ConversationsStats
+import app.conversation.ConversationsStats
 
 /*
 Main Conversations List

@@ -32,7 +32,7 @@ import androidx.core.text.HtmlCompat
 import app.conversation.ConversationEntry
 import app.conversation.ScheduledMessage
 import dates.DateParser
-import user.User
+import app.user.User
 import com.gardevel.android.components.common.InfiniteLazyColumnWithBackToTop
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
 import com.gardevel.android.components.user.UserProfileImage

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.messaging.conversations;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import conversation.repository.ConversationRepository;
 import user.repository.UserRepository;

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.messaging.exchanges
 
 import app.conversation.ConversationsV3
-import result.Result
+import app.result.Result
 import app.user.UserResponse
 import com.gardevel.core.data.errors.models.StandardError
 

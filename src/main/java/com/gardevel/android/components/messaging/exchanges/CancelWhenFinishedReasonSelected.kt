@@ -1,13 +1,13 @@
 package com.gardevel.android.components.messaging.exchanges
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.collections.s_2
 import kotlin.jvm.internal.Lambda
 
 internal class CancelWhenFinishedReasonSelected(
     private val cancellationReasonsList: List<CancellationReasonsData>,
     private val onSelectedReasonClicked: (CancellationReasonsData) -> Unit,
-    private val shouldShowRemarkState: q0_2<Boolean>
+    private val shouldShowRemarkState: MutableState<Boolean>
 ) : Lambda<Unit>(1),
     (CancellationReasonsData) -> Unit {
     /**

@@ -1,11 +1,11 @@
 package com.gardevel.android.components.messaging.exchanges
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class CancelWhenFinishedRemarkChange(
     private val maxLength: Int,
-    private val remarkState: q0_2<String>
+    private val remarkState: MutableState<String>
 ) : Lambda<Unit>(1),
     (String) -> Unit {
     /**

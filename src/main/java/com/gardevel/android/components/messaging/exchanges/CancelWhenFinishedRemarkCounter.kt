@@ -1,24 +1,24 @@
 package com.gardevel.android.components.messaging.exchanges
 
 import Z.R1_2
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.t_2
-import androidx.compose.ui.e_2
-import c0.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import c0.p_2
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class CancelWhenFinishedRemarkCounter(
     private val maxLength: Int,
-    private val remarkState: q0_2<String>
+    private val remarkState: MutableState<String>
 ) : Lambda<Unit>(2),
-    (m_2, Int) -> Unit {
+    (Composer, Int) -> Unit {
     /**
      * Draws the "current / max" counter under the remark field, e.g. "12 / 200" when maxLength is
      * 200.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed and 11) == 2 && composer.t()) {
             composer.A()
@@ -35,7 +35,7 @@ internal class CancelWhenFinishedRemarkCounter(
             }
             R1_2.b(
                 "${cancelWhenFinishedBottomSheetRemark(remarkState).length} / $maxLength",
-                t_2.h(e_2.a_5, 0.0f, 1, null),
+                t_2.h(Modifier.a_5, 0.0f, 1, null),
                 0L,
                 0L,
                 null,
@@ -43,7 +43,7 @@ internal class CancelWhenFinishedRemarkCounter(
                 null,
                 0L,
                 null,
-                j_2.h(j_2.b.b()),
+                TextAlign.h(TextAlign.b.b()),
                 0L,
                 0,
                 false,

@@ -1,29 +1,29 @@
 package com.gardevel.android.components.messaging.exchanges
 
-import B.d_2
-import Z.K1_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import Z.M0_2
-import Z.y0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.t_2
-import androidx.compose.ui.e_2
-import c0.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import c0.p_2
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import k0.c_2
 import kotlin.jvm.internal.Lambda
 
 internal class CancelWhenFinishedRemarkField(
-    private val remarkState: q0_2<String>,
+    private val remarkState: MutableState<String>,
     private val maxLength: Int
 ) : Lambda<Unit>(3),
-    (d_2, m_2, Int) -> Unit {
+    (AnimatedVisibilityScope, Composer, Int) -> Unit {
     /**
      * Builds the full-width remark text field with a live character counter; this is the content
      * of the animated-visibility block.
      */
     override fun invoke(
-        animatedVisibilityScope: d_2,
-        composer: m_2,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int,
     ) {
         if (p_2.I()) {
@@ -34,18 +34,18 @@ internal class CancelWhenFinishedRemarkField(
                 "com.gardevel.android.components.messaging.exchanges.CancelWhenFinishedBottomSheet.<anonymous>.<anonymous>.<anonymous> (ExchangeDetailsBottomSheet.kt:256)",
             )
         }
-        val modifier = t_2.h(e_2.a_5, 0.0f, 1, null)
+        val modifier = t_2.h(Modifier.a_5, 0.0f, 1, null)
         // The same theme colour fills two colour slots below, and borderColor goes into another
         // slot.
-        val borderColor = y0_2.a.a(composer, y0_2.b).N()
+        val borderColor = MaterialTheme.a.a(composer, MaterialTheme.b).N()
         val textFieldColors =
-            K1_2.a.d(
+            OutlinedTextFieldDefaults.a.d(
                 0L,
                 0L,
                 0L,
                 0L,
-                y0_2.a.a(composer, y0_2.b).P(),
-                y0_2.a.a(composer, y0_2.b).P(),
+                MaterialTheme.a.a(composer, MaterialTheme.b).P(),
+                MaterialTheme.a.a(composer, MaterialTheme.b).P(),
                 0L,
                 0L,
                 0L,
@@ -99,7 +99,7 @@ internal class CancelWhenFinishedRemarkField(
         var rememberedValue = composer.f()
         // The handler is created only on the first composition, so it keeps the maxLength and
         // remarkState it was first given.
-        if (rememberedValue == m_2.a.a()) {
+        if (rememberedValue == Composer.a.a()) {
             rememberedValue =
                 CancelWhenFinishedRemarkChange(
                     maxLength,

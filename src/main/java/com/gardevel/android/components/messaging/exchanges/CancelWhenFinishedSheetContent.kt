@@ -1,23 +1,23 @@
 package com.gardevel.android.components.messaging.exchanges
 
-import H.k_2
-import c0.m_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import c0.p_2
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import k0.c_2
 import kotlin.jvm.internal.Lambda
 
 internal class CancelWhenFinishedSheetContent(
-    private val bottomSheetScope: k_2,
-    private val shouldShowRemarkState: q0_2<Boolean>,
-    private val remarkState: q0_2<String>,
+    private val bottomSheetScope: ColumnScope,
+    private val shouldShowRemarkState: MutableState<Boolean>,
+    private val remarkState: MutableState<String>,
     private val maxLength: Int
 ) : Lambda<Unit>(2),
-    (m_2, Int) -> Unit {
+    (Composer, Int) -> Unit {
     /**
      * Shows the remark field only while shouldShowRemarkState is true, animating it in and out.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed and 11) == 2 && composer.t()) {
             composer.A()

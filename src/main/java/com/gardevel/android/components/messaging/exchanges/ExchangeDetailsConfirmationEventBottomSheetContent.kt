@@ -39,7 +39,7 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import java.util.Calendar
 import java.util.Date
-import utils.LocalDateFormatter
+import app.date.LocalDateFormatter
 
 @Preview
 @Composable

@@ -36,7 +36,7 @@ import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.analytics.SendScreenAnalytics
 import com.gardevel.android.components.calendar.CalendarScreen
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
 import com.gardevel.android.components.common.BasicCard
 import com.gardevel.android.components.common.GenericBottomSheet
 import com.gardevel.android.components.common.IncreaseOrDecrease
@@ -46,8 +46,8 @@ import app.conversation.ExchangeType
 import app.home2.HomeResponse
 import exchange.ExchangeRequest
 import analytics.AnalyticsEvent
-import util.DateConverter
-import util.LocalDateFormatter
+import dates.DateConverter
+import app.date.LocalDateFormatter
 import java.util.Date
 import java.time.LocalDate
 import kotlin.math.roundToInt

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.messaging.exchanges
 
-import home2.HomeData
+import app.home2.HomeData
 
 data class ExchangeDetailsHomesState(
         // Interlocutor's homes

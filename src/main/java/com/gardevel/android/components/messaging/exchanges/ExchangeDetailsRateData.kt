@@ -3,6 +3,8 @@ package com.gardevel.android.components.messaging.exchanges
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import com.gardevel.android.ui.errors.utils.ErrorUi
+import kotlinx.coroutines.flow.MutableStateFlow
+import rating.RatingRequest
 
 /**
  * Subtypes override the base properties so each data class includes them in equals and copy.
@@ -79,4 +81,165 @@ sealed class ExchangeDetailsRateData(
         override val error: ErrorUi? = null
     ) : ExchangeDetailsRateData(conversationId, interlocutorName, isLoading, error)
 
+}
+
+/**
+ * A reciprocal exchange rates both sides: the *OfHost scores feed the home rating and the *OfGuest
+ * scores feed the user rating, while both requests share one commentary and one platform
+ * commentary.
+ */
+fun ExchangeDetailsRateData.ExchangeRateReciprocal.toHomeRatingRequest(): RatingRequest =
+    RatingRequest(
+        accordance = accordanceOfHost,
+        communication = communicationOfHost,
+        cleanliness = cleanlinessOfHost,
+        commentary = commentary,
+        platformCommentary = platformCommentary
+    )
+
+fun ExchangeDetailsRateData.ExchangeRateReciprocal.toUserRatingRequest(): RatingRequest =
+    RatingRequest(
+        cleanliness = cleanlinessOfGuest,
+        politeness = politenessOfGuest,
+        trustworthiness = trustworthinessOfGuest,
+        commentary = commentary,
+        platformCommentary = platformCommentary
+    )
+
+/**
+ * A guest only rates the home, so only the home request is built from this state.
+ */
+fun ExchangeDetailsRateData.ExchangeRateAsGuest.toHomeRatingRequest(): RatingRequest =
+    RatingRequest(
+        accordance = accordance,
+        communication = communication,
+        cleanliness = cleanliness,
+        commentary = commentary,
+        platformCommentary = platformCommentary
+    )
+
+/**
+ * A host only rates the user, so only the user request is built from this state.
+ */
+fun ExchangeDetailsRateData.ExchangeRateAsHost.toUserRatingRequest(): RatingRequest =
+    RatingRequest(
+        cleanliness = cleanliness,
+        politeness = politeness,
+        trustworthiness = trustworthiness,
+        commentary = commentary,
+        platformCommentary = platformCommentary
+    )
+
+/**
+ * Each branch re-reads value, so when the state is one of the three rate types exactly one emit
+ * happens; None is left untouched. Passing errorUi null clears any earlier error.
+ */
+suspend fun MutableStateFlow<ExchangeDetailsRateData>.update(isLoading: Boolean, errorUi: ErrorUi? = null) {
+    (value as? ExchangeDetailsRateData.ExchangeRateAsHost)?.let { current ->
+        emit(
+            current.copy(
+                isLoading = isLoading,
+                error = errorUi
+            )
+        )
+    }
+    (value as? ExchangeDetailsRateData.ExchangeRateAsGuest)?.let { current ->
+        emit(
+            current.copy(
+                isLoading = isLoading,
+                error = errorUi
+            )
+        )
+    }
+    (value as? ExchangeDetailsRateData.ExchangeRateReciprocal)?.let { current ->
+        emit(
+            current.copy(
+                isLoading = isLoading,
+                error = errorUi
+            )
+        )
+    }
+}
+
+/**
+ * Null arguments keep the current score, so a caller can change one score at a time. In a
+ * reciprocal exchange these are the scores given to the host (the *OfHost fields); a host-only
+ * state ignores the call.
+ */
+suspend fun MutableStateFlow<ExchangeDetailsRateData>.updateAsGuest(
+    accordance: Int? = null,
+    communication: Int? = null,
+    cleanliness: Int? = null
+) {
+    (value as? ExchangeDetailsRateData.ExchangeRateAsGuest)?.let { current ->
+        emit(
+            current.copy(
+                accordance = accordance ?: current.accordance,
+                communication = communication ?: current.communication,
+                cleanliness = cleanliness ?: current.cleanliness
+            )
+        )
+    }
+    (value as? ExchangeDetailsRateData.ExchangeRateReciprocal)?.let { current ->
+        emit(
+            current.copy(
+                accordanceOfHost = accordance ?: current.accordanceOfHost,
+                communicationOfHost = communication ?: current.communicationOfHost,
+                cleanlinessOfHost = cleanliness ?: current.cleanlinessOfHost
+            )
+        )
+    }
+}
+
+/**
+ * Same null-means-keep rule; in a reciprocal exchange these fill the *OfGuest fields, and a
+ * guest-only state ignores the call.
+ */
+suspend fun MutableStateFlow<ExchangeDetailsRateData>.updateAsHost(
+    politeness: Int? = null,
+    trustworthiness: Int? = null,
+    cleanliness: Int? = null
+) {
+    (value as? ExchangeDetailsRateData.ExchangeRateAsHost)?.let { current ->
+        emit(
+            current.copy(
+                politeness = politeness ?: current.politeness,
+                trustworthiness = trustworthiness ?: current.trustworthiness,
+                cleanliness = cleanliness ?: current.cleanliness
+            )
+        )
+    }
+    (value as? ExchangeDetailsRateData.ExchangeRateReciprocal)?.let { current ->
+        emit(
+            current.copy(
+                cleanlinessOfGuest = cleanliness ?: current.cleanlinessOfGuest,
+                politenessOfGuest = politeness ?: current.politenessOfGuest,
+                trustworthinessOfGuest = trustworthiness ?: current.trustworthinessOfGuest
+            )
+        )
+    }
+}
+
+suspend fun MutableStateFlow<ExchangeDetailsRateData>.updateCommentary(commentary: String) {
+    val new = when (val current = value) {
+        is ExchangeDetailsRateData.ExchangeRateAsGuest -> current.copy(commentary = commentary)
+        is ExchangeDetailsRateData.ExchangeRateAsHost -> current.copy(commentary = commentary)
+        is ExchangeDetailsRateData.ExchangeRateReciprocal -> current.copy(commentary = commentary)
+        // None has no commentary to set, so the same state is emitted again.
+        ExchangeDetailsRateData.None -> current
+    }
+
+    emit(new)
+}
+
+suspend fun MutableStateFlow<ExchangeDetailsRateData>.updatePlatformCommentary(platformCommentary: String) {
+    val new = when (val current = value) {
+        is ExchangeDetailsRateData.ExchangeRateAsGuest -> current.copy(platformCommentary = platformCommentary)
+        is ExchangeDetailsRateData.ExchangeRateAsHost -> current.copy(platformCommentary = platformCommentary)
+        is ExchangeDetailsRateData.ExchangeRateReciprocal -> current.copy(platformCommentary = platformCommentary)
+        // None has no platform commentary to set, so the same state is emitted again.
+        ExchangeDetailsRateData.None -> current
+    }
+
+    emit(new)
 }

@@ -42,7 +42,7 @@ import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.myExchanges.MyExchangesViewModel
 import com.gardevel.android.components.profile.CommonProfileProperties
-import com.gardevel.android.components.profile.ProfileState
+import com.gardevel.android.ui.profile.ui.ProfileState
 import com.gardevel.android.ui.apprating.AppRatingPreferences
 import com.gardevel.android.ui.theme.Green500
 import com.gardevel.android.ui.theme.HomeExchangeTheme
@@ -51,14 +51,14 @@ import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.gray
 import app.conversation.ExchangeType
 import exchange.ExchangeResponse
-import home.HomeDescription
+import com.gardevel.android.components.homeCreation.HomeDescription
 import app.home2.HomeResponse
 import app.home2.ImageEntry
 import app.home2.TranslatedAdmins
 import java.time.temporal.ChronoUnit
 import app.user.UserResponse
-import utils.DateUtils
-import utils.toLocalDate
+import com.gardevel.android.utils.DateUtils
+import dates.toLocalDate
 
 /**
  * Renders one exchange as an outlined card: a title, the home, the other member's profile, contact

@@ -6,7 +6,7 @@ import dates.DateFormatter
 import dates.DateConverter
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
 
 /**
  * Emits a dates edit event and seeds the calendar with the current exchange range.

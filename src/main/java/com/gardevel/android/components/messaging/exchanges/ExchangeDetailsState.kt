@@ -2,7 +2,8 @@ package com.gardevel.android.components.messaging.exchanges
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import app.conversation.ConversationEntry
-import user.User
+import app.user.User
+import kotlinx.coroutines.flow.MutableStateFlow
 
 data class ExchangeDetailsState(
     val conversation: ConversationEntry? = null,
@@ -14,3 +15,28 @@ data class ExchangeDetailsState(
     val isLoading: Boolean = false,
     val errorUi: ErrorUi? = null
 )
+
+/**
+ * Merges only the arguments given into the current state: a null argument keeps the existing
+ * field, so a field can never be cleared to null here. The error ui is the exception and is always
+ * replaced, so omitting it clears any shown error.
+ */
+suspend fun MutableStateFlow<ExchangeDetailsState>.update(
+    conversation: ConversationEntry? = null,
+    currency: String? = null,
+    info: ExchangeUserSubscriptionInfo? = null,
+    isLoading: Boolean? = null,
+    ui: ErrorUi? = null
+) {
+    // Read-then-emit is not atomic; two concurrent callers can overwrite each other's changes.
+    val state = value
+    emit(
+        state.copy(
+            conversation = conversation ?: state.conversation,
+            currentUserCurrency = currency ?: state.currentUserCurrency,
+            currentUserSubscriptionInfo = info ?: state.currentUserSubscriptionInfo,
+            isLoading = isLoading ?: state.isLoading,
+            ui = ui
+        )
+    )
+}

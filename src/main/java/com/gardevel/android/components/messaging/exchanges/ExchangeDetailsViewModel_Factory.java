@@ -1,10 +1,10 @@
 package com.gardevel.android.components.messaging.exchanges;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import conversation.repository.ConversationRepository;
 import repository.ExchangeRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import user.repository.UserRepository;
 
 /**

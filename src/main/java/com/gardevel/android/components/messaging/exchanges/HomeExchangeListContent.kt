@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import home2.HomeData
+import app.home2.HomeData
 import com.gardevel.android.components.common.SingleSelectionCard
 
 /**

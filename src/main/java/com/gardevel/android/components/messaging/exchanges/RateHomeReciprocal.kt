@@ -1,7 +1,7 @@
 package com.gardevel.android.components.messaging.exchanges
 
 import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsRateData.ExchangeRateReciprocal
-import result.Result
+import app.result.Result
 import com.gardevel.core.data.errors.models.StandardError
 
 /**

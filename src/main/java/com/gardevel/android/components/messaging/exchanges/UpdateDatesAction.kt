@@ -3,9 +3,9 @@ package com.gardevel.android.components.messaging.exchanges
 import androidx.compose.runtime.MutableState
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
-import date.DateConverter
-import date.DateFormatter
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import dates.DateConverter
+import dates.DateFormatter
 import exchange.ExchangeResponse
 
 internal class UpdateDatesAction(

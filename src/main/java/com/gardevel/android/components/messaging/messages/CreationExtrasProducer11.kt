@@ -1,18 +1,18 @@
 package com.gardevel.android.components.messaging.messages
 
-import R1.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class CreationExtrasProducer11(
-    private val extrasProducer: Function0<a_2>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val fragment: Fragment,
-) : Lambda<a_2>(0), Function0<a_2> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * A supplied producer takes precedence; only when it is null are the activity's default extras
      * used. Throws if detached.
      */
-    override fun invoke(): a_2 =
+    override fun invoke(): CreationExtras =
         this.extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

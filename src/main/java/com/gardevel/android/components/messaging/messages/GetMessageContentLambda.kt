@@ -2,12 +2,12 @@ package com.gardevel.android.components.messaging.messages
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.q_2
-import b1.dp
-import c0.Composer
-import Z.MaterialTheme
-import Z.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import kotlin.jvm.functions.Function2
-import u0.w0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content for one message bubble's text, taking the Compose (composer, changed) pair;
@@ -24,7 +24,7 @@ private class GetMessageContentLambda(
         // colour instead.
         val textColor  =
             if (isFromOther) MaterialTheme.colorScheme.A()
-            else w0_2.b.a()
+            else Color.b.a()
 
         Text(
             modifier = textModifier,

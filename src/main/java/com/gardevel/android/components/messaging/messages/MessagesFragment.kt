@@ -36,7 +36,7 @@ import com.gardevel.android.components.analytics.AnalyticEventClass
 import com.gardevel.android.components.analytics.AnalyticScreenUtils
 import com.gardevel.android.components.analytics.SendScreenAnalytics
 import com.gardevel.android.components.exchange.summary.ExchangeSummaryFragment
-import com.gardevel.android.components.extensions.contactUserByMail
+import com.gardevel.android.ui.navme.helper.contactUserByMail
 import com.gardevel.android.components.home.edit.HomeEditFragment
 import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.membership.MemberShipFragment
@@ -57,8 +57,8 @@ import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.getWebUrlBase
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import dateutils.DateFormatter
-import errorutils.ErrorMessages
+import dates.DateFormatter
+import errors.ErrorMessages
 import exchange.ExchangeResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.conversation.ConversationEntry
 import app.conversation.NewMessageRequest
-import result.Result
+import app.result.Result
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource

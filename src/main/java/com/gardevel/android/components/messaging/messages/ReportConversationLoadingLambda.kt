@@ -1,12 +1,12 @@
 package com.gardevel.android.components.messaging.messages
 
-import c0.w1_2
+import androidx.compose.runtime.State
 import com.gardevel.android.ui.global.state.Resource
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class ReportConversationLoadingLambda(private val reportAbuseStateDelegate: w1_2<Resource<Unit>>) :
+internal class ReportConversationLoadingLambda(private val reportAbuseStateDelegate: State<Resource<Unit>>) :
     Lambda<Boolean>(0), Function0<Boolean> {
     /**
      * True only while the delegate's current value is Resource.Loading; every other state of the

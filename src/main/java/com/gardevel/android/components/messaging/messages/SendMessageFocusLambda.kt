@@ -1,16 +1,16 @@
 package com.gardevel.android.components.messaging.messages
 
-import c0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
-import s0.o_2
+import androidx.compose.ui.focus.FocusState
 
 private class SendMessageFocusLambda(
     val isFocused: MutableState<Boolean>
-): Function1<o_2, Unit> {
+): Function1<FocusState, Unit> {
     /**
      * Copies the focus flag into state on every focus change, so composables reading it recompose.
      */
-    override fun invoke(focusState: o_2) {
+    override fun invoke(focusState: FocusState) {
         isFocused.value = focusState.a()
     }
 }

@@ -1,11 +1,11 @@
 package com.gardevel.android.components.messaging.messages
 
-import c0.q0_2
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class ShowReportAbuseLambda(private val shouldShowBottomSheetDelegate: q0_2<Boolean>) :
+internal class ShowReportAbuseLambda(private val shouldShowBottomSheetDelegate: MutableState<Boolean>) :
     Lambda<Unit>(0), Function0<Unit> {
     /**
      * Reads the current value through invoke$lambda$13 and passes its negation to

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import connectivity.ConnectivityManager
 import errors.ErrorMessages
 import favorites.FavoritesRepository
-import home.HomeRepository
+import repository2.HomeRepository
 import app.home2.Eligibility
 import app.home2.HomeResponse
-import homes.computeEligibility
-import result.Result
+import app.home2.computeEligibility
+import app.result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull

@@ -1,9 +1,9 @@
 package com.gardevel.android.components.myProfile.favorites;
 
-import inject.Provider;
+import javax.inject.Provider;
 import connectivity.ConnectivityManager;
 import favorites.FavoritesRepository;
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Each get() returns a new HomesFavoritesViewModel built from current provider values, with no

@@ -1,12 +1,12 @@
 package com.gardevel.android.components.profile.comments
 
-import utils.ContextHelper
+import dates.ContextHelper
 import com.gardevel.android.R
 import com.gardevel.android.components.common.HomeExchangeSmallTopBar
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.home.common.HomeComment
 import com.gardevel.android.components.home.common.models.HomeRatingUi
-import com.gardevel.android.components.profile.ProfileState
+import com.gardevel.android.ui.profile.ui.ProfileState
 import com.gardevel.android.components.profile.ProfileViewModel
 import com.gardevel.android.components.rating.Rating
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer

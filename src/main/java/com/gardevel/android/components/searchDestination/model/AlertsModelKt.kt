@@ -2,15 +2,15 @@
 
 package com.gardevel.android.components.searchDestination.model
 
-import location.Location
+import app.location.Location
 import app.search.Duration
 import app.search.Period
 import app.search.PeriodType
 import dates.toLocalDate
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
-import com.gardevel.android.components.calendar.model.Week
+import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.Week
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.subscription.model
 
-import formatting.DateFormatter
+import dates.DateFormatter
 import subscription.PlanType
 import java.time.LocalDate
 

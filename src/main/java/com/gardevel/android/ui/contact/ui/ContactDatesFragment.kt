@@ -25,11 +25,11 @@ import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.utils.CalendarUtils
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.DateFormatter
-import helpers.collectNotNull
+import dates.DateFormatter
+import flows.collectNotNull
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import models.HomeAvailabilityRequest
+import app.home2.HomeAvailabilityRequest
 import java.util.Calendar
 import java.util.Date
 

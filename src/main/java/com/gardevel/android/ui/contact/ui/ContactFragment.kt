@@ -26,13 +26,13 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.exchange.details.request.type.ExchangeType
 import com.gardevel.android.ui.profile.ui.loyalty.CenterLinearSmoothScroller
 import dagger.hilt.android.AndroidEntryPoint
-import utils.DateFormatter
-import utils.collectFlow
+import dates.DateFormatter
+import dates.collectFlow
 import search.LastSearchDetails
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import homes.Availabilities
-import homes.Home2
+import app.home2.Availabilities
+import app.home2.Home2
 import java.util.Date
 import java.util.Locale
 

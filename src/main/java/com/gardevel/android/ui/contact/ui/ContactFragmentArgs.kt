@@ -2,7 +2,7 @@ package com.gardevel.android.ui.contact.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import availability.HomeAvailabilityRequest
+import app.home2.HomeAvailabilityRequest
 import com.gardevel.android.ui.exchange.details.request.type.ExchangeType
 import java.util.Date
 

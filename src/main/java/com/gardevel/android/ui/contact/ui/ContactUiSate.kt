@@ -3,7 +3,7 @@ package com.gardevel.android.ui.contact.ui
 import com.gardevel.android.ui.contact.data.ContactStep
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.exchange.details.request.type.ExchangeType
-import availability.HomeAvailabilityRequest
+import app.home2.HomeAvailabilityRequest
 import java.util.Date
 
 /**

@@ -2,13 +2,13 @@ package com.gardevel.android.ui.contact.ui;
 
 import javax.inject.Provider;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
-import conversation.ConversationRepository;
+import conversation.repository.ConversationRepository;
 
 import tracking.TrackingManager;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Every get call builds a new view model; keeping one per screen is up to the caller.

@@ -2,7 +2,7 @@ package com.gardevel.android.ui.conversations.data
 
 import androidx.annotation.StringRes
 import com.gardevel.android.R
-import lc.PreferredDestination
+import app.search.PreferredDestination
 
 /**
  * Enum class representing different status of conversation

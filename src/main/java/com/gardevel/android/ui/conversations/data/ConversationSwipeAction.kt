@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.conversations.data
 
-import lc.Conversation
+import conversation.Conversation
 
 /**
  * Every swipe subtype passes its entry up as conversation, so handlers can read the target without

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.conversations.data
 
-import lc.Conversation
+import conversation.Conversation
 
 /**
  * totalCount can exceed results.size when the list holds only part of the full set.

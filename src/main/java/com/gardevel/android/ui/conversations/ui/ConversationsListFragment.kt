@@ -44,7 +44,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.navigation.MainActivity
 import com.gardevel.android.ui.navigation.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import messaging.Conversation
+import conversation.Conversation
 import messaging.MessagesStats
 import java.util.Locale
 

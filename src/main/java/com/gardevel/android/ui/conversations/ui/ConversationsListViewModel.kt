@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.conversations.ui
 
-import account.UserRepository
+import user.repository.UserRepository
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,9 +16,9 @@ import com.gardevel.android.ui.global.state.ResourcePartial.Error
 import com.gardevel.android.ui.global.state.ResourcePartial.Loading
 import com.gardevel.android.ui.global.state.ResourcePartial.LoadingMore
 import com.gardevel.android.ui.global.state.ResourcePartial.Success
-import logging.logMessage
-import messaging.ConversationRepository
-import results.Result
+import errors.logMessage
+import conversation.repository.ConversationRepository
+import app.result.Result
 import tracking.TrackingManager
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job

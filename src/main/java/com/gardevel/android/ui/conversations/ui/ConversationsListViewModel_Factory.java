@@ -1,9 +1,9 @@
 package com.gardevel.android.ui.conversations.ui;
 
-import conversation.ConversationRepository;
-import inject.Provider;
+import conversation.repository.ConversationRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a new ConversationsListViewModel on each get(); the providers are held and only resolved

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
-import model.UserProfile
-import result.Result
-import repository.UserRepository
+import user.UserProfile
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
 import java.util.Currency

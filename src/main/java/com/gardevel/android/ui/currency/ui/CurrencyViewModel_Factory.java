@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.currency.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a new CurrencyViewModel on each get() from the held tracking and user providers.

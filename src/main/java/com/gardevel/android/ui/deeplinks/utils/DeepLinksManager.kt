@@ -13,7 +13,7 @@ import app.search.SearchHomeSizeBeds
 import app.search.SearchQuery
 import app.search.SearchRequest
 import com.gardevel.android.components.searchFilters.SearchFilterAdditional
-import com.gardevel.android.components.searchFilters.SearchFilterAmenitiesEnum
+import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
 import com.gardevel.android.ui.deeplinks.DeepLink
 import com.gardevel.android.ui.deeplinks.DeepLinkRegex
 import com.iterable.iterableapi.IterableApi

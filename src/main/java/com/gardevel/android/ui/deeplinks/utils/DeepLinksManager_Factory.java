@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.deeplinks.utils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.iterable.iterableapi.IterableApi;
 

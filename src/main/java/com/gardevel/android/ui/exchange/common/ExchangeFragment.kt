@@ -32,7 +32,7 @@ import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacksStyle
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
-import lc.Conversation
+import conversation.Conversation
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.exchange.common;
 
-import conversation.ConversationRepository;
-import exchange.ExchangeRepository;
-import inject.Provider;
+import conversation.repository.ConversationRepository;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a new ExchangeViewModel on each get(); it is the only factory here that needs both

@@ -2,8 +2,8 @@
 
 package com.gardevel.android.ui.exchange.confirmation
 
-import hc.DateFormatter
-import lc.Conversation
+import dates.DateFormatter
+import conversation.Conversation
 
 /**
  * Returns null when the conversation has no exchanges or more than two.

@@ -19,7 +19,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.isVisible
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
-import hc.DateFormatter
+import dates.DateFormatter
 import mc.ChatMessage
 import kotlin.math.abs
 

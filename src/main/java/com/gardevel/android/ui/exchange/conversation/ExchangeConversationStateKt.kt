@@ -4,7 +4,7 @@ package com.gardevel.android.ui.exchange.conversation
 
 import androidx.lifecycle.MutableLiveData
 import com.gardevel.android.ui.global.state.Resource
-import mc.Message
+import message.Message
 
 /**
  * False unless the current value is a Success with showFraudWarning set to true.

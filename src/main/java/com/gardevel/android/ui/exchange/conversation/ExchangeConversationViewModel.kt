@@ -8,18 +8,18 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.notifications.util.NotificationManager
-import fc.messageOf
-import gc.Result
-import jf.UserRepository
+import errors.messageOf
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lc.SendMessageRequest
+import app.search.SendMessageRequest
 import mc.ChatMessage
-import nc.ConversationRepository
-import oe.TrackingManager
-import te.RatingTranslation
-import ue.TranslationRepository
+import conversation.repository.ConversationRepository
+import tracking.TrackingManager
+import translations.RatingTranslation
+import translation.TranslationRepository
 
 class ExchangeConversationViewModel(
     trackingManager: TrackingManager,

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.exchange.conversation;
 
-import conversation.ConversationRepository;
-import inject.Provider;
+import conversation.repository.ConversationRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
 import translation.TranslationRepository;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a fresh view model on every get() call, pulling each dependency from its provider at that

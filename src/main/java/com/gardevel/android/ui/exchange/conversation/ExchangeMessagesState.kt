@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchange.conversation
 
-import mc.Message
+import message.Message
 
 /**
  * showFraudWarning stays null until set, and readers treat null as false.

@@ -23,7 +23,7 @@ import com.gardevel.android.ui.ktextensions.getPx
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
-import model.Home
+import app.home2.Home
 import dialog.ConfirmDialogBuilder
 import exchange.ExchangeRequest
 import java.util.Locale

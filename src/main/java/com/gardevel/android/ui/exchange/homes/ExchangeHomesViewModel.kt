@@ -9,13 +9,13 @@ import com.gardevel.android.ui.exchange.homes.state.ExchangeHomesState
 import com.gardevel.android.ui.exchange.homes.state.isNotInitialized
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import gc.Result
+import app.result.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import oe.TrackingManager
-import pd.HomeRepository
-import zc.Exchange
+import tracking.TrackingManager
+import repository2.HomeRepository
+import exchange.Exchange
 
 class ExchangeHomesViewModel(
     trackingManager: TrackingManager,

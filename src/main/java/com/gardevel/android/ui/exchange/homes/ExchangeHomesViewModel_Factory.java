@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.exchange.homes;
 
-import inject.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Builds an ExchangeHomesViewModel from two providers and creates a new instance on every get.

@@ -20,8 +20,8 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.profile.ui.ProfileActivity
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import df.UserProfile
-import hc.DateFormatter
+import user.UserProfile
+import dates.DateFormatter
 import java.util.Locale
 
 /**

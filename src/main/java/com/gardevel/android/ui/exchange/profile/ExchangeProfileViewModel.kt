@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.exchange.common.ExchangeViewModel
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import df.UserProfile
-import gc.Result
-import jf.UserRepository
+import user.UserProfile
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
-import oe.TrackingManager
+import tracking.TrackingManager
 
 class ExchangeProfileViewModel(
     trackingManager: TrackingManager,

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Click handler that adds the bound exchange to the calendar through the activity.

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Click handler that cancels the bound exchange through the activity.

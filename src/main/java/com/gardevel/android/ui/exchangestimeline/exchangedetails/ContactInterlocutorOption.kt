@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails
 
-import model.Exchange
+import exchange.Exchange
 
 class ContactInterlocutorOption(
         private val activity: ExchangeTimelineDetailsActivity,

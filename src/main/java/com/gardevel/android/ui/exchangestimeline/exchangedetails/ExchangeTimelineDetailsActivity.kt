@@ -78,15 +78,15 @@ import com.gardevel.android.ui.profile.ui.ProfileActivity
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import com.gardevel.android.ui.utils.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
-import fc.ThrowableUtils
-import ge.LatLngPair
-import hc.DateFormatter
+import errors.ThrowableUtils
+import app.search.LatLngPair
+import dates.DateFormatter
 import java.util.Locale
-import nd.Home
-import od.AmenityCategory
-import zc.Exchange
-import zc.ExchangeRole
-import zc.ExchangeTimelinePosition
+import app.home2.Home
+import listing.model.AmenityCategory
+import exchange.Exchange
+import exchange.ExchangeRole
+import exchange.ExchangeTimelinePosition
 
 @AndroidEntryPoint
 class ExchangeTimelineDetailsActivity : Hilt_ExchangeTimelineDetailsActivity(), OnMapReadyCallback {

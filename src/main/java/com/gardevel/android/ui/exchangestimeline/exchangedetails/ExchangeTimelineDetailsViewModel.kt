@@ -11,22 +11,22 @@ import com.gardevel.android.ui.exchangestimeline.exchangedetails.data.ExchangeTi
 import com.gardevel.android.ui.exchangestimeline.exchangedetails.data.ExchangeTimelineDetailsState
 import com.gardevel.android.ui.global.base.BaseViewModel
 
-import exchangedata.ExchangeRepository
-import results.Result
-import userdata.UserRepository
-import homes.PreferredDestination
-import homerules.AmenityCategory
-import homerules.ExchangeRule
+import repository.ExchangeRepository
+import app.result.Result
+import user.repository.UserRepository
+import app.search.PreferredDestination
+import listing.model.AmenityCategory
+import listing.model.ExchangeRule
 import tracking.TrackingManager
-import homedata.HomeRepository
-import exchanges.Exchange
-import exchanges.ExchangeRole
-import exchanges.ExchangeRole.GUEST
-import exchanges.ExchangeRole.HOST
-import exchanges.ExchangeTimelinePosition
-import exchanges.ExchangeTimelinePosition.ONGOING
+import repository2.HomeRepository
+import exchange.Exchange
+import exchange.ExchangeRole
+import exchange.ExchangeRole.GUEST
+import exchange.ExchangeRole.HOST
+import exchange.ExchangeTimelinePosition
+import model.ExchangeTimelinePosition.ONGOING
 import exchanges.ExchangeTimelinePosition.PAST
-import exchanges.ExchangeTimelinePosition.UPCOMING
+import model.ExchangeTimelinePosition.UPCOMING
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,32 +1,32 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingManager;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
-import exchange.ExchangeRepository;
+import repository.ExchangeRepository;
 
 /**
  * Builds ExchangeTimelineDetailsViewModel from four dependency sources held for the factory's
  * lifetime.
  */
-public final class ExchangeTimelineDetailsViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class ExchangeTimelineDetailsViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final a_2<ExchangeRepository> exchangeRepositoryProvider;
+  private final Factory<ExchangeRepository> exchangeRepositoryProvider;
 
-  public ExchangeTimelineDetailsViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ExchangeRepository> exchangeRepositoryProvider) {
+  public ExchangeTimelineDetailsViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<ExchangeRepository> exchangeRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -49,10 +49,10 @@ public final class ExchangeTimelineDetailsViewModel_Factory implements a_2 {
    * does not read them yet.
    */
   public static ExchangeTimelineDetailsViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ExchangeRepository> exchangeRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<ExchangeRepository> exchangeRepositoryProvider) {
     return new ExchangeTimelineDetailsViewModel_Factory(trackingManagerProvider, homeRepositoryProvider, userRepositoryProvider, exchangeRepositoryProvider);
   }
 

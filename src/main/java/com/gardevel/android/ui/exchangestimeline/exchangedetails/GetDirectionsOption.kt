@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Click handler that asks the activity for directions to the bound exchange.

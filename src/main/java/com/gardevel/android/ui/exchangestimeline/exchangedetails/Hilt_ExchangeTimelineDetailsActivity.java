@@ -8,19 +8,19 @@ import com.gardevel.android.ui.global.base.AbstractActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import tg.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ExchangeTimelineDetailsActivity. It owns the lazily created component manager and
  * performs field injection once.
  */
-public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return a_2.a(
+    return DefaultViewModelFactories.a(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExchangeTimelineDetailsActivity_GeneratedInjector) generatedComponent()).injectExchangeTimelineDetailsActivity((ExchangeTimelineDetailsActivity) d_2.a(this));
+      ((ExchangeTimelineDetailsActivity_GeneratedInjector) generatedComponent()).injectExchangeTimelineDetailsActivity((ExchangeTimelineDetailsActivity) UnsafeCasts.a(this));
     }
   }
 

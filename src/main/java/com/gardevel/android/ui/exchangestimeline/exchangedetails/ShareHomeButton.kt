@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Click handler that shares the bound exchange's home through the activity.

@@ -8,8 +8,8 @@ import com.gardevel.android.databinding.ItemExchangeSosBinding
 import com.gardevel.android.ui.exchangestimeline.widgets.listener.ExchangeClickListener
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.ktextensions.widgets.inflate
-import model.Exchange
-import model.ExchangeTimelinePosition
+import exchange.Exchange
+import exchange.ExchangeTimelinePosition
 import model.ExchangeTimelinePosition.ONGOING
 import model.ExchangeTimelinePosition.UPCOMING
 import kotlin.properties.Delegates

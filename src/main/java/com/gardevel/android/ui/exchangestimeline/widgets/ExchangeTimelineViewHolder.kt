@@ -16,9 +16,9 @@ import dates.DateConverter
 import dates.DateFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import exchanges.Exchange
-import exchanges.ExchangeRole
-import exchanges.ExchangeTimelinePosition
+import exchange.Exchange
+import exchange.ExchangeRole
+import exchange.ExchangeTimelinePosition
 
 class ExchangeTimelineViewHolder(
         private val binding: ItemExchangeBinding,

@@ -27,7 +27,7 @@ import insets.WindowInsetsThemeUtils
 
 import javax.inject.Inject
 
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Base for screens that host fragments: it receives their error callbacks, owns a single delayed

@@ -18,7 +18,7 @@ import com.gardevel.android.ui.ktextensions.themeColor
 
 import javax.inject.Inject
 
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 import analytics.AnalyticsEvent
 

@@ -11,7 +11,7 @@ import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacks
 
 import javax.inject.Inject
 
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 import analytics.AnalyticsEvent
 

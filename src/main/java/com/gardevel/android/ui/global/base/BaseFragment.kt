@@ -20,7 +20,7 @@ import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacksStyle
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.navigation.listeners.BottomNavListener
 import analytics.AnalyticsEvent
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 import javax.inject.Inject
 
 /**

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.global.base;
 
-import C8.b_2;
+import dagger.MembersInjector;
 
-import W8.a_2;
+import javax.inject.Provider;
 
 import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacks;
 
@@ -15,21 +15,21 @@ import analytics.AnalyticsManager;
     "unchecked",
     "rawtypes"
 })
-public final class BaseFragment_MembersInjector implements b_2<BaseFragment> {
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
   // Queried once per injectMembers call, so each injected fragment gets whatever this provider
   // returns at that time.
-  private final a_2<UiFeedbacks> uiFeedbacksProvider;
+  private final Provider<UiFeedbacks> uiFeedbacksProvider;
 
-  private final a_2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public BaseFragment_MembersInjector(a_2<UiFeedbacks> uiFeedbacksProvider,
-      a_2<AnalyticsManager> analyticsManagerProvider) {
+  public BaseFragment_MembersInjector(Provider<UiFeedbacks> uiFeedbacksProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.uiFeedbacksProvider = uiFeedbacksProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static b_2<BaseFragment> create(
-      a_2<UiFeedbacks> uiFeedbacksProvider, a_2<AnalyticsManager> analyticsManagerProvider) {
+  public static MembersInjector<BaseFragment> create(
+      Provider<UiFeedbacks> uiFeedbacksProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
     return new BaseFragment_MembersInjector(uiFeedbacksProvider, analyticsManagerProvider);
   }
 

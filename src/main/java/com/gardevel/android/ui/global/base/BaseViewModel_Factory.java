@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.global.base;
 
-import provider.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
 
 @SuppressWarnings({

@@ -1,13 +1,13 @@
 package com.gardevel.android.ui.global.base;
 
-import G8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import K8.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import N8.b_2;
-import N8.c_2;
-import N8.d_2;
-import N8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,8 +18,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_BaseDialogFragment extends DialogFragment implements c_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_BaseDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,17 +39,17 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
   private void initializeComponentContext() {
     // The wrapper is built once; later attaches reuse it instead of replacing it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     // method.
     if (!injected) {
       injected = true;
-      ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment(e_2.a(this));
+      ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment(UnsafeCasts.a(this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     ContextWrapper componentContext = this.componentContext;
     // A second attach is allowed only to the same activity the stored wrapper was built from;
     // anything else fails here.
-    d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -104,10 +104,10 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context instead of the raw activity context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // null check stops two threads from both creating a manager.
     if (componentManager == null) {

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.global.uifeedbacks;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is stateless and shared, yet every get() builds a new UiFeedbacksImpl.

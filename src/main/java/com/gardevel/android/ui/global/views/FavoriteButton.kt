@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageView
 
 import com.gardevel.android.R
 
-class FavoriteButton: p_2 {
+class FavoriteButton: AppCompatImageView {
 
     companion object {
         val STATE_IS_FAVORITE = intArrayOf(R.attr.is_favorite)

@@ -24,12 +24,12 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.navme.helper.contactUserByMail
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import users.UserProfile
+import user.UserProfile
 import errors.ThrowableUtils
 import dates.DateFormatter
-import homes.Home
+import app.home2.Home
 import tracking.TrackingManager
-import exchanges.Exchange
+import exchange.Exchange
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject

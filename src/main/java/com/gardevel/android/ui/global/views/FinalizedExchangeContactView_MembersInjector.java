@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.global.views;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import tracking.TrackingManager;
 

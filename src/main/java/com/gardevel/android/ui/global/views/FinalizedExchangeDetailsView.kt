@@ -9,10 +9,10 @@ import com.gardevel.android.databinding.ViewFinalizedExchangeDetailsBinding
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import formatters.DateFormatter
+import dates.DateFormatter
 import java.util.Locale
-import models.CoverageStatus
-import models.Exchange2
+import model.CoverageStatus
+import exchange.Exchange2
 
 class FinalizedExchangeDetailsView @JvmOverloads constructor(
     context: Context,

@@ -31,7 +31,7 @@ import com.gardevel.android.ui.ktextensions.widgets.leftDrawable
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import home.Home2
+import app.home2.Home2
 import java.math.RoundingMode
 import java.text.DecimalFormat
 

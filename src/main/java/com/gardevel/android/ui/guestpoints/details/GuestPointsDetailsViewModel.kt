@@ -10,8 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import model.GuestPointTransfer
-import repository.UserRepository
-import result.Result
+import user.repository.UserRepository
+import app.result.Result
 import tracking.TrackingManager
 
 @HiltViewModel

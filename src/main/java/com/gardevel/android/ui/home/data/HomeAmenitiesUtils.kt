@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.data
 
 import com.gardevel.android.R
-import q7.Amenity
+import listing.model.Amenity
 
 /**
  * The map is built once, when the file's top-level properties are first initialised, and has one

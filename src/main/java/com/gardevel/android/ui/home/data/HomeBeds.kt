@@ -3,7 +3,7 @@ package com.gardevel.android.ui.home.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import p7.HomeDetails
+import app.home2.HomeDetails
 
 /**
  * Bed counts for a home, split into fixed beds and beds that are put up (the "Up" fields); every

@@ -2,9 +2,9 @@ package com.gardevel.android.ui.home.ui
 
 import com.gardevel.core.data.errors.models.StandardError
 
-import gc.Result
+import app.result.Result
 
-import nd.Home
+import app.home2.Home
 
 suspend fun deferredHome(model: HomeViewModel, homeId: Int?): Result<Home, StandardError> {
     // A null homeId throws NullPointerException before the repository is called; failures

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui
 
-import nd.Availabilities
+import app.home2.Availabilities
 
 suspend fun deferredHomeAvailabilities(model: HomeViewModel, homeId: Int?): Availabilities {
     // Unlike its siblings, the nullable homeId is passed through unchecked, so null is left to

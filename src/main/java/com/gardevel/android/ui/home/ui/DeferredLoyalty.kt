@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui
 
-import df.DateRange
+import app.sponsorship.DateRange
 
 suspend fun deferredLoyalty(model: HomeViewModel, userId: Int): DateRange {
     // The repository's DateRange is returned as is; no mapping or error wrapping happens here.

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.home.ui
 
-import df.UserProfile
+import user.UserProfile
 
-import gc.Result
+import app.result.Result
 
 suspend fun deferredUser(model: HomeViewModel, userId: Int): UserProfile? {
     // fetchUser takes the id as a String, so the Int is converted, for example 42 becomes "42".

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_HomeActivity extends AbstractActivity implements GeneratedComponentManager {

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui
 
-import amenity.AmenityCategory
-import amenity.ExchangeRule
+import listing.model.AmenityCategory
+import listing.model.ExchangeRule
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -124,12 +124,12 @@ import com.gardevel.android.ui.utils.BitmapUiUtils
 import com.gardevel.android.ui.utils.ThemeUtils
 import com.gardevel.android.ui.verification.home.VerificationHomeProfileFragment
 import dagger.hilt.android.AndroidEntryPoint
-import homedata.Home
+import app.home2.Home
 import homedata.asMaybeParcelable
 import localization.getCurrentLocale
 import rating.RatingItem
-import search.LatLngPair
-import search.SearchRequest
+import app.search.LatLngPair
+import app.search.SearchRequest
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui
 
-import nd.Availabilities
+import app.home2.Availabilities
 
 /**
  * Pairs the availabilities, which may be null, with the number of nights available.

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.viewpager.widget.a_2
-import com.bumptech.glide.request.h_2
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.request.RequestListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gardevel.android.R_2
 import com.gardevel.android.ui.glide.GlideApp
@@ -17,8 +17,8 @@ import com.gardevel.android.ui.ktextensions.loadWithTimeout
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.inflate
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import i3.q_2
-import y3.j_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 import p7.E_2
 
 class HomeImagesAdapter(
@@ -26,7 +26,7 @@ class HomeImagesAdapter(
     private val listener: ImagesListener?,
     private val isInEditMode: Boolean = false, // When true, it shows a placeholder image for empty content
     internal val sharedImageLoading: Pair<Int, () -> Unit>? = null
-) : a_2() {
+) : PagerAdapter() {
 
     interface ImagesListener {
         fun onImageClicked(position: Int)
@@ -73,11 +73,11 @@ class HomeImagesAdapter(
         // below invokes it exactly once for that page, whether loaded, failed or placeholder.
         val isSharedImageView = sharedImageLoading?.first == position
 
-        val cacheListener = object : h_2<Drawable> {
+        val cacheListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: q_2?,
+                e: GlideException?,
                 model: Any?,
-                target: j_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // A cache miss lands here before the remote request, so the callback can fire
@@ -94,7 +94,7 @@ class HomeImagesAdapter(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any?,
-                target: j_2<Drawable>,
+                target: Target<Drawable>,
                 dataSource: g3.a_2,
                 isFirstResource: Boolean
             ): Boolean {
@@ -106,11 +106,11 @@ class HomeImagesAdapter(
             }
         }
 
-        val remoteListener = object : h_2<Drawable> {
+        val remoteListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: q_2?,
+                e: GlideException?,
                 model: Any?,
-                target: j_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 homePicShimmerLayout.gone()
@@ -123,7 +123,7 @@ class HomeImagesAdapter(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any?,
-                target: j_2<Drawable>,
+                target: Target<Drawable>,
                 dataSource: g3.a_2,
                 isFirstResource: Boolean
             ): Boolean {

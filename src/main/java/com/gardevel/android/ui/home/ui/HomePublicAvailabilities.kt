@@ -2,7 +2,7 @@ package com.gardevel.android.ui.home.ui
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import nd.Availabilities
+import app.home2.Availabilities
 
 /**
  * Availability block for the public home screen; data is nullable, so the drawable and subtitle

@@ -3,9 +3,9 @@ package com.gardevel.android.ui.home.ui
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 
-import api.Result
+import app.result.Result
 
-import home.Home
+import app.home2.Home
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

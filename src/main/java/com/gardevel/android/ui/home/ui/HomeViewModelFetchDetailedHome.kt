@@ -4,11 +4,11 @@ import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import df.LoyaltyProgressResponse
 import df.NetAchievementCount
-import gc.Result
-import ge.SearchRequest
+import app.result.Result
+import app.search.SearchRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import nd.Home2
+import app.home2.Home2
 
 /**
  * Fetches the full home detail for the given light home response.

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui
 
-import api.Result
+import app.result.Result
 
 import user.UserProfile
 

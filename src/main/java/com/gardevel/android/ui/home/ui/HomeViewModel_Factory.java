@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.home.ui;
 
-import provider.Provider;
+import javax.inject.Provider;
 import favorites.FavoritesRepository;
-import homerepo.HomeRepository;
-import user.UserRepository;
-import conversation.ConversationRepository;
+import repository2.HomeRepository;
+import user.repository.UserRepository;
+import conversation.repository.ConversationRepository;
 import tracking.TrackingManager;
 import translation.TranslationRepository;
 

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.home.ui
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
-import homes.Home
+import app.home2.Home
 import kotlinx.coroutines.delay
 
 internal suspend fun HomeViewModel.listenForHomeUpdates(

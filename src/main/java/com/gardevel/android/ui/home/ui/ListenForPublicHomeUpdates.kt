@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui
 
 import com.gardevel.android.ui.global.state.Resource
-import homes.Home
+import app.home2.Home
 
 internal suspend fun HomeViewModel.listenForPublicHomeUpdates(
     livesList: List<Home>

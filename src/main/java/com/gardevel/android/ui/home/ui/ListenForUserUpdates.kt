@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui
 
 import com.gardevel.android.ui.global.state.Resource
-import users.UserProfile
+import user.UserProfile
 
 internal suspend fun HomeViewModel.listenForUserUpdates(
     userProfile: UserProfile

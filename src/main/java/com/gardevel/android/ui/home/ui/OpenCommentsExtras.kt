@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui
 
 import android.os.Bundle
-import df.UserProfile
+import user.UserProfile
 
 private class OpenCommentsExtras(private val user: UserProfile) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {

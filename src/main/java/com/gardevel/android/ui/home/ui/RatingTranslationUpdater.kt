@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui
 
 import com.gardevel.android.ui.rating.ui.widget.RatingsAdapter
-import te.RatingTranslation
+import translations.RatingTranslation
 
 /**
  * Forwards a fetched translation to the adapter for the rating it was created for.

@@ -5,8 +5,8 @@ import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 import java.util.Objects
 import kotlinx.parcelize.Parcelize
-import model.AmenityCategory
-import model.ExchangeRule
+import listing.model.AmenityCategory
+import listing.model.ExchangeRule
 
 /**
  * UI state for the amenities step of home creation; savedState holds a snapshot used to detect

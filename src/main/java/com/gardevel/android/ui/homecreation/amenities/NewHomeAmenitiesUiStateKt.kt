@@ -5,7 +5,7 @@ package com.gardevel.android.ui.homecreation.amenities
 import androidx.lifecycle.MutableLiveData
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
-import model.ExchangeRule
+import listing.model.ExchangeRule
 
 /**
  * Helper functions to update the ui state more easily.

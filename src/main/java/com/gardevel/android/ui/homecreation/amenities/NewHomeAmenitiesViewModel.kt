@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 
-import common.Result
-import home.HomeUpdateRequest
+import app.result.Result
+import app.home2.HomeUpdateRequest
 import home.buildHomeAmenities
-import repository.HomeRepository
-import rules.AmenityCategory
-import rules.ExchangeRule
+import repository2.HomeRepository
+import listing.model.AmenityCategory
+import listing.model.ExchangeRule
 import tracking.TrackingManager
 
 import kotlinx.coroutines.Job

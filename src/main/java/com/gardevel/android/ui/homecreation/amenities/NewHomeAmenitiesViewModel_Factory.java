@@ -2,9 +2,9 @@ package com.gardevel.android.ui.homecreation.amenities;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
-import repository.HomeRepository;
+import repository2.HomeRepository;
 
 import tracking.TrackingManager;
 
@@ -15,16 +15,16 @@ import tracking.TrackingManager;
     "unchecked",
     "rawtypes"
 })
-public final class NewHomeAmenitiesViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class NewHomeAmenitiesViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public NewHomeAmenitiesViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+  public NewHomeAmenitiesViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -39,9 +39,9 @@ public final class NewHomeAmenitiesViewModel_Factory implements a_2 {
 
   // Only wraps the providers; no dependency is created here.
   public static NewHomeAmenitiesViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new NewHomeAmenitiesViewModel_Factory(trackingManagerProvider, savedStateHandleProvider, homeRepositoryProvider);
   }
 

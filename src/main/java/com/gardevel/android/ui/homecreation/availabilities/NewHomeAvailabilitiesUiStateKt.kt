@@ -9,7 +9,7 @@ import com.gardevel.android.ui.calendar.refactored.CalendarDatesRangeType
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 
-import availability.AvailabilityType
+import app.home2.AvailabilityType
 
 /**
  * Returns an empty list when the LiveData holds no state yet, so callers never see null.

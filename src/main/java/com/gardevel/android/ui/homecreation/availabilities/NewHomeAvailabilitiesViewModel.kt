@@ -9,16 +9,16 @@ import com.gardevel.android.ui.calendar.refactored.CalendarDatesRange
 import com.gardevel.android.ui.calendar.refactored.CalendarDatesRangeType
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
-import gc.Result
-import hc.DateFormatter
+import app.result.Result
+import dates.DateFormatter
 import java.time.LocalDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nd.AvailabilityType
-import nd.HomeAvailabilityOption
-import nd.HomeAvailabilityRequest
-import oe.TrackingManager
-import pd.HomeRepository
+import app.home2.AvailabilityType
+import app.home2.HomeAvailabilityOption
+import app.home2.HomeAvailabilityRequest
+import tracking.TrackingManager
+import repository2.HomeRepository
 
 class NewHomeAvailabilitiesViewModel(
     trackingManager: TrackingManager,

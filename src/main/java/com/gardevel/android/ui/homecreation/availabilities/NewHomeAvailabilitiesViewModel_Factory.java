@@ -2,9 +2,9 @@ package com.gardevel.android.ui.homecreation.availabilities;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.Provider;
-import oe.TrackingManager;
-import pd.HomeRepository;
+import javax.inject.Provider;
+import tracking.TrackingManager;
+import repository2.HomeRepository;
 
 /**
  * Builds a new NewHomeAvailabilitiesViewModel on each get(); it holds providers rather than

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.homecreation.availabilities
 import android.os.Parcelable
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
-import nd.AvailabilityType
+import app.home2.AvailabilityType
 
 /**
  * Parcelable, so it can be held in saved state. A null type means the range has no availability

@@ -15,7 +15,7 @@ import com.gardevel.android.databinding.FragmentNewHomeDescriptionBinding
 import com.gardevel.android.ui.homecreation.NewHomeSaveStepUiEvent
 import com.gardevel.android.ui.homecreation.NewHomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import localization.ContextLocale
+import dates.ContextLocale
 
 @AndroidEntryPoint
 class NewHomeDescriptionFragment : BaseFragment() {

@@ -9,9 +9,9 @@ import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.HomeTag
-import model.HomeUpdateRequest
-import repository.HomeRepository
-import result.Result
+import app.home2.HomeUpdateRequest
+import repository2.HomeRepository
+import app.result.Result
 import tracking.TrackingManager
 
 /**

@@ -2,9 +2,9 @@ package com.gardevel.android.ui.homecreation.description;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.Provider;
-import oe.TrackingManager;
-import pd.HomeRepository;
+import javax.inject.Provider;
+import tracking.TrackingManager;
+import repository2.HomeRepository;
 
 /**
  * Builds a new NewHomeDescriptionViewModel on each get(), resolving its dependencies at that

@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
-import gc.Result
+import app.result.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import nd.PhotoIdsRequest
-import oe.TrackingManager
-import pd.HomeRepository
+import app.home2.PhotoIdsRequest
+import tracking.TrackingManager
+import repository2.HomeRepository
 import java.io.File
 import java.io.InputStream
 

@@ -2,10 +2,10 @@ package com.gardevel.android.ui.homecreation.location;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.Provider;
-import oe.TrackingManager;
-import pd.HomeRepository;
-import ud.LocationRepository;
+import javax.inject.Provider;
+import tracking.TrackingManager;
+import repository2.HomeRepository;
+import app.location2.LocationRepository;
 
 /**
  * Builds a new NewHomeTypeAndLocationViewModel on each get(); unlike the other home-creation

@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
-import result.Result
+import app.result.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import request.HomeSpaceRequest
-import request.HomeUpdateRequest
+import app.home2.HomeUpdateRequest
 import tracking.TrackingManager
-import repository.HomeRepository
+import repository2.HomeRepository
 
 class NewHomeSpaceViewModel(
     trackingManager: TrackingManager,

@@ -21,7 +21,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrInvisible
 import dagger.hilt.android.AndroidEntryPoint
-import model.Home2
+import app.home2.Home2
 
 @AndroidEntryPoint
 class NewHomeSummaryFragment : Hilt_NewHomeSummaryFragment() {

@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 import com.gardevel.android.ui.ktextensions.models.buildShortLocation
-import gc.Result
-import nd.HomeUpdateRequest
-import od.NetworkStatus
-import oe.TrackingManager
-import pd.HomeRepository
-import jf.UserRepository
+import app.result.Result
+import app.home2.HomeUpdateRequest
+import listing.model.NetworkStatus
+import tracking.TrackingManager
+import repository2.HomeRepository
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
 
 class NewHomeSummaryViewModel(

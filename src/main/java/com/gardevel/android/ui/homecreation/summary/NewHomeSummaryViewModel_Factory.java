@@ -2,34 +2,34 @@ package com.gardevel.android.ui.homecreation.summary;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 import tracking.TrackingManager;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a fresh NewHomeSummaryViewModel on each get(), pulling every dependency from its provider
  * at that moment.
  */
-public final class NewHomeSummaryViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class NewHomeSummaryViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
   /**
    * Providers are only stored here; none is asked for a value until get() runs.
    */
-  public NewHomeSummaryViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public NewHomeSummaryViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -47,10 +47,10 @@ public final class NewHomeSummaryViewModel_Factory implements a_2 {
    * Static entry point that wraps the four providers without resolving any of them.
    */
   public static NewHomeSummaryViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider) {
     return new NewHomeSummaryViewModel_Factory(trackingManagerProvider, savedStateHandleProvider, homeRepositoryProvider, userRepositoryProvider);
   }
 

@@ -5,12 +5,12 @@ import android.content.Context
 import com.gardevel.android.R
 import com.gardevel.android.ui.helpers.getDescriptionForLanguage
 
-import d8.VerificationStatus
+import app.user.VerificationStatus
 
-import p7.Listing
-import p7.Location
+import app.home2.Listing
+import app.location.Location
 
-import q7.ListingField
+import listing.model.ListingField
 
 import K6.LocaleUtils
 

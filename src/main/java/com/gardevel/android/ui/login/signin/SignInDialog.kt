@@ -25,12 +25,12 @@ import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.login.biometric.BiometricUiUtils
 import com.gardevel.android.ui.onboarding.OnboardingViewModel
-import d4.G_2
+import com.facebook.login.LoginResult
 import analytics.AnalyticsEvent
 import analytics.AnalyticsPlacement
-import D3.m_2
-import D3.o_2
-import D3.r_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class SignInDialog : BaseBottomSheetFragment() {
      * sheet.
      */
     private val parentViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val facebookCallback by lazy { m_2.a_2.a() }
+    private val facebookCallback by lazy { CallbackManager.a_2.a() }
     /**
      * A null email argument leaves the email field empty.
      */
@@ -108,7 +108,7 @@ class SignInDialog : BaseBottomSheetFragment() {
             // flow below reaches these handlers.
             d4.E_2.j.c().q(
                 facebookCallback,
-                object : o_2<G_2> {
+                object : FacebookCallback<LoginResult> {
 
                     override fun onCancel() {
                         // On cancel or error the login manager is told to log out, so a
@@ -116,12 +116,12 @@ class SignInDialog : BaseBottomSheetFragment() {
                         d4.E_2.j.c().m()
                     }
 
-                    override fun onError(error: r_2) {
+                    override fun onError(error: FacebookException) {
                         d4.E_2.j.c().m()
                         viewModel.showFacebookError()
                     }
 
-                    override fun onSuccess(result: G_2) {
+                    override fun onSuccess(result: LoginResult) {
                         viewModel.signInWithFb(
                             result.a().p(),
                             result.a().q(),

@@ -14,12 +14,12 @@ import com.gardevel.android.ui.login.AuthenticationState.CollectionApplicationIn
 import com.gardevel.android.ui.login.AuthenticationState.EmailNotVerified
 import com.gardevel.android.ui.login.AuthenticationState.Errors
 import com.gardevel.android.ui.login.AuthenticationViewModel
-import home.HomeRepository
+import repository2.HomeRepository
 import javax.crypto.Cipher
 import app.keystore.CryptoManager
 import kotlinx.coroutines.launch
-import result.Result.Error
-import result.Result.Success
+import app.result.Result.Error
+import app.result.Result.Success
 import app.user.UserResponse
 import validation.EmailValidation
 import w.f_2

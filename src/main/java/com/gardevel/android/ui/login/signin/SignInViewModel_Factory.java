@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.login.signin;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import auth.AuthRepository;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 import app.keystore.CryptoManager;
 

@@ -8,10 +8,10 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.login.AuthenticationState
 import com.gardevel.android.ui.login.AuthenticationViewModel
 import crypto.CryptographyManager
-import home.HomeRepository
+import repository2.HomeRepository
 import kotlinx.coroutines.launch
-import result.Result
-import u1.f
+import app.result.Result
+import androidx.core.util.PatternsCompat as f
 import user.repository.UserRepository
 
 class SignUpViewModel(authRepository: AuthRepository, cryptographyManager: CryptographyManager, homeRepository: HomeRepository, private val userRepository: UserRepository) : AuthenticationViewModel(authRepository, userRepository, homeRepository, cryptographyManager) {

@@ -14,7 +14,7 @@ import com.gardevel.android.ui.navme.widgets.views.NavMeViewHolder
 import com.gardevel.android.ui.navme.widgets.views.homes.NavMeHomesViewHolder
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import user.UserProfile
-import home.Home
+import app.home2.Home
 import kotlin.properties.Delegates
 
 class MeAdapter(private val listener: NavMeListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

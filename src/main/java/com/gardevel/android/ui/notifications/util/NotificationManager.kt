@@ -34,7 +34,7 @@ import com.gardevel.android.ui.utils.BitmapUiUtils
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import p3.p_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 /**
  * Builds and posts the app's notifications and publishes the latest message notification.
@@ -198,7 +198,7 @@ internal object NotificationManager {
             GlideApp.with(GtgApplication.getInstance()).asBitmap()
                 .load(BitmapUiUtils.createUserThumbnailUrl(icon))
                 .circleCrop()
-                .downsample(p_2.a)
+                .downsample(DownsampleStrategy.a)
                 .submit()
                 .get()
         } catch (e: Exception) {

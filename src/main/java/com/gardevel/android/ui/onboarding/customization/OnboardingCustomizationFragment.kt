@@ -21,7 +21,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.splashscreen.SplashScreenViewModel
-import com.gardevel.core.data.location.models.Location
+import app.location.Location
 import analytics.AnalyticsEvent
 import analytics.AnalyticsPlacement
 

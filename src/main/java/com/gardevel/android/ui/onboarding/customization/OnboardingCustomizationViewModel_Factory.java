@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.onboarding.customization;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.location2.LocationRepository;
 import app.search.repository.SearchRepository;
 

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.payment.common
 
-import ae.PaymentMethod
-import ae.PaymentMethodRequest
-import ae.PaymentSource
+import app.payment.model.PaymentMethod
+import app.payment.model.PaymentMethodRequest
+import app.payment.model.PaymentSource
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
@@ -17,16 +17,16 @@ import com.gardevel.core.data.errors.models.StandardError
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.model.Token
 import fc.toLogMessage
-import gc.Result
+import app.result.Result
 import je.ExchangeOffer
 import kotlinx.coroutines.launch
-import oe.TrackingManager
-import jf.UserRepository
-import be.PaymentRepository
-import ad.ExchangeRepository
-import ne.SubscriptionRepository
-import vb.AccessManager
-import zc.Exchange
+import tracking.TrackingManager
+import user.repository.UserRepository
+import payment.repository.PaymentRepository
+import repository.ExchangeRepository
+import subscription.repository.SubscriptionRepository
+import access.AccessManager
+import exchange.Exchange
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.payment.common;
 
-import exchange.ExchangeRepository;
-import payment.PaymentRepository;
-import inject.Provider;
-import user.UserRepository;
-import subscription.SubscriptionRepository;
+import repository.ExchangeRepository;
+import payment.repository.PaymentRepository;
+import javax.inject.Provider;
+import user.repository.UserRepository;
+import subscription.repository.SubscriptionRepository;
 import tracking.TrackingManager;
 import access.AccessManager;
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.listing
 
-import ae.PaymentMethod
+import app.payment.model.PaymentMethod
 import com.gardevel.android.R
 import com.gardevel.android.ui.utils.payment.creditcard.Brands
 

@@ -12,7 +12,7 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 import app.search.repository.SearchRepository
 
 class PreferredDestinationsViewModel(private val searchRepository: SearchRepository) : ViewModel() {

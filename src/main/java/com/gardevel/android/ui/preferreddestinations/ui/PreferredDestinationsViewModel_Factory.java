@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.preferreddestinations.ui;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.search.repository.SearchRepository;
 
 /**

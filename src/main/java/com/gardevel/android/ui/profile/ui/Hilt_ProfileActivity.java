@@ -2,15 +2,15 @@ package com.gardevel.android.ui.profile.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory;
-import internal.GeneratedComponentManager;
-import internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ProfileActivity extends AbstractActivity implements GeneratedComponentManager
  {

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.profile.ui;
 
-import inject.Provider;
-import search.SearchRepository;
-import user.UserRepository;
+import javax.inject.Provider;
+import app.search.repository.SearchRepository;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
-import home.HomeRepository;
+import repository2.HomeRepository;
 import translation.TranslationRepository;
 
 @SuppressWarnings({

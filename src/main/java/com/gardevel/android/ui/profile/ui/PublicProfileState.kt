@@ -1,11 +1,11 @@
 package com.gardevel.android.ui.profile.ui
 
 import user.UserProfile
-import group.Group
-import destination.PreferredDestination
+import app.favorites.model.Group
+import app.search.PreferredDestination
 import rating.Ratings
 import sponsor.SponsorInfo
-import home.Home2
+import app.home2.Home2
 
 /**
  * Profile data for viewing; every list and field may be null while loading, but both Boolean flags

@@ -2,7 +2,7 @@ package com.gardevel.android.ui.profile.ui
 
 import com.gardevel.android.ui.profile.ui.ratings.ProfileRatingsView
 import com.gardevel.android.ui.rating.ui.widget.RatingsAdapter
-import translation.RatingTranslation
+import translations.RatingTranslation
 
 internal class RatingCommentTranslator(
   private val view: ProfileRatingsView,

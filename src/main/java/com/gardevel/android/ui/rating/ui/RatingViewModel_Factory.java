@@ -1,15 +1,15 @@
 package com.gardevel.android.ui.rating.ui;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class RatingViewModel_Factory implements a_2<RatingViewModel> {
-  private final a_2<j8.a_2> userRepositoryProvider;
+public final class RatingViewModel_Factory implements Factory<RatingViewModel> {
+  private final Factory<j8.a_2> userRepositoryProvider;
 
-  private final a_2<U7.a_2> translationRepositoryProvider;
+  private final Factory<U7.a_2> translationRepositoryProvider;
 
-  public RatingViewModel_Factory(a_2<j8.a_2> userRepositoryProvider,
-      a_2<U7.a_2> translationRepositoryProvider) {
+  public RatingViewModel_Factory(Factory<j8.a_2> userRepositoryProvider,
+      Factory<U7.a_2> translationRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.translationRepositoryProvider = translationRepositoryProvider;
   }
@@ -21,8 +21,8 @@ public final class RatingViewModel_Factory implements a_2<RatingViewModel> {
     return newInstance(userRepositoryProvider.get(), translationRepositoryProvider.get());
   }
 
-  public static RatingViewModel_Factory create(a_2<j8.a_2> userRepositoryProvider,
-      a_2<U7.a_2> translationRepositoryProvider) {
+  public static RatingViewModel_Factory create(Factory<j8.a_2> userRepositoryProvider,
+      Factory<U7.a_2> translationRepositoryProvider) {
     return new RatingViewModel_Factory(userRepositoryProvider, translationRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.rating.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ public final class RatingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract e0_2 binds(RatingViewModel vm);
+    public abstract ViewModel binds(RatingViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.gardevel.android.ui.search.content
 
 import android.os.Bundle
 
-import searchmodel.SearchRange
+import searchdata.SearchRange
 
 import kotlin.jvm.functions.Function1
 

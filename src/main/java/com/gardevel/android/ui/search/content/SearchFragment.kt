@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.search.content
 
-import aa.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
-import alertdata.Alert
+import app.alert.model.Alert
 
 import android.app.ActivityOptions
 import android.content.Context
@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
 
 import androidx.core.os.bundleOf
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-import c5.b_2
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
@@ -102,14 +102,14 @@ import com.gardevel.android.ui.verification.VerificationOptionsFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import homedata.Home2
+import app.home2.Home2
 
 import kotlin.math.abs
 
-import searchdata.GuestCounts
-import searchdata.SearchRequest
+import app.search.GuestCounts
+import app.search.SearchRequest
 
-import x5.m_2
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, ReenterListener, SearchListener {
@@ -213,7 +213,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
   }
 
   private val preloadSizeProvider by lazy {
-    m_2<String>()
+    ViewPreloadSizeProvider<String>()
   }
 
   private val preloadModelProvider by lazy {
@@ -221,7 +221,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
   }
 
   private val recyclerViewPreloader by lazy {
-    b_2<String>(
+    RecyclerViewPreloader<String>(
       GlideApp.with(this),
       preloadModelProvider,
       preloadSizeProvider,
@@ -414,7 +414,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
           }
         }
 
-        (searchAppBarToolbar.background as? g_2)?.run {
+        (searchAppBarToolbar.background as? MaterialShapeDrawable)?.run {
           h0(0)
           a0(4.px.toFloat())
 
@@ -1095,7 +1095,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
           }
         }
       }
-      n0_2.I0(searchContentRv, needCollapsing)
+      ViewCompat.I0(searchContentRv, needCollapsing)
     }
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.content
 
-import onboarding.Calendar2
+import app.search.Calendar2
 
 /** Fetch the onboarding location only when the home repository returns no items; otherwise null. */
 internal class SearchViewModelFetchDashboardSectionsOnboardingFromLocation(

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.search.content
 
-import onboarding.Calendar2
-import homes.Home2
+import app.search.Calendar2
+import app.home2.Home2
 
 /** Fetch reverse search results for the dashboard sections. */
 internal class SearchViewModelFetchDashboardSectionsReverseSearchHomes(

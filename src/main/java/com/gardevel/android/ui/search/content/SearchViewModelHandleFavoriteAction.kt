@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.content
 
-import homes.Home2
+import app.home2.Home2
 
 /** Add or remove one home in the favorites repository. */
 internal class SearchViewModelHandleFavoriteAction(

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.content
 
-import homes.Home
+import app.home2.Home
 
 /** Sort homes by descending filling score. */
 class SearchViewModelRefreshFillingPanelFirstComparator : Comparator<Home> {

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.search.content
 
-import searchrequest.SearchRequest
+import app.search.SearchRequest
 import dates.DateFormatter
-import searchrequest.GuestCounts
+import app.search.GuestCounts
 import org.json.JSONObject
 import java.util.Date
 

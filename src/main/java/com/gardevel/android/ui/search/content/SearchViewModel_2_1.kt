@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.search.content
 
 import com.gardevel.core.data.errors.models.StandardError
-import profile.UserProfile
+import user.UserProfile
 import progress.HomeProgress
-import result.Result
-import home.Home
+import app.result.Result
+import app.home2.Home
 
 private suspend fun SearchViewModel.refreshFillingPanel(
     profileResult: Result<UserProfile, StandardError>,

@@ -1,16 +1,16 @@
 package com.gardevel.android.ui.search.content;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import connectivity.ConnectivityManager;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
 import tracking.TrackingManager;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
-import search.SearchRepository;
+import app.search.repository.SearchRepository;
 
 import favorites.FavoritesRepository;
 
@@ -18,29 +18,29 @@ import favorites.FavoritesRepository;
  * Builds a SearchViewModel from six providers, holding the providers rather than instances so each
  * dependency is resolved when get() is called.
  */
-public final class SearchViewModel_Factory implements a_2<SearchViewModel> {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<ConnectivityManager> connectivityManagerProvider;
+  private final Factory<ConnectivityManager> connectivityManagerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Factory<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<FavoritesRepository> favoritesRepositoryProvider;
+  private final Factory<FavoritesRepository> favoritesRepositoryProvider;
 
   /**
    * Argument order must match the order create() passes them in, since several parameters share
    * the provider type.
    */
-  public SearchViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<FavoritesRepository> favoritesRepositoryProvider) {
+  public SearchViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<ConnectivityManager> connectivityManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<SearchRepository> searchRepositoryProvider,
+      Factory<FavoritesRepository> favoritesRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -60,12 +60,12 @@ public final class SearchViewModel_Factory implements a_2<SearchViewModel> {
    * Static entry point the component uses instead of calling the constructor directly.
    */
   public static SearchViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<FavoritesRepository> favoritesRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<ConnectivityManager> connectivityManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<SearchRepository> searchRepositoryProvider,
+      Factory<FavoritesRepository> favoritesRepositoryProvider) {
     return new SearchViewModel_Factory(trackingManagerProvider, connectivityManagerProvider, userRepositoryProvider, homeRepositoryProvider, searchRepositoryProvider, favoritesRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.gardevel.android.ui.search.content.model.SavedSearchState
 import com.gardevel.android.ui.search.content.model.postUpdate
 import com.gardevel.android.ui.search.content.model.searchRequest
 import com.gardevel.android.ui.search.content.model.updateContent
-import alert.Alert
+import app.alert.model.Alert
 import search.isValid
 
 /**

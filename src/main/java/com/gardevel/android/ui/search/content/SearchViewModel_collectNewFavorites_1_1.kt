@@ -3,9 +3,9 @@ package com.gardevel.android.ui.search.content
 import android.util.Log
 import com.gardevel.android.ui.search.content.model.postUpdate
 import com.gardevel.core.data.errors.models.StandardError
-import favorite.Favorite
+import app.favorites.model2.Favorite
 import errors.ThrowableUtils
-import result.Result
+import app.result.Result
 
 private suspend fun SearchViewModel.collectNewFavorites(
     result: Result<Favorite, StandardError>

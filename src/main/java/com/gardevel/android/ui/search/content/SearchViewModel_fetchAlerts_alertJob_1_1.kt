@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.content
 
-import alert.Alert
+import app.alert.model.Alert
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job

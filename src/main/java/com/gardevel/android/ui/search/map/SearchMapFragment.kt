@@ -59,7 +59,7 @@ import com.gardevel.android.ui.search.request.filters.SearchFiltersViewModel
 import com.gardevel.android.ui.search.request.filters.data.SearchFilter
 import com.gardevel.android.ui.search.request.guests.SearchGuestsFragment
 import dagger.hilt.android.AndroidEntryPoint
-import model.Home
+import app.home2.Home
 import searchrequest.filtersCount
 import searchrequest.trackingParams
 

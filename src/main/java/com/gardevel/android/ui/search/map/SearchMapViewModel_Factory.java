@@ -1,21 +1,21 @@
 package com.gardevel.android.ui.search.map;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingManager;
 
-import search.SearchRepository;
+import app.search.repository.SearchRepository;
 
 /**
  * Builds a SearchMapViewModel, resolving both dependencies on each get() call.
  */
-public final class SearchMapViewModel_Factory implements a_2<SearchMapViewModel> {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class SearchMapViewModel_Factory implements Factory<SearchMapViewModel> {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Factory<SearchRepository> searchRepositoryProvider;
 
-  public SearchMapViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<SearchRepository> searchRepositoryProvider) {
+  public SearchMapViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<SearchRepository> searchRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class SearchMapViewModel_Factory implements a_2<SearchMapViewModel>
   }
 
   public static SearchMapViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<SearchRepository> searchRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<SearchRepository> searchRepositoryProvider) {
     return new SearchMapViewModel_Factory(trackingManagerProvider, searchRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.sponsorship.state
 
-import df.UserProfile
-import hf.DateRange
+import user.UserProfile
+import app.sponsorship.DateRange
 
 /**
  * Every field defaults to null, so the state can be built before anything is known.

@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.leftDrawable
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import hf.SponsoredUser
+import app.sponsorship.SponsoredUser
 
 internal class SponsorshipUserViewHolder(
         private val binding: ItemSponsorshipUserBinding,

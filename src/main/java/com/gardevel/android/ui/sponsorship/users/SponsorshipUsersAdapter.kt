@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.databinding.ItemSponsorshipUserBinding
-import hf.SponsoredUser
+import app.sponsorship.SponsoredUser
 
 /**
  * The items list is fixed at construction and nothing here notifies changes, so showing different

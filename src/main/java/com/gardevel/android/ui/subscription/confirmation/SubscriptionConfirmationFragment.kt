@@ -13,7 +13,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.navigation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import formatting.DateFormatter
+import dates.DateFormatter
 import java.util.Calendar
 import java.util.Date
 

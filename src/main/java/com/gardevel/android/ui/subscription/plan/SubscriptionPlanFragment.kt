@@ -32,7 +32,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.subscription.plan.benefits.SubscriptionPlanBenefitsAdapter
 import com.gardevel.android.ui.subscription.summary.SubscriptionSummaryFragment
 import dagger.hilt.android.AndroidEntryPoint
-import model.CollectionStatus
+import app.home2.CollectionStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.subscription.plan
 import com.gardevel.android.ui.currency.utils.formatCurrency
 import subscription.PlanOption
 import subscription.SubscriptionDetails
-import collection.CollectionStatus
+import app.home2.CollectionStatus
 
 /**
  * Holds the plan picker state; selectedPlan defaults to CLASSIC.

@@ -5,18 +5,18 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.core.data.errors.models.StandardError
-import gc.Result
-import jf.UserRepository
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import me.PlanOption
-import nd.CollectionStatus
-import ne.SubscriptionRepository
-import oe.TrackingManager
-import pd.HomeRepository
+import subscription.PlanOption
+import app.home2.CollectionStatus
+import subscription.repository.SubscriptionRepository
+import tracking.TrackingManager
+import repository2.HomeRepository
 import kotlinx.coroutines.Job
 
 class SubscriptionPlanViewModel(

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.subscription.plan;
 
-import di.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
-import home.HomeRepository;
-import subscription.SubscriptionRepository;
+import user.repository.UserRepository;
+import repository2.HomeRepository;
+import subscription.repository.SubscriptionRepository;
 
 /**
  * Builds a new SubscriptionPlanViewModel on every get(), taking each of its four dependencies from

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import b4.TransitionManager
+import androidx.transition.TransitionManager
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentSubscriptionBinding
 import com.gardevel.android.ui.errors.view.ErrorRetryListener

@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.subscription.subscriber
 
-import payment.PaymentMethod
+import app.payment.model.PaymentMethod
 
 import com.gardevel.android.ui.currency.utils.formatCurrency
 
-import membership.Subscription
-import membership.SubscriptionDetails
-import membership.PlanOption
+import subscription.Subscription
+import subscription.SubscriptionDetails
+import subscription.PlanOption
 
 data class SubscriptionUiState(
     val subscription: Subscription,

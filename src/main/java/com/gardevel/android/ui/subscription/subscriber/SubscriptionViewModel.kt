@@ -1,15 +1,15 @@
 package com.gardevel.android.ui.subscription.subscriber
 
 import androidx.lifecycle.viewModelScope
-import exchange.ExchangeRepository
-import payment.PaymentRepository
-import paymentmethod.PaymentMethod
+import repository.ExchangeRepository
+import payment.repository.PaymentRepository
+import app.payment.model.PaymentMethod
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.core.data.errors.models.StandardError
-import flows.collectEach
-import result.Result
-import user.UserRepository
+import dates.collectEach
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import subscription.PlanOption
 import subscription.Subscription
 import subscription.SubscriptionDetails
-import collection.CollectionStatus
-import restriction.ExchangeRestriction
+import app.home2.CollectionStatus
+import exchange.ExchangeRestriction
 import tracking.TrackingManager
-import home.HomeRepository
-import subscriptionrepository.SubscriptionRepository
+import repository2.HomeRepository
+import subscription.repository.SubscriptionRepository
 
 class SubscriptionViewModel(
     trackingManager: TrackingManager,

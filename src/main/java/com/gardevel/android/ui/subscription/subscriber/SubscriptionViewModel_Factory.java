@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.subscription.subscriber;
 
-import di.Provider;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import payment.PaymentRepository;
-import user.UserRepository;
-import subscription.SubscriptionRepository;
-import exchange.ExchangeRepository;
-import home.HomeRepository;
+import payment.repository.PaymentRepository;
+import user.repository.UserRepository;
+import subscription.repository.SubscriptionRepository;
+import repository.ExchangeRepository;
+import repository2.HomeRepository;
 
 /**
  * Builds a new SubscriptionViewModel on every get(), taking each of its six dependencies from its

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.subscription.subscriber
 
-import payment.PaymentMethod
+import app.payment.model.PaymentMethod
 
 import com.gardevel.android.ui.global.state.Resource
 

@@ -16,7 +16,7 @@ import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.payment.common.PaymentFragment
 import dagger.hilt.android.AndroidEntryPoint
-import formatters.DateFormatter
+import dates.DateFormatter
 import java.util.Calendar
 import java.util.Locale
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import result.Result
-import request.Calendar2
-import repository.UserRepository
+import app.result.Result
+import app.search.Calendar2
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
 

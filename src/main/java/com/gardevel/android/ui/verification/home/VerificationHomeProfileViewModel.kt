@@ -5,7 +5,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import user.repository.UserRepository
 import tracking.TrackingManager
 
 /**

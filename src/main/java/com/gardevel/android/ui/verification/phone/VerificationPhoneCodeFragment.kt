@@ -21,7 +21,7 @@ import com.gardevel.android.ui.ktextensions.widgets.disable
 import com.gardevel.android.ui.ktextensions.widgets.enable
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import hc.ContextLocale
+import dates.ContextLocale
 
 /**
  * Fragment allowing the user to verify a phone number with the received code

@@ -9,7 +9,7 @@ import com.gardevel.android.databinding.FragmentVerificationPhoneBinding
 import com.gardevel.android.ui.global.EventObserver
 import com.gardevel.android.ui.global.state.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import hc.ContextLocale
+import dates.ContextLocale
 
 @AndroidEntryPoint
 class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {

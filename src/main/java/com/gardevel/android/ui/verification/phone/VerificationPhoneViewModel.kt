@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import fc.ThrowableUtils
-import gc.Result
-import if_.VerificationPhoneCodeRequest
-import if_.VerificationPhoneRequest
-import jf.UserRepository
+import errors.ThrowableUtils
+import app.result.Result
+import app.verification.VerificationPhoneCodeRequest
+import app.verification.VerificationPhoneRequest
+import user.repository.UserRepository
 import kotlinx.coroutines.launch
-import oe.TrackingManager
+import tracking.TrackingManager
 
 class VerificationPhoneViewModel(
     trackingManager: TrackingManager,

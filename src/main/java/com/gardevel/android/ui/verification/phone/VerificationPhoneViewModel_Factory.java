@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.verification.phone;
 
-import inject.Provider;
-import repository.UserRepository;
+import javax.inject.Provider;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
 
 /**

@@ -1,7 +1,7 @@
 package com.gardevel.core.data.common.database
 
 import androidx.room.RoomDatabase
-import exchange.ExchangeDao
+import app.exchange2.ExchangeDao
 import app.favorites.dao.PageCache
 import home.HomeExchangeDao
 import payment.PaymentDao

@@ -55,7 +55,7 @@ import com.gardevel.android.ui.theme.getCalendarSelection
 import com.gardevel.android.ui.theme.getDivider
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import util.ContextHelper
+import dates.ContextHelper
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -60,7 +60,7 @@ import com.gardevel.android.ui.theme.gray
 import com.gardevel.android.ui.theme.warningContainer
 import com.gardevel.android.ui.theme.warningContainerBorder
 import kotlinx.coroutines.launch
-import utils.DateFormatter
+import dates.DateFormatter
 import utils.LocaleHelper
 
 /**

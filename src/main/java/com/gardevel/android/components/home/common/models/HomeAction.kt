@@ -5,8 +5,8 @@ import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import app.home2.HomeDescriptionEntry
 import app.location.Location2
-import amenities.Amenity
-import amenities.AmenityCategory
+import listing.model.Amenity
+import listing.model.AmenityCategory
 
 /**
  * Each subclass is one user intent on a home screen; being sealed, a `when` over HomeAction that

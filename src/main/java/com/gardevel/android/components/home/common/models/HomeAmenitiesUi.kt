@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.common.models
 
-import amenities.Amenity
+import listing.model.Amenity
 import com.gardevel.android.R
 
 /**

@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.common.models
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.gardevel.android.R
-import theme.AppTheme
+import app.user.AppTheme
 
 enum class HomeEditMoreAction(
     val iconResId: Int,

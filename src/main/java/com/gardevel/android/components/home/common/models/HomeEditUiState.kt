@@ -5,8 +5,8 @@ import com.gardevel.android.components.home.common.extensions.getHomeEditBlocker
 import com.gardevel.android.components.home.common.extensions.requiredDescriptionsCompletion
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
-import homeapi.countUnbookedDays
-import locationapi.Location
+import app.home2.countUnbookedDays
+import app.location.Location
 import app.user.UserResponse
 
 /**

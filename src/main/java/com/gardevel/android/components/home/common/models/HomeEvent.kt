@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.common.models
 
-import snackbar.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * Sealed, so a `when` over events is exhaustive; None is the idle state, not an error.

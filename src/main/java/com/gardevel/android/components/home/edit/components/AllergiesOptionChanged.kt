@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.edit.components
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.gardevel.android.R
-import model.Amenity
+import listing.model.Amenity
 import kotlin.collections.emptyList
 import kotlin.jvm.functions.Function1
 

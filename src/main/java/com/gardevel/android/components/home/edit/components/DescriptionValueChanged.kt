@@ -1,9 +1,9 @@
 package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
-import description.HomeDescription
-import description.updateDescription
-import model.DescriptionType
+import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.updateDescription
+import listing.model.DescriptionType
 import kotlin.jvm.functions.Function1
 
 /**

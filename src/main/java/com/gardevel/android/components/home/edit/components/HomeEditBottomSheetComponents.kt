@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.edit.components
 
-import Z.g1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.home2.hasPrimaryType
@@ -12,7 +12,7 @@ import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.view.HomeBlockerContentBottomSheet
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
-import p7.AmenityCategory
+import listing.model.AmenityCategory
 
 /**
  * Shows one modal sheet whose body is picked by contentType, and turns each section's edits into a
@@ -22,7 +22,7 @@ import p7.AmenityCategory
 @Composable
 fun HomeEditBottomSheet(
     state: HomeEditUiState,
-    sheetState: g1_2,
+    sheetState: SheetState,
     contentType: HomeSection,
     onAction: (HomeAction) -> Unit,
     onShowScreen: (HomeSection) -> Unit = {},

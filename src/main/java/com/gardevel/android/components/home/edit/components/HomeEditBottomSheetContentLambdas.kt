@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.edit.components
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,8 +14,8 @@ import com.gardevel.android.AppResources
 import com.gardevel.android.components.homeCreation.HomeCreationBeds
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
-import homeattributes.Amenity
-import homeattributes.DescriptionType
+import listing.model.Amenity
+import listing.model.DescriptionType
 import app.home2.HomeDescriptionEntry
 
 /**

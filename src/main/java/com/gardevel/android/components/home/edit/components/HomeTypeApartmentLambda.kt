@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
-import home.HomeType
+import listing.model.HomeType
 
 private class HomeTypeApartmentLambda(
     private val isApartmentSelected: MutableState<Boolean>

@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
 import com.gardevel.android.components.extensions.updateSelection
-import model.Amenity
+import listing.model.Amenity
 import kotlin.jvm.functions.Function1
 
 /**

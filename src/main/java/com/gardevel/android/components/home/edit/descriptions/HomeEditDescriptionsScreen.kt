@@ -45,7 +45,7 @@ import com.gardevel.android.components.home.edit.components.HomeEditBottomSheet
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import extensions.currentLocale
 import kotlinx.coroutines.launch
-import types.DescriptionType
+import listing.model.DescriptionType
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

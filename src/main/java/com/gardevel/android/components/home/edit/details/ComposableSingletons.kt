@@ -15,7 +15,7 @@ import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
 import com.gardevel.android.components.home.common.models.HomeCommonUiProperties
 import com.gardevel.android.components.home.common.models.HomeEditUiState
 import com.gardevel.android.components.home.common.models.HomeSection
-import models.HomeDetail
+import app.home2.HomeDetail
 import app.home2.HomeResponse
 
 /**

@@ -48,7 +48,7 @@ import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.edit.components.HomeEditBottomSheet
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import helpers.ContextHelper
+import dates.ContextHelper
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)

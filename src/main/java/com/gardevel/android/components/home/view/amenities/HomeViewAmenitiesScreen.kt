@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.view.amenities
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -26,7 +26,7 @@ import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.HomeViewDetailItem
 import com.gardevel.android.components.home.common.extensions.toAmenityUi
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import model.Amenity
+import listing.model.Amenity
 import utils.userId
 
 @Composable

@@ -24,7 +24,7 @@ import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import kotlinx.coroutines.launch
-import utils.ContextHelper
+import dates.ContextHelper
 
 /**
  * Stateless gallery layout; all state and sheet control come from the caller.

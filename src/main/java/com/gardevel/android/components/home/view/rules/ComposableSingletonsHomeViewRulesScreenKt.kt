@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.R
-import model.Amenity
+import listing.model.Amenity
 
 @Suppress("ktlint")
 internal object ComposableSingletonsHomeViewRulesScreenKt {

@@ -28,7 +28,7 @@ import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.HomeViewDetailItem
 import com.gardevel.android.components.home.common.extensions.toAmenityUi
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import models.Amenity
+import listing.model.Amenity
 import utils.getLocale
 
 /**

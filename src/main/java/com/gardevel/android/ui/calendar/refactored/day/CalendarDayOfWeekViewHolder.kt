@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.databinding.ItemCalendarWeekDayBinding
 import com.gardevel.android.ui.calendar.refactored.CalendarDayView
 
-import `j$`.time.format.TextStyle
+import java.time.format.TextStyle
 
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import com.gardevel.android.ui.calendar.refactored.CalendarDatesRangeType
 import com.gardevel.android.ui.calendar.refactored.CalendarDayView
 import com.gardevel.android.ui.calendar.refactored.CalendarMonthView
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
-import `j$`.time.YearMonth
+import java.time.YearMonth
 import kotlin.properties.Delegates
 
 internal class CalendarMonthAdapter(

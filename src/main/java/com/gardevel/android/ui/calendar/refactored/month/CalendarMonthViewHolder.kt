@@ -6,7 +6,7 @@ import com.gardevel.android.databinding.ItemCalendarMonthBinding
 import com.gardevel.android.ui.calendar.refactored.CalendarDayView
 import com.gardevel.android.ui.calendar.refactored.CalendarMonthView
 import com.gardevel.android.ui.calendar.refactored.day.CalendarDayAdapter
-import `j$`.time.format.TextStyle
+import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.ceil
 

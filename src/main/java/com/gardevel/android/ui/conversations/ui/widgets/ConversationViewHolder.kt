@@ -18,8 +18,8 @@ import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import formatting.DateFormatter
-import model.Conversation
+import dates.DateFormatter
+import conversation.Conversation
 
 /**
  * Binds one conversation row, including its swipe actions, and passes clicks and actions to the

@@ -11,7 +11,7 @@ import com.gardevel.android.ui.conversations.data.ConversationStatus
 import com.gardevel.android.ui.conversations.listeners.ConversationListListener
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.ktextensions.widgets.inflate
-import model.Conversation
+import conversation.Conversation
 import kotlin.properties.Delegates
 
 /**

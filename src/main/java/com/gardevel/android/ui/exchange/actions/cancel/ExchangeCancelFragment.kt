@@ -20,7 +20,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.AlertDialogBuilder
-import support.SupportRequest
+import exchange.SupportRequest
 import java.util.Locale
 
 @AndroidEntryPoint

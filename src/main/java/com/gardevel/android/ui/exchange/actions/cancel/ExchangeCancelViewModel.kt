@@ -1,16 +1,16 @@
 package com.gardevel.android.ui.exchange.actions.cancel
 
-import ad.ExchangeRepository
+import repository.ExchangeRepository
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import gc.Result
+import app.result.Result
 import kotlinx.coroutines.launch
-import oe.TrackingManager
-import zc.SupportRequest
+import tracking.TrackingManager
+import exchange.SupportRequest
 
 class ExchangeCancelViewModel(
     trackingManager: TrackingManager,

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.exchange.actions.cancel;
 
-import exchange.ExchangeRepository;
-import inject.Provider;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
 
 /**

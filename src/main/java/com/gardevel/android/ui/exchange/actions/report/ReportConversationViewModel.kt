@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import gc.Result
-import ad.ExchangeRepository
-import jf.UserRepository
-import oe.TrackingManager
-import zc.SupportRequest
+import app.result.Result
+import repository.ExchangeRepository
+import user.repository.UserRepository
+import tracking.TrackingManager
+import exchange.SupportRequest
 import kotlinx.coroutines.launch
 import java.util.Locale
 

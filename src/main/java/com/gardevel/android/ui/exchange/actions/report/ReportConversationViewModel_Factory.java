@@ -1,9 +1,9 @@
 package com.gardevel.android.ui.exchange.actions.report;
 
-import exchange.ExchangeRepository;
-import inject.Provider;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Builds a new ReportConversationViewModel on each get(); it uses the exchange repository, not the

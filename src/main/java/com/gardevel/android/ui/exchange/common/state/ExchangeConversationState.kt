@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.exchange.common.state
 
 import com.gardevel.android.ui.exchange.details.infos.state.ExchangeActionEffect
-import lc.Conversation
+import conversation.Conversation
 
 /**
  * The representation of state useful for exchanges

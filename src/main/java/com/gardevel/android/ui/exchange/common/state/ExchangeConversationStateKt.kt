@@ -5,7 +5,7 @@ package com.gardevel.android.ui.exchange.common.state
 import androidx.lifecycle.MutableLiveData
 import com.gardevel.android.ui.exchange.details.infos.state.ExchangeActionEffect
 import com.gardevel.android.ui.global.state.Resource
-import lc.Conversation
+import conversation.Conversation
 
 /**
  * A null argument keeps the current field, so no field can be cleared back to null through this

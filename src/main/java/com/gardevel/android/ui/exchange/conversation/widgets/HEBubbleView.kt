@@ -16,7 +16,7 @@ import com.gardevel.android.R
 import com.gardevel.android.ui.ktextensions.color
 import com.gardevel.android.ui.utils.WindowUtils
 
-import util.ThrowableUtils
+import errors.ThrowableUtils
 
 /**
  * FrameLayout that clips its children to a speech-bubble path, strokes a border along it and uses

@@ -23,9 +23,9 @@ import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import hc.DateFormatter
-import mc.Message
-import te.RatingTranslation
+import dates.DateFormatter
+import message.Message
+import translations.RatingTranslation
 import java.util.Calendar
 import java.util.Locale
 

@@ -17,7 +17,7 @@ import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.platformIndependentUnicode
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
-import lc.Conversation
+import conversation.Conversation
 
 @AndroidEntryPoint
 class ExchangeProductFragment : UXCamFragment(), ErrorRetryListener {

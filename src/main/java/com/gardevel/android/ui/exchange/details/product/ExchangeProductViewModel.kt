@@ -9,11 +9,11 @@ import com.gardevel.android.ui.currency.utils.formatCurrency
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import results.Result
-import exchangedata.ExchangeRepository
-import userdata.UserRepository
+import app.result.Result
+import repository.ExchangeRepository
+import user.repository.UserRepository
 import conversation.Conversation
-import subscriptiondata.SubscriptionRepository
+import subscription.repository.SubscriptionRepository
 import tracking.TrackingManager
 import exchange.Exchange
 import exchange.ExchangeRequest

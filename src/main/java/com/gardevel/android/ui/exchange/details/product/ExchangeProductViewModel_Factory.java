@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.exchange.details.product;
 
-import exchange.ExchangeRepository;
-import inject.Provider;
-import subscription.SubscriptionRepository;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
+import subscription.repository.SubscriptionRepository;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Each get() returns a new view model, resolving all four providers per call.

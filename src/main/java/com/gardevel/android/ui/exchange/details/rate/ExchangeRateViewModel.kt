@@ -24,15 +24,15 @@ import com.gardevel.android.ui.exchange.details.rate.state.updateCommentary
 import com.gardevel.android.ui.exchange.details.rate.state.updatePlatformCommentary
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
-import errorhandling.message
-import result.Result
-import user.UserRepository
+import app.error.message
+import app.result.Result
+import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import conversation.ConversationRepository
+import conversation.repository.ConversationRepository
 import tracking.TrackingManager
-import home.HomeRepository
+import repository2.HomeRepository
 
 class ExchangeRateViewModel(
     trackingManager: TrackingManager,

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.exchange.details.rate;
 
-import conversation.ConversationRepository;
-import home.HomeRepository;
-import inject.Provider;
+import conversation.repository.ConversationRepository;
+import repository2.HomeRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
-import user.UserRepository;
+import user.repository.UserRepository;
 
 /**
  * Produces a new view model per get(), resolving each provider at call time.

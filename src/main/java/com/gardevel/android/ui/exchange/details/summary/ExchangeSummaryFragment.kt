@@ -24,7 +24,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.payment.common.PaymentFragment
 import dagger.hilt.android.AndroidEntryPoint
-import model.Conversation
+import conversation.Conversation
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
-import result.Result
-import users.UserRepository
-import exchangedata.ExchangeRepository
-import conversations.Conversation
+import app.result.Result
+import user.repository.UserRepository
+import repository.ExchangeRepository
+import conversation.Conversation
 import tracking.TrackingManager
-import exchangemodel.Exchange2
+import exchange.Exchange2
 import kotlinx.coroutines.launch
 
 class ExchangeSummaryViewModel(

@@ -2,9 +2,9 @@ package com.gardevel.android.ui.exchange.details.summary;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import exchange.ExchangeRepository;
-import inject.Provider;
-import user.UserRepository;
+import repository.ExchangeRepository;
+import javax.inject.Provider;
+import user.repository.UserRepository;
 import tracking.TrackingManager;
 
 /**

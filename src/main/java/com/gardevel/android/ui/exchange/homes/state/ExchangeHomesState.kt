@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchange.homes.state
 
-import model.Home
+import app.home2.Home
 
 data class ExchangeHomesState(
     val interlocutorHomes: List<Home>? = null,

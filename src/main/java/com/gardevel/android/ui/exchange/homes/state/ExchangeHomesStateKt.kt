@@ -5,7 +5,7 @@ package com.gardevel.android.ui.exchange.homes.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.gardevel.android.ui.global.state.Resource
-import model.Home
+import app.home2.Home
 
 /**
  * Yields null unless the current value is a Resource.Success, so loading and error states read as

@@ -21,7 +21,7 @@ import com.gardevel.android.ui.ktextensions.widgets.leftDrawable
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import model.Home
+import app.home2.Home
 
 class ExchangeHomesAdapter(
     private var homes: List<Home>?,

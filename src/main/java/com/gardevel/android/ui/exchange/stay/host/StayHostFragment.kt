@@ -39,10 +39,10 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import exchanges.Exchange
-import users.UserProfile
-import utils.DateFormatter
-import utils.getPackageInfoCompat
+import exchange.Exchange
+import user.UserProfile
+import dates.DateFormatter
+import dates.getPackageInfoCompat
 import java.util.Calendar
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchange.stay.host
 
-import ad.ExchangeRepository
+import repository.ExchangeRepository
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,9 +11,9 @@ import com.gardevel.android.ui.exchange.stay.host.state.ExchangeDepositState
 import com.gardevel.android.ui.exchange.stay.host.state.ExchangeGuestPointsState
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
-import gc.Result
+import app.result.Result
 import kotlinx.coroutines.launch
-import oe.TrackingManager
+import tracking.TrackingManager
 
 class StayHostViewModel(
     trackingManager: TrackingManager,

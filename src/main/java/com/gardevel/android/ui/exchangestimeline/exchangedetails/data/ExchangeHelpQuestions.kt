@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
 
 import com.gardevel.android.R
-import model.ExchangeTimelinePosition
+import exchange.ExchangeTimelinePosition
 
 /**
  * Static catalogue of help questions shown on the exchange details screen, one list per timeline

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * State holding a fully loaded exchange ready to render.

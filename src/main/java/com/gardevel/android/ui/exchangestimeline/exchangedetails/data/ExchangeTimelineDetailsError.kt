@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Exchange is optional so an error can occur before anything loaded.

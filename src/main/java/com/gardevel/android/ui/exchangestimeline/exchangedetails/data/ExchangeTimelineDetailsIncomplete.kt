@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.exchangedetails.data
 
-import model.Exchange
+import exchange.Exchange
 
 /**
  * Exchange loaded, but the state marks it as not complete.

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.gardevel.android.R
 import com.gardevel.android.ui.exchangestimeline.pager.view.ExchangesSingleTimelineFragment
-import model.ExchangeTimelinePosition
+import exchange.ExchangeTimelinePosition
 import model.ExchangeTimelinePosition.ONGOING
-import model.ExchangeTimelinePosition.PAST
+import exchanges.ExchangeTimelinePosition.PAST
 import model.ExchangeTimelinePosition.UPCOMING
 
 /**

@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentExchangesTimelineBinding
-import exchanges.Exchange
-import exchanges.ExchangeRole
-import exchanges.ExchangeTimelinePosition
-import exchanges.ExchangesResult
+import exchange.Exchange
+import exchange.ExchangeRole
+import exchange.ExchangeTimelinePosition
+import exchange.ExchangesResult
 import com.gardevel.android.ui.exchange.details.rate.ExchangeRateFragment
 import com.gardevel.android.ui.exchangestimeline.ExchangesTimelineViewModel
 import com.gardevel.android.ui.exchangestimeline.exchangedetails.ExchangeTimelineDetailsActivity
@@ -34,7 +34,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.navigation.enums.BottomMenuAction
 import com.gardevel.android.ui.navigation.enums.BottomMenuItemEnum
 import com.gardevel.android.ui.navigation.listeners.BottomNavListener
-import com.gardevel.android.ui.navme.helper.contactSupport
+import com.gardevel.android.components.extensions.contactSupport
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchangestimeline.widgets.listener
 
-import exchanges.Exchange
+import exchange.Exchange
 
 /**
  * Callbacks from the exchanges timeline widgets; the host decides what each click opens.

@@ -9,7 +9,7 @@ import com.gardevel.android.databinding.ItemGpTransactionBinding
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.profile.old.getLabel
 import ff.GuestPointEntry
-import hc.DateFormatter
+import dates.DateFormatter
 import java.text.DecimalFormat
 
 /**

@@ -32,8 +32,8 @@ import com.gardevel.android.ui.ktextensions.widgets.enable
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import p7.Coordinates
-import v7.Location
+import app.home2.Coordinates
+import app.location.Location
 
 class HomeAddressFragment : BaseFragment(), OnMapReadyCallback {
 

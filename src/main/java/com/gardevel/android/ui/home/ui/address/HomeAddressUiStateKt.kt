@@ -2,13 +2,13 @@
 
 package com.gardevel.android.ui.home.ui.address
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * No-op until the holder has a value. isLoading resets to false unless passed; a null event keeps
  * the current one, so this cannot clear it.
  */
-fun J_2<HomeAddressUiState>.update(
+fun MutableLiveData<HomeAddressUiState>.update(
     isLoading: Boolean = false,
     event: HomeAddressEvent? = null,
 ) {

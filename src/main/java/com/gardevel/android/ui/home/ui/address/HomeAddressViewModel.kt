@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import kotlinx.coroutines.launch
-import p7.PlaceRequest
-import w7.LocationRepository
-import r7.HomeRepository
-import v7.Location
-import J6.ApiResult
+import app.home2.PlaceRequest
+import app.location2.LocationRepository
+import repository2.HomeRepository
+import app.location.Location
+import app.result.ApiResult
 
 class HomeAddressViewModel(
     private val locationRepository: LocationRepository,

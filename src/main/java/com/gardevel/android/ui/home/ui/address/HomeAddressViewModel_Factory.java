@@ -1,18 +1,18 @@
 package com.gardevel.android.ui.home.ui.address;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeAddressViewModel from two providers. The providers are stored, not called, at
  * construction, so dependencies are resolved on each get.
  */
-public final class HomeAddressViewModel_Factory implements a_2<HomeAddressViewModel> {
-  private final a_2<w7.a_2> locationRepositoryProvider;
+public final class HomeAddressViewModel_Factory implements Factory<HomeAddressViewModel> {
+  private final Factory<w7.a_2> locationRepositoryProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeAddressViewModel_Factory(a_2<w7.a_2> locationRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeAddressViewModel_Factory(Factory<w7.a_2> locationRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class HomeAddressViewModel_Factory implements a_2<HomeAddressViewMo
   }
 
   public static HomeAddressViewModel_Factory create(
-      a_2<w7.a_2> locationRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<w7.a_2> locationRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeAddressViewModel_Factory(locationRepositoryProvider, homeRepositoryProvider);
   }
 

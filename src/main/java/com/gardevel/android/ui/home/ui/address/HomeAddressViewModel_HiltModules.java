@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.address;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeAddressViewModel_HiltModules {
   private HomeAddressViewModel_HiltModules() {
@@ -11,10 +11,10 @@ public final class HomeAddressViewModel_HiltModules {
     }
 
     /**
-     * Binds HomeAddressViewModel under the e0_2 type; it has no body because only its signature is
+     * Binds HomeAddressViewModel under the ViewModel type; it has no body because only its signature is
      * used.
      */
-    public abstract e0_2 binds(HomeAddressViewModel vm);
+    public abstract ViewModel binds(HomeAddressViewModel vm);
   }
 
   public static final class KeyModule {

@@ -14,8 +14,8 @@ import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import kotlin.properties.Delegates
-import q7.Amenity
-import q7.AmenityType
+import listing.model.Amenity
+import listing.model.AmenityType
 
 /**
  * The listener may be null; clicks are then ignored.

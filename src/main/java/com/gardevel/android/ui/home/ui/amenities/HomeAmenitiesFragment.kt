@@ -14,8 +14,8 @@ import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import q7.Amenity
-import q7.AmenityType
+import listing.model.Amenity
+import listing.model.AmenityType
 
 class HomeAmenitiesFragment : BaseFragment(), HomeAmenitiesAdapter.HomeAmenitiesListener {
 

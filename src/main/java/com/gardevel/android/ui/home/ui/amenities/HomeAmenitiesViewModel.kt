@@ -1,9 +1,9 @@
 package com.gardevel.android.ui.home.ui.amenities
 
 import android.util.Log
-import androidx.lifecycle.E_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.f0_2
 import com.gardevel.android.ui.errors.utils.ErrorUiMapper
 import com.gardevel.android.ui.errors.utils.toErrorUi
@@ -18,10 +18,10 @@ import r7.a_2
 
 class HomeAmenitiesViewModel constructor(
     private val homeRepository: a_2
-) : e0_2() {
+) : ViewModel() {
 
-    private val _updateAmenities = J_2<Event<Resource<Unit>>>()
-    val updateAmenities: E_2<Event<Resource<Unit>>> = _updateAmenities
+    private val _updateAmenities = MutableLiveData<Event<Resource<Unit>>>()
+    val updateAmenities: LiveData<Event<Resource<Unit>>> = _updateAmenities
 
     /**
      * Working selection edited by the screen; it is merged with the stored home's data only when

@@ -1,14 +1,14 @@
 package com.gardevel.android.ui.home.ui.amenities;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeAmenitiesViewModel from a stored provider; the provider is called only when get runs.
  */
-public final class HomeAmenitiesViewModel_Factory implements a_2<HomeAmenitiesViewModel> {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeAmenitiesViewModel_Factory implements Factory<HomeAmenitiesViewModel> {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeAmenitiesViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeAmenitiesViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HomeAmenitiesViewModel_Factory implements a_2<HomeAmenitiesVi
   }
 
   public static HomeAmenitiesViewModel_Factory create(
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeAmenitiesViewModel_Factory(homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.amenities;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeAmenitiesViewModel_HiltModules {
   private HomeAmenitiesViewModel_HiltModules() {
@@ -11,10 +11,10 @@ public final class HomeAmenitiesViewModel_HiltModules {
     }
 
     /**
-     * Binds HomeAmenitiesViewModel under the e0_2 type; it has no body because only its signature
+     * Binds HomeAmenitiesViewModel under the ViewModel type; it has no body because only its signature
      * is used.
      */
-    public abstract e0_2 binds(HomeAmenitiesViewModel vm);
+    public abstract ViewModel binds(HomeAmenitiesViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,9 +2,9 @@ package com.gardevel.android.ui.home.ui.beds
 
 import android.util.Log
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.J_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.gardevel.android.ui.errors.utils.ErrorUiMapper
@@ -21,12 +21,12 @@ import r7.a_2
 
 class HomeEditBedsViewModel(
   private val homeRepository: a_2,
-) : e0_2() {
-  private val _canValidate: J_2<Event<Boolean>> = J_2()
-  val canValidate: E_2<Event<Boolean>> = _canValidate
+) : ViewModel() {
+  private val _canValidate: MutableLiveData<Event<Boolean>> = MutableLiveData()
+  val canValidate: LiveData<Event<Boolean>> = _canValidate
 
-  private val _onBedsUpdated: J_2<Event<Resource<Unit>>> = J_2()
-  val onBedsUpdated: E_2<Event<Resource<Unit>>> = _onBedsUpdated
+  private val _onBedsUpdated: MutableLiveData<Event<Resource<Unit>>> = MutableLiveData()
+  val onBedsUpdated: LiveData<Event<Resource<Unit>>> = _onBedsUpdated
 
   var beds: HomeBeds? = null
 

@@ -1,14 +1,14 @@
 package com.gardevel.android.ui.home.ui.beds;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeEditBedsViewModel from a stored provider; the provider is called only when get runs.
  */
-public final class HomeEditBedsViewModel_Factory implements a_2<HomeEditBedsViewModel> {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeEditBedsViewModel_Factory implements Factory<HomeEditBedsViewModel> {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeEditBedsViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeEditBedsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HomeEditBedsViewModel_Factory implements a_2<HomeEditBedsView
   }
 
   public static HomeEditBedsViewModel_Factory create(
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeEditBedsViewModel_Factory(homeRepositoryProvider);
   }
 

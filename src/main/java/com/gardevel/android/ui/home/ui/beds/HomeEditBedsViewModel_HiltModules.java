@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.beds;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeEditBedsViewModel_HiltModules {
   private HomeEditBedsViewModel_HiltModules() {
@@ -11,10 +11,10 @@ public final class HomeEditBedsViewModel_HiltModules {
     }
 
     /**
-     * Binds HomeEditBedsViewModel under the e0_2 type; it has no body because only its signature
+     * Binds HomeEditBedsViewModel under the ViewModel type; it has no body because only its signature
      * is used.
      */
-    public abstract e0_2 binds(HomeEditBedsViewModel vm);
+    public abstract ViewModel binds(HomeEditBedsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -38,13 +38,13 @@ import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import com.gardevel.android.ui.utils.CalendarUtils
 import dagger.hilt.android.AndroidEntryPoint
-import hc.DateFormatter
+import dates.DateFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.HashSet
-import nd.Availabilities
-import nd.HomeAvailabilityRequest
+import app.home2.Availabilities
+import app.home2.HomeAvailabilityRequest
 
 @AndroidEntryPoint
 class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.calendar
 
-import availability.HomeAvailabilityRequest
+import app.home2.HomeAvailabilityRequest
 import com.gardevel.android.ui.errors.utils.ErrorUi
 
 /**

@@ -3,7 +3,7 @@
 package com.gardevel.android.ui.home.ui.calendar
 
 import androidx.lifecycle.MutableLiveData
-import availability.HomeAvailabilityRequest
+import app.home2.HomeAvailabilityRequest
 import com.gardevel.android.ui.errors.utils.ErrorUi
 
 // Only fields passed as non-null replace the current state's values; nothing happens without a current state.

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.home.ui.calendar;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
-import repository.HomeRepository;
+import repository2.HomeRepository;
 
 import tracking.TrackingManager;
 
@@ -14,13 +14,13 @@ import tracking.TrackingManager;
     "unchecked",
     "rawtypes"
 })
-public final class CalendarViewModel_Factory implements a_2 {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class CalendarViewModel_Factory implements Factory {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public CalendarViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+  public CalendarViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class CalendarViewModel_Factory implements a_2 {
 
   // Only wraps the providers; nothing is resolved until get() runs.
   public static CalendarViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new CalendarViewModel_Factory(trackingManagerProvider, homeRepositoryProvider);
   }
 

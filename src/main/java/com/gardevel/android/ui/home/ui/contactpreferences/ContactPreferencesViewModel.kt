@@ -13,19 +13,19 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 
-import d8.User
+import app.user.User
 
-import I6.ErrorMessages
+import errors.ErrorMessages
 
-import j8.UserRepository
+import user.repository.UserRepository
 
-import J6.ApiResult
+import app.result.ApiResult
 
 import kotlinx.coroutines.launch
 
-import p7.HomeUpdateRequest
+import app.home2.HomeUpdateRequest
 
-import r7.HomeRepository
+import repository2.HomeRepository
 
 class ContactPreferencesViewModel(
         savedStateHandle: SavedStateHandle,

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.home.ui.contactpreferences;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Each call to get() builds a new view model, pulling a fresh value from every provider. Nothing
@@ -14,16 +14,16 @@ import androidx.lifecycle.U_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ContactPreferencesViewModel_Factory implements a_2 {
-  private final a_2<U_2> savedStateHandleProvider;
+public final class ContactPreferencesViewModel_Factory implements Factory {
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<j8.a_2> userRepositoryProvider;
+  private final Factory<j8.a_2> userRepositoryProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public ContactPreferencesViewModel_Factory(a_2<U_2> savedStateHandleProvider,
-      a_2<j8.a_2> userRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public ContactPreferencesViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<j8.a_2> userRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -38,13 +38,13 @@ public final class ContactPreferencesViewModel_Factory implements a_2 {
 
   // Static entry point so callers can wire the providers without depending on the constructor.
   public static ContactPreferencesViewModel_Factory create(
-      a_2<U_2> savedStateHandleProvider,
-      a_2<j8.a_2> userRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<j8.a_2> userRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new ContactPreferencesViewModel_Factory(savedStateHandleProvider, userRepositoryProvider, homeRepositoryProvider);
   }
 
-  public static ContactPreferencesViewModel newInstance(U_2 savedStateHandle,
+  public static ContactPreferencesViewModel newInstance(SavedStateHandle savedStateHandle,
       j8.a_2 userRepository, r7.a_2 homeRepository) {
     return new ContactPreferencesViewModel(savedStateHandle, userRepository, homeRepository);
   }

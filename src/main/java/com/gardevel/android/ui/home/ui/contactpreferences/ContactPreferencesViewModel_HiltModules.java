@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.contactpreferences;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ContactPreferencesViewModel_HiltModules {
   private ContactPreferencesViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class ContactPreferencesViewModel_HiltModules {
     /**
      * Abstract binding only. The instance comes from the factory, not from this method.
      */
-    public abstract e0_2 binds(ContactPreferencesViewModel vm);
+    public abstract ViewModel binds(ContactPreferencesViewModel vm);
   }
 }

@@ -30,8 +30,8 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import java.util.Locale
 import kotlin.math.roundToInt
-import p7.Home
-import q7.DescriptionType
+import app.home2.Home
+import listing.model.DescriptionType
 
 class HomeDescriptionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

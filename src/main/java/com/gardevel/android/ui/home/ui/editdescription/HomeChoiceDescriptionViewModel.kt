@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import p7.HomeDescription
-import r7.HomeRepository
+import com.gardevel.android.components.homeCreation.HomeDescription
+import repository2.HomeRepository
 
 class HomeChoiceDescriptionViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.editdescription;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,10 +8,10 @@ import X8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeChoiceDescriptionViewModel_Factory implements a_2 {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeChoiceDescriptionViewModel_Factory implements Factory {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeChoiceDescriptionViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeChoiceDescriptionViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HomeChoiceDescriptionViewModel_Factory implements a_2 {
   // Static creation hook that mirrors the constructor. Keep both signatures in step when adding
   // dependencies.
   public static HomeChoiceDescriptionViewModel_Factory create(
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeChoiceDescriptionViewModel_Factory(homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.editdescription;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeChoiceDescriptionViewModel_HiltModules {
   private HomeChoiceDescriptionViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class HomeChoiceDescriptionViewModel_HiltModules {
     /**
      * Declared only for binding. Hilt supplies the body.
      */
-    public abstract e0_2 binds(HomeChoiceDescriptionViewModel vm);
+    public abstract ViewModel binds(HomeChoiceDescriptionViewModel vm);
   }
 }

@@ -17,7 +17,7 @@ import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.maxLength
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import K6.LanguageHelper
-import p7.HomeDescription
+import com.gardevel.android.components.homeCreation.HomeDescription
 
 class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
 

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
-import J6.Result
+import app.result.Result
 import kotlinx.coroutines.launch
-import p7.HomeDescription
-import p7.HomeUpdate
-import r7.HomeRepository
+import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeUpdate
+import repository2.HomeRepository
 
 class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 

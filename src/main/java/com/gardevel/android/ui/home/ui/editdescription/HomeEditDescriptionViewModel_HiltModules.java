@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.editdescription;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeEditDescriptionViewModel_HiltModules {
   private HomeEditDescriptionViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class HomeEditDescriptionViewModel_HiltModules {
     /**
      * Binding declaration only, with no implementation here.
      */
-    public abstract e0_2 binds(HomeEditDescriptionViewModel vm);
+    public abstract ViewModel binds(HomeEditDescriptionViewModel vm);
   }
 }

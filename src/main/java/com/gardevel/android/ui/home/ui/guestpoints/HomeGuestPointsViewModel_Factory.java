@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.guestpoints;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,10 +8,10 @@ import X8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeGuestPointsViewModel_Factory implements a_2 {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeGuestPointsViewModel_Factory implements Factory {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeGuestPointsViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeGuestPointsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomeGuestPointsViewModel_Factory implements a_2 {
   }
 
   // Static creation hook mirroring the constructor's single provider parameter.
-  public static HomeGuestPointsViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeGuestPointsViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeGuestPointsViewModel_Factory(homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.guestpoints;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeGuestPointsViewModel_HiltModules {
   private HomeGuestPointsViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class HomeGuestPointsViewModel_HiltModules {
     /**
      * Abstract binding with no body of its own.
      */
-    public abstract e0_2 binds(HomeGuestPointsViewModel vm);
+    public abstract ViewModel binds(HomeGuestPointsViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.images
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A null or Error state yields an empty list, so callers need no state check.
@@ -34,7 +34,7 @@ fun HomeImagesState?.imagesSelection(): List<Int> {
     }
 }
 
-fun J_2<HomeImagesState>.removeSelection() {
+fun MutableLiveData<HomeImagesState>.removeSelection() {
     // Only Content changes; on Error or null the value stays as it is and the event is dropped.
     when (val e = e()) {
         is HomeImagesState.Content -> {
@@ -50,7 +50,7 @@ fun J_2<HomeImagesState>.removeSelection() {
     }
 }
 
-fun J_2<HomeImagesState>.update(imageId: Int) {
+fun MutableLiveData<HomeImagesState>.update(imageId: Int) {
     when (val e = e()) {
         is HomeImagesState.Content -> {
             l(

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.images;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,10 +8,10 @@ import X8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeImagesViewModel_Factory implements a_2 {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeImagesViewModel_Factory implements Factory {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeImagesViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeImagesViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomeImagesViewModel_Factory implements a_2 {
   }
 
   // Static creation hook. Its parameters must track the constructor's.
-  public static HomeImagesViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeImagesViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeImagesViewModel_Factory(homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.images;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeImagesViewModel_HiltModules {
   private HomeImagesViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class HomeImagesViewModel_HiltModules {
     /**
      * Binding declaration only. No body is written here.
      */
-    public abstract e0_2 binds(HomeImagesViewModel vm);
+    public abstract ViewModel binds(HomeImagesViewModel vm);
   }
 }

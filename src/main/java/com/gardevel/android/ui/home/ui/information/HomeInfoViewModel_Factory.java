@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.information;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,10 +8,10 @@ import X8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeInfoViewModel_Factory implements a_2 {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeInfoViewModel_Factory implements Factory {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeInfoViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeInfoViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomeInfoViewModel_Factory implements a_2 {
   }
 
   // Static creation hook. Keep it aligned with the constructor's parameters.
-  public static HomeInfoViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeInfoViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeInfoViewModel_Factory(homeRepositoryProvider);
   }
 

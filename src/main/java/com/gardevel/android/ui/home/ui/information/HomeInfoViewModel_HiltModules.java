@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.information;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeInfoViewModel_HiltModules {
   private HomeInfoViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class HomeInfoViewModel_HiltModules {
     /**
      * Binding declaration with no implementation here.
      */
-    public abstract e0_2 binds(HomeInfoViewModel vm);
+    public abstract ViewModel binds(HomeInfoViewModel vm);
   }
 }

@@ -8,10 +8,10 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import kotlinx.coroutines.launch
-import p7.HomeDetails
-import p7.HomeUpdateRequest
-import r7.HomeRepository
-import J6.ApiResult
+import app.home2.HomeDetails
+import app.home2.HomeUpdateRequest
+import repository2.HomeRepository
+import app.result.ApiResult
 
 class HomeLocationViewModel(
     private val homeRepository: HomeRepository,

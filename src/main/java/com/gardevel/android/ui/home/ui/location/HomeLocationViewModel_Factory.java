@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.home.ui.location;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class HomeLocationViewModel_Factory implements a_2<HomeLocationViewModel> {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeLocationViewModel_Factory implements Factory<HomeLocationViewModel> {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeLocationViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeLocationViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -16,7 +16,7 @@ public final class HomeLocationViewModel_Factory implements a_2<HomeLocationView
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static HomeLocationViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeLocationViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeLocationViewModel_Factory(homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.location;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ public final class HomeLocationViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract e0_2 binds(HomeLocationViewModel vm);
+    public abstract ViewModel binds(HomeLocationViewModel vm);
   }
 
   public static final class KeyModule {

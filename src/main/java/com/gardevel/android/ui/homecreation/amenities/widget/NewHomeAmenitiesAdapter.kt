@@ -20,8 +20,8 @@ import com.gardevel.android.ui.homecreation.amenities.widget.views.NewHomeAmenit
 import com.gardevel.android.ui.homecreation.amenities.widget.views.NewHomeAmenitiesTitleViewHolder
 import com.gardevel.android.ui.homecreation.amenities.widget.views.NewHomeAmenityViewHolder
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
-import amenity.AmenityCategory
-import amenity.ExchangeRule
+import listing.model.AmenityCategory
+import listing.model.ExchangeRule
 import kotlinx.parcelize.Parcelize
 import kotlin.properties.Delegates
 

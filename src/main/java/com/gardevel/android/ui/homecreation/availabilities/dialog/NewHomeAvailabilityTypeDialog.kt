@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import availability.HomeAvailabilityOption
+import app.home2.HomeAvailabilityOption
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gardevel.android.databinding.DialogNewHomeAvailabilityTypeBinding

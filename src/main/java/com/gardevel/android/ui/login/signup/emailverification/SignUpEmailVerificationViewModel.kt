@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import user.repository.UserRepository
 
-import result.Result
+import app.result.Result
 
 class SignUpEmailVerificationViewModel(
     private val userRepository: UserRepository,

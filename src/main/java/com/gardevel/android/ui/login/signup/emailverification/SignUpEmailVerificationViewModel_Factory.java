@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.login.signup.emailverification;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import user.repository.UserRepository;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ae.e_2
 
-import cg.d_2
+import com.paypal.android.sdk.onetouch.core.PayPalOneTouchCore
 
 import com.gardevel.android.databinding.FragmentPaymentAddBinding
 import com.gardevel.android.ui.errors.utils.listener.ErrorAction
@@ -26,17 +26,16 @@ import com.gardevel.android.ui.payment.common.state.PaymentUiState
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fg.b_2
+import com.paypal.android.sdk.onetouch.core.enums.RequestTarget
 
-import t4.a_2
-import t4.g_2
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.PayPal as g_2
 
-import v4.j_2
-import v4.l_2
+import com.braintreepayments.api.interfaces.PayPalApprovalHandler
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
 
-import x4.b0_2
-import x4.y_2
-
+import com.braintreepayments.api.models.PaymentMethodNonce
+import com.braintreepayments.api.models.PayPalR
 @AndroidEntryPoint
 class PaymentAddSelectionFragment : BaseFragment(), ErrorActionListener {
 
@@ -157,9 +156,9 @@ class PaymentAddSelectionFragment : BaseFragment(), ErrorActionListener {
     }
 
     private fun setupBraintree(token: String, state: PaymentUiState) {
-        val braintreeFragment = a_2.D(activity, token).apply {
-            q(object : l_2 {
-                override fun onPaymentMethodNonceCreated(paymentMethodNonce: b0_2?) {
+        val braintreeFragment = BraintreeFragment.D(activity, token).apply {
+            q(object : PaymentMethodNonceCreatedListener {
+                override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce?) {
                     // The state captured here is the one current when the flow was launched, so
                     // the pay-or-save choice and the conversation id follow that moment, not the
                     // state at approval time.
@@ -180,25 +179,25 @@ class PaymentAddSelectionFragment : BaseFragment(), ErrorActionListener {
             })
         }
 
-        val request = y_2()
+        val request = PayPalRequest()
         val defaultApprovalHandler = getDefaultApprovalHandler(braintreeFragment)
         g_2.t(braintreeFragment, request, defaultApprovalHandler)
     }
 
-    private fun getDefaultApprovalHandler(fragment: a_2): j_2 {
-        return j_2 { request, _ ->
+    private fun getDefaultApprovalHandler(fragment: BraintreeFragment): PayPalApprovalHandler {
+        return PayPalApprovalHandler { request, _ ->
             hideLoader {
                 // Launches the approval either in the wallet app or in the browser
-                val paymentMenthodNonceResolution = d_2.d(context, request)
+                val paymentMenthodNonceResolution = PayPalOneTouchCore.d(context, request)
                 // The approval is started only when the resolution reports success; for a wallet
                 // target the fragment starts the returned intent for a result under request code
                 // 13591.
-                if (paymentMenthodNonceResolution.c() && b_2.wallet == paymentMenthodNonceResolution.b()) {
+                if (paymentMenthodNonceResolution.c() && RequestTarget.wallet == paymentMenthodNonceResolution.b()) {
                     fragment.startActivityForResult(
                         paymentMenthodNonceResolution.a(),
                         13591
                     )
-                } else if (paymentMenthodNonceResolution.c() && b_2.browser == paymentMenthodNonceResolution.b()) {
+                } else if (paymentMenthodNonceResolution.c() && RequestTarget.browser == paymentMenthodNonceResolution.b()) {
                     fragment.i(
                         13591,
                         paymentMenthodNonceResolution.a()

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.common.state
 
-import domain.PaymentMethod
+import app.payment.model.PaymentMethod
 import domain.PaymentRequest
 
 import com.gardevel.android.ui.global.state.Resource

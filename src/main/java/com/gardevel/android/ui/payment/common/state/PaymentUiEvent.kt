@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.common.state
 
-import domain.PaymentMethod
+import app.payment.model.PaymentMethod
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.common.state
 
-import domain.PaymentMethod
+import app.payment.model.PaymentMethod
 
 /**
  * A null paymentMethods list means not yet loaded, which differs from an empty list.

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.listing.widgets
 
-import ae.PaymentMethod
+import app.payment.model.PaymentMethod
 import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemPaymentCardBinding

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.payment.listing.widgets
 
-import ae.PaymentMethod
+import app.payment.model.PaymentMethod
 import android.content.Context
 import android.graphics.Canvas
 import android.os.Bundle

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.model.AlertBody
 import app.alert.model.AlertParams
 import app.alert.model.AlertParamsBeds
-import app.date.DateFormatter
+import dates.DateFormatter
 import app.location.Location2
 import app.location2.LocationRepository
 import app.result.Result

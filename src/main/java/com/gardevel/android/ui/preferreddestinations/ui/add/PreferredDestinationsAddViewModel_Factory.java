@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.preferreddestinations.ui.add;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

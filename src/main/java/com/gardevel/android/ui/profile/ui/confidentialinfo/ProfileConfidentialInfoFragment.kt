@@ -21,7 +21,7 @@ import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.widgets.disableEditText
 import com.gardevel.android.ui.profile.ui.confidentialinfo.widgets.BirthYearPickerDialog
-import m5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ProfileConfidentialInfoFragment : BaseFragment() {
     private var _binding: FragmentProfileConfidentialInfoBinding? = null
@@ -162,7 +162,7 @@ class ProfileConfidentialInfoFragment : BaseFragment() {
         } else if (state.isPhoneVerified && binding.ccp.getFullNumberWithPlus() != state.info.phoneNumber) {
             // Changing a verified phone number asks for confirmation first. "Yes" sends the
             // request directly and skips the password check below.
-            b_2(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .o(R.string.phone_verified_pop_up_phone_title)
                 .y(R.string.phone_verified_pop_up_phone_description)
                 .m(R.string.yes) { _, _ ->

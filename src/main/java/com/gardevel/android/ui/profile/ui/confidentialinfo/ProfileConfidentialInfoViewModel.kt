@@ -15,7 +15,7 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 
-import formatting.DateFormatter
+import dates.DateFormatter
 
 import user.repository.UserRepository
 

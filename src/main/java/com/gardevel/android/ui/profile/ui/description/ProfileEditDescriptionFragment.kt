@@ -14,7 +14,7 @@ import com.gardevel.android.databinding.FragmentProfileEditDescriptionBinding
 import com.gardevel.android.ui.global.EventObserver
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.home.ui.description.HomeLanguageSpinnerAdapter
-import helper.ContextHelper
+import dates.ContextHelper
 import app.user.Description
 
 class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedListener {

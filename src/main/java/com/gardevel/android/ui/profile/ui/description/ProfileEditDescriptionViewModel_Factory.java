@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.profile.ui.description;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import user.repository.UserRepository;
 

@@ -10,7 +10,7 @@ import com.gardevel.android.databinding.ViewProfilePreferredDestinationBinding
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.profile.interfaces.ProfileCellListener
-import fe.PreferredDestination
+import app.search.PreferredDestination
 
 /**
  * Profile cell listing a user's preferred destinations; call init before update, since update

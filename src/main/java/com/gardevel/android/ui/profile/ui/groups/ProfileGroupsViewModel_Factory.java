@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.profile.ui.groups;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A creation class for {@link ProfileGroupsViewModel}.

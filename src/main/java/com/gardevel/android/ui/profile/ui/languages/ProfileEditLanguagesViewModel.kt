@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.Result
+import app.result.Result
 import user.AdditionalInformation
-import user.User
+import app.user.User
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.profile.data.Language
 import user.repository.UserRepository

@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.profile.interfaces.ProfileCellListener
 import com.gardevel.android.ui.rating.ui.widget.RatingsAdapter
 import gf.UserRating
-import te.RatingTranslation
+import translations.RatingTranslation
 import java.util.Locale
 
 class ProfileRatingsView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.Result
+import app.result.Result
 import app.sponsorship.GodfatherAssociationResponse
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.state.Resource

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ViewProfileStatisticBinding
 import com.gardevel.android.ui.ktextensions.string
-import hc.DateFormatter
+import dates.DateFormatter
 
 class ProfileStatisticView @JvmOverloads constructor(
     context: Context,

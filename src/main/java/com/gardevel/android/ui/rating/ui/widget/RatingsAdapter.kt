@@ -16,7 +16,7 @@ import com.gardevel.android.ui.rating.ui.widget.views.RatingCommentsBlockedViewH
 import com.gardevel.android.ui.rating.ui.widget.views.RatingGlobalViewHolder
 import com.gardevel.android.ui.rating.ui.widget.views.RatingViewHolder
 
-import d8.Author
+import app.user.Author
 
 import g8.ExtraData
 import g8.GlobalRating

@@ -2,8 +2,8 @@ package com.gardevel.android.ui.search.common.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import lastsearch.LastSearch
-import search.SearchRequest
+import search2.LastSearch
+import app.search.SearchRequest
 import places.PlacePrediction
 import java.util.Date
 

@@ -1,10 +1,10 @@
 package com.gardevel.android.ui.search.content.model
 
-import alert.Alert
+import app.alert.model.Alert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import favorite.FavoriteHomes
-import home.Home
+import app.favorites2.FavoriteHomes
+import app.home2.Home
 
 /**
  * Null means a section has not loaded yet; an empty list means it loaded with no items.

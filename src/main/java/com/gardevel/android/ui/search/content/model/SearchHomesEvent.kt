@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.search.content.model
 
-import alerts.Alert
-import lastsearch.LastSearch
-import searchrequest.SearchRequest
+import app.alert.model.Alert
+import search2.LastSearch
+import app.search.SearchRequest
 import places.PlacePrediction
 import java.util.Date
 

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.search.content.model
 
 import com.gardevel.android.ui.search.request.filters.data.SearchFilter
-import searchrequest.SearchRequest
-import home.Home2
+import app.search.SearchRequest
+import app.home2.Home2
 
 /**
  * Every state except Empty carries the SearchRequest that produced it, so searchRequest() can

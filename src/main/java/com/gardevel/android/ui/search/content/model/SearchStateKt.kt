@@ -3,9 +3,9 @@
 package com.gardevel.android.ui.search.content.model
 
 import androidx.lifecycle.MutableLiveData
-import searchrequest.GuestCounts
-import searchrequest.SearchRequest
-import home.Home2
+import app.search.GuestCounts
+import app.search.SearchRequest
+import app.home2.Home2
 import kotlin.math.max
 import kotlin.math.min
 

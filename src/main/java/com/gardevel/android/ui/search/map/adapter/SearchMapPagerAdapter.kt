@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.gardevel.android.ui.global.views.HomeInfoWindowView
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.search.map.data.SearchMapApproximateHome
-import model.Home2
+import app.home2.Home2
 
 /**
  * Each page shows one approximate home, in list order; page position equals the index in

@@ -2,7 +2,7 @@ package com.gardevel.android.ui.search.map.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import model.Home2
+import app.home2.Home2
 
 /**
  * Pairs a home with coordinates to plot instead of its own location.

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
-import wg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects SearchAddressActivity once a context is available and gives it the Hilt
  * view model factory.
  */
-public abstract class Hilt_SearchAddressActivity extends AbstractActivity implements b_2 {
+public abstract class Hilt_SearchAddressActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchAddressActivity extends AbstractActivity implem
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 

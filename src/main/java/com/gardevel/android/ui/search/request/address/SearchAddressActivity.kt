@@ -25,13 +25,13 @@ import com.gardevel.android.ui.search.request.address.widgets.history.listener.S
 import com.gardevel.android.ui.search.request.address.widgets.predictions.SearchAddressPredictionsAdapter
 import com.gardevel.android.ui.utils.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
-import ee.LastSearch
-import ee.toBundle
+import search2.LastSearch
+import app.analytics.toBundle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nd.Home
-import td.PlacePrediction
+import app.home2.Home
+import places.PlacePrediction
 
 @AndroidEntryPoint
 class SearchAddressActivity : BaseActivity(), SearchAddressHistoryListener {

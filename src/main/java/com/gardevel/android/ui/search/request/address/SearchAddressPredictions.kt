@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.search.request.address
 
-import model.Home2
-import place.PlacePrediction
+import app.home2.Home2
+import places.PlacePrediction
 
 /**
  * home is null when no home accompanies the place predictions.

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.ktextensions.isNumber
-import ee.LastSearch
-import gc.Result
-import he.SearchRepository
-import jf.UserRepository
+import search2.LastSearch
+import app.result.Result
+import app.search.repository.SearchRepository
+import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import oe.TrackingManager
-import pd.HomeRepository
-import ud.LocationRepository
+import tracking.TrackingManager
+import repository2.HomeRepository
+import app.location2.LocationRepository
 
 class SearchAddressViewModel(
     trackingManager: TrackingManager,

@@ -1,39 +1,39 @@
 package com.gardevel.android.ui.search.request.address;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingManager;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
-import location.LocationRepository;
+import app.location2.LocationRepository;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
-import search.SearchRepository;
+import app.search.repository.SearchRepository;
 
 /**
  * Builds a SearchAddressViewModel, resolving all five dependencies on each get() call.
  */
-public final class SearchAddressViewModel_Factory implements a_2<SearchAddressViewModel> {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class SearchAddressViewModel_Factory implements Factory<SearchAddressViewModel> {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final a_2<LocationRepository> locationRepositoryProvider;
+  private final Factory<LocationRepository> locationRepositoryProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Factory<SearchRepository> searchRepositoryProvider;
 
   /**
    * Argument order must match create(), since several parameters share the provider type.
    */
-  public SearchAddressViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider) {
+  public SearchAddressViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<LocationRepository> locationRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<SearchRepository> searchRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
@@ -48,11 +48,11 @@ public final class SearchAddressViewModel_Factory implements a_2<SearchAddressVi
   }
 
   public static SearchAddressViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<LocationRepository> locationRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider,
+      Factory<SearchRepository> searchRepositoryProvider) {
     return new SearchAddressViewModel_Factory(trackingManagerProvider, userRepositoryProvider, locationRepositoryProvider, homeRepositoryProvider, searchRepositoryProvider);
   }
 

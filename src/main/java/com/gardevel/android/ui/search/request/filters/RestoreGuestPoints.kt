@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.request.filters
 
-import ge.GuestPointRange
+import app.search.GuestPointRange
 
 suspend fun restoreGuestPoints(
     guestPoints: GuestPointRange<Int>?,

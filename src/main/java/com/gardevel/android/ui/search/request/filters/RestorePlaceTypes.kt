@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
 import com.gardevel.android.components.placeType.placeTypeList
-import ge.HomeSearchFilter
+import app.search.HomeSearchFilter
 
 suspend fun restorePlaceTypes(
     home: HomeSearchFilter?,

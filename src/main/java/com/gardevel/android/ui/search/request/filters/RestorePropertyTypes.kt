@@ -2,7 +2,7 @@ package com.gardevel.android.ui.search.request.filters
 
 import com.gardevel.android.components.propertyType.propertyTypeList
 import com.gardevel.android.components.searchFilterModel.SearchFilterPropertyType
-import ge.HomeSearchFilter
+import app.search.HomeSearchFilter
 
 /**
  * Maps the saved property type slug to one list entry: HOUSE takes the first item of

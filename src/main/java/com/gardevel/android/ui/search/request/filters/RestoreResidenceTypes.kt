@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
 import com.gardevel.android.components.residence.residenceTypeList
-import ge.HomeSearchFilter
+import app.search.HomeSearchFilter
 
 suspend fun restoreResidenceTypes(
     home: HomeSearchFilter?,

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 
 import com.gardevel.android.components.reverseSearch.RevertSearch
 
-import td.PlacePrediction
+import places.PlacePrediction
 
 /**
  * Lazy-list item content as a data class, so two instances built from equal arguments compare

@@ -2,14 +2,14 @@ package com.gardevel.android.ui.search.request.filters
 
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.foundation.layout.j_2
-import androidx.compose.ui.platform.y0_2
+import androidx.compose.ui.platform.ComposeView
 
-import b0.b_2
+import androidx.compose.foundation.layout.Arrangement
 import b0.f_2
-import b0.i_2
-import b0.x_2
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
 
-import c0.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 import c0.b0_2
 
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterAmenities
@@ -17,20 +17,20 @@ import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.Sea
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterExchangeType
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterResidence
 
-import n2.h_2
+import androidx.compose.ui.unit.Dp
 
-import q0.l3_2
-import q0.m_2
-import q0.n2_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import q0.o_2
-import q0.q3_2
-import q0.w_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.CompositionLocalMap
 
-import t1.i0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
-import td.PlacePrediction
+import places.PlacePrediction
 
-import uh.e_2
+import kotlin.ranges.ClosedFloatingPointRange
 
 /**
  * Composable lambda for the scaffold body: receives the scaffold's padding values and lays out a
@@ -40,30 +40,30 @@ import uh.e_2
 internal class SearchFiltersContent(
     private val shouldDisplayReverseSearch: Boolean,
     private val filters: SearchFilters,
-    private val predictions: l3_2<List<PlacePrediction>>,
-    private val reverseSearchLocation: l3_2<PlacePrediction>,
-    private val composeView: y0_2,
-    private val selectedExchangeType: l3_2<List<SearchFilterExchangeType>>,
-    private val guestPointRange: l3_2<e_2<Float>>,
-    private val selectedPropertyType: l3_2<List<SearchFilterData>>,
-    private val selectedPlaceType: l3_2<List<SearchFilterData>>,
-    private val selectedResidence: l3_2<List<SearchFilterResidence>>,
-    private val numberOfBedrooms: l3_2<Int>,
-    private val numberOfBathrooms: l3_2<Int>,
-    private val isExtraBedChecked: l3_2<Boolean>,
-    private val selectedAmenities: l3_2<List<SearchFilterAmenities>>,
-    private val isEcoFriendlyChecked: l3_2<Boolean>,
-    private val selectedPetAllergic: l3_2<List<SearchFilterAmenities>>,
-    private val isVerifiedHomesChecked: l3_2<Boolean>,
-    private val isResponseRateChecked: l3_2<Boolean>,
-    private val isLuxuryHomeChecked: l3_2<Boolean>,
-    private val isMemberCollection: l3_2<Boolean>
-) : (x_2, m_2, Int) -> Unit {
+    private val predictions: State<List<PlacePrediction>>,
+    private val reverseSearchLocation: State<PlacePrediction>,
+    private val composeView: ComposeView,
+    private val selectedExchangeType: State<List<SearchFilterExchangeType>>,
+    private val guestPointRange: State<ClosedFloatingPointRange<Float>>,
+    private val selectedPropertyType: State<List<SearchFilterData>>,
+    private val selectedPlaceType: State<List<SearchFilterData>>,
+    private val selectedResidence: State<List<SearchFilterResidence>>,
+    private val numberOfBedrooms: State<Int>,
+    private val numberOfBathrooms: State<Int>,
+    private val isExtraBedChecked: State<Boolean>,
+    private val selectedAmenities: State<List<SearchFilterAmenities>>,
+    private val isEcoFriendlyChecked: State<Boolean>,
+    private val selectedPetAllergic: State<List<SearchFilterAmenities>>,
+    private val isVerifiedHomesChecked: State<Boolean>,
+    private val isResponseRateChecked: State<Boolean>,
+    private val isLuxuryHomeChecked: State<Boolean>,
+    private val isMemberCollection: State<Boolean>
+) : (PaddingValues, Composer, Int) -> Unit {
     /**
      * The changed bitmask uses 3 bits per parameter. Bits 14 cover paddingValues, and 4 or 2
      * records whether it changed since the last composition.
      */
-    override fun invoke(paddingValues: x_2, composer: m_2, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var changed = changed
         // When the caller did not report paddingValues' state, it is compared here so
         // recomposition can be skipped if nothing changed.
@@ -90,17 +90,17 @@ internal class SearchFiltersContent(
             val spacing = 16f
             // Adds 16 dp of horizontal padding on both sides. The 2 in the default mask leaves
             // vertical padding at zero.
-            val columnModifier = g_2.j(filledModifier, h_2.l(spacing), 0.0f, 2, null)
+            val columnModifier = g_2.j(filledModifier, Dp.l(spacing), 0.0f, 2, null)
 
             // Column layout as emitted by the Compose compiler
             composer.e(-483455358)
-            val arrangement = b_2.a
-            val measurePolicy: i0_2 = f_2.a(arrangement.g(), b1.b_2.a.f(), composer, 0)
+            val arrangement = Arrangement.a
+            val measurePolicy: MeasurePolicy = f_2.a(arrangement.g(), b1.b_2.a.f(), composer, 0)
             // Every group opened with composer.e must be closed in reverse order by the N/O calls
             // at the end. Leaving one out corrupts the slot table.
             composer.e(-1323940314)
             val compositeKeyHash = q0.j_2.a(composer, 0)
-            val localMap: w_2 = composer.G()
+            val localMap: CompositionLocalMap = composer.G()
             val nodeFactory = v1.g_2.v4
             val nodeConstructor = nodeFactory.a()
             val skippableContent = t1.x_2.b(columnModifier)
@@ -117,9 +117,9 @@ internal class SearchFiltersContent(
             } else {
                 composer.I()
             }
-            val updater = q3_2.a(composer)
-            q3_2.b(updater, measurePolicy, nodeFactory.e())
-            q3_2.b(updater, localMap, nodeFactory.g())
+            val updater = Updater.a(composer)
+            Updater.b(updater, measurePolicy, nodeFactory.e())
+            Updater.b(updater, localMap, nodeFactory.g())
             val setCompositeKeyHash = nodeFactory.b()
             // The key hash is written only on first insertion or when it differs, which avoids a
             // redundant node update.
@@ -127,12 +127,12 @@ internal class SearchFiltersContent(
                 updater.J(compositeKeyHash)
                 updater.B(compositeKeyHash, setCompositeKeyHash)
             }
-            skippableContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0)
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
             composer.e(2058660585)
 
-            val columnScope: i_2 = i_2.a
+            val columnScope: ColumnScopeInstance = ColumnScopeInstance.a
             // Scroll state starts at item 0 with offset 0 and is remembered across recompositions.
-            val listState: a0_2 = b0_2.a(0, 0, composer, 0, 3)
+            val listState: LazyListState = b0_2.a(0, 0, composer, 0, 3)
             // The list uses weight 0.5 without fill, so the button below keeps its own height.
             // Items are separated by 16 dp.
             c0.b_2.a(
@@ -140,7 +140,7 @@ internal class SearchFiltersContent(
                 listState,
                 null,
                 false,
-                arrangement.n(h_2.l(spacing)),
+                arrangement.n(Dp.l(spacing)),
                 null,
                 null,
                 false,
@@ -174,9 +174,9 @@ internal class SearchFiltersContent(
             // corners. Its label comes from a shared composable singleton.
             androidx.compose.material3.e_2.a(
                 SearchFiltersButton(filters),
-                g_2.l(j_2.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, h_2.l(8f), 7, null),
+                g_2.l(j_2.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.l(8f), 7, null),
                 false,
-                h0.g_2.c(h_2.l(4f)),
+                h0.g_2.c(Dp.l(4f)),
                 null,
                 null,
                 null,

@@ -10,7 +10,7 @@ import com.gardevel.android.components.placeType.placeTypeList
 import com.gardevel.android.components.propertyType.PropertyType
 import com.gardevel.android.components.propertyType.propertyTypeList
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
-import location.PlacePrediction
+import places.PlacePrediction
 
 /**
  * Builds the filters list body; each State is read inside its own item, so a change recomposes

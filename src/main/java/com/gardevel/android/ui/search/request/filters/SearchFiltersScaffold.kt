@@ -1,20 +1,20 @@
 package com.gardevel.android.ui.search.request.filters
 
 import androidx.compose.material3.n0_2
-import androidx.compose.ui.platform.y0_2
+import androidx.compose.ui.platform.ComposeView
 
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterAmenities
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterData
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterExchangeType
 import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll.SearchFilterResidence
 
-import q0.l3_2
-import q0.m_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import q0.o_2
 
-import td.PlacePrediction
+import places.PlacePrediction
 
-import uh.e_2
+import kotlin.ranges.ClosedFloatingPointRange
 
 import x0.c_2
 
@@ -24,29 +24,29 @@ import x0.c_2
  */
 internal class SearchFiltersScaffold(
     private val filters: SearchFilters,
-    private val shouldEnableReset: l3_2<Boolean>,
+    private val shouldEnableReset: State<Boolean>,
     private val shouldDisplayReverseSearch: Boolean,
-    private val predictions: l3_2<List<PlacePrediction>>,
-    private val reverseSearchLocation: l3_2<PlacePrediction>,
-    private val composeView: y0_2,
-    private val selectedExchangeType: l3_2<List<SearchFilterExchangeType>>,
-    private val guestPointRange: l3_2<e_2<Float>>,
-    private val selectedPropertyType: l3_2<List<SearchFilterData>>,
-    private val selectedPlaceType: l3_2<List<SearchFilterData>>,
-    private val selectedResidence: l3_2<List<SearchFilterResidence>>,
-    private val numberOfBedrooms: l3_2<Int>,
-    private val numberOfBathrooms: l3_2<Int>,
-    private val isExtraBedChecked: l3_2<Boolean>,
-    private val selectedAmenities: l3_2<List<SearchFilterAmenities>>,
-    private val isEcoFriendlyChecked: l3_2<Boolean>,
-    private val selectedPetAllergic: l3_2<List<SearchFilterAmenities>>,
-    private val isVerifiedHomesChecked: l3_2<Boolean>,
-    private val isResponseRateChecked: l3_2<Boolean>,
-    private val isLuxuryHomeChecked : l3_2<Boolean>,
-    private val isMemberCollection : l3_2<Boolean>
-) : Function2<m_2, Int, Unit> {
+    private val predictions: State<List<PlacePrediction>>,
+    private val reverseSearchLocation: State<PlacePrediction>,
+    private val composeView: ComposeView,
+    private val selectedExchangeType: State<List<SearchFilterExchangeType>>,
+    private val guestPointRange: State<ClosedFloatingPointRange<Float>>,
+    private val selectedPropertyType: State<List<SearchFilterData>>,
+    private val selectedPlaceType: State<List<SearchFilterData>>,
+    private val selectedResidence: State<List<SearchFilterResidence>>,
+    private val numberOfBedrooms: State<Int>,
+    private val numberOfBathrooms: State<Int>,
+    private val isExtraBedChecked: State<Boolean>,
+    private val selectedAmenities: State<List<SearchFilterAmenities>>,
+    private val isEcoFriendlyChecked: State<Boolean>,
+    private val selectedPetAllergic: State<List<SearchFilterAmenities>>,
+    private val isVerifiedHomesChecked: State<Boolean>,
+    private val isResponseRateChecked: State<Boolean>,
+    private val isLuxuryHomeChecked : State<Boolean>,
+    private val isMemberCollection : State<Boolean>
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bits 11 flag whether the composer is unchanged. The screen is skipped only when no input
         // changed and skipping is allowed.
         if ((changed and 11) == 2 && composer.u()) {

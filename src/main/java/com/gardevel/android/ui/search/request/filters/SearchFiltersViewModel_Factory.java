@@ -1,34 +1,34 @@
 package com.gardevel.android.ui.search.request.filters;
 
-import fh.a_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingManager;
 
-import location.LocationRepository;
+import app.location2.LocationRepository;
 
-import user.UserRepository;
+import user.repository.UserRepository;
 
-import home.HomeRepository;
+import repository2.HomeRepository;
 
 /**
  * Builds a SearchFiltersViewModel, resolving its four dependencies on each get() call.
  */
-public final class SearchFiltersViewModel_Factory implements a_2<SearchFiltersViewModel> {
-  private final a_2<TrackingManager> trackingManagerProvider;
+public final class SearchFiltersViewModel_Factory implements Factory<SearchFiltersViewModel> {
+  private final Factory<TrackingManager> trackingManagerProvider;
 
-  private final a_2<LocationRepository> locationRepositoryProvider;
+  private final Factory<LocationRepository> locationRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final a_2<HomeRepository> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
   /**
    * Argument order must match create(), since several parameters share the provider type.
    */
-  public SearchFiltersViewModel_Factory(a_2<TrackingManager> trackingManagerProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+  public SearchFiltersViewModel_Factory(Factory<TrackingManager> trackingManagerProvider,
+      Factory<LocationRepository> locationRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -42,10 +42,10 @@ public final class SearchFiltersViewModel_Factory implements a_2<SearchFiltersVi
   }
 
   public static SearchFiltersViewModel_Factory create(
-      a_2<TrackingManager> trackingManagerProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<HomeRepository> homeRepositoryProvider) {
+      Factory<TrackingManager> trackingManagerProvider,
+      Factory<LocationRepository> locationRepositoryProvider,
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new SearchFiltersViewModel_Factory(trackingManagerProvider, locationRepositoryProvider, userRepositoryProvider, homeRepositoryProvider);
   }
 

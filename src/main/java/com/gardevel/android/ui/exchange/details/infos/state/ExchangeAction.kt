@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.exchange.details.infos.state
 
-import model.ExchangeRequest
+import exchange.ExchangeRequest
 
 /**
  * Requested operations on an exchange; most are identified by conversation id, while Update

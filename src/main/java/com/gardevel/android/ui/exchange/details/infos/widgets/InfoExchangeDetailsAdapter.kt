@@ -14,7 +14,7 @@ import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 
 import kotlin.properties.Delegates
 
-import model.Exchange2
+import exchange.Exchange2
 
 class InfoExchangeDetailsAdapter(private val currentUserId: Int?, private val listener: InfoExchangeDetailsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -34,7 +34,7 @@ import com.gardevel.android.ui.utils.CalendarUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dates.DateFormatter
 import exchange.Exchange
-import home.Availabilities
+import app.home2.Availabilities
 import java.util.Calendar
 import java.util.Date
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import kotlinx.coroutines.launch
-import model.Availabilities
-import repository.HomeRepository
-import result.Result
+import app.home2.Availabilities
+import repository2.HomeRepository
+import app.result.Result
 import tracking.TrackingManager
 
 class ExchangeDatesViewModel constructor(

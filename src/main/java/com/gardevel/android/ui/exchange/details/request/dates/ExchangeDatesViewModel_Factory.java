@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.exchange.details.request.dates;
 
-import home.HomeRepository;
-import inject.Provider;
+import repository2.HomeRepository;
+import javax.inject.Provider;
 import tracking.TrackingManager;
 
 /**

@@ -16,7 +16,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.delegates.IntentExtraParcelableDelegate
 import com.gardevel.android.ui.ktextensions.setResult
 
-import q9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ExchangeGuestsFragment : BaseFragment() {
 
@@ -60,7 +60,7 @@ class ExchangeGuestsFragment : BaseFragment() {
             exchangeGuestsValidateBtn.setOnClickListener {
                 // A pre-approved exchange needs a confirmation before the guest count is changed
                 if (!isApproved) validate()
-                else b_2(requireContext()).run {
+                else MaterialAlertDialogBuilder(requireContext()).run {
                     i(getString(R.string.inbox_change_preapproved_exchange))
                     r(getString(R.string.exchange_generic_confirm_title))
                     n(R.string.yes) { _, _ ->

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemHomeEditAmenityAllergiesHeaderBinding
 import com.gardevel.android.databinding.ItemHomeEditAmenityBinding
 import com.gardevel.android.databinding.ItemHomeEditAmenityTitleBinding
-import com.gardevel.android.model.AmenityCategory
+import listing.model.AmenityCategory
 import com.gardevel.android.model.AmenityOption
 import com.gardevel.android.ui.home.ui.amenities.editmode.HomeEditAmenitiesAdapter.HomeEditAmenityView.AllergiesHeader
 import com.gardevel.android.ui.home.ui.amenities.editmode.HomeEditAmenitiesAdapter.HomeEditAmenityView.Amenity

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.bottomsheet.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gardevel.android.R
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.models.HomeUiState
@@ -54,7 +54,7 @@ class HomeEditAmenitiesDialogFragment : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        if (dialog is d_2) {
+        if (dialog is BottomSheetDialog) {
             val bottomSheet = dialog
             val behaviour = bottomSheet.n()
             // 3 = expanded state

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui.images.gallery
 
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
-import p7.GalleryImage
+import app.home2.GalleryImage
 
 /**
  * Snapshot rendered by the gallery; a null homeBlocker means no blocker is shown.

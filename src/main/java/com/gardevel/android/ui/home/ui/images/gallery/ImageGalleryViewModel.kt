@@ -10,9 +10,9 @@ import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
 import com.gardevel.android.ui.home.ui.blocker.updateOrigin
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import p7.GalleryImage
-import p7.summarizePhotos
-import r7.HomeRepository
+import app.home2.GalleryImage
+import app.home2.summarizePhotos
+import repository2.HomeRepository
 
 internal class ImageGalleryViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.home.ui.images.gallery;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,13 +10,13 @@ import androidx.lifecycle.U_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ImageGalleryViewModel_Factory implements a_2 {
-  private final a_2<U_2> stateProvider;
+public final class ImageGalleryViewModel_Factory implements Factory {
+  private final Factory<SavedStateHandle> stateProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public ImageGalleryViewModel_Factory(a_2<U_2> stateProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public ImageGalleryViewModel_Factory(Factory<SavedStateHandle> stateProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -29,14 +29,14 @@ public final class ImageGalleryViewModel_Factory implements a_2 {
   }
 
   // Static creation hook. Provider order here must match the constructor and newInstance.
-  public static ImageGalleryViewModel_Factory create(a_2<U_2> stateProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public static ImageGalleryViewModel_Factory create(Factory<SavedStateHandle> stateProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new ImageGalleryViewModel_Factory(stateProvider, homeRepositoryProvider);
   }
 
   // State is passed first. Swapping the parameters would pass values of the wrong type and fail to
   // compile.
-  public static ImageGalleryViewModel newInstance(U_2 state,
+  public static ImageGalleryViewModel newInstance(SavedStateHandle state,
       r7.a_2 homeRepository) {
     return new ImageGalleryViewModel(state, homeRepository);
   }

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.images.gallery;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ImageGalleryViewModel_HiltModules {
   private ImageGalleryViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class ImageGalleryViewModel_HiltModules {
     /**
      * Abstract binding only. Hilt supplies the body.
      */
-    public abstract e0_2 binds(ImageGalleryViewModel vm);
+    public abstract ViewModel binds(ImageGalleryViewModel vm);
   }
 }

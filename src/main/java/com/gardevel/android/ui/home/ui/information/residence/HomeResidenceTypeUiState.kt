@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui.information.residence
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
-import q7.ResidenceType
+import listing.model.ResidenceType
 
 data class HomeResidenceTypeUiState(
     val homeId: Int?,

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import J6.Result
-import p7.HomeDetails
-import p7.HomeUpdateRequest
-import q7.ResidenceType
-import r7.HomeRepository
+import app.result.Result
+import app.home2.HomeDetails
+import app.home2.HomeUpdateRequest
+import listing.model.ResidenceType
+import repository2.HomeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

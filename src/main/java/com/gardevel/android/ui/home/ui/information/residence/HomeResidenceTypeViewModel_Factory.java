@@ -1,8 +1,8 @@
 package com.gardevel.android.ui.home.ui.information.residence;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,13 +10,13 @@ import androidx.lifecycle.U_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeResidenceTypeViewModel_Factory implements a_2 {
-  private final a_2<U_2> savedStateHandleProvider;
+public final class HomeResidenceTypeViewModel_Factory implements Factory {
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeResidenceTypeViewModel_Factory(a_2<U_2> savedStateHandleProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeResidenceTypeViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -30,14 +30,14 @@ public final class HomeResidenceTypeViewModel_Factory implements a_2 {
 
   // Static creation hook. Parameter order must stay in step with the constructor and newInstance.
   public static HomeResidenceTypeViewModel_Factory create(
-      a_2<U_2> savedStateHandleProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+      Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeResidenceTypeViewModel_Factory(savedStateHandleProvider, homeRepositoryProvider);
   }
 
   // Saved state comes first, repository second. Adding a dependency means extending this method,
   // get() and create() together.
-  public static HomeResidenceTypeViewModel newInstance(U_2 savedStateHandle,
+  public static HomeResidenceTypeViewModel newInstance(SavedStateHandle savedStateHandle,
       r7.a_2 homeRepository) {
     return new HomeResidenceTypeViewModel(savedStateHandle, homeRepository);
   }

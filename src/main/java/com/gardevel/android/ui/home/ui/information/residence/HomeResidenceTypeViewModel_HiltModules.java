@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.information.residence;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeResidenceTypeViewModel_HiltModules {
   private HomeResidenceTypeViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class HomeResidenceTypeViewModel_HiltModules {
     /**
      * Abstract binding only. The instance is produced by the factory.
      */
-    public abstract e0_2 binds(HomeResidenceTypeViewModel vm);
+    public abstract ViewModel binds(HomeResidenceTypeViewModel vm);
   }
 }

@@ -9,11 +9,11 @@ import com.gardevel.android.ui.errors.utils.ErrorUiMapper
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
-import J6.Result
+import app.result.Result
 import kotlinx.coroutines.launch
-import p7.HomeDetails
-import p7.HomeRequest
-import r7.HomeRepository
+import app.home2.HomeDetails
+import app.home2.HomeRequest
+import repository2.HomeRepository
 
 /**
  * The counts live here rather than in the fragment so they survive view recreation.

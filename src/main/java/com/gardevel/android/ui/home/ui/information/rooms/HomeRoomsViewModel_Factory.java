@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.home.ui.information.rooms;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class HomeRoomsViewModel_Factory implements a_2<HomeRoomsViewModel> {
-  private final a_2<r7.a_2> homeRepositoryProvider;
+public final class HomeRoomsViewModel_Factory implements Factory<HomeRoomsViewModel> {
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeRoomsViewModel_Factory(a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeRoomsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class HomeRoomsViewModel_Factory implements a_2<HomeRoomsViewModel>
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static HomeRoomsViewModel_Factory create(a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeRoomsViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeRoomsViewModel_Factory(homeRepositoryProvider);
   }
 

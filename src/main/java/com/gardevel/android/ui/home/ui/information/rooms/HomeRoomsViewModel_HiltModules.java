@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.information.rooms;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,9 +15,9 @@ public final class HomeRoomsViewModel_HiltModules {
     }
 
     /**
-     * Abstract binding that exposes the view model as e0_2; it has no body here.
+     * Abstract binding that exposes the view model as ViewModel; it has no body here.
      */
-    public abstract e0_2 binds(HomeRoomsViewModel vm);
+    public abstract ViewModel binds(HomeRoomsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -12,16 +12,16 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 
-import j8.UserRepository
+import user.repository.UserRepository
 
-import J6.ApiResult
+import app.result.ApiResult
 
 import kotlinx.coroutines.launch
 
-import p7.HomeUpdateRequest
-import p7.SurfaceInfo
+import app.home2.HomeUpdateRequest
+import app.home2.SurfaceInfo
 
-import r7.HomeRepository
+import repository2.HomeRepository
 
 class HomeSurfaceViewModel(
     private val userRepository: UserRepository,

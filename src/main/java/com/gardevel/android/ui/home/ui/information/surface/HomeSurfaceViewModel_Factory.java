@@ -1,17 +1,17 @@
 package com.gardevel.android.ui.home.ui.information.surface;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class HomeSurfaceViewModel_Factory implements a_2<HomeSurfaceViewModel> {
-  private final a_2<j8.a_2> userRepositoryProvider;
+public final class HomeSurfaceViewModel_Factory implements Factory<HomeSurfaceViewModel> {
+  private final Factory<j8.a_2> userRepositoryProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
   // Both providers are kept unresolved until get(), so creating the factory never touches either
   // repository.
-  public HomeSurfaceViewModel_Factory(a_2<j8.a_2> userRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeSurfaceViewModel_Factory(Factory<j8.a_2> userRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -23,8 +23,8 @@ public final class HomeSurfaceViewModel_Factory implements a_2<HomeSurfaceViewMo
     return newInstance(userRepositoryProvider.get(), homeRepositoryProvider.get());
   }
 
-  public static HomeSurfaceViewModel_Factory create(a_2<j8.a_2> userRepositoryProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeSurfaceViewModel_Factory create(Factory<j8.a_2> userRepositoryProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeSurfaceViewModel_Factory(userRepositoryProvider, homeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.information.surface;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ public final class HomeSurfaceViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract e0_2 binds(HomeSurfaceViewModel vm);
+    public abstract ViewModel binds(HomeSurfaceViewModel vm);
   }
 
   public static final class KeyModule {

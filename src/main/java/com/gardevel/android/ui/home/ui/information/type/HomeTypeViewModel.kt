@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.components.homeCreation.HomeType
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import J6.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import p7.HomeUpdate
-import r7.HomeRepository
+import app.home2.HomeUpdate
+import repository2.HomeRepository
 
 class HomeTypeViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,17 +1,17 @@
 package com.gardevel.android.ui.home.ui.information.type;
 
-import X8.a_2;
+import dagger.internal.Factory;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandle;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class HomeTypeViewModel_Factory implements a_2<HomeTypeViewModel> {
-  private final a_2<U_2> savedStateHandleProvider;
+public final class HomeTypeViewModel_Factory implements Factory<HomeTypeViewModel> {
+  private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<r7.a_2> homeRepositoryProvider;
+  private final Factory<r7.a_2> homeRepositoryProvider;
 
-  public HomeTypeViewModel_Factory(a_2<U_2> savedStateHandleProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public HomeTypeViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -23,14 +23,14 @@ public final class HomeTypeViewModel_Factory implements a_2<HomeTypeViewModel> {
     return newInstance(savedStateHandleProvider.get(), homeRepositoryProvider.get());
   }
 
-  public static HomeTypeViewModel_Factory create(a_2<U_2> savedStateHandleProvider,
-      a_2<r7.a_2> homeRepositoryProvider) {
+  public static HomeTypeViewModel_Factory create(Factory<SavedStateHandle> savedStateHandleProvider,
+      Factory<r7.a_2> homeRepositoryProvider) {
     return new HomeTypeViewModel_Factory(savedStateHandleProvider, homeRepositoryProvider);
   }
 
   // The argument order mirrors the HomeTypeViewModel constructor: the saved state handle first,
   // then the home repository.
-  public static HomeTypeViewModel newInstance(U_2 savedStateHandle, r7.a_2 homeRepository) {
+  public static HomeTypeViewModel newInstance(SavedStateHandle savedStateHandle, r7.a_2 homeRepository) {
     return new HomeTypeViewModel(savedStateHandle, homeRepository);
   }
 }

@@ -3,9 +3,9 @@ package com.gardevel.android.ui.navme.widgets.views.homes
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout$LayoutParams as LayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
 import com.gardevel.android.databinding.ItemMenuHomeAddBinding
 import com.gardevel.android.databinding.ItemMenuHomeBinding
 import com.gardevel.android.databinding.ItemMenuHomeCreateBinding
@@ -21,7 +21,7 @@ import com.gardevel.android.ui.navme.widgets.views.homes.NavMeHomeAdapter.NavMeH
 import com.gardevel.android.ui.navme.widgets.views.homes.NavMeHomeAdapter.NavMeHomesViewType.HOME
 import kotlin.math.max
 import kotlin.properties.Delegates
-import model.Home
+import app.home2.Home
 
 class NavMeHomeAdapter(private val listener: NavMeListener) : RecyclerView.Adapter<ViewHolder>() {
   /**

@@ -24,8 +24,8 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.navme.widgets.listeners.NavMeListener
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import localization.locale
-import model.Home
+import extensions.locale
+import app.home2.Home
 import description.DescriptionField
 
 /**

@@ -27,7 +27,7 @@ import com.gardevel.android.ui.utils.BitmapUiUtils
 
 import kotlin.math.max
 
-import nd.HomePhoto
+import app.home2.HomePhoto
 
 class HomesPicsPagerAdapter(
     private val context: Context,

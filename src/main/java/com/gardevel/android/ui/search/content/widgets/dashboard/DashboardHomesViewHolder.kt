@@ -3,7 +3,7 @@ package com.gardevel.android.ui.search.content.widgets.dashboard
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.gardevel.android.databinding.ItemDashboardHomesBinding
 import com.gardevel.android.ui.global.itemdecoration.HorizontalMarginItemDecoration
@@ -72,7 +72,7 @@ class DashboardHomesViewHolder(
             )
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
-        n_2().attachToRecyclerView(binding.itemDashboardHomesContentRv)
+        LinearSnapHelper().attachToRecyclerView(binding.itemDashboardHomesContentRv)
     }
 
     /**

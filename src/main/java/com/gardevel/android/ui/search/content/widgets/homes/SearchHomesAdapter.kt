@@ -24,7 +24,7 @@ import com.gardevel.android.ui.search.content.widgets.homes.listener.HomeListene
 import com.gardevel.android.ui.search.content.widgets.homes.listener.SearchListener
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import kotlin.properties.Delegates
-import nd.HomeResponse
+import app.home2.HomeResponse
 
 class SearchHomesAdapter(
     private val homeListener: HomeListener,

@@ -13,10 +13,10 @@ import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.search.content.widgets.options.data.SearchOption
 import com.gardevel.android.ui.search.content.widgets.options.data.SearchOptionType
 
-import ge.GuestCounts
-import ge.SearchRequest
+import app.search.GuestCounts
+import app.search.SearchRequest
 
-import hc.DateFormatter
+import dates.DateFormatter
 
 import java.util.Date
 

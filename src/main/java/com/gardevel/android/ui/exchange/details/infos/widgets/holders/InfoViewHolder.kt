@@ -10,12 +10,12 @@ import com.gardevel.android.ui.ktextensions.widgets.invisible
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 
-import formatting.DateFormatter
+import dates.DateFormatter
 
 import java.util.Locale
 
 import model.CoverageStatus
-import model.Exchange
+import exchange.Exchange
 
 class InfoViewHolder(
     private val binding: ItemExchangeDetailsInfosBinding,

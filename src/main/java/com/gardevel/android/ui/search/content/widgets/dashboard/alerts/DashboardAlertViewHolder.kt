@@ -9,7 +9,7 @@ import com.gardevel.android.ui.search.content.widgets.dashboard.listener.Dashboa
 
 import model.DashboardAlert
 
-import formatting.DateFormatter
+import dates.DateFormatter
 
 import java.util.Date
 

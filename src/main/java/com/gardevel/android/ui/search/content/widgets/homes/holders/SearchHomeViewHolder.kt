@@ -29,7 +29,7 @@ import com.gardevel.android.ui.search.content.widgets.homes.listener.HomeListene
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import models.Home
+import app.home2.Home
 
 class SearchHomeViewHolder(
     private val binding: ItemSearchHomeBinding,

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.search.content.widgets.homes.listener
 import android.util.Pair
 import android.view.View
 
-import nd.Home
+import app.home2.Home
 
 interface HomeListener {
     /**

@@ -14,7 +14,7 @@ import com.gardevel.android.ui.search.request.address.widgets.history.holders.Se
 import com.gardevel.android.ui.search.request.address.widgets.history.holders.SearchSuggestionViewHolder
 import com.gardevel.android.ui.search.request.address.widgets.history.listener.SearchAddressHistoryListener
 
-import searches.LastSearch
+import search2.LastSearch
 
 import kotlin.properties.Delegates
 

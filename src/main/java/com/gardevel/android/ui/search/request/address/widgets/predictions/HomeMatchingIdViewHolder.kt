@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
 
-import home.Home2
+import app.home2.Home2
 
 class HomeMatchingIdViewHolder(
     private val binding: ItemSearchAddressPredictionBinding,

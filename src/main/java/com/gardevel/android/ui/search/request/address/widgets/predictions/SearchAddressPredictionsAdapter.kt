@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
 
 import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 
-import home.Home2
+import app.home2.Home2
 
 import places.PlacePrediction
 

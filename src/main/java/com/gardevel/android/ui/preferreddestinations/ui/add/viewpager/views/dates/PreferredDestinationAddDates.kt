@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.gardevel.android.R
-import com.gardevel.android.components.search.SearchEvent
+import com.gardevel.android.ui.search.common.events.SearchEvent
 import com.gardevel.android.databinding.FragmentPreferredDestinationAddDatesBinding
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.ktextensions.models.gapInDaysTo

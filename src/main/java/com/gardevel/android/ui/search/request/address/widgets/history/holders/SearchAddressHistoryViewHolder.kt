@@ -9,11 +9,11 @@ import com.gardevel.android.ui.ktextensions.widgets.invisible
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.search.request.address.widgets.history.listener.SearchAddressHistoryListener
 
-import searches.LastSearch
+import search2.LastSearch
 
 import criteria.guestCount
 
-import helpers.DateFormatter
+import dates.DateFormatter
 
 class SearchAddressHistoryViewHolder(
     private val binding: ItemSearchAddressHistoryBinding,

@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.search.request.address.widgets.history.SearchSuggestion
 import com.gardevel.android.ui.search.request.address.widgets.history.listener.SearchAddressHistoryListener
 
-import helpers.locale
+import extensions.locale
 
 class SearchSuggestionViewHolder(
     private val binding: ItemSearchAddressHistoryBinding,

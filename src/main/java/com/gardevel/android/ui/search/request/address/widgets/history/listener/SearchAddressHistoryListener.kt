@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.request.address.widgets.history.listener
 
-import lastsearch.LastSearch
+import search2.LastSearch
 
 interface SearchAddressHistoryListener {
 
