@@ -49,11 +49,13 @@ def filtered_sources():
                 os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
                 n += 1
-    stubs = os.path.join(BASE, 'stubs')  # stand-ins for what can't be had here (README): all compiled
+    stubs = os.path.join(BASE, 'stubs')  # stand-ins for what can't be had here (README), filtered alike
     for d, _, files in os.walk(stubs):
+        if os.path.relpath(d, stubs).split(os.sep)[0] == 'server':  # the backend stand-in: test sources
+            continue
         for name in files:
-            if name.endswith(('.kt', '.java')):
-                rel = os.path.relpath(os.path.join(d, name), stubs)
+            rel = os.path.relpath(os.path.join(d, name), stubs).replace(os.sep, '/')
+            if name.endswith(('.kt', '.java')) and not match(rel, exc):
                 os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(d, name), os.path.join(out, rel))
     return n

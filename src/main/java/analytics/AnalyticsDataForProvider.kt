@@ -6,5 +6,5 @@ package analytics
 data class AnalyticsDataForProvider(
     val eventName: String,
     val provider: AnalyticsProvider = AnalyticsProvider.GOOGLE_ANALYTICS,
-    val eventParams: Map<String, Any> = mapOf()
+    val params: Map<String, Any?> = mapOf()
 )

@@ -8,7 +8,7 @@ import auth.GrantType
 import java.util.Calendar
 import java.util.Date
 
-internal class SharedPreferencesAuthStorage(
+class SharedPreferencesAuthStorage(
     appContext: Context,
     private val cryptographyManager: CryptoManager,
 ) : AuthStorage {

@@ -18,13 +18,13 @@ internal class FaultHidingSink(
      */
     private var failed = false
 
-    override fun E(source: Buffer, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // Drain the source anyway so the caller's bytes still count as consumed.
             source.skip(byteCount)
         } else {
             try {
-                super.E(source, byteCount)
+                super.write(source, byteCount)
             } catch (e: IOException) {
                 failed = true
                 onError(e)

@@ -9,7 +9,7 @@ import java.util.Locale
 
 // Formats the range of two `LocalDate` values into a string like "MMM dd - MMM dd, yyyy".
 // Example: Jan 01 - Jan 31, 2025
-fun formatRange(startDate: LocalDate?, endDate: LocalDate?): String {
+fun formatDateRange(startDate: LocalDate?, endDate: LocalDate?): String {
     val formatterStart = DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault())
     val formatterEnd = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault())
 
@@ -19,13 +19,13 @@ fun formatRange(startDate: LocalDate?, endDate: LocalDate?): String {
 
 // Converts a `LocalDate` to a `Date`.
 fun LocalDate.toDate(): Date {
-    // Uses midnight in the system default zone. toLocalDate2 uses the same zone, so converting
+    // Uses midnight in the system default zone. toLocalDate uses the same zone, so converting
     // back gives the same day.
     return Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
 }
 
 // Converts a Date to a LocalDate in the system's default time zone
-fun Date.toLocalDate2(): LocalDate {
+fun Date.toLocalDate(): LocalDate {
     // Convert Date to Instant
     val instant = toInstant()
 
@@ -40,4 +40,20 @@ fun Date.toLocalDate2(): LocalDate {
 // Converts a Date to a LocalDateTime.
 fun Date.toLocalDateTime(): LocalDateTime {
     return LocalDateTime.ofInstant(toInstant(), ZoneId.systemDefault())
+}
+
+// Conversions between the ISO day strings of the API, Date and LocalDate, all in the system's
+// default time zone.
+object DateConverter {
+
+    fun toLocalDate(date: Date): LocalDate = date.toLocalDate()
+
+    // Reads the day part of an ISO date or date-time string, e.g. "2025-04-01" or
+    // "2025-04-01T10:00:00".
+    fun toLocalDate(isoDate: String): LocalDate = LocalDate.parse(isoDate.take(10))
+
+    fun toDate(date: LocalDate): Date = date.toDate()
+
+    // Same as toLocalDate for an ISO day string; the calendar takes its ranges as LocalDate.
+    fun convert(isoDate: String): LocalDate = toLocalDate(isoDate)
 }

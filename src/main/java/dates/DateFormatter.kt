@@ -48,6 +48,23 @@ object DateFormatter {
         return (now.time - parsed!!.time) / 1000
     }
 
+    // The short names most screens use for formatDate and parseDate.
+    fun format(date: Date?): String = formatDate(date)
+
+    fun format(date: LocalDate): String = date.formatIso()
+
+    fun parse(isoDate: String?): Date = parseDate(isoDate)
+
+    // The same instant moved to midnight of its day in the default zone.
+    fun normalize(date: Date): Date =
+        Calendar.getInstance().apply {
+            time = date
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.time
+
     fun formatDate(date: Date?): String {
         return when {
             date == null -> {
@@ -248,4 +265,19 @@ object DateFormatter {
     // Example: `2025-04-01` -> `2025-04-01`
     fun LocalDate.formatIso(): String =
         format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+    /**
+     * Local calendar dates as the API sends them, `yyyy-MM-dd`, in the default time zone.
+     * Unparseable input gives null.
+     */
+    object LocalDateFormatter {
+        fun format(date: Date): String =
+            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+
+        fun parseDate(value: String): Date? =
+            try {
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(value)
+            } catch (e: ParseException) {
+                null
+            }
+    }
 }

@@ -37,7 +37,7 @@ data class Exchange(
      * 1st, end on the 5th gives 4. Negative if endOn precedes startOn.
      */
     val nights = ChronoUnit.DAYS.between(startOn.toLocalDate(), endOn.toLocalDate()).toInt()
-    val dateRange = String.format(Locale.getDefault(), "%s - %s", DateFormatter.asDateOfYear(startOn), DateFormatter.asDateOfYear(endOn))
+    val dateRange = String.format(Locale.getDefault(), "%s - %s", DateFormatter.formatDateLong(startOn), DateFormatter.formatDateLong(endOn))
     /**
      * Missing names become empty strings, so a lone first name leaves a trailing space, e.g.
      * "Jordan ".
@@ -52,7 +52,7 @@ data class Exchange(
             // Ends four calendar days after today, giving a four-night sample.
             val endingDate = Date().toLocalDate().plusDays(4).toDate()
             val interlocutor =  UserResponse(firstName = "Jordan")
-            val homeTemp = HomeResponse(streetText = "10 rue principale", translatedAdmins = TranslatedAdmins("France", "paris"))
+            val homeTemp = HomeResponse(address = "10 rue principale", mTranslatedAdmins = TranslatedAdmins("France", "paris"))
 
             return Exchange(0, 0, role, startingDate, endingDate, 0,
                 0, interlocutor, false, 0, false,

@@ -108,52 +108,55 @@ data class ExchangeResponse(
 ) : Parcelable {
 	// An unknown or null status code maps to no ExchangeStatus and every status-derived flag falls
 	// back to false.
-	val isAccepted: Boolean
-		get() = ExchangeStatus.byCode(status)?.isAccepted ?: false
+	fun isAccepted(): Boolean =
+		ExchangeStatus.fromCode(status)?.isAccepted() ?: false
 
-	val isFinalized: Boolean
-		get() = ExchangeStatus.byCode(status)?.isFinalized ?: false
+	fun isFinalized(): Boolean =
+		ExchangeStatus.fromCode(status)?.isFinalized() ?: false
 
 	// Parsed as (cancelled status ?: false) || (userCancellation ?: false), so either an
 	// ExchangeStatus flag or a user cancellation alone makes this true.
-	val isCancellable: Boolean
-		get() = ExchangeStatus.byCode(status)?.isCancelled ?: false || userCancellation ?: false
+	fun isCancellable(): Boolean =
+		ExchangeStatus.fromCode(status)?.isCancelled() ?: false || userCancellation ?: false
 
-	val isGuestCancelled: Boolean
-		get() = ExchangeStatus.byCode(status)?.isGuestCancelled ?: false
+	fun isCancelled(): Boolean =
+		ExchangeStatus.fromCode(status)?.isCancelled() ?: false
 
-	val isHostCancelled: Boolean
-		get() = ExchangeStatus.byCode(status)?.isHostCancelled ?: false
+	fun isGuestCancelled(): Boolean =
+		ExchangeStatus.fromCode(status)?.isGuestCancelled() ?: false
+
+	fun isHostCancelled(): Boolean =
+		ExchangeStatus.fromCode(status)?.isHostCancelled() ?: false
 
 	// Both bounds are inclusive, so the start and end days count as ongoing. LocalDate.now() uses
 	// the device's default time zone.
-	val isOngoing: Boolean
-		get() {
+	fun isOngoing(): Boolean
+		{
 			val today = LocalDate.now()
-			val start = DateConverter.toLocalDate(DateFormatter.format(startOn))
-			val end = DateConverter.toLocalDate(DateFormatter.format(endOn))
+			val start = DateConverter.toLocalDate(DateFormatter.parseDate(startOn))
+			val end = DateConverter.toLocalDate(DateFormatter.parseDate(endOn))
 
 			return today in start..end
 		}
 
-	val isPaid: Boolean
-		get() = ExchangeStatus.byCode(status)?.isPaid ?: false
+	fun isPaid(): Boolean =
+		ExchangeStatus.fromCode(status)?.isPaid() ?: false
 
-	val isRefundable: Boolean
-		get() = ExchangeStatus.byCode(status)?.isUnderDiscussion ?: false
+	fun isRefundable(): Boolean =
+		ExchangeStatus.fromCode(status)?.isUnderDiscussion() ?: false
 
-	val isValidated: Boolean
-		get() = ExchangeStatus.byCode(status)?.isValidated ?: false
+	fun isValidated(): Boolean =
+		ExchangeStatus.fromCode(status)?.isValidated() ?: false
 
 	// True when the end date is today or already past and the exchange is still under discussion;
 	// for example, with endOn two days ago and an under-discussion status this is true.
-	val isCurrent: Boolean
-		get() {
-			return (DateConverter.toLocalDate(DateFormatter.format(endOn))
+	fun isCurrent(): Boolean
+		{
+			return (DateConverter.toLocalDate(DateFormatter.parseDate(endOn))
 				.isBefore(LocalDate.now())
-				|| DateConverter.toLocalDate(DateFormatter.format(endOn))
+				|| DateConverter.toLocalDate(DateFormatter.parseDate(endOn))
 					.isEqual(LocalDate.now()))
-				&& isRefundable
+				&& isRefundable()
 		}
 
 	// The `is Int` check makes a null userId never match, even when guest or its id is also null.

@@ -63,7 +63,7 @@ class FavoritesRepository(
             FavoriteHomes(
                 totalHomes = result.data.totalHomes,
                 homes = result.data.homes.map { home ->
-                    home.copy(isFromSearchHeCollectionOnly = true)
+                    home.copy(isFavorite = true)
                 }
             )
         )

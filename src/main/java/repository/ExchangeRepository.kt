@@ -63,9 +63,9 @@ class ExchangeRepository(
             val result = exchangeApi.approveExchange(id)
             if (result is Result.Success) {
                 analyticsManager.track(
-                    AnalyticsEvent(
-                        success = result.data.size == 2,
-                        action = "preapproved"
+                    AnalyticsEvent.ExchangeStatusEvent(
+                        reciprocal = result.data.size == 2,
+                        status = "preapproved"
                     )
                 )
             }
@@ -83,10 +83,10 @@ class ExchangeRepository(
             val result = exchangeApi.cancelExchange(id, reason)
             if (result is Result.Success) {
                 analyticsManager.track(
-                    AnalyticsEvent(
-                        success = result.data.size == 2,
-                        action = if(reason.reason.id != null) "cancelled" else "preapprobation_cancelled",
-                        comment = comment
+                    AnalyticsEvent.ExchangeStatusEvent(
+                        reciprocal = result.data.size == 2,
+                        status = if(reason.reason.id != null) "cancelled" else "preapprobation_cancelled",
+                        reason = comment
                     )
                 )
             }
@@ -108,7 +108,7 @@ class ExchangeRepository(
 
     fun fetchExchanges(exchangesTabs: ExchangeStatus, page: Int): Flow<Result<ExchangeList, StandardError>> {
         return flow {
-            if (connectivityManager.isConnected) {
+            if (!connectivityManager.isConnected()) {
                 fetchExchangesFromDatabase(this, exchangesTabs)
             } else {
                 fetchExchangesFromApi(this, exchangesTabs, page)
@@ -206,9 +206,9 @@ class ExchangeRepository(
             val result = exchangeApi.finalizeExchange(id)
             if (result is Result.Success) {
                 analyticsManager.track(
-                    AnalyticsEvent(
-                        success = result.data.size == 2,
-                        action = "finalized"
+                    AnalyticsEvent.ExchangeStatusEvent(
+                        reciprocal = result.data.size == 2,
+                        status = "finalized"
                     )
                 )
                 // Collecting page 0 of upcoming exchanges refreshes the cached upcoming list after

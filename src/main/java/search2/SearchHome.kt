@@ -39,26 +39,26 @@ data class SearchHome(
         return HomeResponse(
             id = this.id,
             isVerified = this.isVerified,
-            location = Coordinates(
+            homeLocation = Coordinates(
                 latitude = this.location?.latitude ?: 0.0,
                 longitude = this.location?.longitude ?: 0.0
             ),
-            descriptions = this.descriptions,
-            rating = this.rating,
-            guestpointPerNight = this.guestpointPerNight,
+            homeDescription = this.descriptions,
+            globalRating = this.rating,
+            guestpoint = this.guestpointPerNight,
             images = this.images?.map { imageEntry ->
                 ImageEntry(
                     id = imageEntry.id,
-                    link = imageEntry.link
+                    cdnLink = imageEntry.link
                 )
             } as ArrayList<ImageEntry>?,
-            secondaryCount = this.capacity,
-            user = this.user?.toUserProfile(exchangeCount = this.exchangeCount),
-            translatedAdmins = this.translatedAdmins,
-            isCollection = this.isCollection,
+            capacity = this.capacity,
+            user = this.user?.toUserProfile(housesStays = this.exchangeCount),
+            mTranslatedAdmins = this.translatedAdmins,
+            isHeCollection = this.isCollection,
             // Stay type 2 for a private room, otherwise 1
-            stayType = if (isPrivateRoom == true) 2 else 1,
-            loyaltyLevel = this.loyaltyLevel,
+            sharedPart = if (isPrivateRoom == true) 2 else 1,
+            lastAchievement = this.loyaltyLevel,
             userMeta = this.user?.userMeta,
             minNumberOfNights = minNumberOfNights
         )
@@ -133,9 +133,8 @@ data class SearchHome(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            // The user is written inline through its own writeToParcel, so reading must go through
-            // SearchUser.CREATOR rather than readParcelable.
-            user.writeToParcel(out, flags)
+            // The user is written with writeParcelable, so reading goes through readParcelable.
+            out.writeParcelable(user, flags)
         }
         if (isPrivateRoom == null) {
             out.writeInt(0)
@@ -209,7 +208,7 @@ data class SearchHome(
             val capacity: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
             val rating: Float? = if (parcel.readInt() == 0) null else parcel.readFloat()
             val guestpointPerNight: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
-            val user: SearchUser? = if (parcel.readInt() == 0) null else SearchUser.CREATOR.createFromParcel(parcel)
+            val user: SearchUser? = if (parcel.readInt() == 0) null else parcel.readParcelable<SearchUser>(SearchHome::class.java.classLoader)
             // Any nonzero value reads back as true, matching the 1/0 written for booleans.
             val isPrivateRoom: Boolean? = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val loyaltyLevel: Int? = if (parcel.readInt() == 0) null else parcel.readInt()

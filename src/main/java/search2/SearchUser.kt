@@ -34,10 +34,10 @@ data class SearchUser(
             images = this.images?.map {
                 ImageEntry(
                     id = it.id,
-                    originalUrl = it.link
+                    cdnLink = it.link
                 )
             }?.toMutableList(),
-            housesStays = housesStays
+            exchangeNb = housesStays
         )
     }
 }

@@ -13,7 +13,19 @@ class IterableApi private constructor() {
         private set
     private val inAppManager = IterableInAppManager()
 
+    var email: String? = null
+        private set
+
     fun getInAppManager(): IterableInAppManager = inAppManager
+
+    /** The real SDK identifies the user with Iterable's server; here the email is only kept. */
+    fun setEmail(email: String?) {
+        this.email = email
+    }
+
+    /** The real SDK sends the event to Iterable's server; there is none to reach. */
+    fun track(eventName: String, dataFields: org.json.JSONObject?) {
+    }
 
     /**
      * The real SDK resolves the link through Iterable's server and tracks the click; here the link

@@ -14,7 +14,7 @@ class AuthTokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
         // runBlocking holds the OkHttp worker thread until the token is fetched.
-        val token: String? = runBlocking { authRepository.get().getToken() }
+        val token: String? = runBlocking { authRepository.get().getAccessToken() }
         // Null or blank tokens leave the request unauthenticated; otherwise header() replaces any
         // Authorization the caller set.
         if (token != null && token.isNotBlank()) {

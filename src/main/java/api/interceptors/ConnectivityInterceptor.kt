@@ -13,7 +13,7 @@ class ConnectivityInterceptor(
      * way.
      */
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
-        if (connectivityManager.isConnected()) {
+        if (!connectivityManager.isConnected()) {
             FirebaseCrashlytics.getInstance().recordException(Exception("NoConnectivityException: No internet connection detected."))
         }
         return chain.proceed(chain.request())

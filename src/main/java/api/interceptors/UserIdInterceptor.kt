@@ -12,7 +12,7 @@ class UserIdInterceptor(
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
         val userId: String? = userRepository.get()
-            .getUserId()?.toString()
+            .getCurrentUserId()?.toString()
 
         // A null or blank id sends the request with no user cookie.
         if (userId != null && userId.isNotBlank()) {

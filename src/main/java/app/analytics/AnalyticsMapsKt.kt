@@ -31,7 +31,7 @@ internal fun AnalyticsEvent.ScreenViewEvent.buildScreenParams(paramsData: Analyt
 
 internal fun buildBaseParams(paramsData: AnalyticsData, extra: Map<String, Any?>?): Map<String, Any?> =
     buildMap {
-        put("currency", paramsData.user?.currency)
+        put("currency", paramsData.user?.currencyStr)
         extra?.let { putAll(it) }
     }
 
@@ -77,11 +77,11 @@ internal fun buildUserProperties(user: UserResponse?, homes: List<Home>?): Map<S
         else -> null
     }
     val isUserSponsoredUser = (user.hasGodfather ?: false).toString()
-    val isUserVerifiedPhone = (user.verification?.phoneIsVerified == true).toString()
+    val isUserVerifiedPhone = (user.verification?.isPhoneVerified == true).toString()
 
-    val atLeastOneHomeVerified = homes.any { it.homeData.isVerified }
+    val atLeastOneHomeVerified = homes.any { it.homeData.isHomeVerified() }
     val atLeastOneHomePendingVerification =
-        homes.any { it.homeData.verificationStatus == VerificationStatus.PENDING.code }
+        homes.any { it.homeData.isVerified == VerificationStatus.PENDING.code }
     // A verified home outranks a pending one: one verified plus one pending home gives "true".
     val isUserVerifiedHome = when {
         atLeastOneHomeVerified -> "true"
@@ -110,7 +110,7 @@ internal fun buildUserProperties(user: UserResponse?, homes: List<Home>?): Map<S
             .takeIf { user.isHeCollection == true }
     val userCountry =
         homesSortedByCompletionRate.firstOrNull {
-            it.homeData.status == HomeStatus.ONLINE.code && it.homeData.hasPrimaryType
+            it.homeData.status == HomeStatus.ONLINE.code && it.homeData.hasPrimaryType()
         }
             ?.homeData?.translatedAdmins?.country
     val subRenewalStatus: String? = run {
@@ -135,7 +135,7 @@ internal fun buildUserProperties(user: UserResponse?, homes: List<Home>?): Map<S
         put("user_sub_renewal_status", subRenewalStatus.toString())
         put("user_loyalty_badge", userLoyaltyBadge.toString())
         userCountry?.let { put("user_country", it) }
-        put("user_number_exchanges", (user.numberExchange ?: 0).toString())
+        put("user_number_exchanges", (user.exchangeNb ?: 0).toString())
         put("user_number_homes", homes.size.toString())
     }
 }

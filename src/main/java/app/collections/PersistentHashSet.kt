@@ -3,7 +3,8 @@ package app.collections
 import app.persistent.PersistentSet
 import chain.EndMarker
 import kotlin.collections.AbstractSet
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap as HashPersistentMap
+import kotlinx.collections.immutable.PersistentMap as HashPersistentMap
+import kotlinx.collections.immutable.persistentHashMapOf
 
 /**
  * A read-only persistent set.
@@ -63,7 +64,7 @@ class PersistentHashSet<E>(
         private val EMPTY = PersistentHashSet<Any?>(
             EndMarker.VALUE,
             EndMarker.VALUE,
-            HashPersistentMap.emptyOf()
+            persistentHashMapOf()
         )
 
         @Suppress("UNCHECKED_CAST")

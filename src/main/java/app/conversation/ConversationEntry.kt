@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import dates.DateConverter
 import dates.DateFormatter
-import listing.model.HomeStatus
 import app.user.UserResponse
 import exchange.ExchangeResponse
 import java.time.LocalDate
@@ -74,7 +73,7 @@ data class ConversationEntry(
         // around midnight.
         val today = LocalDate.now()
         val firstStartDate = exchanges?.getOrNull(0)
-            ?.startDate
+            ?.startOn
             ?.let(DateFormatter.LocalDateFormatter::parseDate)
             ?.let(DateConverter::toLocalDate)
             ?.plusDays(1)
@@ -82,7 +81,7 @@ data class ConversationEntry(
         // never considered.
         val secondStartDate = if (exchanges?.size == 2) {
             exchanges.getOrNull(1)
-                ?.startDate
+                ?.startOn
                 ?.let(DateFormatter.LocalDateFormatter::parseDate)
                 ?.let(DateConverter::toLocalDate)
                 ?.plusDays(1)
@@ -151,7 +150,7 @@ data class ConversationEntry(
     fun anyExchangeHasPrimaryParty(): Boolean {
         return exchanges?.any {
             // A null home, null status or an unknown status value gives false rather than failing.
-            HomeStatus.ExchangeFlagCompanion.fromValue(it.home?.status)?.isPrimary() == true
+            ExchangeStatus.fromCode(it.status)?.isPreApproved() == true
         } ?: false
     }
 
@@ -161,7 +160,7 @@ data class ConversationEntry(
      */
     fun anyExchangeHasSecondaryParty(): Boolean {
         return exchanges?.any {
-            HomeStatus.ExchangeFlagCompanion.fromValue(it.home?.status)?.isSecondary() == true
+            ExchangeStatus.fromCode(it.status)?.isAccepted() == true
         } ?: false
     }
 
@@ -221,7 +220,7 @@ data class ConversationEntry(
             // guest count yields true and fails the exchange, while a non-null count is used as
             // the Boolean only through the elvis result. An empty or null list gives true for
             // empty and false for null.
-            !(it.nbGuests ?: 0 <= 0 || it.startDate == null || it.endDate == null)
+            !(it.nbGuests ?: 0 <= 0 || it.startOn == null || it.endOn == null)
         } == true
     }
 

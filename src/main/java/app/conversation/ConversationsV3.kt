@@ -16,8 +16,8 @@ data class ConversationsV3(
     fun getConversations() : List<ConversationEntry> = data
         ?.conversations
         ?.edges
-        ?.filter { it.node != null }
-        ?.map { it.node!! }
+        ?.filter { it.conversationEntry != null }
+        ?.map { it.conversationEntry!! }
         ?: ArrayList()
 
     override fun describeContents(): Int = 0

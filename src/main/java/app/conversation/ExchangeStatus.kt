@@ -24,6 +24,11 @@ enum class ExchangeStatus(val code: Int) {
      */
     fun isClosed()        : Boolean = listOf(FINALIZED, GUEST_CANCELLED, HOST_CANCELLED, CAN_RATE, DONE, GUEST_CAN_RATE, HOST_CAN_RATE).contains(this)
     fun isUnderDiscussion(): Boolean = UNDER_DISCUSSION == this
+    // Finalizing is the payment step, so a finalized exchange and every later (rating, done)
+    // status count as paid.
+    fun isPaid()          : Boolean = listOf(FINALIZED, CAN_RATE, DONE, GUEST_CAN_RATE, HOST_CAN_RATE).contains(this)
+    // A validated exchange is one that went through finalization.
+    fun isValidated()     : Boolean = isPaid()
 
     companion object{
 

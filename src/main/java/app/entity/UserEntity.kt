@@ -52,8 +52,8 @@ data class UserEntity(
     /**
      * Maps to UserResponse. The TextValue fields (lastName, email, phone) are unwrapped to their
      * text, and a null TextValue stays null. The images are copied into a new mutable list, so
-     * changes to imageEntries never reach this entity. Fields are renamed on the way, for example
-     * verifiedStatus becomes verificationStep and exchangeNb becomes exchangesNb.
+     * changes to the response's images never reach this entity. Fields are renamed on the way, for
+     * example profile becomes profil and userSubscription becomes subscription.
      */
     fun toDomainModel() = UserResponse(
         id = uid,
@@ -64,28 +64,28 @@ data class UserEntity(
         status = status,
         locale = locale,
         userInformation = userInformation,
-        userDescriptions = descriptions,
-        verificationStep = verifiedStatus,
-        imageEntries = images?.toMutableList(),
+        descriptions = descriptions,
+        verifiedStatus = verifiedStatus,
+        images = images?.toMutableList(),
         createdAt = createdAt,
-        profile = profile,
+        profil = profile,
         generalRate = generalRate,
-        exchangesNb = exchangeNb,
-        guestPointsNb = guestPoints,
-        hadHomeCompleted = isHadHomeCompleted,
-        hadProfileCompleted = isHadProfileCompleted,
+        exchangeNb = exchangeNb,
+        guestPoints = guestPoints,
+        isHadHomeCompleted = isHadHomeCompleted,
+        isHadProfileCompleted = isHadProfileCompleted,
         phone = phone?.text,
-        userVerification = verification,
-        userTours = tours,
+        verification = verification,
+        tours = tours,
         isSubscribed = isSubscribed,
-        userSubscription = userSubscription,
+        subscription = userSubscription,
         currencyStr = currencyStr,
         verifiedOnly = verifiedOnly,
         hasGodfather = hasGodfather,
         isHeCollection = isHeCollection,
         heCollectionVersion = heCollectionVersion,
         hasAlreadyStartedConversation = hasAlreadyStartedConversation,
-        userPlatforms = platforms,
+        platforms = platforms,
         canCollectionMemberContactOtherMembers = canCollectionMemberContactOtherMembers
     )
 }

@@ -1,11 +1,11 @@
 package app.exchange
 
-import exchange.Exchange
+import app.exchange2.ExchangeEntity
 import dates.DateFormatter
 import app.home2.HomeResponse
 import app.home2.ImageEntry
 import app.home2.toHomeModel
-import app.user.UserMapper
+import app.entity.toEntity
 import app.user.UserResponse
 import exchange.ExchangeRole
 import java.util.Date
@@ -13,8 +13,8 @@ import java.util.Date
 /**
  * A missing or unparseable date becomes Date(Long.MIN_VALUE); start is normalized, end is not.
  */
-fun FinalizedExchange.toExchangeModel(userId: Int): Exchange =
-    Exchange(
+fun FinalizedExchangeResponse.toExchangeModel(userId: Int): ExchangeEntity =
+    ExchangeEntity(
         id = id,
         userId = userId,
         conversationId = conversationId,
@@ -24,11 +24,11 @@ fun FinalizedExchange.toExchangeModel(userId: Int): Exchange =
                 DateFormatter.normalize(it)
             }.time,
         end = (endOn?.let { DateFormatter.parse(it) } ?: Date(Long.MIN_VALUE)).time,
-        guestNb = guestNb,
+        guestNb = gestNb,
         nbNights = nbNights,
         isReciprocal = exchangeType == ExchangeType.RECIPROCAL.code,
-        canRate = canRate,
-        user = UserMapper.toUser(
+        canRate = canRate == 1,
+        user = (
             UserResponse(
                 firstName = firstName,
                 lastName = lastName,
@@ -38,26 +38,26 @@ fun FinalizedExchange.toExchangeModel(userId: Int): Exchange =
                     )
                 )
             )
-        ),
+        ).toEntity(),
         home = HomeResponse(
             id = home?.id,
             address = home?.address,
             images = listOf(ImageEntry(cdnLink = home?.imageUrl)),
-            translationAdmin = translationAdmin,
-            isCollection = home?.isCollection
+            mTranslatedAdmins = translationAdmin,
+            isHeCollection = home?.isCollection
         ).toHomeModel(userId),
     )
 
 /**
  * Null numbers become 0, a null type becomes GUEST, and canRate is true only when it equals 1.
  */
-fun FinalizedExchange.toReservation(): exchange.Exchange =
+fun FinalizedExchangeResponse.toReservation(): exchange.Exchange =
     exchange.Exchange(
         id = id,
         conversationId = conversationId ?: 0,
-        type = type?.let { ExchangeRole.lookup.fromValue(it) } ?: ExchangeRole.GUEST,
-        end = endOn?.let { DateFormatter.parse(it) } ?: Date(Long.MIN_VALUE),
-        start = (startOn?.let { DateFormatter.parse(it) } ?: Date(Long.MIN_VALUE))
+        userType = type?.let { ExchangeRole.fromLabel(it) } ?: ExchangeRole.GUEST,
+        endOn = endOn?.let { DateFormatter.parse(it) } ?: Date(Long.MIN_VALUE),
+        startOn = (startOn?.let { DateFormatter.parse(it) } ?: Date(Long.MIN_VALUE))
             .let {
                 DateFormatter.normalize(it)
             },
@@ -66,12 +66,12 @@ fun FinalizedExchange.toReservation(): exchange.Exchange =
             id = home?.id,
             address = home?.address,
             images = listOf(ImageEntry(cdnLink = home?.imageUrl)),
-            translationAdmin = translationAdmin,
-            isCollection = home?.isCollection
+            mTranslatedAdmins = translationAdmin,
+            isHeCollection = home?.isCollection
         ),
-        guestNb = guestNb ?: 0,
-        nbNights = nbNights ?: 0,
-        user = UserResponse(
+        guestNb = gestNb ?: 0,
+        nightNb = nbNights ?: 0,
+        interlocutor = UserResponse(
             id = id,
             firstName = firstName,
             lastName = lastName,
@@ -79,6 +79,6 @@ fun FinalizedExchange.toReservation(): exchange.Exchange =
         ),
         canRate = canRate == 1,
         isReciprocal = (exchangeType == ExchangeType.RECIPROCAL.code),
-        rating = 0,
-        isRated = false,
+        gpAmount = 0,
+        canCancel = false,
     )

@@ -49,7 +49,7 @@ data class HomeEntity(
         id = homeId,
         detail = detail,
         isVerified = isVerified,
-        coordinates = Coordinates(
+        homeLocation = Coordinates(
             longitude = homeLongitude?.text?.toDoubleOrNull(),
             latitude = homeLatitude?.text?.toDoubleOrNull()
         ),
@@ -67,7 +67,7 @@ data class HomeEntity(
         maxGPNight = maxGPNight,
         estimatedValue = estimatedValue,
         completionRate = completionRate,
-        translatedAdmins = translatedAdmins,
+        mTranslatedAdmins = translatedAdmins,
         contactAllowed = contactAllowed,
         isReciprocalFree = isReciprocalFree,
         isHeCollection = isHeCollection,
@@ -86,7 +86,7 @@ data class HomeEntity(
         homeId,
         detail = detail,
         isVerified = isVerified,
-        coordinates = Coordinates(
+        homeLocation = Coordinates(
             longitude = homeLongitude?.text?.toDoubleOrNull(),
             latitude = homeLatitude?.text?.toDoubleOrNull()
         ),
@@ -102,7 +102,7 @@ data class HomeEntity(
         maxGPNight = maxGPNight,
         estimatedValue = estimatedValue,
         completionRate = completionRate,
-        translatedAdmins = translatedAdmins,
+        mTranslatedAdmins = translatedAdmins,
         contactAllowed = contactAllowed,
         isReciprocalFree = isReciprocalFree,
         isHeCollection = isHeCollection,

@@ -20,7 +20,7 @@ data class HomeAvailabilities(
       out.writeInt(1)
       out.writeInt(availabilities.size)
       availabilities.forEach { availability ->
-        availability.writeToParcel(out, flags)
+        out.writeParcelable(availability, flags)
       }
     }
   }
@@ -34,7 +34,7 @@ data class HomeAvailabilities(
       parcel.readString(),
       if (parcel.readInt() == 0) null else List(
         size = parcel.readInt(),
-        init = { Availabilities.CREATOR.createFromParcel(parcel) }
+        init = { parcel.readParcelable<Availabilities>(Availabilities::class.java.classLoader)!! }
       )
     )
 

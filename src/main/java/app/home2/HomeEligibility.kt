@@ -13,11 +13,11 @@ import app.home2.Eligibility.NOT_ELIGIBLE
 /**
  * 有効なオフラインオファーを取得（status=OFFLINEかつcompletion_rate >= 80）
  */
-fun findBestOfflineResult(homeResultList: List<Home2>?): Home2Data? {
+fun findBestOfflineResult(homeResultList: List<Home>?): HomeData? {
     // Only the single highest-rated offline offer that has both an id and a rate is considered; if
     // that one is below 80, null is returned even when no other candidate qualifies.
     return homeResultList
-        ?.filter { it.homeData.status == HomeStatus.OFFLINE.value }
+        ?.filter { it.homeData.status == HomeStatus.OFFLINE.code }
         ?.sortedByDescending { it.homeData.completionRate }
         ?.find { it.homeData.homeId != null && it.homeData.completionRate != null }
         ?.takeIf { (it.homeData.completionRate ?: 0) >= 80 }
@@ -29,7 +29,7 @@ fun findBestOfflineResult(homeResultList: List<Home2>?): Home2Data? {
  * HE=VALIDATED/PENDINGが1件でもある → ELIGIBLE
  * HE=DECLINEDのみ → NOT_ELIGIBLE
  */
-fun computeEligibility(homeResultList: List<Home2>?): Eligibility {
+fun computeEligibility(homeResultList: List<Home>?): Eligibility {
     val collectionStatusList = homeResultList?.map { it.collectionStatus }
     return when {
         // Order matters: one PENDING or VALIDATED wins over any number of DECLINED entries.
@@ -46,10 +46,10 @@ fun computeEligibility(homeResultList: List<Home2>?): Eligibility {
 /**
  * completion_rate >= 80のオンラインオファーが1件でもあるか判定
  */
-fun hasHighScoringOnline(homeResultList: List<Home2>?): Boolean {
+fun hasHighScoringOnline(homeResultList: List<Home>?): Boolean {
     // A missing completion rate counts as 0, so such offers never qualify.
     return homeResultList?.any {
-        it.homeData.status == HomeStatus.ONLINE.value &&
+        it.homeData.status == HomeStatus.ONLINE.code &&
                 (it.homeData.completionRate ?: 0) >= 80
     } ?: false
 }
@@ -57,7 +57,7 @@ fun hasHighScoringOnline(homeResultList: List<Home2>?): Boolean {
 /**
  * 最高完成度のオファーを取得（completion_rate < 80）
  */
-fun findTopNonQualifying(homeResultList: List<Home2>?): Home2Data? {
+fun findTopNonQualifying(homeResultList: List<Home>?): HomeData? {
     // Checks only the top-rated candidate across all statuses: rates 90 and 70 give null, because
     // 90 is picked and fails the < 80 test.
     return homeResultList
@@ -71,30 +71,29 @@ fun findTopNonQualifying(homeResultList: List<Home2>?): Home2Data? {
  * Throws if homeData.homeId is null, so callers should pass only entries that have an id, such as
  * those picked by the finders above.
  */
-fun Home2.toDetailModel(photoCount: Int): HomeEntity {
+fun Home.toDetailModel(photoCount: Int): HomeEntity {
     return HomeEntity(
         homeId = homeData.homeId!!,
-        photoCount = photoCount,
         address = TextValue.Raw(homeData.address),
         type = homeData.type,
         capacity = homeData.capacity,
         completionRate = homeData.completionRate,
         isVerified = homeData.isVerified,
         status = homeData.status,
-        isContactAllowed = homeData.contactAllowed,
-        prefersReciprocal = homeData.prefersReciprocal,
+        contactAllowed = homeData.contactAllowed,
+        isReciprocalFree = homeData.prefersReciprocal,
         guestpoint = homeData.guestpoint,
-        maxGuestpointsPerNight = homeData.maxGuestpointsPerNight,
+        maxGPNight = homeData.maxGuestpointsPerNight,
         estimatedValue = homeData.estimatedValue,
-        rating = homeData.globalRating,
-        longitude = TextValue.Raw(homeData.location?.longitude?.toString()),
-        latitude = TextValue.Raw(homeData.location?.latitude?.toString()),
+        globalRating = homeData.globalRating,
+        homeLongitude = TextValue.Raw(homeData.location?.longitude?.toString()),
+        homeLatitude = TextValue.Raw(homeData.location?.latitude?.toString()),
         isHeCollection = homeData.isHeCollection,
         isSearchHeCollectionOnly = homeData.isSearchHeCollectionOnly,
         feature = homeData.feature,
         detail = homeData.detail,
         translatedAdmins = homeData.translatedAdmins,
-        descriptions = homeData.descriptions,
+        homeDescription = homeData.descriptions,
         images = homeData.images,
     )
 }

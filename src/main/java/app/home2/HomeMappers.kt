@@ -8,8 +8,8 @@ import app.common.TextValue
  * True when the detail role equals either the primary or the default primary role value; a missing
  * detail or role gives false.
  */
-fun HomeResponse.hasPrimaryType() = detail?.role?.equals(ContactRole.PRIMARY.value) == true ||
-    detail?.role?.equals(ContactRole.PRIMARY_DEFAULT.value) == true
+fun HomeResponse.hasPrimaryType() = detail?.residenceType?.equals(ContactRole.PRIMARY.code) == true ||
+    detail?.residenceType?.equals(ContactRole.PRIMARY_DEFAULT.code) == true
 
 /**
  * Throws a NullPointerException when homeId is null, so only call this on responses that carry an
@@ -19,7 +19,7 @@ fun HomeResponse.toHomeModel(userId: Int): HomeEntity {
     val safeId = homeId!!
 
     return HomeEntity(
-        id = safeId,
+        homeId = safeId,
         userId = userId,
         address = TextValue(address),
         type = type,
@@ -27,20 +27,20 @@ fun HomeResponse.toHomeModel(userId: Int): HomeEntity {
         completionRate = completionRate,
         isVerified = isVerified,
         status = status,
-        guestSearchEnabled = contactAllowed,
-        prefersReciprocal = prefersReciprocal,
-        prefersCleancations = guestpoint,
-        maxPrefersCleancations = maxGuestpointsPerNight,
+        contactAllowed = contactAllowed,
+        isReciprocalFree = prefersReciprocal,
+        guestpoint = guestpoint,
+        maxGPNight = maxGuestpointsPerNight,
         estimatedValue = estimatedValue,
-        rating = globalRating,
-        longitude = TextValue(location?.longitude?.toString()),
-        latitude = TextValue(location?.latitude?.toString()),
-        isCollection = isHeCollection,
-        isSearchCollectionOnly = isSearchHeCollectionOnly,
+        globalRating = globalRating,
+        homeLongitude = TextValue(location?.longitude?.toString()),
+        homeLatitude = TextValue(location?.latitude?.toString()),
+        isHeCollection = isHeCollection,
+        isSearchHeCollectionOnly = isSearchHeCollectionOnly,
         feature = feature,
         detail = detail,
         translatedAdmins = translatedAdmins,
-        descriptions = descriptions,
+        homeDescription = descriptions,
         images = images
     )
 }

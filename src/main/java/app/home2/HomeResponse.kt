@@ -24,7 +24,7 @@ data class HomeResponse(
     val homeLocation: Coordinates? = null,
     @SerializedName("status") val status: Int? = null,
     @SerializedName("type") val type: Int? = null,
-    @SerializedName("descriptions") val homeDescription: List<HomeDescription>? = null,
+    @SerializedName("descriptions") val homeDescription: List<HomeDescriptionEntry>? = null,
     @SerializedName("address") val address: String? = null,
     @SerializedName("location_id") val locationId: String? = null,
     @SerializedName("provider") val provider: String? = null,
@@ -55,17 +55,25 @@ data class HomeResponse(
     @Transient val isFavorite: Boolean = false
 ) : Parcelable {
 
+    // The same values under the names the screens read them by.
+    val homeId: Int? get() = id
+    val location: Coordinates? get() = homeLocation
+    val descriptions: List<HomeDescriptionEntry>? get() = homeDescription
+    val translatedAdmins: TranslatedAdmins? get() = mTranslatedAdmins
+    val prefersReciprocal: Boolean? get() = isReciprocalFree
+    val maxGuestpointsPerNight: Int? get() = maxGPNight
+
     // This returns null if there are no registration homes, or if the first home has no details.
     // Later homes are never consulted.
-    fun getFirstLegalRegistrationDetail(): VerificationDetail? {
+    fun getFirstLegalRegistrationDetail(): HomeLegalRegistrationData? {
         val firstRegistrationHome = legalRegistrationHomes?.firstOrNull()
-        return firstRegistrationHome?.details?.firstOrNull()
+        return firstRegistrationHome?.data?.firstOrNull()
     }
 
     // The home-level value wins. The user's value is used only when the home does not carry one,
     // and the result can still be null.
     fun getLastAchievementOrDefault(): Int? =
-        lastAchievement ?: user?.lastAchievement
+        lastAchievement ?: user?.lastLoyaltyAchievement
 
     // A missing contact_allowed value is treated as allowed. Only an explicit 0 blocks contact.
     fun isContactAllowed(): Boolean =
@@ -80,21 +88,21 @@ data class HomeResponse(
 
     fun hasPrimaryContactRole(): Boolean {
         val userOwnerContactRoles =
-            listOf(ContactRole.PRIMARY.value, ContactRole.PRIMARY_DEFAULT.value)
+            listOf(ContactRole.PRIMARY.code, ContactRole.PRIMARY_DEFAULT.code)
         // A null detail or contact role is not in the list, so the result is false.
-        return userOwnerContactRoles.contains(detail?.contactRole)
+        return userOwnerContactRoles.contains(detail?.residenceType)
     }
 
     fun isOnline(): Boolean =
-        HomeStatus.instance(status) == HomeStatus.ONLINE
+        HomeStatus.fromCode(status) == HomeStatus.ONLINE
 
     // A null type never matches, so the result is false.
     fun isApartment(): Boolean =
-        type != null && type == HomeType.APARTMENT.value
+        type != null && type == HomeType.APARTMENT.code
 
     // A null description list gives an empty list. Entries whose title is null, empty or only
     // whitespace are dropped.
-    fun getDescriptionsWithText(): List<HomeDescription> =
+    fun getDescriptionsWithText(): List<HomeDescriptionEntry> =
         homeDescription?.filter { description -> !description.title.isNullOrBlank() } ?: listOf()
 
     // This checks goodPlace, not title. It is false when the list is null, empty, or has no
@@ -166,7 +174,7 @@ data class HomeResponse(
             parcel.writeInt(homeDescription.size)
             for (i in homeDescription.indices) {
                 // Elements are written without their own type header. The reader must therefore
-                // call HomeDescription.CREATOR directly rather than readParcelable.
+                // call HomeDescriptionEntry.CREATOR directly rather than readParcelable.
                 homeDescription[i].writeToParcel(parcel, flags)
             }
         }
@@ -321,9 +329,9 @@ data class HomeResponse(
                 null
             } else {
                 val length = parcel.readInt()
-                val list = ArrayList<HomeDescription>(length)
+                val list = ArrayList<HomeDescriptionEntry>(length)
                 for (i in 0 until length) {
-                    list.add(HomeDescription.CREATOR.createFromParcel(parcel))
+                    list.add(HomeDescriptionEntry.CREATOR.createFromParcel(parcel))
                 }
                 list
             }

@@ -2,7 +2,7 @@ package app.home2
 
 import listing.model.Amenity
 import listing.model.AmenityCategory
-import app.amenity.AmenityCategory.*
+import listing.model.AmenityCategory.*
 
 fun List<Amenity>.sumCounts(type: AmenityCategory): Int =
   Amenity.byCategory(type).intersect(toSet()).sumOf { it.count() }
@@ -22,9 +22,9 @@ fun HomeFeature.filterCriteria(types: List<AmenityCategory>): List<Amenity> =
       RULE -> rule
       TRANSPORTATION -> transportation
       VARIOUS -> various
-      ECO_FRIENDLY -> ecoFriendly
-      REMOTE_FRIENDLY -> remoteFriendly
-      KIDS_FRIENDLY -> kidsFriendly
+      ECO_FRIENDLY -> eco
+      REMOTE_FRIENDLY -> remote
+      KIDS_FRIENDLY -> kids
       ANIMAL -> animal
       SURROUNDING -> surrounding
       // NONE has no field on HomeFeature, so matches is called with null for it.
@@ -65,13 +65,13 @@ fun List<Amenity>.buildHomeFilter(
   various = if (VARIOUS in types) sumCounts(
     VARIOUS
   ) else null,
-  ecoFriendly = if (ECO_FRIENDLY in types) sumCounts(
+  eco = if (ECO_FRIENDLY in types) sumCounts(
     ECO_FRIENDLY
   ) else null,
-  remoteFriendly = if (REMOTE_FRIENDLY in types) sumCounts(
+  remote = if (REMOTE_FRIENDLY in types) sumCounts(
     REMOTE_FRIENDLY
   ) else null,
-  kidsFriendly = if (KIDS_FRIENDLY in types) sumCounts(
+  kids = if (KIDS_FRIENDLY in types) sumCounts(
     KIDS_FRIENDLY
   ) else null,
   animal = if (ANIMAL in types) sumCounts(

@@ -32,7 +32,7 @@ data class Location(
                     // means null, and no size is written.
                     if (it.readInt() != 0) {
                         val list = mutableListOf<Double>()
-                        repeat(it.readInt()) { list.add(it.readDouble()) }
+                        repeat(it.readInt()) { list.add(parcel.readDouble()) }
                         return@let list
                     }
                     return@let null

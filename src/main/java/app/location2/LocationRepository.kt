@@ -37,7 +37,7 @@ class LocationRepository(
         }
 
         // The token is fetched on every call, on the IO dispatcher.
-        val accessToken = accessManager.getAccessToken()
+        val accessToken = accessManager.getJawgApiKey()
         // The request asks for at most 10 suggestions.
         when (val response = locationAutocompleteApi.autocomplete(accessToken, placeTypes, sources, 10, query)) {
             is Result.Success -> LocationMapper.toLocations(response.data)

@@ -19,7 +19,7 @@ data class SearchRequest(
                         home = searchQuery.home?.size?.beds.takeUnless {
                             // Empty beds are treated like missing ones, so home is null unless
                             // some bed count is set.
-                            it == null || it.isEmptyBeds
+                            it == null || it.isEmptyBeds()
                         }?.let { beds ->
                             SearchHomeRequest(
                                     size = SearchHomeSize(

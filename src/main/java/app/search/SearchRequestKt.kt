@@ -4,7 +4,7 @@ import app.alert.model.AlertBody
 import app.alert.model.AlertParams
 import app.alert.model.AlertParamsBeds
 import app.alert.model.HomeRule
-import app.date.LocalDateFormatter
+import dates.DateFormatter.LocalDateFormatter
 import java.util.Date
 
 /**
@@ -25,7 +25,7 @@ fun SearchQuery.getSearchTerms(): List<String>? {
 fun SearchQuery.getAdultsCount(): Int {
     var count = 0
     val beds = home?.size?.beds
-    if (beds != null && !beds.isEmptyBeds) {
+    if (beds != null && !beds.isEmptyBeds()) {
         count = beds.adults ?: 0
     }
     return count
@@ -37,7 +37,7 @@ fun SearchQuery.getAdultsCount(): Int {
 fun SearchQuery.getBabiesCount(): Int {
     var count = 0
     val beds = home?.size?.beds
-    if (beds != null && !beds.isEmptyBeds) {
+    if (beds != null && !beds.isEmptyBeds()) {
         count = beds.babies ?: 0
     }
     return count
@@ -48,12 +48,12 @@ fun SearchQuery.getBabiesCount(): Int {
  */
 fun SearchQuery.getGuestsCount(): Int {
     val beds = home?.size?.beds
-    if (beds != null && !beds.isEmptyBeds) {
+    if (beds != null && !beds.isEmptyBeds()) {
         // Missing bed counts add as zero, so beds with only adults set to 2 give 2 guests;
         // guestsNb is ignored whenever non-empty beds exist.
         return (beds.adults ?: 0) + (beds.children ?: 0) + (beds.babies ?: 0)
     }
-    return guestsNb ?: 0
+    return guestNb ?: 0
 }
 
 /**
@@ -62,7 +62,7 @@ fun SearchQuery.getGuestsCount(): Int {
 fun SearchQuery.getChildrenCount(): Int {
     var count = 0
     val beds = home?.size?.beds
-    if (beds != null && !beds.isEmptyBeds) {
+    if (beds != null && !beds.isEmptyBeds()) {
         count = beds.children ?: 0
     }
     return count
@@ -77,19 +77,13 @@ fun SearchQuery.getFiltersCount(): Int {
     return (filters?.size ?: 0) +
         (home?.amenities?.size ?: 0) +
         (home?.surroundings?.size ?: 0) +
-        (if (home?.residenceType != null) 1 else 0) +
+        (if (home?.isPrimary != null) 1 else 0) +
         (if (availability?.period != null) 1 else 0) +
         (calendar?.exchangeTypes?.size ?: 0) +
-        (if (memberStatus != null) 1 else 0) +
-        (if (home?.rating != null) 1 else 0) +
-        (if (home?.responseTime != null) 1 else 0) +
         (if (home?.size?.bathrooms != null) 1 else 0) +
         (if (home?.size?.bedrooms != null) 1 else 0) +
-        (if (home?.homeType != null) 1 else 0) +
-        (home?.environments?.size ?: 0) +
-        (if (host?.verified != null) 1 else 0) +
-        (if (host?.reviewed != null) 1 else 0) +
-        (if (luxury == true) 1 else 0)
+        (if (home?.type != null) 1 else 0) +
+        (if (showLuxuryHomesOnly == true) 1 else 0)
 }
 
 fun SearchRequest?.hasSearchText(): Boolean {
@@ -110,7 +104,7 @@ fun SearchRequest?.toSearchParams(): AlertBody? {
         val currentBeds = request.searchQuery.home?.size?.beds
         // Empty beds map to null rather than an all-null beds object, matching how the guest
         // counters treat empty beds.
-        val beds = if (currentBeds != null && !currentBeds.isEmptyBeds) {
+        val beds = if (currentBeds != null && !currentBeds.isEmptyBeds()) {
             AlertParamsBeds(
                 adults = currentBeds.adults,
                 babies = currentBeds.babies,
@@ -120,7 +114,7 @@ fun SearchRequest?.toSearchParams(): AlertBody? {
         val bedrooms = request.searchQuery.home?.size?.bedrooms
         val bathrooms = request.searchQuery.home?.size?.bathrooms
         val polygon = request.searchQuery.location?.polygon
-        val luxury = request.searchQuery.luxury
+        val luxury = request.searchQuery.showLuxuryHomesOnly
         // Home-rule amenities are appended to the plain filters, so a rule present in both lists
         // appears twice in the alert filter.
         val filters =
@@ -147,7 +141,7 @@ fun SearchRequest?.toSearchParams(): AlertBody? {
 private fun SearchRequest.withResponseRateFilter(luxury: Boolean): SearchRequest = if (luxury) {
     copy(
         searchQuery = searchQuery.copy(
-            luxury = true
+            showLuxuryHomesOnly = true
         )
     )
 } else {
@@ -179,12 +173,12 @@ fun SearchRequest?.withGuestCounts(
     )
     // Each level is dropped once empty, so clearing every count removes beds, then size, then home
     // instead of leaving empty shells.
-    val newSize = size.copy(beds = beds.takeUnless { it.isEmptyBeds })
-    val newHome = home.copy(size = newSize.takeUnless { it.isEmptySize })
+    val newSize = size.copy(beds = beds.takeUnless { it.isEmptyBeds() })
+    val newHome = home.copy(size = newSize.takeUnless { it.isEmptySize() })
     val updated = request.copy(
         searchQuery = searchQuery.copy(
-            home = newHome.takeUnless { it.isEmptyRequest },
-            guestsNb = null
+            home = newHome.takeUnless { it.isEmptyRequest() },
+            guestNb = null
         )
     )
     return if (isNewRequest) updated.withResponseRateFilter(luxury) else updated

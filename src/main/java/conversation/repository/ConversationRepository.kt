@@ -54,7 +54,7 @@ class ConversationRepository(
      * Returns whatever sendMessageV2 last cached with isPush set, or null if nothing was cached.
      */
     suspend fun getLastSentMessage(): String? = withContext(ioDispatcher) {
-        userCache.getLastMessage()
+        userCache.getLastHelperMessage()
     }
 
     suspend fun getMessagesForConversation(conversationId: Int): Result<MessageResponseV3, StandardError> = withContext(ioDispatcher) {
@@ -108,7 +108,7 @@ class ConversationRepository(
         isPush: Boolean = false,
     ): Result<MessageResponse, StandardError> = withContext(ioDispatcher) {
         // The content is cached before the request is sent, so it is kept even when sending fails.
-        if (isPush) userCache.saveLastMessage(request.content)
+        if (isPush) userCache.setLastHelperMessage(request.content)
         val response = conversationsApi.sendMessageV2(request)
         // The sent event is tracked only for a successful send with no conversationId, that is, a
         // message that starts a new conversation rather than a reply in an existing one.

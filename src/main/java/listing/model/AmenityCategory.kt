@@ -31,6 +31,9 @@ enum class AmenityCategory(
     }
 
     companion object CategoryGroups {
+        /** Every category; the amenity screens show all of them in edit mode. */
+        fun all(): List<AmenityCategory> = entries.toList()
+
         /**
          * Each getter builds a new list on every access.
          */

@@ -1,10 +1,10 @@
 package payment.network
 
-import app.payment.model.BraintreeInfo
+import app.payment.model.Braintree as BraintreeInfo
 import app.payment.model.PaymentCard
 import app.payment.model.PaymentMethod
-import payment.entity.AccountMethodEntity
-import payment.entity.CardMethodEntity
+import payment.PaymentBraintreePersistent as AccountMethodEntity
+import payment.PaymentCardPersistent as CardMethodEntity
 
 /**
  * Copies an entity into the domain model field by field, positionally, so argument order must

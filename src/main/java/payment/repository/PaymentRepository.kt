@@ -3,11 +3,11 @@ package payment.repository
 import analytics.AnalyticsEvent
 import analytics.AnalyticsManager
 import android.util.Log
-import app.error.message
+import errors.ErrorMessages
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethodToken
 import app.result.Result
-import com.google.gson.r_2
+import com.google.gson.JsonSyntaxException
 import com.gardevel.core.data.errors.models.StandardError
 import app.payment.api.PaymentApi
 import payment.PaymentDao
@@ -44,12 +44,12 @@ class PaymentRepository(
                 is Result.Error -> {
                     Log.e(
                         PaymentRepository::class.java.name,
-                        message(networkResult.exception)
+                        ErrorMessages.getMessage(networkResult.exception)
                     )
-                    // An error of type r_2 is treated as "no payment methods" and emits an empty
+                    // An error of type JsonSyntaxException is treated as "no payment methods" and emits an empty
                     // list instead of an error. Nothing is written to the DAO in that case, so any
                     // cached rows stay.
-                    if (networkResult.exception is r_2)
+                    if (networkResult.exception is JsonSyntaxException)
                         emit(Result.Success(emptyList()))
                     else
                         emit(Result.Error(networkResult.exception))
@@ -88,10 +88,10 @@ class PaymentRepository(
         return withContext(ioDispatcher) {
             val networkResult: Result<PaymentMethodsResponse, StandardError> =
                 when (paymentMethodToken) {
-                    is PaymentMethodToken.BraintreeToken -> {
-                        paymentApi.addBraintreeNonce(BraintreeNonceRequest(paymentMethodToken.nonce))
+                    is PaymentMethodToken.Braintree -> {
+                        paymentApi.addBraintreeNonce(BraintreeNonceRequest(paymentMethodToken.braintreeNonce))
                     }
-                    is PaymentMethodToken.CreditCardToken -> {
+                    is PaymentMethodToken.CreditCard -> {
                         // A CreditCardToken with a null stripeToken throws here instead of
                         // returning Result.Error.
                         paymentApi.addStripeToken(StripeTokenRequest(paymentMethodToken.stripeToken!!))
@@ -102,14 +102,14 @@ class PaymentRepository(
                 is Result.Error -> {
                     Log.e(
                         PaymentRepository::class.java.name,
-                        message(networkResult.exception)
+                        ErrorMessages.getMessage(networkResult.exception)
                     )
                     networkResult
                 }
                 is Result.Success -> {
                     // The analytics event is logged only after the server accepts the token, never
                     // on failure.
-                    analyticsManager.logEvent(AnalyticsEvent.AddPaymentInfoEventData(paymentMethodToken))
+                    analyticsManager.track(AnalyticsEvent.AddPaymentInfoEventData(paymentMethodToken))
                     val cards = networkResult.data.toPaymentCards()
                     val accounts = networkResult.data.toBraintreeSources()
                     // Unlike the refresh in getPaymentMethods, nothing is cleared first, so the
@@ -125,7 +125,7 @@ class PaymentRepository(
         return withContext(ioDispatcher) {
             when (val result = paymentApi.removePaymentMethod(paymentMethod.id)) {
                 is Result.Error -> {
-                    Log.e(PaymentRepository::class.java.name, message(result.exception))
+                    Log.e(PaymentRepository::class.java.name, ErrorMessages.getMessage(result.exception))
                     result
                 }
                 is Result.Success -> {

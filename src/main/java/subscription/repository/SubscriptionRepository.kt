@@ -136,12 +136,11 @@ class SubscriptionRepository(
             // a purchase; the event carries the caller-supplied price, not one read from the
             // response.
             if (result is Result.Success) {
-                analyticsManager.trackEvent(
+                analyticsManager.track(
                     AnalyticsEvent.PurchaseEventData(
-                        orderId = result.data.order?.id,
+                        transactionId = result.data.order?.id,
                         product = result.data.product,
                         coupon = couponName,
-                        subscriptionPrice = price,
                         tokenType = tokenData.second
                     )
                 )
@@ -158,8 +157,8 @@ class SubscriptionRepository(
             is Result.Success -> {
                 // The event name depends on the requested flag, not on the server's reply, because
                 // the response body is dropped and Unit is returned.
-                analyticsManager.trackEvent(
-                    AnalyticsEvent.AnalyticsEvent(
+                analyticsManager.track(
+                    AnalyticsEvent.CustomEvent(
                         eventName = if (autoRenewalEnabled) {
                             "SubscriptionAutoRenewEnabled"
                         } else {

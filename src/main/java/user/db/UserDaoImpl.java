@@ -14,8 +14,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.GuestPointValue;
-import app.entity.SponsorshipKey;
+import app.entity.GuestPointValueEntity;
+import app.entity.SponsorshipKeyEntity;
 import app.entity.UserEntity;
 import app.home2.ImageEntry;
 import app.user.Description;
@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function1;
 
 import crypto.CryptographyStringConverter;
 import app.common.TextValue;
-import converter.DescriptionConverter;
-import converter.StringListConverter;
-import converter.TourConverter;
+import app.converters.UserTourListJsonConverter;
+import app.converters.DescriptionListJsonConverter;
+import app.converters.UserPlatformListJsonConverter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,20 +49,20 @@ import java.util.concurrent.Callable;
  * on the continuation and the database work runs off the caller's thread.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserDaoImpl implements HomeDao {
+public final class UserDaoImpl implements UserDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<UserEntity> userEntityInsertionAdapter;
 
-  private final EntityInsertionAdapter<SponsorshipKey> sponsorshipKeyInsertionAdapter;
+  private final EntityInsertionAdapter<SponsorshipKeyEntity> sponsorshipKeyInsertionAdapter;
 
-  private final EntityInsertionAdapter<GuestPointValue> guestPointValueInsertionAdapter;
+  private final EntityInsertionAdapter<GuestPointValueEntity> guestPointValueInsertionAdapter;
 
-  private final StringListConverter stringListConverter = new StringListConverter();
+  private final DescriptionListJsonConverter stringListConverter = new DescriptionListJsonConverter();
 
-  private final DescriptionConverter descriptionConverter = new DescriptionConverter();
+  private final UserTourListJsonConverter descriptionConverter = new UserTourListJsonConverter();
 
-  private final TourConverter tourConverter = new TourConverter();
+  private final UserPlatformListJsonConverter tourConverter = new UserPlatformListJsonConverter();
 
   private final ImageListConverter jsonConverter = new ImageListConverter();
 
@@ -358,10 +358,10 @@ public final class UserDaoImpl implements HomeDao {
         final UserVerification _tmpVerification = entity.getVerification();
         if (_tmpVerification != null) {
           final Integer _tmp_12;
-          if (_tmpVerification.getPhoneIsVerified() == null) {
+          if (_tmpVerification.isPhoneVerified() == null) {
             _tmp_12 = null;
           } else {
-            _tmp_12 = _tmpVerification.getPhoneIsVerified() ? 1 : 0;
+            _tmp_12 = _tmpVerification.isPhoneVerified() ? 1 : 0;
           }
           if (_tmp_12 == null) {
             statement.bindNull(43);
@@ -369,10 +369,10 @@ public final class UserDaoImpl implements HomeDao {
             statement.bindLong(43, _tmp_12);
           }
           final Integer _tmp_13;
-          if (_tmpVerification.getEmailIsVerified() == null) {
+          if (_tmpVerification.isEmailVerified() == null) {
             _tmp_13 = null;
           } else {
-            _tmp_13 = _tmpVerification.getEmailIsVerified() ? 1 : 0;
+            _tmp_13 = _tmpVerification.isEmailVerified() ? 1 : 0;
           }
           if (_tmp_13 == null) {
             statement.bindNull(44);
@@ -421,7 +421,7 @@ public final class UserDaoImpl implements HomeDao {
         }
       }
     };
-    this.sponsorshipKeyInsertionAdapter = new EntityInsertionAdapter<SponsorshipKey>(database) {
+    this.sponsorshipKeyInsertionAdapter = new EntityInsertionAdapter<SponsorshipKeyEntity>(database) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -430,7 +430,7 @@ public final class UserDaoImpl implements HomeDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final SponsorshipKey entity) {
+          @NonNull final SponsorshipKeyEntity entity) {
         // userId is the conflict key for OR REPLACE, so storing a second key for the same user
         // replaces the first.
         statement.bindLong(1, entity.getUserId());
@@ -441,7 +441,7 @@ public final class UserDaoImpl implements HomeDao {
         }
       }
     };
-    this.guestPointValueInsertionAdapter = new EntityInsertionAdapter<GuestPointValue>(database) {
+    this.guestPointValueInsertionAdapter = new EntityInsertionAdapter<GuestPointValueEntity>(database) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -450,7 +450,7 @@ public final class UserDaoImpl implements HomeDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final GuestPointValue entity) {
+          @NonNull final GuestPointValueEntity entity) {
         // type is bound with bindString and never bindNull, so a null type would fail at bind time
         // instead of storing NULL.
         statement.bindString(1, entity.getType());
@@ -491,7 +491,7 @@ public final class UserDaoImpl implements HomeDao {
   // insertUserInTransaction below, which wraps it in withTransaction, so the default body's steps
   // commit or roll back together.
   private Object insertUserDirect(final UserEntity user, final Continuation<? super Unit> continuation) {
-    return HomeDao.DefaultImpls.insertUserInTransaction(UserDaoImpl.this, user, continuation);
+    return UserDao.DefaultImpls.insertUserInTransaction(UserDaoImpl.this, user, continuation);
   }
 
   @Override
@@ -544,7 +544,7 @@ public final class UserDaoImpl implements HomeDao {
 
   @Override
   public Object getSponsorshipKey(final int userId,
-      final Continuation<? super SponsorshipKey> continuation) {
+      final Continuation<? super SponsorshipKeyEntity> continuation) {
     final String _sql = "SELECT * FROM sponsorship_keys WHERE userId = ?";
     // The query is acquired from Room's pool with one bind argument and must be released after the
     // cursor is closed, which the finally below does.
@@ -553,16 +553,16 @@ public final class UserDaoImpl implements HomeDao {
     _statement.bindLong(_argIndex, userId);
     // The cancellation signal lets cancelling the calling coroutine abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<SponsorshipKey>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<SponsorshipKeyEntity>() {
       @Override
-      public SponsorshipKey call() {
+      public SponsorshipKeyEntity call() {
         // false means the cursor is not copied into memory first; it is read directly and closed
         // in finally.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfSponsorshipKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorship_key");
-          final SponsorshipKey _result;
+          final SponsorshipKeyEntity _result;
           // Only the first matching row is used; no row yields null rather than an exception, so
           // callers must handle a null key.
           if (_cursor.moveToFirst()) {
@@ -576,7 +576,7 @@ public final class UserDaoImpl implements HomeDao {
             } else {
               _tmpSponsorshipKey = _cursor.getString(_cursorIndexOfSponsorshipKey);
             }
-            _result = new SponsorshipKey(_tmpUserId,_tmpSponsorshipKey);
+            _result = new SponsorshipKeyEntity(_tmpUserId,_tmpSponsorshipKey);
           } else {
             _result = null;
           }
@@ -1050,7 +1050,7 @@ public final class UserDaoImpl implements HomeDao {
   }
 
   @Override
-  public Object insertGuestPointValues(final List<GuestPointValue> guestPointValues,
+  public Object insertGuestPointValues(final List<GuestPointValueEntity> guestPointValues,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1071,30 +1071,30 @@ public final class UserDaoImpl implements HomeDao {
   }
 
   @Override
-  public Object getGuestPointValues(final Continuation<? super List<GuestPointValue>> continuation) {
+  public Object getGuestPointValues(final Continuation<? super List<GuestPointValueEntity>> continuation) {
     final String _sql = "SELECT * FROM guest_points_values";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<GuestPointValue>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<GuestPointValueEntity>>() {
       @Override
       @NonNull
-      public List<GuestPointValue> call() {
+      public List<GuestPointValueEntity> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           // The list is presized from the row count; an empty table returns an empty list, never
           // null.
-          final List<GuestPointValue> _result = new ArrayList<GuestPointValue>(_cursor.getCount());
+          final List<GuestPointValueEntity> _result = new ArrayList<GuestPointValueEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final GuestPointValue _item;
+            final GuestPointValueEntity _item;
             final String _tmpType;
             // type and value are read without null checks, relying on insert always binding both
             // as non-null.
             _tmpType = _cursor.getString(_cursorIndexOfType);
             final int _tmpValue;
             _tmpValue = _cursor.getInt(_cursorIndexOfValue);
-            _item = new GuestPointValue(_tmpType,_tmpValue);
+            _item = new GuestPointValueEntity(_tmpType,_tmpValue);
             _result.add(_item);
           }
           return _result;
@@ -1119,7 +1119,7 @@ public final class UserDaoImpl implements HomeDao {
   }
 
   @Override
-  public Object insertSponsorshipKey(final SponsorshipKey sponsorshipKey,
+  public Object insertSponsorshipKey(final SponsorshipKeyEntity sponsorshipKey,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

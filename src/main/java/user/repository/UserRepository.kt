@@ -26,7 +26,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.gardevel.core.data.errors.models.StandardError
 import com.gardevel.core.data.errors.models.UserFormError
 import connectivity.ConnectivityManager
-import errors.messageOf
+import errors.ErrorMessages
 import points.GuestPointValues
 import guestpoints.GuestPointsTransfer
 import kotlin.coroutines.resume
@@ -223,7 +223,7 @@ class UserRepository(
         userApi.associateGodfather(GodfatherAssociationRequest(sponsorShipKey))
     }.also {
         if (it is Result.Success) {
-            analyticsManager.track(AnalyticsEvent.Custom(eventName = "sponsorship_received"))
+            analyticsManager.track(AnalyticsEvent.CustomEvent(eventName = "sponsorship_received"))
         }
     }
 
@@ -268,7 +268,7 @@ class UserRepository(
             is Result.Error -> {
                 Log.e(
                     UserRepository::class.java.name,
-                    messageOf(result.exception)
+                    ErrorMessages.getMessage(result.exception)
                 )
                 null
             }
@@ -419,7 +419,7 @@ class UserRepository(
             // While offline, fetchUser only reads the database, so this collector fetches again
             // each time connectivity reports true. collectLatest cancels the work of a previous
             // emission when a newer one arrives.
-            if (connectivityManager.isOffline()) {
+            if (!connectivityManager.isConnected()) {
                 scope.launch {
                     connectivityManager.observeConnectivity().collectLatest { isConnected ->
                         if (isConnected) {
@@ -468,7 +468,7 @@ class UserRepository(
 
         // While offline, the current user comes only from the database, and userState is not
         // updated here.
-        if (connectivityManager.isOffline()) {
+        if (!connectivityManager.isConnected()) {
             userDao.getCurrentUser()?.toDomainModel()?.let { user ->
                 return@withContext Result.Success(user)
             }
@@ -523,10 +523,10 @@ class UserRepository(
         val userId = getCurrentUserId()?.toString() ?: ""
 
         return withContext(ioDispatcher) {
-            userApi.update(userId, user)
+            updateUser(userId, user)
                 .also { r ->
                     if (r is Result.Success) {
-                        analyticsManager.track(AnalyticsEvent.UserUpdated(r.data.copy(email = user.email)))
+                        analyticsManager.setUser(r.data.copy(email = user.email))
                     }
                 }
         }
@@ -548,7 +548,7 @@ class UserRepository(
         // Rejects an empty id before any network call is made.
         if (userId.isEmpty()) return Result.Error(Exception("UserId cannot be empty"))
 
-        val updatedUserResponse = getUserApi().updateUser(userId, user)
+        val updatedUserResponse = userApi.updateUser(userId, user)
 
         when (updatedUserResponse) {
             is Result.Error -> {
@@ -558,20 +558,20 @@ class UserRepository(
             }
             is Result.Success -> {
                 val userData = updatedUserResponse.data.userPlatform
-                if (userData != null) callUpdateProfileFields(userData)
+                if (userData != null) updateProfileFields(userData)
 
                 // elapsedRealtime is monotonic, so wall-clock changes do not skew the stored retrieval
                 // time.
-                setLastRetrievalTime(SystemClock.elapsedRealtime())
+                lastRetrievalTime = SystemClock.elapsedRealtime()
                 // Keeps the subscription from the user already in state; it is null when the state
                 // holds no user.
-                val subscription = getUserStateFlow().callGetUserFromState()?.subscription
+                val subscription = getUserFromState(userState)?.subscription
                 val updatedUser = updatedUserResponse.data.copy(subscription = subscription)
-                getUserStateFlow().emit(Result.Success(updatedUser))
-                callUpdateLocalData(updatedUser)
+                userState.emit(Result.Success(updatedUser))
+                updateLocalData(updatedUser)
 
                 // Tracks the submitted fields, not the server response.
-                getAnalyticsManager().track(AnalyticsEvent.ProfileEventData(user))
+                analyticsManager.track(AnalyticsEvent.ProfileEventData(user))
             }
         }
 
@@ -617,7 +617,7 @@ class UserRepository(
             // gives EUR.
             val result = userApi.register(UserRequest(username, password, email, tenantId, language, if (language == "en") "USD" else "EUR"))
             if (result is Result.Success) {
-                analyticsManager.track(AnalyticsEvent.UserUpdated(result.data.copy(email = email)))
+                analyticsManager.setUser(result.data.copy(email = email))
             }
             return@withContext result
         }
@@ -679,7 +679,7 @@ class UserRepository(
             } else if (remoteResult is Result.Error) {
                 Log.e(
                     UserRepository::class.java.name,
-                    messageOf(remoteResult.exception)
+                    ErrorMessages.getMessage(remoteResult.exception)
                 )
             }
         }
@@ -699,15 +699,16 @@ class UserRepository(
         userApi.getGlobalRatings(userId)
     }
 
-    suspend fun rateUser(rating: RatingRequest, executorId: Int, trackAsRatingSubmitted: Boolean) =
+    suspend fun rateUser(userRatingRequest: RatingRequest, conversationId: Int, reciprocal: Boolean) =
         withContext(ioDispatcher) {
-            val result = userApi.rateUser(rating, executorId)
+            val result = userApi.rateUser(userRatingRequest, conversationId)
 
             if (result is Result.Success) {
                 analyticsManager.track(
-                    AnalyticsEvent.RatingSubmitted(
-                        origin = trackAsRatingSubmitted,
-                        isOnline = true,
+                    AnalyticsEvent.ExchangeStatusEvent(
+                        status = null,
+                        reciprocal = reciprocal,
+                        rated = true,
                     )
                 )
             }

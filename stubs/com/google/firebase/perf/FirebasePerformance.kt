@@ -3,6 +3,9 @@
 package com.google.firebase.perf
 
 class FirebasePerformance private constructor() {
+    /** Whether measuring is on; kept in memory only. */
+    var isPerformanceCollectionEnabled: Boolean = true
+
     companion object {
         private val instance = FirebasePerformance()
 

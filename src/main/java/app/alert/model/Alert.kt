@@ -140,10 +140,10 @@ data class Alert(
       location = location,
       filters = filters,
       calendar = calendar,
-      luxury = luxury
+      showLuxuryHomesOnly = luxury
     )
 
-    return SearchRequest(searchQuery = searchQuery, lastSearch = lastSearch)
+    return SearchRequest(searchQuery = searchQuery, lastSearchQuery = lastSearch)
   }
 
 }

@@ -54,7 +54,7 @@ fun buildScreenViewEvents(
         add(AnalyticsDataForProvider(
             eventName = "screen_view",
             provider = AnalyticsProvider.GOOGLE_ANALYTICS,
-            params = buildScreenParams(eventData, paramsData),
+            params = eventData.buildScreenParams(paramsData),
         ))
 
         when (eventData.screenName) {

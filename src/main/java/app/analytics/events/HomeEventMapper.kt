@@ -27,23 +27,23 @@ object HomeEventMapper {
         request?.type != null                                               -> "home_type_changed"
         request?.detail?.residenceType != null                              -> "residence_type_changed"
         // Either rooms or bedrooms being set reports the same label.
-        request?.detail?.roomsNumber != null || request?.detail?.bedroomsNumber != null -> "rooms_number_changed"
+        request?.detail?.bathroomNb != null || request?.detail?.bedroomNb != null -> "rooms_number_changed"
         request?.detail?.surface != null                                    -> "surface_changed"
         // Any non-null bed count, including zero, counts as a change.
-        request?.detail?.let { listOf(it.singleBeds, it.doubleBeds, it.sofaBeds,
-            it.bunkBeds, it.kingBeds, it.queenBeds,
-            it.babyBeds, it.extraBeds)
+        request?.detail?.let { listOf(it.singleBed, it.doubleBed, it.bigDoubleBed,
+            it.childrenBed, it.singleBedUp, it.doubleBedUp,
+            it.babyBed, it.childrenBedUp, it.babyBedUp)
             .any { b -> b != null } } == true                               -> "beds_number_changed"
         request?.guestPoint != null                                         -> "guestpoints_changed"
-        request?.feature?.rules != null                                     -> "home_rules_changed"
-        request?.feature?.let { listOf(it.parking, it.kitchen, it.heating, it.airConditioning,
-            it.washingMachine, it.dishwasher, it.tv, it.wifi,
-            it.elevator, it.balcony)
+        request?.feature?.let { it.rule ?: it.favor } != null               -> "home_rules_changed"
+        request?.feature?.let { listOf(it.personal, it.others, it.multimedia, it.practical,
+            it.outdoor, it.various, it.transportation, it.eco,
+            it.remote, it.kids)
             .any { a -> a != null } } == true                               -> "amenities_changed"
-        request?.feature?.allergies != null                                 -> "allergies_changed"
-        request?.feature?.surroundingTags != null                           -> "surrounding_tags_changed"
+        request?.feature?.animal != null                                    -> "allergies_changed"
+        request?.feature?.surrounding != null                               -> "surrounding_tags_changed"
         request?.address != null                                            -> "home_address_changed"
-        request?.detail?.location != null                                   -> "location_changed"
+        request?.detail?.locationType != null                               -> "location_changed"
         // Any non-null contactAllowed value reports as blocked, whether it is true or false.
         request?.contactAllowed != null                                     -> "contact_requests_blocked"
         // Availabilities count only when the request carries none of the fields above; null
@@ -58,16 +58,16 @@ object HomeEventMapper {
      */
     fun homeCreatedEvents(eventData: AnalyticsEvent.HomeCreatedEventData): List<AnalyticsDataForProvider> = buildList {
         add(AnalyticsDataForProvider(
-            name = "home_created",
+            eventName = "home_created",
             provider = AnalyticsProvider.GOOGLE_ANALYTICS,
         ))
         add(AnalyticsDataForProvider(
-            name = "HomeCreated",
+            eventName = "HomeCreated",
             provider = AnalyticsProvider.ITERABLE,
             params = mapOf("homeId" to eventData.homeId)
         ))
         add(AnalyticsDataForProvider(
-            name = "HOME_CREATED",
+            eventName = "HOME_CREATED",
             provider = AnalyticsProvider.APPS_FLYER,
         ))
     }
@@ -79,7 +79,7 @@ object HomeEventMapper {
             // No event is sent when no change label matches.
             describeHomeChange(eventData.request, eventData.availabilities)?.let { desc ->
                 add(AnalyticsDataForProvider(
-                    name = "home_edit",
+                    eventName = "home_edit",
                     provider = AnalyticsProvider.GOOGLE_ANALYTICS,
                     params = mapOf("text" to desc),
                 ))
@@ -94,31 +94,31 @@ object HomeEventMapper {
             )
         }
         add(AnalyticsDataForProvider(
-            name = "HomeUpdated",
+            eventName = "HomeUpdated",
             provider = AnalyticsProvider.ITERABLE,
             params = iterableParams,
         ))
         // Status codes other than offline or online, or a missing status, add nothing here.
         when (eventData.request?.status?.toInt()) {
-            HomeStatus.OFFLINE.value -> add(AnalyticsDataForProvider(
-                name = "HomeOffline",
+            HomeStatus.OFFLINE.code -> add(AnalyticsDataForProvider(
+                eventName = "HomeOffline",
                 provider = AnalyticsProvider.ITERABLE,
                 params = mapOf("homeId" to eventData.homeId),
             ))
-            HomeStatus.ONLINE.value -> {
+            HomeStatus.ONLINE.code -> {
                 add(AnalyticsDataForProvider(
-                    name = "home_online",
+                    eventName = "home_online",
                     provider = AnalyticsProvider.GOOGLE_ANALYTICS,
                 ))
                 add(AnalyticsDataForProvider(
-                    name = "HomeOnline",
+                    eventName = "HomeOnline",
                     provider = AnalyticsProvider.ITERABLE,
                     params = mapOf("homeId" to eventData.homeId),
                 ))
             }
         }
         if (eventData.arePhotosUpdated) add(AnalyticsDataForProvider(
-            name = "HomePhotosUpdated",
+            eventName = "HomePhotosUpdated",
             provider = AnalyticsProvider.ITERABLE,
             params = mapOf("homeId" to eventData.homeId),
         ))
@@ -128,21 +128,21 @@ object HomeEventMapper {
         val justCompleted = eventData.previousCompletionRate < 100 && eventData.completionRate == 100
         if (justCrossed80) {
             add(AnalyticsDataForProvider(
-                name = "home_80_percent",
+                eventName = "home_80_percent",
                 provider = AnalyticsProvider.GOOGLE_ANALYTICS,
             ))
             add(AnalyticsDataForProvider(
-                name = "HOME_80_PERCENT",
+                eventName = "HOME_80_PERCENT",
                 provider = AnalyticsProvider.APPS_FLYER,
             ))
         }
         if (justCompleted) {
             add(AnalyticsDataForProvider(
-                name = "home_completed",
+                eventName = "home_completed",
                 provider = AnalyticsProvider.GOOGLE_ANALYTICS,
             ))
             add(AnalyticsDataForProvider(
-                name = "HOME_COMPLETED",
+                eventName = "HOME_COMPLETED",
                 provider = AnalyticsProvider.APPS_FLYER,
             ))
         }
@@ -159,7 +159,7 @@ object HomeEventMapper {
             else -> null
         }
         if (text != null) add(AnalyticsDataForProvider(
-            name = "button_blocker",
+            eventName = "button_blocker",
             provider = AnalyticsProvider.GOOGLE_ANALYTICS,
             params = mapOf(
                 "area" to eventData.area,

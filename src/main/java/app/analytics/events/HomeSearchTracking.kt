@@ -37,7 +37,7 @@ fun homeCardEvents(eventData: AnalyticsEvent.HomeCardEventData): List<AnalyticsD
 fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataForProvider> {
     val list = mutableListOf<AnalyticsDataForProvider>()
     when (val action = eventData.action) {
-        is AnalyticsParams.SearchFormAction -> {
+        is AnalyticsParams.DatesSelection -> {
             val searchRequest = action.searchRequest
             val extendedCalendar = searchRequest?.searchQuery?.calendar
             val isLastMinute = extendedCalendar?.duration?.numberOfNights == 1
@@ -88,7 +88,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                     put("search_parameter", "last_minute")
                 }
             }
-            val area = if (!action.isOnMap) "search"
+            val area = if (!action.isFromMap) "search"
             else "search_page_map"
 
             list.add(
@@ -102,8 +102,8 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                 )
             )
         }
-        is AnalyticsParams.SortAction -> {
-            val area = if (!action.isOnMap) "search"
+        is AnalyticsParams.Sort -> {
+            val area = if (!action.isFromMap) "search"
             else "search_page_map"
 
             list.add(
@@ -120,8 +120,8 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                 )
             )
         }
-        is AnalyticsParams.SaveDestinationAction -> {
-            val destination = action.destination
+        is AnalyticsParams.NewAlert -> {
+            val destination = action.alertDestination
             // A null destination sends nothing at all for this action.
             if (destination != null) {
                 list.add(
@@ -139,14 +139,14 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                 )
             }
         }
-        is AnalyticsParams.HomeCardAction -> {
+        is AnalyticsParams.HomeCard -> {
             val area =
-                if (!action.isOnMap) "search"
+                if (!action.isFromMap) "search"
                 else "search_page_map"
             // Map clicks go under the "map" event name while the area keeps the longer
             // "search_page_map" label.
             val domain =
-                if (!action.isOnMap) "search"
+                if (!action.isFromMap) "search"
                 else "map"
             list.add(
                 AnalyticsDataForProvider(
@@ -161,7 +161,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                 )
             )
         }
-        is AnalyticsParams.MapPinAction -> {
+        is AnalyticsParams.MapMarkerSelected -> {
             // The four flags combine into one label, also reused as search_parameter; the final
             // else covers neither favorite nor available.
             val text = when {
@@ -183,14 +183,14 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                 )
             )
         }
-        is AnalyticsParams.ListingAction -> {
+        is AnalyticsParams.SingleValue -> {
             val area =
-                if (!action.isOnMap) "search"
+                if (!action.isFromMap) "search"
                 else "search_page_map"
 
             // The event name comes from the action itself, not a fixed string as in the other
             // branches.
-            val domain = action.eventName
+            val domain = action.event
             list.add(
                 AnalyticsDataForProvider(
                     domain,
@@ -198,13 +198,13 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                     mapOf(
                         "area" to area,
                         "action" to "click",
-                        "text" to action.label,
-                        "search_parameter" to action.label
+                        "text" to action.text,
+                        "search_parameter" to action.text
                     )
                 )
             )
         }
-        is AnalyticsParams.HomesSearchedAction -> {
+        is AnalyticsParams.LaunchSearch -> {
             val searchRequest = action.searchRequest
             val searchQuery = searchRequest.searchQuery
             val searchCalendar = searchQuery.calendar
@@ -218,7 +218,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
             // A room count of zero is dropped rather than sent as 0; the key is then left out
             // entirely.
             val travellers = getRoomCount(searchQuery).takeIf { it != 0 }
-            val destinationLastSearch = searchRequest.lastSearch?.place
+            val destinationLastSearch = searchRequest.lastSearchQuery?.place
             // A null calendar or exchange type list counts as not reciprocal, so the filter falls
             // back to "guestpoints".
             val exchangeType = searchQuery.calendar?.exchangeTypes?.contains(AvailabilityMode.RECIPROCAL.label) == true

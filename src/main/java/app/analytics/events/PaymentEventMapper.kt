@@ -32,7 +32,7 @@ object PaymentEventMapper {
                 )
         // The exchange's order id wins over the event's transaction id; with no exchange or order
         // the transaction id is used.
-        val orderId = userExchange?.order.let { order -> if (order != null) order.orderId else eventData.transactionId }
+        val orderId = userExchange?.order.let { order -> if (order != null) order.id else eventData.transactionId }
         // Item count is full-price plus discounted guest points, e.g. 2 + 3 = 5.
         val gpQuantity = userExchange?.let {
             (it.additionalGpFullPrice ?: 0f) + (it.additionalGpDiscount ?: 0f)
@@ -48,7 +48,7 @@ object PaymentEventMapper {
         // The event discount is subtracted once from the whole total, e.g. 10.0 + 22.0 - 2.0 =
         // 30.0.
         val totalValue = productValue + gpValue - (eventData.discount ?: 0f)
-        val currency = paramsData.user?.currency
+        val currency = paramsData.user?.currencyStr
 
         // Only the two card token types map to "card"; every other token type, including null, is
         // reported as "paypal".
@@ -71,7 +71,7 @@ object PaymentEventMapper {
             orderId?.let { put("transaction_id", it.toInt()) }
 
             if (product != null) {
-                val gaProduct = product.type?.category?.let { category ->
+                val gaProduct = product.type?.id?.let { category ->
                     when (category) {
                         ProductCategory.CLASSIC ->
                             "regular_subscription"
@@ -102,7 +102,7 @@ object PaymentEventMapper {
         }
         add(
             AnalyticsDataForProvider(
-            name = "purchase",
+            eventName = "purchase",
             provider = AnalyticsProvider.GOOGLE_ANALYTICS,
             params = buildBaseParams(paramsData, googleParams),
         )
@@ -115,7 +115,7 @@ object PaymentEventMapper {
         }
         add(
             AnalyticsDataForProvider(
-            name = "af_purchase",
+            eventName = "af_purchase",
             provider = AnalyticsProvider.APPS_FLYER,
             params = afParams,
         )
@@ -134,7 +134,7 @@ object PaymentEventMapper {
             )
             add(
                 AnalyticsDataForProvider(
-                    name = "exchange_status",
+                    eventName = "exchange_status",
                     provider = AnalyticsProvider.GOOGLE_ANALYTICS,
                     params = exchangeParams
                 )
@@ -148,8 +148,8 @@ object PaymentEventMapper {
     ): List<AnalyticsDataForProvider> = buildList {
         // This `when` has no else, so every token subtype must be listed here.
         val paymentMethod = when (eventData.token) {
-            is PaymentMethodToken.BraintreeToken -> "paypal"
-            is PaymentMethodToken.CreditCardToken -> "card"
+            is PaymentMethodToken.Braintree -> "paypal"
+            is PaymentMethodToken.CreditCard -> "card"
         }
 
         val googleParams = mapOf(
@@ -157,7 +157,7 @@ object PaymentEventMapper {
         )
         add(
             AnalyticsDataForProvider(
-                name = "add_payment_info",
+                eventName = "add_payment_info",
                 provider = AnalyticsProvider.GOOGLE_ANALYTICS,
                 params = buildBaseParams(paramsData, googleParams),
             )

@@ -1,6 +1,6 @@
 package app.api.di
 
-import api.services.CoreApi
+import app.search.api.HomeExchangeApi as CoreApi
 import app.search.api.SearchApi
 import network.calladapter.NetworkResponseCallAdapterFactory
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ object ApiModule {
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(networkResponseAdapterFactory)
             .client(oAuthInterceptorOkHttpClient)
-            .baseUrl("https://api.vacation-service.example")
+            .baseUrl(BaseUrls.core)
             .build().create(CoreApi::class.java)
 
     /**
@@ -40,6 +40,6 @@ object ApiModule {
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(networkResponseAdapterFactory)
             .client(oAuthInterceptorOkHttpClient)
-            .baseUrl("https://www.vacation-service.example/api/")
+            .baseUrl(BaseUrls.web)
             .build().create(SearchApi::class.java)
 }

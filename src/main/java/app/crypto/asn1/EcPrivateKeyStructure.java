@@ -12,6 +12,7 @@ import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.util.BigIntegers;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -40,7 +41,7 @@ public class EcPrivateKeyStructure
             return (EcPrivateKeyStructure) obj;
         }
         if (obj != null) {
-            return new EcPrivateKeyStructure(ASN1Sequence.G(obj));
+            return new EcPrivateKeyStructure(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -50,13 +51,13 @@ public class EcPrivateKeyStructure
      * Scans in order and returns the first tagged entry with this number, or null if none matches.
      */
     private ASN1Primitive getTaggedObject(int tagno) {
-        for (Enumeration e = sequence.I(); e.hasMoreElements(); ) {
+        for (Enumeration e = sequence.getObjects(); e.hasMoreElements(); ) {
             ASN1Encodable obj = (ASN1Encodable) e.nextElement();
 
             if (obj instanceof ASN1TaggedObject) {
                 ASN1TaggedObject tag = (ASN1TaggedObject) obj;
-                if (tag.I() == tagno) {
-                    return tag.H().d();
+                if (tag.getTagNo() == tagno) {
+                    return tag.getObject().toASN1Primitive();
                 }
             }
         }
@@ -64,15 +65,15 @@ public class EcPrivateKeyStructure
     }
 
     @Override
-    public ASN1Primitive d() {
+    public ASN1Primitive toASN1Primitive() {
         return sequence;
     }
 
     public BigInteger getKey() {
         // Entry 1 must hold the key bytes; they are read as unsigned, so the result is never
         // negative.
-        ASN1OctetString octs = (ASN1OctetString) sequence.H(1);
-        return new BigInteger(1, octs.H());
+        ASN1OctetString octs = (ASN1OctetString) sequence.getObjectAt(1);
+        return new BigInteger(1, octs.getOctets());
     }
 
     public ASN1Primitive getParameters() {
@@ -86,21 +87,21 @@ public class EcPrivateKeyStructure
     public EcPrivateKeyStructure(int orderBitLength, BigInteger key, DERBitString publicKey, ASN1Encodable arrangement) {
         // The byte length is the order bit length rounded up to whole bytes: 256 bits gives 32,
         // 521 gives 66.
-        byte[] bytes = zb.b_2.a((orderBitLength + 7) / 8, key);
+        byte[] bytes = BigIntegers.asUnsignedByteArray((orderBitLength + 7) / 8, key);
 
         // getKey reads index 1, so the version 1 and the key bytes must be added before anything
         // else.
-        ASN1EncodableVector v = new ASN1EncodableVector(4);
-        v.a(new ASN1Integer(1L));
-        v.a(new DEROctetString(bytes));
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(new ASN1Integer(1L));
+        v.add(new DEROctetString(bytes));
 
         // Optional tagged entries come after the fixed ones, tag 0 before tag 1.
         if (arrangement != null) {
-            v.a(new DERTaggedObject(true, 0, arrangement));
+            v.add(new DERTaggedObject(true, 0, arrangement));
         }
 
         if (publicKey != null) {
-            v.a(new DERTaggedObject(true, 1, publicKey));
+            v.add(new DERTaggedObject(true, 1, publicKey));
         }
 
         sequence = new DERSequence(v);

@@ -12,6 +12,7 @@ import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.util.BigIntegers;
 
 import java.math.BigInteger;
 import java.util.Enumeration;
@@ -33,33 +34,33 @@ public class EcPublicKeyStructure
 
     public EcPublicKeyStructure(BigInteger key, DERBitString publicKey, ASN1Encodable arrangement) {
         // Unlike the private structure, no target byte length is passed here.
-        byte[] bytes = zb.b_2.b(key);
+        byte[] bytes = BigIntegers.asUnsignedByteArray(key);
 
-        ASN1EncodableVector v = new ASN1EncodableVector(4);
+        ASN1EncodableVector v = new ASN1EncodableVector();
         // The version and the key bytes go first, because getKey depends on the key sitting at
         // index 1.
-        v.a(new ASN1Integer(1L));
-        v.a(new DEROctetString(bytes));
+        v.add(new ASN1Integer(1L));
+        v.add(new DEROctetString(bytes));
 
         if (arrangement != null) {
-            v.a(new DERTaggedObject(true, 0, arrangement));
+            v.add(new DERTaggedObject(true, 0, arrangement));
         }
 
         if (publicKey != null) {
-            v.a(new DERTaggedObject(true, 1, publicKey));
+            v.add(new DERTaggedObject(true, 1, publicKey));
         }
 
         sequence = new DERSequence(v);
     }
 
     private ASN1Primitive getTaggedObject(int tagno) {
-        for (Enumeration e = sequence.I(); e.hasMoreElements(); ) {
+        for (Enumeration e = sequence.getObjects(); e.hasMoreElements(); ) {
             ASN1Encodable obj = (ASN1Encodable) e.nextElement();
 
             if (obj instanceof ASN1TaggedObject) {
                 ASN1TaggedObject tag = (ASN1TaggedObject) obj;
-                if (tag.I() == tagno) {
-                    return tag.H().d();
+                if (tag.getTagNo() == tagno) {
+                    return tag.getObject().toASN1Primitive();
                 }
             }
         }
@@ -67,14 +68,14 @@ public class EcPublicKeyStructure
     }
 
     @Override
-    public ASN1Primitive d() {
+    public ASN1Primitive toASN1Primitive() {
         return sequence;
     }
 
     public BigInteger getKey() {
-        ASN1OctetString octs = (ASN1OctetString) sequence.H(1);
+        ASN1OctetString octs = (ASN1OctetString) sequence.getObjectAt(1);
         // The bytes are read as unsigned, so a leading high bit does not make the value negative.
-        return new BigInteger(1, octs.H());
+        return new BigInteger(1, octs.getOctets());
     }
 
     public DERBitString getParameters() {

@@ -1,9 +1,11 @@
 package app.crypto.keys;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Base class for key material with an algorithm name
  */
-public class BaseKeyMaterial extends Ia.b_2 {
+public class BaseKeyMaterial extends AsymmetricKeyParameter {
     private final String keyAlgorithm;
 
     /**

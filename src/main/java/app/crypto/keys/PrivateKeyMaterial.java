@@ -1,5 +1,7 @@
 package app.crypto.keys;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * Immutable private key material container with algorithm identifier
  */
@@ -9,10 +11,10 @@ public class PrivateKeyMaterial extends BaseKeyMaterial {
     public PrivateKeyMaterial(byte[] privateKeyData, String algorithmName) {
         // Always passes true, marking this as private material.
         super(true, algorithmName);
-        this.keyBytes = zb.a_2.g(privateKeyData);
+        this.keyBytes = Arrays.clone(privateKeyData);
     }
 
     public byte[] getKeyBytes() {
-        return zb.a_2.g(keyBytes);
+        return Arrays.clone(keyBytes);
     }
 }

@@ -1,5 +1,7 @@
 package app.crypto.keys;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * Immutable public key material container with algorithm identifier
  */
@@ -9,10 +11,10 @@ public class PublicKeyMaterial extends BaseKeyMaterial {
     public PublicKeyMaterial(byte[] publicKeyData, String algorithmName) {
         // Always passes false, marking this as public material.
         super(false, algorithmName);
-        this.keyBytes = zb.a_2.g(publicKeyData);
+        this.keyBytes = Arrays.clone(publicKeyData);
     }
 
     public byte[] getKeyBytes() {
-        return zb.a_2.g(keyBytes);
+        return Arrays.clone(keyBytes);
     }
 }

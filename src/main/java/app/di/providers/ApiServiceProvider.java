@@ -1,18 +1,22 @@
 package app.di.providers;
 
-import B9.z_2;
-import api.ApiService;
+import okhttp3.OkHttpClient;
+import app.exchange3.ExchangeApi;
+import app.di.AppModule;
+import dagger.internal.Preconditions;
+import network.calladapter.NetworkResponseCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiServiceProvider implements W8.a_2 {
+public final class ApiServiceProvider {
 
     /**
      * Static, so callers need no provider instance; the three arguments reach the shared factory
      * unchanged and in the same order.
      */
-    public static ApiService createService(z_2 authService,
-                                  V6.a_2 callAdapter,
-                                  Hb.a_2 converterFactory) {
-        return O8.c_2.d(ServiceFactory.instance.createService(
+    public static ExchangeApi createService(OkHttpClient authService,
+                                  NetworkResponseCallAdapterFactory callAdapter,
+                                  GsonConverterFactory converterFactory) {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApiService(
                 authService, callAdapter, converterFactory));
     }
 }

@@ -17,9 +17,9 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.favorites.model2.FavoriteAdmins;
-import app.favorites.model2.FavoriteUser;
-import app.favorites.model2.Favorite;
+import app.favorites.model2.FavoriteHomeAdminPersistent;
+import app.favorites.model2.FavoriteUserHomePersistent;
+import app.favorites.model2.FavoriteHomePersistent;
 import app.favorites.model2.FavoritesTotal;
 
 import java.util.ArrayList;
@@ -39,24 +39,24 @@ import app.home2.HomeDescriptionEntry;
 import app.home2.HomeResponse;
 import app.home2.ImageEntry;
 
-public final class FavoriteDao_Impl extends FavoriteDao {
-  private final DatabaseCallback database;
+public final class FavoriteDao_Impl extends PageCache {
+  private final RoomDatabase database;
 
-  private final InsertionAdapter<FavoritesTotal> totalInsertionAdapter;
+  private final EntityInsertionAdapter<FavoritesTotal> totalInsertionAdapter;
 
-  private final InsertionAdapter<Favorite> favoriteInsertionAdapter;
+  private final EntityInsertionAdapter<FavoriteHomePersistent> favoriteInsertionAdapter;
 
   private final DescriptionListConverter descriptionsConverter = new DescriptionListConverter();
 
   private final ImageListConverter picturesConverter = new ImageListConverter();
 
-  private final SharedStatement deleteFavoritesStatement;
+  private final SharedSQLiteStatement deleteFavoritesStatement;
 
-  private final SharedStatement deleteTotalStatement;
+  private final SharedSQLiteStatement deleteTotalStatement;
 
-  public FavoriteDao_Impl(@NonNull final DatabaseCallback __db) {
+  public FavoriteDao_Impl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.totalInsertionAdapter = new InsertionAdapter<FavoritesTotal>(__db) {
+    this.totalInsertionAdapter = new EntityInsertionAdapter<FavoritesTotal>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -73,7 +73,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         statement.bindLong(2, entity.getTotal());
       }
     };
-    this.favoriteInsertionAdapter = new InsertionAdapter<Favorite>(__db) {
+    this.favoriteInsertionAdapter = new EntityInsertionAdapter<FavoriteHomePersistent>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -84,7 +84,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Favorite entity) {
+          @NonNull final FavoriteHomePersistent entity) {
         // Each nullable field is bound as SQL NULL, not as a default value. This lets the read
         // path give back null rather than 0 or an empty string.
         if (entity.getHomeId() == null) {
@@ -93,16 +93,16 @@ public final class FavoriteDao_Impl extends FavoriteDao {
           statement.bindLong(1, entity.getHomeId());
         }
         statement.bindLong(2, entity.getCreationOrder());
-        final String _tmp = FavoriteDao_Impl.this.descriptionsConverter.fromDescriptionList(entity.getDescriptions());
+        final String _tmp = FavoriteDao_Impl.this.descriptionsConverter.toJson(entity.getHomeDescription());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
-        if (entity.getRating() == null) {
+        if (entity.getGlobalRating() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindDouble(4, entity.getRating());
+          statement.bindDouble(4, entity.getGlobalRating());
         }
         if (entity.getGuestPoints() == null) {
           statement.bindNull(5);
@@ -114,7 +114,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         } else {
           statement.bindLong(6, entity.getVerificationStatus());
         }
-        final String _tmp_1 = FavoriteDao_Impl.this.picturesConverter.fromImageList(entity.getPictures());
+        final String _tmp_1 = FavoriteDao_Impl.this.picturesConverter.toJson(entity.getImages());
         if (_tmp_1 == null) {
           statement.bindNull(7);
         } else {
@@ -145,7 +145,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         }
         // The embedded admins object is flattened into columns 11 to 14. A null object and an
         // object whose four fields are all null both end up as four NULL columns.
-        final FavoriteAdmins _tmp_3 = entity.getAdmins();
+        final FavoriteHomeAdminPersistent _tmp_3 = entity.getTranslatedAdmins();
         if (_tmp_3 != null) {
           if (_tmp_3.getCountry() == null) {
             statement.bindNull(11);
@@ -175,7 +175,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         }
         // The embedded user is flattened into columns 15 to 21 in the same way. Profile pictures
         // go through the same image converter as the home pictures.
-        final FavoriteUser _tmp_4 = entity.getUser();
+        final FavoriteUserHomePersistent _tmp_4 = entity.getUser();
         if (_tmp_4 != null) {
           if (_tmp_4.getId() == null) {
             statement.bindNull(15);
@@ -209,7 +209,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
           }
           // The converter may return null, for example for a null list. That result is then bound
           // as NULL.
-          final String _tmp_5 = FavoriteDao_Impl.this.picturesConverter.fromImageList(_tmp_4.getProfilePictures());
+          final String _tmp_5 = FavoriteDao_Impl.this.picturesConverter.toJson(_tmp_4.getProfilePictures());
           if (_tmp_5 == null) {
             statement.bindNull(21);
           } else {
@@ -226,7 +226,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         }
       }
     };
-    this.deleteFavoritesStatement = new SharedStatement(__db) {
+    this.deleteFavoritesStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -234,7 +234,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
         return _query;
       }
     };
-    this.deleteTotalStatement = new SharedStatement(__db) {
+    this.deleteTotalStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -254,19 +254,19 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public Object getFavorites(final Continuation<? super List<Favorite>> $completion) {
+  public Object loadPages(final Continuation<? super List<FavoriteHomePersistent>> $completion) {
     // Ordering by creation_order keeps the list in insertion sequence. Rows with equal
     // creation_order come back in no fixed order.
     final String _sql = "SELECT * FROM favorites ORDER BY creation_order ASC";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets the query be cancelled when the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = TableUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false means this read is not wrapped in a transaction.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Favorite>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<FavoriteHomePersistent>>() {
       @Override
       @NonNull
-      public List<Favorite> call() throws Exception {
-        final Cursor _cursor = TableUtil.query(database, _statement, false, null);
+      public List<FavoriteHomePersistent> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop. A missing column throws
           // here rather than producing wrong data silently.
@@ -292,9 +292,9 @@ public final class FavoriteDao_Impl extends FavoriteDao {
           final int _cursorIndexOfUserLoyalty = CursorUtil.getColumnIndexOrThrow(_cursor, "user_loyalty");
           final int _cursorIndexOfUserProfilePictures = CursorUtil.getColumnIndexOrThrow(_cursor, "user_profile_pictures");
           // getCount() only sizes the list up front; the loop below fills it.
-          final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
+          final List<FavoriteHomePersistent> _result = new ArrayList<FavoriteHomePersistent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Favorite _item;
+            final FavoriteHomePersistent _item;
             final Integer _tmpHomeId;
             if (_cursor.isNull(_cursorIndexOfHomeId)) {
               _tmpHomeId = null;
@@ -314,7 +314,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             }
             // The converter gets null for a NULL column and decides what list, if any, that
             // becomes.
-            _tmpDescriptions = descriptionsConverter.toDescriptionList(_tmp);
+            _tmpDescriptions = descriptionsConverter.fromJson(_tmp);
             final Float _tmpRating;
             if (_cursor.isNull(_cursorIndexOfRating)) {
               _tmpRating = null;
@@ -340,7 +340,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfPictures);
             }
-            _tmpPictures = picturesConverter.toImageList(_tmp_1);
+            _tmpPictures = picturesConverter.fromJson(_tmp_1);
             final Integer _tmpCapacity;
             if (_cursor.isNull(_cursorIndexOfCapacity)) {
               _tmpCapacity = null;
@@ -362,7 +362,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             } else {
               _tmpType = _cursor.getInt(_cursorIndexOfType);
             }
-            final FavoriteAdmins _tmpAdmins;
+            final FavoriteHomeAdminPersistent _tmpAdmins;
             // The admins object is null only when all four of its columns are NULL. If any single
             // column is set, an object is built and the other fields stay null.
             if (_cursor.isNull(_cursorIndexOfAdminsCountry) && _cursor.isNull(_cursorIndexOfAdminsAdmin1) && _cursor.isNull(_cursorIndexOfAdminsAdmin2) && _cursor.isNull(_cursorIndexOfAdminsAdmin3)) {
@@ -392,9 +392,9 @@ public final class FavoriteDao_Impl extends FavoriteDao {
               } else {
                 _tmpAdmin3 = _cursor.getString(_cursorIndexOfAdminsAdmin3);
               }
-              _tmpAdmins = new FavoriteAdmins(_tmpCountry,_tmpAdmin1,_tmpAdmin2,_tmpAdmin3);
+              _tmpAdmins = new FavoriteHomeAdminPersistent(_tmpCountry,_tmpAdmin1,_tmpAdmin2,_tmpAdmin3);
             }
-            final FavoriteUser _tmpUser;
+            final FavoriteUserHomePersistent _tmpUser;
             // Same rule for the user: it is null only when all seven user columns are NULL.
             if (_cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfUserResponseRate) && _cursor.isNull(_cursorIndexOfUserExchangeNb) && _cursor.isNull(_cursorIndexOfUserFirstName) && _cursor.isNull(_cursorIndexOfUserGeneralRate) && _cursor.isNull(_cursorIndexOfUserLoyalty) && _cursor.isNull(_cursorIndexOfUserProfilePictures)) {
               _tmpUser = null;
@@ -442,12 +442,12 @@ public final class FavoriteDao_Impl extends FavoriteDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfUserProfilePictures);
               }
-              _tmpProfilePictures = picturesConverter.toImageList(_tmp_3);
-              _tmpUser = new FavoriteUser(_tmpId,_tmpResponseRate,_tmpExchangeNb,_tmpFirstName,_tmpGeneralRate,_tmpLoyalty,_tmpProfilePictures);
+              _tmpProfilePictures = picturesConverter.fromJson(_tmp_3);
+              _tmpUser = new FavoriteUserHomePersistent(_tmpId,_tmpResponseRate,_tmpExchangeNb,_tmpFirstName,_tmpGeneralRate,_tmpLoyalty,_tmpProfilePictures);
             }
             // The constructor's argument order differs from the column order. Admins and user come
             // right after descriptions and rating.
-            _item = new Favorite(_tmpHomeId,_tmpCreationOrder,_tmpDescriptions,_tmpAdmins,_tmpRating,_tmpUser,_tmpGuestPoints,_tmpVerificationStatus,_tmpPictures,_tmpCapacity,_tmpIsCollection,_tmpType);
+            _item = new FavoriteHomePersistent(_tmpHomeId,_tmpCreationOrder,_tmpDescriptions,_tmpAdmins,_tmpRating,_tmpUser,_tmpGuestPoints,_tmpVerificationStatus,_tmpPictures,_tmpCapacity,_tmpIsCollection,_tmpType);
             _result.add(_item);
           }
           return _result;
@@ -464,12 +464,12 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   @Override
   public Object loadChunk(final Continuation<? super FavoritesTotal> $completion) {
     final String _sql = "SELECT * FROM favorites_total";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = TableUtil.createCancellationSignal();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<FavoritesTotal>() {
       @Override
       public FavoritesTotal call() throws Exception {
-        final Cursor _cursor = TableUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
@@ -496,16 +496,16 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public Flow<List<Favorite>> observePages() {
+  public Flow<List<FavoriteHomePersistent>> observePages() {
     final String _sql = "SELECT * FROM favorites ORDER BY creation_order ASC";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the callable whenever the "favorites" table is invalidated. A write to
     // favorites_total alone does not make it emit.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"favorites"}, new Callable<List<Favorite>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"favorites"}, new Callable<List<FavoriteHomePersistent>>() {
       @Override
       @NonNull
-      public List<Favorite> call() throws Exception {
-        final Cursor _cursor = TableUtil.query(database, _statement, false, null);
+      public List<FavoriteHomePersistent> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfHomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_id");
           final int _cursorIndexOfCreationOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_order");
@@ -528,9 +528,9 @@ public final class FavoriteDao_Impl extends FavoriteDao {
           final int _cursorIndexOfUserGeneralRate = CursorUtil.getColumnIndexOrThrow(_cursor, "user_general_rate");
           final int _cursorIndexOfUserLoyalty = CursorUtil.getColumnIndexOrThrow(_cursor, "user_loyalty");
           final int _cursorIndexOfUserProfilePictures = CursorUtil.getColumnIndexOrThrow(_cursor, "user_profile_pictures");
-          final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
+          final List<FavoriteHomePersistent> _result = new ArrayList<FavoriteHomePersistent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Favorite _item;
+            final FavoriteHomePersistent _item;
             final Integer _tmpHomeId;
             if (_cursor.isNull(_cursorIndexOfHomeId)) {
               _tmpHomeId = null;
@@ -546,7 +546,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfDescriptions);
             }
-            _tmpDescriptions = descriptionsConverter.toDescriptionList(_tmp);
+            _tmpDescriptions = descriptionsConverter.fromJson(_tmp);
             final Float _tmpRating;
             if (_cursor.isNull(_cursorIndexOfRating)) {
               _tmpRating = null;
@@ -572,7 +572,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfPictures);
             }
-            _tmpPictures = picturesConverter.toImageList(_tmp_1);
+            _tmpPictures = picturesConverter.fromJson(_tmp_1);
             final Integer _tmpCapacity;
             if (_cursor.isNull(_cursorIndexOfCapacity)) {
               _tmpCapacity = null;
@@ -593,7 +593,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             } else {
               _tmpType = _cursor.getInt(_cursorIndexOfType);
             }
-            final FavoriteAdmins _tmpAdmins;
+            final FavoriteHomeAdminPersistent _tmpAdmins;
             if (_cursor.isNull(_cursorIndexOfAdminsCountry) && _cursor.isNull(_cursorIndexOfAdminsAdmin1) && _cursor.isNull(_cursorIndexOfAdminsAdmin2) && _cursor.isNull(_cursorIndexOfAdminsAdmin3)) {
               _tmpAdmins = null;
             } else {
@@ -621,9 +621,9 @@ public final class FavoriteDao_Impl extends FavoriteDao {
               } else {
                 _tmpAdmin3 = _cursor.getString(_cursorIndexOfAdminsAdmin3);
               }
-              _tmpAdmins = new FavoriteAdmins(_tmpCountry,_tmpAdmin1,_tmpAdmin2,_tmpAdmin3);
+              _tmpAdmins = new FavoriteHomeAdminPersistent(_tmpCountry,_tmpAdmin1,_tmpAdmin2,_tmpAdmin3);
             }
-            final FavoriteUser _tmpUser;
+            final FavoriteUserHomePersistent _tmpUser;
             if (_cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfUserResponseRate) && _cursor.isNull(_cursorIndexOfUserExchangeNb) && _cursor.isNull(_cursorIndexOfUserFirstName) && _cursor.isNull(_cursorIndexOfUserGeneralRate) && _cursor.isNull(_cursorIndexOfUserLoyalty) && _cursor.isNull(_cursorIndexOfUserProfilePictures)) {
               _tmpUser = null;
             } else {
@@ -670,10 +670,10 @@ public final class FavoriteDao_Impl extends FavoriteDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfUserProfilePictures);
               }
-              _tmpProfilePictures = picturesConverter.toImageList(_tmp_3);
-              _tmpUser = new FavoriteUser(_tmpId,_tmpResponseRate,_tmpExchangeNb,_tmpFirstName,_tmpGeneralRate,_tmpLoyalty,_tmpProfilePictures);
+              _tmpProfilePictures = picturesConverter.fromJson(_tmp_3);
+              _tmpUser = new FavoriteUserHomePersistent(_tmpId,_tmpResponseRate,_tmpExchangeNb,_tmpFirstName,_tmpGeneralRate,_tmpLoyalty,_tmpProfilePictures);
             }
-            _item = new Favorite(_tmpHomeId,_tmpCreationOrder,_tmpDescriptions,_tmpAdmins,_tmpRating,_tmpUser,_tmpGuestPoints,_tmpVerificationStatus,_tmpPictures,_tmpCapacity,_tmpIsCollection,_tmpType);
+            _item = new FavoriteHomePersistent(_tmpHomeId,_tmpCreationOrder,_tmpDescriptions,_tmpAdmins,_tmpRating,_tmpUser,_tmpGuestPoints,_tmpVerificationStatus,_tmpPictures,_tmpCapacity,_tmpIsCollection,_tmpType);
             _result.add(_item);
           }
           return _result;
@@ -696,7 +696,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public void upsert(final FavoritesTotal entry) {
+  public void applyChunk(final FavoritesTotal entry) {
     // This call blocks, so it must run off the main thread. The check throws instead of letting
     // disk work run on the UI thread.
     database.assertNotMainThread();
@@ -713,7 +713,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public Object insertAll(final List<Favorite> entries,
+  public Object savePages(final List<FavoriteHomePersistent> entries,
       final Continuation<? super Unit> $completion) {
     // true runs this in a transaction context. The explicit transaction below makes the whole
     // batch all-or-nothing: one failing row rolls back every row in the list.
@@ -735,20 +735,20 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public Object clearAll(final Continuation<? super Unit> $completion) {
+  public Object trimTail(final Continuation<? super Unit> $completion) {
     // The superclass body runs inside one transaction, so all of its steps commit together or not
     // at all.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.clearAll(__cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.trimTail(__cont), $completion);
   }
 
   @Override
-  public Object clearTotal(final Continuation<? super Unit> $completion) {
+  public Object trimHead(final Continuation<? super Unit> $completion) {
     // Wrapping the superclass body in a transaction keeps its steps atomic.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.clearTotal(__cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.trimHead(__cont), $completion);
   }
 
   @Override
-  public Object refreshAll(final Continuation<? super Unit> $completion) {
+  public Object refreshPages(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -798,25 +798,25 @@ public final class FavoriteDao_Impl extends FavoriteDao {
   }
 
   @Override
-  public Object updateFavorite(final HomeResponse home,
+  public Object insertPage(final HomeResponse home,
       final Continuation<? super Unit> $completion) {
     // The superclass update logic runs inside one transaction. Readers never see it half applied,
     // and if it throws, everything is rolled back.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.updateFavorite(home, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.insertPage(home, __cont), $completion);
   }
 
   @Override
-  public Object applyUpdate(final int value, final Continuation<? super Unit> $completion) {
+  public Object removePage(final int value, final Continuation<? super Unit> $completion) {
     // The value is passed through unchanged to the superclass logic, which runs inside one
     // transaction.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.applyUpdate(value, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.removePage(value, __cont), $completion);
   }
 
   @Override
-  public Object replaceFavorites(final List<Favorite> entries, final int total,
+  public Object storePages(final List<FavoriteHomePersistent> entries, final int total,
       final Continuation<? super Unit> $completion) {
     // The replacement of the list and of the total happens in a single transaction. Observers of
     // "favorites" are notified only after it commits.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.replaceFavorites(entries, total, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.storePages(entries, total, __cont), $completion);
   }
 }

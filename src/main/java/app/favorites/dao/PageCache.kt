@@ -1,8 +1,8 @@
 package app.favorites.dao
 
-import app.favorites.model2.Favorite
+import app.favorites.model2.FavoriteHomePersistent as Favorite
 import app.favorites.model2.FavoritesTotal
-import app.favorites.model2.PageFactory
+import app.favorites.model2.toFavoriteHome
 import app.home2.HomeResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -42,7 +42,7 @@ abstract class PageCache {
     /**
      * Decrement the stored total, if there is one and it is above zero.
      */
-    suspend fun trimTail() {
+    open suspend fun trimTail() {
         val favorites = loadChunk() ?: return
         // This keeps the stored total from dropping below zero.
         if (favorites.total <= 0) return
@@ -52,7 +52,7 @@ abstract class PageCache {
     /**
      * Increment the stored total, if there is one.
      */
-    suspend fun trimHead() {
+    open suspend fun trimHead() {
         val favorites = loadChunk() ?: return
         applyChunk(favorites.copy(total = favorites.total + 1))
     }
@@ -62,14 +62,14 @@ abstract class PageCache {
      *
      * @param home home response to insert
      */
-    suspend fun insertPage(home: HomeResponse) {
+    open suspend fun insertPage(home: HomeResponse) {
         // Every existing page moves down one place so that page number 0 is free for the new page.
         // For example, pages 0 and 1 become 1 and 2.
         val favorites = loadPages()
-            .map { favorite -> favorite.copy(pageNumber = favorite.pageNumber + 1) }
+            .map { favorite -> favorite.copy(creationOrder = favorite.creationOrder + 1) }
             .toMutableList()
         // Add the new favorite to the top
-        favorites.add(0, PageFactory.createPage(home, 0))
+        favorites.add(0, home.toFavoriteHome(0))
         // Favorites exceeds the maximum size; keep only the first maxSize entries
         val evicted = when {
             // The new page is at the front, so when the list is over the limit the oldest pages at
@@ -88,18 +88,18 @@ abstract class PageCache {
      *
      * @param index The index of the page to remove
      */
-    suspend fun removePage(index: Int) {
+    open suspend fun removePage(index: Int) {
         val removed = loadPages()
-        val favorite = removed.find { travel -> travel.index == index }
+        val favorite = removed.find { travel -> travel.homeId == index }
         val evicted = when {
             // When no page has this index, the pages are saved back unchanged, but trimTail still
             // lowers the stored total.
             favorite == null -> removed
             else -> removed.map { it ->
-                val update = it.pageNumber > favorite.pageNumber
+                val update = it.creationOrder > favorite.creationOrder
                 // The matched page itself is never shifted, so it stays equal to the element
                 // passed to remove below, and remove finds it by equality.
-                if (update) it.copy(pageNumber = it.pageNumber - 1) else it
+                if (update) it.copy(creationOrder = it.creationOrder - 1) else it
             }.toMutableList().apply { remove(favorite) }
         }
         // Refresh items
@@ -114,7 +114,7 @@ abstract class PageCache {
      * @param pages  pages to save
      * @param total The total number of items that are available
      */
-    suspend fun storePages(pages: List<Favorite>, total: Int) {
+    open suspend fun storePages(pages: List<Favorite>, total: Int) {
         // The order is refresh, save, then evictExpired, because evictExpired is meant to run
         // after a new set of pages is stored. The total is written last.
         refreshPages()

@@ -34,9 +34,9 @@ internal fun HomeResponse.toFavoriteHome(
         responseRate   = this.user?.responseRate,
         exchangeNb     = this.user?.exchangeNb,
         firstName      = this.user?.firstName,
-        generalRate    = this.user?.globalRating,
-        loyalty        = this.lastAchievementOrDefault,
-        profilePictures= this.user?.images
+        generalRate    = this.user?.generalRate,
+        loyalty        = this.getLastAchievementOrDefault(),
+        profilePictures= this.user?.images?.filterNotNull()
     )
 
 
@@ -58,7 +58,7 @@ internal fun HomeResponse.toFavoriteHome(
 }
 
 /**
- * Not an exact inverse of toFavoriteHome: advert is always true, a missing user id becomes 0, and
+ * Not an exact inverse of toFavoriteHome: isFavorite is always true, a missing user id becomes 0, and
  * image lists are rebuilt as mutable lists.
  */
 internal fun FavoriteHomePersistent.toHome(): HomeResponse {
@@ -69,21 +69,21 @@ internal fun FavoriteHomePersistent.toHome(): HomeResponse {
         generalRate  = this.user?.generalRate,
         firstName    = this.user?.firstName,
         images   = this.user?.profilePictures?.toMutableList(),
-        loyalty      = this.user?.loyalty,
+        lastLoyaltyAchievement = this.user?.loyalty,
     )
     return HomeResponse(
-        advert            = true,
-        translatedAdmins  = TranslatedAdmins(
+        isFavorite        = true,
+        mTranslatedAdmins = TranslatedAdmins(
             country = this.translatedAdmins?.country,
             admin1  = this.translatedAdmins?.admin1,
             admin2  = this.translatedAdmins?.admin2,
             admin3  = this.translatedAdmins?.admin3,
         ),
-        homeId            = this.homeId,
+        id                = this.homeId,
         images            = this.images?.toMutableList(),
         globalRating      = this.globalRating,
         user              = user,
-        descriptions      = this.homeDescription,
+        homeDescription   = this.homeDescription,
         capacity          = this.capacity,
         type              = this.type,
         guestpoint        = this.guestPoints,

@@ -36,11 +36,13 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import home.HomeExchangeDao;
+
 /**
  * Room data access for HomeEntity rows: one upsert, two deletes and one per-user query, each run
  * as a suspending call through CoroutinesRoom.
  */
-public final class HomeDaoImpl implements ExchangeDao {
+public final class HomeDaoImpl implements HomeExchangeDao {
   private final RoomDatabase __db;
   private final EntityInsertionAdapter<HomeEntity> __insertionAdapterOfHomeEntity;
 
@@ -89,7 +91,7 @@ public final class HomeDaoImpl implements ExchangeDao {
         // address, homeLongitude and homeLatitude are not stored as raw values; they go through
         // the provided cryptography converter and are stored as TEXT. The read path must apply the
         // same converter to get them back.
-        final String _tmp = __getCryptographyStringConverter().toDatabaseValue(entity.getAddress());
+        final String _tmp = __getCryptographyStringConverter().encrypt(entity.getAddress());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -110,10 +112,10 @@ public final class HomeDaoImpl implements ExchangeDao {
         } else {
           stmt.bindLong(6, entity.getCompletionRate());
         }
-        if (entity.getIsVerified() == null) {
+        if (entity.isVerified() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, entity.getIsVerified());
+          stmt.bindLong(7, entity.isVerified());
         }
         if (entity.getStatus() == null) {
           stmt.bindNull(8);
@@ -128,10 +130,10 @@ public final class HomeDaoImpl implements ExchangeDao {
         // Nullable booleans are stored as INTEGER: true becomes 1, false becomes 0, null stays
         // NULL, so three states survive the round trip.
         final Integer _tmp_1;
-        if (entity.getIsReciprocalFree() == null) {
+        if (entity.isReciprocalFree() == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = entity.getIsReciprocalFree() ? 1 : 0;
+          _tmp_1 = entity.isReciprocalFree() ? 1 : 0;
         }
         if (_tmp_1 == null) {
           stmt.bindNull(10);
@@ -165,23 +167,23 @@ public final class HomeDaoImpl implements ExchangeDao {
         } else {
           stmt.bindLong(15, entity.getNumberOfFans());
         }
-        final String _tmp_2 = __getCryptographyStringConverter().toDatabaseValue(entity.getHomeLongitude());
+        final String _tmp_2 = __getCryptographyStringConverter().encrypt(entity.getHomeLongitude());
         if (_tmp_2 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_2);
         }
-        final String _tmp_3 = __getCryptographyStringConverter().toDatabaseValue(entity.getHomeLatitude());
+        final String _tmp_3 = __getCryptographyStringConverter().encrypt(entity.getHomeLatitude());
         if (_tmp_3 == null) {
           stmt.bindNull(17);
         } else {
           stmt.bindString(17, _tmp_3);
         }
         final Integer _tmp_4;
-        if (entity.getHeCollection() == null) {
+        if (entity.isHeCollection() == null) {
           _tmp_4 = null;
         } else {
-          _tmp_4 = entity.getHeCollection() ? 1 : 0;
+          _tmp_4 = entity.isHeCollection() ? 1 : 0;
         }
         if (_tmp_4 == null) {
           stmt.bindNull(18);
@@ -189,10 +191,10 @@ public final class HomeDaoImpl implements ExchangeDao {
           stmt.bindLong(18, _tmp_4);
         }
         final Integer _tmp_5;
-        if (entity.getIsSearchHeCollectionOnly() == null) {
+        if (entity.isSearchHeCollectionOnly() == null) {
           _tmp_5 = null;
         } else {
-          _tmp_5 = entity.getIsSearchHeCollectionOnly() ? 1 : 0;
+          _tmp_5 = entity.isSearchHeCollectionOnly() ? 1 : 0;
         }
         if (_tmp_5 == null) {
           stmt.bindNull(19);
@@ -201,13 +203,13 @@ public final class HomeDaoImpl implements ExchangeDao {
         }
         // The description and image lists are each flattened into one TEXT column by their
         // converters; a null result binds NULL.
-        final String _tmp_6 = __descriptionListConverter.toDatabaseValue(entity.getHomeDescription());
+        final String _tmp_6 = __descriptionListConverter.toJson(entity.getHomeDescription());
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
           stmt.bindString(20, _tmp_6);
         }
-        final String _tmp_7 = __imageListConverter.toDatabaseValue(entity.getImages());
+        final String _tmp_7 = __imageListConverter.toJson(entity.getImages());
         if (_tmp_7 == null) {
           stmt.bindNull(21);
         } else {
@@ -377,10 +379,10 @@ public final class HomeDaoImpl implements ExchangeDao {
           // isUsBedType is the only boolean inside the detail and is coded 1/0/NULL, like the
           // top-level flags.
           final Integer _tmp_8;
-          if (_tmpDetail.getIsUsBedType() == null) {
+          if (_tmpDetail.isUsBedType() == null) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _tmpDetail.getIsUsBedType() ? 1 : 0;
+            _tmp_8 = _tmpDetail.isUsBedType() ? 1 : 0;
           }
           if (_tmp_8 == null) {
             stmt.bindNull(49);
@@ -670,7 +672,7 @@ public final class HomeDaoImpl implements ExchangeDao {
                 }
                 // The converter runs even when the column is NULL, so it decides what a missing
                 // address becomes; the same holds for longitude and latitude.
-                _tmpAddress = __getCryptographyStringConverter().fromDatabaseValue(_tmp_1);
+                _tmpAddress = __getCryptographyStringConverter().decrypt(_tmp_1);
                 final Integer _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                   _tmpType = null;
@@ -754,7 +756,7 @@ public final class HomeDaoImpl implements ExchangeDao {
                 } else {
                   _tmp_3 = _cursor.getString(_cursorIndexOfHomeLongitude);
                 }
-                _tmpHomeLongitude = __getCryptographyStringConverter().fromDatabaseValue(_tmp_3);
+                _tmpHomeLongitude = __getCryptographyStringConverter().decrypt(_tmp_3);
                 final TextValue _tmpHomeLatitude;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfHomeLatitude)) {
@@ -762,7 +764,7 @@ public final class HomeDaoImpl implements ExchangeDao {
                 } else {
                   _tmp_4 = _cursor.getString(_cursorIndexOfHomeLatitude);
                 }
-                _tmpHomeLatitude = __getCryptographyStringConverter().fromDatabaseValue(_tmp_4);
+                _tmpHomeLatitude = __getCryptographyStringConverter().decrypt(_tmp_4);
                 final Boolean _tmpIsHeCollection;
                 final Integer _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfIsHeCollection)) {
@@ -788,7 +790,7 @@ public final class HomeDaoImpl implements ExchangeDao {
                 }
                 // A NULL column is still passed to the list converter, so that converter decides
                 // whether an absent list comes back as null or empty.
-                _tmpHomeDescription = __descriptionListConverter.fromDatabaseValue(_tmp_7);
+                _tmpHomeDescription = __descriptionListConverter.fromJson(_tmp_7);
                 final List<ImageEntry> _tmpImages;
                 final String _tmp_8;
                 if (_cursor.isNull(_cursorIndexOfImages)) {
@@ -796,7 +798,7 @@ public final class HomeDaoImpl implements ExchangeDao {
                 } else {
                   _tmp_8 = _cursor.getString(_cursorIndexOfImages);
                 }
-                _tmpImages = __imageListConverter.fromDatabaseValue(_tmp_8);
+                _tmpImages = __imageListConverter.fromJson(_tmp_8);
                 final HomeFeature _tmpFeature;
                 // The feature object is rebuilt only when at least one of its 14 columns is
                 // non-NULL. A feature that was saved with every field null therefore reads back as
@@ -898,13 +900,13 @@ public final class HomeDaoImpl implements ExchangeDao {
                 if (_cursor.isNull(_cursorIndexOfSurface) && _cursor.isNull(_cursorIndexOfSizeUnit) && _cursor.isNull(_cursorIndexOfLocalizedSurface) && _cursor.isNull(_cursorIndexOfChildrenBedUp) && _cursor.isNull(_cursorIndexOfDoubleBedUp) && _cursor.isNull(_cursorIndexOfChildrenBed) && _cursor.isNull(_cursorIndexOfBathroomNb) && _cursor.isNull(_cursorIndexOfBabyBed) && _cursor.isNull(_cursorIndexOfBabyBedUp) && _cursor.isNull(_cursorIndexOfSingleBedUp) && _cursor.isNull(_cursorIndexOfBigDoubleBed) && _cursor.isNull(_cursorIndexOfDoubleBed) && _cursor.isNull(_cursorIndexOfSingleBed) && _cursor.isNull(_cursorIndexOfIsUsBedType) && _cursor.isNull(_cursorIndexOfBedroomNb) && _cursor.isNull(_cursorIndexOfLocationType) && _cursor.isNull(_cursorIndexOfDescriptionType) && _cursor.isNull(_cursorIndexOfResidenceType)) {
                   _tmpDetail = null;
                 } else {
-                  final Float _tmpSurface;
+                  final Double _tmpSurface;
                   if (_cursor.isNull(_cursorIndexOfSurface)) {
                     _tmpSurface = null;
                   } else {
                     // surface and localizedSurface were bound as doubles and are read back as
                     // floats.
-                    _tmpSurface = _cursor.getFloat(_cursorIndexOfSurface);
+                    _tmpSurface = _cursor.getDouble(_cursorIndexOfSurface);
                   }
                   final String _tmpSizeUnit;
                   if (_cursor.isNull(_cursorIndexOfSizeUnit)) {
@@ -912,11 +914,11 @@ public final class HomeDaoImpl implements ExchangeDao {
                   } else {
                     _tmpSizeUnit = _cursor.getString(_cursorIndexOfSizeUnit);
                   }
-                  final Float _tmpLocalizedSurface;
+                  final Double _tmpLocalizedSurface;
                   if (_cursor.isNull(_cursorIndexOfLocalizedSurface)) {
                     _tmpLocalizedSurface = null;
                   } else {
-                    _tmpLocalizedSurface = _cursor.getFloat(_cursorIndexOfLocalizedSurface);
+                    _tmpLocalizedSurface = _cursor.getDouble(_cursorIndexOfLocalizedSurface);
                   }
                   final Integer _tmpChildrenBedUp;
                   if (_cursor.isNull(_cursorIndexOfChildrenBedUp)) {

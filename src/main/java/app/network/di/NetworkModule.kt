@@ -6,7 +6,7 @@ import api.interceptors.AuthTokenInterceptor
 import api.interceptors.ConnectivityInterceptor
 import api.interceptors.HeaderInterceptor
 import api.interceptors.UserIdInterceptor
-import app.util.AppStringIds
+import com.gardevel.android.R
 import dates.ContextHelper
 import dates.getPackageInfoCompat
 import com.google.gson.Gson
@@ -27,9 +27,9 @@ object NetworkModule {
      */
     fun provideCommonInterceptor(appContext: Context): HeaderInterceptor =
         HeaderInterceptor(
-            ContextHelper.getClientId(appContext),
+            ContextHelper.currentLocale(appContext),
             // "<app name>/<version> <system http agent>"
-            (appContext.getString(AppStringIds.appName) + "/" +
+            (appContext.getString(R.string.app_name) + "/" +
                     (appContext.packageManager?.getPackageInfoCompat(
                         appContext.packageName
                     )?.versionName) + " " + System.getProperty("http.agent")).trim()

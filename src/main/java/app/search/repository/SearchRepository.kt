@@ -98,7 +98,7 @@ class SearchRepository(
         listenerJob = scope.launch {
             // Every connectivity change drops the cached alerts back to null, so the next
             // getCurrentUserNewAlerts call fetches them again.
-            connectivityManager.connectivityStatus().collectLatest { status ->
+            connectivityManager.observeConnectivity().collectLatest { status ->
                 clearAlerts()
             }
         }
@@ -164,7 +164,7 @@ class SearchRepository(
         if (showAnalytics) {
             analyticsManager.track(
                 AnalyticsEvent.SearchEventData(
-                    AnalyticsParams.SearchFormAction(
+                    AnalyticsParams.DatesSelection(
                         request, fromScreen
                     )
                 )
@@ -266,7 +266,7 @@ class SearchRepository(
      */
     fun searchWithSortType(searchRequest: SearchRequest?, sortType: String, force: Boolean): Flow<SearchState> {
         return flow {
-            analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.SortTypeAction(sortType, force)))
+            analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.Sort(sortType, force)))
 
             val updatedRequest = searchRequest.withSortType(sortType)
             searchWithRequest(this, updatedRequest)
@@ -333,7 +333,7 @@ class SearchRepository(
             val version2 = user?.heCollectionVersion == 2
             val updatedRequest = withDateRange(searchRequest, startDate, endDate, guestCount, flexibleDateRanges, location, stay, version2)
 
-            analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.SearchFormAction(updatedRequest, flexible)))
+            analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.DatesSelection(updatedRequest, flexible)))
 
             searchWithRequest(this, updatedRequest)
 
@@ -368,7 +368,7 @@ class SearchRepository(
         if (source == "search_view") {
             analyticsManager.track(
                 AnalyticsEvent.SearchEventData(
-                    AnalyticsParams.HomesSearchedAction(request = request)
+                    AnalyticsParams.LaunchSearch(searchRequest = request)
                 )
             )
         }
@@ -482,7 +482,7 @@ class SearchRepository(
                 { newAlert ->
                     if (bodyRequest.isOnboarding != true) {
                         analyticsManager.track(AnalyticsEvent.SearchEventData(
-                            AnalyticsParams.SaveDestinationAction(bodyRequest.params.location)
+                            AnalyticsParams.NewAlert(bodyRequest.params.location)
                         ))
                         // The alert is appended to a new list instead of being mutated in place,
                         // so StateFlow sees a new value and notifies collectors. A null cache is

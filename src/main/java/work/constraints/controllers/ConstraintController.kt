@@ -23,7 +23,7 @@ abstract class ConstraintController<T>(
      * @return `true` if the work has this constraint and it is currently not met, `false` otherwise.
      */
     fun isWorkConstrained(workSpec: WorkSpec): Boolean =
-        hasConstraint(workSpec) && isConstrained(tracker.getState())
+        hasConstraint(workSpec) && isConstrained(tracker.state)
 
     /**
      * Returns a Flow of [ConstraintsState].
@@ -36,9 +36,9 @@ abstract class ConstraintController<T>(
                     // trySend never suspends, so the tracker's callback is never blocked. A value
                     // the channel cannot accept is dropped.
                     channel.trySend(
-                        if (isConstrained(state)) ConstraintsState.ConstrainedState(
+                        if (isConstrained(state)) ConstraintsState.ConstraintsNotMet(
                             getConstraintId()
-                        ) else ConstraintsState.NotConstrained
+                        ) else ConstraintsState.ConstraintsMet
                     )
                 }
             }

@@ -18,16 +18,16 @@ class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
     override fun getConstraintId(): Int = 7
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED
+        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
         // From API 26, a connected network that is not validated still blocks the work.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !value.isConnected() || !value.isValidated()
+            return !value.isConnected || !value.isValidated
         } else {
             // Below API 26 only the connected state is checked.
-            return !value.isConnected()
+            return !value.isConnected
         }
     }
 }

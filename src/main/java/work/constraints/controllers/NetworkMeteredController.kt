@@ -15,7 +15,7 @@ class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) :
     override fun getConstraintId(): Int = 7
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED
+        return workSpec.constraints.requiredNetworkType == NetworkType.METERED
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
@@ -27,10 +27,10 @@ class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) :
                 "Metered network constraint is not supported before API 26, only checking for"
                         + " connected state."
             )
-            return !value.isConnected()
+            return !value.isConnected
         }
         // Blocked when disconnected, or when connected to a network that is not metered.
-        return !value.isConnected() || !value.isMetered()
+        return !value.isConnected || !value.isMetered
     }
 
     companion object {

@@ -16,7 +16,7 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
     override fun getConstraintId(): Int = 7
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING
+        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
     }
 
     override fun isConstrained(value: NetworkState): Boolean {
@@ -28,10 +28,10 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
                 "Not-roaming network constraint is not supported before API 24, only checking "
                         + "for connected state."
             )
-            return !value.isConnected()
+            return !value.isConnected
         }
         // Blocked when disconnected, or when connected while roaming.
-        return !value.isConnected() || !value.isRoaming()
+        return !value.isConnected || !value.isNotRoaming
     }
 
     companion object {

@@ -14,7 +14,7 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
     override fun getConstraintId(): Int = 7
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        val networkType = workSpec.constraints.getRequiredNetworkType()
+        val networkType = workSpec.constraints.requiredNetworkType
         // TEMPORARILY_UNMETERED counts only from API 30 (R). Below that, such work is not governed
         // by this controller.
         return (networkType == NetworkType.UNMETERED
@@ -24,6 +24,6 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
 
     override fun isConstrained(value: NetworkState): Boolean {
         // A metered network blocks the work even when connected.
-        return (!value.isConnected() || value.isMetered())
+        return (!value.isConnected || value.isMetered)
     }
 }

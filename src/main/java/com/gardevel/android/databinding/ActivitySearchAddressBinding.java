@@ -66,7 +66,7 @@ public final class ActivitySearchAddressBinding {
     // found.
     missingId: {
       id = R.id.search_address_app_bar;
-      View searchAddressAppBar = ViewFinder.findView(view, id);
+      View searchAddressAppBar = ViewBindings.findChildViewById(view, id);
       if (searchAddressAppBar == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ActivitySearchAddressBinding {
       PartialSearchAppBarExpandedBinding binding_searchAddressAppBar = PartialSearchAppBarExpandedBinding.bind(searchAddressAppBar);
 
       id = R.id.search_address_content_rv;
-      RecyclerView searchAddressContentRv = (RecyclerView) ViewFinder.findView(view, id);
+      RecyclerView searchAddressContentRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (searchAddressContentRv == null) {
         break missingId;
       }

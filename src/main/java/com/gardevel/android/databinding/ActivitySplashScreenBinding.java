@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the splash screen layout, looked up once by id so callers reach them as
@@ -60,7 +60,7 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so layout params come from the parent but the view is not added
     // twice; attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.activity_splash_screen, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash_screen, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +75,13 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so a layout missing several views reports only the
       // first one found missing here.
-      id = AppResources.id.splash_screen_container;
+      id = R.id.splash_screen_container;
       FragmentContainerView splashScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashScreenContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.splash_screen_image;
+      id = R.id.splash_screen_image;
       ImageView splashScreenImage = ViewBindings.findChildViewById(rootView, id);
       if (splashScreenImage == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
       // a root of another type fails the cast.
       ConstraintLayout splashScreenLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.splashscreen_background;
+      id = R.id.splashscreen_background;
       ImageView splashscreenBackground = ViewBindings.findChildViewById(rootView, id);
       if (splashscreenBackground == null) {
         break missingId;

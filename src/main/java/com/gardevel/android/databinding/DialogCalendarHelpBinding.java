@@ -107,31 +107,31 @@ public final class DialogCalendarHelpBinding {
       id = R.id.close;
       // The cast assumes the found view is a Button; a view of another type with this id throws
       // ClassCastException rather than being reported missing.
-      Button close = (Button) ViewFinder.findView(view, id);
+      Button close = (Button) ViewBindings.findChildViewById(view, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content_available;
-      TextView contentAvailable = (TextView) ViewFinder.findView(view, id);
+      TextView contentAvailable = (TextView) ViewBindings.findChildViewById(view, id);
       if (contentAvailable == null) {
         break missingId;
       }
 
       id = R.id.content_booked;
-      TextView contentBooked = (TextView) ViewFinder.findView(view, id);
+      TextView contentBooked = (TextView) ViewBindings.findChildViewById(view, id);
       if (contentBooked == null) {
         break missingId;
       }
 
       id = R.id.content_guest_wanted;
-      TextView contentGuestWanted = (TextView) ViewFinder.findView(view, id);
+      TextView contentGuestWanted = (TextView) ViewBindings.findChildViewById(view, id);
       if (contentGuestWanted == null) {
         break missingId;
       }
 
       id = R.id.content_reciprocal;
-      TextView contentReciprocal = (TextView) ViewFinder.findView(view, id);
+      TextView contentReciprocal = (TextView) ViewBindings.findChildViewById(view, id);
       if (contentReciprocal == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class DialogCalendarHelpBinding {
       ConstraintLayout rootView = (ConstraintLayout) view;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_available;
-      TextView titleAvailable = (TextView) ViewFinder.findView(view, id);
+      TextView titleAvailable = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleAvailable == null) {
         break missingId;
       }
 
       id = R.id.title_booked;
-      TextView titleBooked = (TextView) ViewFinder.findView(view, id);
+      TextView titleBooked = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleBooked == null) {
         break missingId;
       }
 
       id = R.id.title_guest_wanted;
-      TextView titleGuestWanted = (TextView) ViewFinder.findView(view, id);
+      TextView titleGuestWanted = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleGuestWanted == null) {
         break missingId;
       }
 
       id = R.id.title_reciprocal;
-      TextView titleReciprocal = (TextView) ViewFinder.findView(view, id);
+      TextView titleReciprocal = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleReciprocal == null) {
         break missingId;
       }

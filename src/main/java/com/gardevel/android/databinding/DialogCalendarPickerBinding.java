@@ -79,31 +79,31 @@ public final class DialogCalendarPickerBinding {
       id = R.id.calendar_action_any;
       // A view with this id but not a Button causes a ClassCastException instead of the
       // missing-view error.
-      Button calendarActionAny = (Button) ViewFinder.findView(view, id);
+      Button calendarActionAny = (Button) ViewBindings.findChildViewById(view, id);
       if (calendarActionAny == null) {
         break missingId;
       }
 
       id = R.id.calendar_action_delete;
-      Button calendarActionDelete = (Button) ViewFinder.findView(view, id);
+      Button calendarActionDelete = (Button) ViewBindings.findChildViewById(view, id);
       if (calendarActionDelete == null) {
         break missingId;
       }
 
       id = R.id.calendar_action_guestpoints;
-      Button calendarActionGuestpoints = (Button) ViewFinder.findView(view, id);
+      Button calendarActionGuestpoints = (Button) ViewBindings.findChildViewById(view, id);
       if (calendarActionGuestpoints == null) {
         break missingId;
       }
 
       id = R.id.calendar_action_reciprocal;
-      Button calendarActionReciprocal = (Button) ViewFinder.findView(view, id);
+      Button calendarActionReciprocal = (Button) ViewBindings.findChildViewById(view, id);
       if (calendarActionReciprocal == null) {
         break missingId;
       }
 
       id = R.id.calendar_action_title;
-      TextView calendarActionTitle = (TextView) ViewFinder.findView(view, id);
+      TextView calendarActionTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (calendarActionTitle == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class DialogConversationMoreBinding {
       id = R.id.conversation_actions_layout;
       // The actions container must be a ConstraintLayout; another type with this id throws
       // ClassCastException.
-      ConstraintLayout conversationActionsLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+      ConstraintLayout conversationActionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (conversationActionsLayout == null) {
         break missingId;
       }
@@ -95,26 +95,26 @@ public final class DialogConversationMoreBinding {
       ConstraintLayout conversationMoreBottomSheet = (ConstraintLayout) view;
 
       id = R.id.conversation_more_cancel_tv;
-      TextView conversationMoreCancelTv = (TextView) ViewFinder.findView(view, id);
+      TextView conversationMoreCancelTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (conversationMoreCancelTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_more_favorites_tv;
-      TextView conversationMoreFavoritesTv = (TextView) ViewFinder.findView(view, id);
+      TextView conversationMoreFavoritesTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (conversationMoreFavoritesTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_more_report_abuse_tv;
-      TextView conversationMoreReportAbuseTv = (TextView) ViewFinder.findView(view, id);
+      TextView conversationMoreReportAbuseTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (conversationMoreReportAbuseTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_more_separator;
       // Kept as a plain View, so any view type with this id is accepted.
-      View conversationMoreSeparator = ViewFinder.findView(view, id);
+      View conversationMoreSeparator = ViewBindings.findChildViewById(view, id);
       if (conversationMoreSeparator == null) {
         break missingId;
       }

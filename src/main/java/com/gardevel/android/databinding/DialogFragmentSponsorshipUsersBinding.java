@@ -74,13 +74,13 @@ public final class DialogFragmentSponsorshipUsersBinding {
     missingId: {
       id = R.id.sponsorship_users_drag_indicator;
       // The drag indicator is accepted as any View type.
-      View sponsorshipUsersDragIndicator = ViewFinder.findView(view, id);
+      View sponsorshipUsersDragIndicator = ViewBindings.findChildViewById(view, id);
       if (sponsorshipUsersDragIndicator == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_last_updates_tv;
-      TextView sponsorshipUsersLastUpdatesTv = (TextView) ViewFinder.findView(view, id);
+      TextView sponsorshipUsersLastUpdatesTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (sponsorshipUsersLastUpdatesTv == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class DialogFragmentSponsorshipUsersBinding {
       id = R.id.sponsorship_users_rv;
       // A view with this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view error.
-      RecyclerView sponsorshipUsersRv = (RecyclerView) ViewFinder.findView(view, id);
+      RecyclerView sponsorshipUsersRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (sponsorshipUsersRv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_title_tv;
-      TextView sponsorshipUsersTitleTv = (TextView) ViewFinder.findView(view, id);
+      TextView sponsorshipUsersTitleTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (sponsorshipUsersTitleTv == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class DialogFreeGpBinding {
     missingId: {
       id = R.id.button;
       // The cast expects a Button; a different view type with this id throws ClassCastException.
-      Button button = (Button) ViewFinder.findView(view, id);
+      Button button = (Button) ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findView(view, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(view, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findView(view, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findView(view, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(view, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

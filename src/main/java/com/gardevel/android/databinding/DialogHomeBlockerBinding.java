@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.home.ui.views.HomeIncompleteView;
 
 /**
@@ -78,7 +78,7 @@ public final class DialogHomeBlockerBinding implements ViewBinding {
   public static DialogHomeBlockerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when asked, so the view is never attached twice.
-    View root = inflater.inflate(AppResources.layout.dialog_home_blocker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_home_blocker, parent, false);
     // A true flag with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -93,31 +93,31 @@ public final class DialogHomeBlockerBinding implements ViewBinding {
     missingId: {
       // Each required child is looked up in turn; the first one absent stops the search and names
       // that id in the error.
-      id = AppResources.id.home_contact_blocker_barrier;
+      id = R.id.home_contact_blocker_barrier;
       Barrier homeContactBlockerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (homeContactBlockerBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_blocker_btn;
+      id = R.id.home_contact_blocker_btn;
       Button homeContactBlockerBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeContactBlockerBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_blocker_desc_tv;
+      id = R.id.home_contact_blocker_desc_tv;
       TextView homeContactBlockerDescTv = ViewBindings.findChildViewById(rootView, id);
       if (homeContactBlockerDescTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_blocker_iv;
+      id = R.id.home_contact_blocker_iv;
       ImageView homeContactBlockerIv = ViewBindings.findChildViewById(rootView, id);
       if (homeContactBlockerIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_blocker_progress_view;
+      id = R.id.home_contact_blocker_progress_view;
       // The lookup is typed by the variable, so a view with this id but another class fails with a
       // cast error rather than the missing-view message.
       HomeIncompleteView homeContactBlockerProgressView = ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +125,13 @@ public final class DialogHomeBlockerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_blocker_title_tv;
+      id = R.id.home_contact_blocker_title_tv;
       TextView homeContactBlockerTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (homeContactBlockerTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_contact_drag_indicator;
+      id = R.id.home_contact_drag_indicator;
       View homeContactDragIndicator = ViewBindings.findChildViewById(rootView, id);
       if (homeContactDragIndicator == null) {
         break missingId;

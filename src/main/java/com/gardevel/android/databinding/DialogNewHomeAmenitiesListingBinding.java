@@ -72,19 +72,19 @@ public final class DialogNewHomeAmenitiesListingBinding {
       id = R.id.new_home_amenities_close_btn;
       // The close control must be an ImageButton; another type with this id throws
       // ClassCastException.
-      ImageButton newHomeAmenitiesCloseBtn = (ImageButton) ViewFinder.findView(view, id);
+      ImageButton newHomeAmenitiesCloseBtn = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (newHomeAmenitiesCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.new_home_amenities_listing_rv;
-      RecyclerView newHomeAmenitiesListingRv = (RecyclerView) ViewFinder.findView(view, id);
+      RecyclerView newHomeAmenitiesListingRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (newHomeAmenitiesListingRv == null) {
         break missingId;
       }
 
       id = R.id.new_home_amenities_listing_title_tv;
-      TextView newHomeAmenitiesListingTitleTv = (TextView) ViewFinder.findView(view, id);
+      TextView newHomeAmenitiesListingTitleTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (newHomeAmenitiesListingTitleTv == null) {
         break missingId;
       }

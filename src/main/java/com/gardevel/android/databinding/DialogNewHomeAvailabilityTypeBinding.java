@@ -87,25 +87,25 @@ public final class DialogNewHomeAvailabilityTypeBinding implements ViewBinding {
     // still holding the view that was not found. Only the first missing view is reported.
     missingId: {
       id = R.id.new_home_availability_type_close_btn;
-      ImageButton newHomeAvailabilityTypeCloseBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton newHomeAvailabilityTypeCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (newHomeAvailabilityTypeCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.new_home_availability_type_continue_btn;
-      Button newHomeAvailabilityTypeContinueBtn = ViewFinder.findChildViewById(rootView, id);
+      Button newHomeAvailabilityTypeContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (newHomeAvailabilityTypeContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.new_home_availability_type_title_tv;
-      TextView newHomeAvailabilityTypeTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeAvailabilityTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeAvailabilityTypeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_availability_types_rv;
-      RecyclerView newHomeAvailabilityTypesRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView newHomeAvailabilityTypesRv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeAvailabilityTypesRv == null) {
         break missingId;
       }

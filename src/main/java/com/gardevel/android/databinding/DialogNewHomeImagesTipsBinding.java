@@ -73,19 +73,19 @@ public final class DialogNewHomeImagesTipsBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.new_home_images_tips_close_btn;
-      ImageButton newHomeImagesTipsCloseBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton newHomeImagesTipsCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesTipsCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.new_home_images_tips_rv;
-      RecyclerView newHomeImagesTipsRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView newHomeImagesTipsRv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesTipsRv == null) {
         break missingId;
       }
 
       id = R.id.new_home_images_tips_title_tv;
-      TextView newHomeImagesTipsTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeImagesTipsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesTipsTitleTv == null) {
         break missingId;
       }

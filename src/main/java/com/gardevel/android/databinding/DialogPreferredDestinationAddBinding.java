@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.NonSwipeableViewPager;
 
@@ -75,7 +75,7 @@ public final class DialogPreferredDestinationAddBinding implements ViewBinding {
   public static DialogPreferredDestinationAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching is a separate step so parent only gives layout params.
-    View root = inflater.inflate(AppResources.layout.dialog_preferred_destination_add, parent, false);
+    View root = inflater.inflate(R.layout.dialog_preferred_destination_add, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -90,25 +90,25 @@ public final class DialogPreferredDestinationAddBinding implements ViewBinding {
     missingId: {
       // Required children are checked in a fixed order; only the first missing id is reported,
       // even if more are absent.
-      id = AppResources.id.preferred_destinations_add_close;
+      id = R.id.preferred_destinations_add_close;
       ImageButton preferredDestinationsAddClose = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_add_next;
+      id = R.id.preferred_destinations_add_next;
       TextView preferredDestinationsAddNext = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddNext == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_add_previous;
+      id = R.id.preferred_destinations_add_previous;
       TextView preferredDestinationsAddPrevious = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddPrevious == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_add_send;
+      id = R.id.preferred_destinations_add_send;
       // Custom view types must match what the layout declares at this id, or the assignment fails
       // with a cast error.
       LoadingButton preferredDestinationsAddSend = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class DialogPreferredDestinationAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_add_title;
+      id = R.id.preferred_destinations_add_title;
       TextView preferredDestinationsAddTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_add_viewpager;
+      id = R.id.preferred_destinations_add_viewpager;
       NonSwipeableViewPager preferredDestinationsAddViewpager = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddViewpager == null) {
         break missingId;

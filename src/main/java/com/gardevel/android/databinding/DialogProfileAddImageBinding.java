@@ -75,19 +75,19 @@ public final class DialogProfileAddImageBinding implements ViewBinding {
     // order cancel, take_pic, upload_pic.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.take_pic;
-      TextView takePic = ViewFinder.findChildViewById(rootView, id);
+      TextView takePic = ViewBindings.findChildViewById(rootView, id);
       if (takePic == null) {
         break missingId;
       }
 
       id = R.id.upload_pic;
-      TextView uploadPic = ViewFinder.findChildViewById(rootView, id);
+      TextView uploadPic = ViewBindings.findChildViewById(rootView, id);
       if (uploadPic == null) {
         break missingId;
       }

@@ -105,31 +105,31 @@ public final class DialogSubscriptionCancelAutoRenewBinding implements ViewBindi
     // layout missing several views reports only the earliest one.
     missingId: {
       id = R.id.subscription_cancel_auto_renew_close_btn;
-      ImageButton subscriptionCancelAutoRenewCloseBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton subscriptionCancelAutoRenewCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_content_tv;
-      TextView subscriptionCancelAutoRenewContentTv = ViewFinder.findChildViewById(rootView, id);
+      TextView subscriptionCancelAutoRenewContentTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewContentTv == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_loyalty_iv;
-      ImageView subscriptionCancelAutoRenewLoyaltyIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView subscriptionCancelAutoRenewLoyaltyIv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewLoyaltyIv == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_loyalty_tv;
-      TextView subscriptionCancelAutoRenewLoyaltyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView subscriptionCancelAutoRenewLoyaltyTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewLoyaltyTv == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_negative_btn;
-      Button subscriptionCancelAutoRenewNegativeBtn = ViewFinder.findChildViewById(rootView, id);
+      Button subscriptionCancelAutoRenewNegativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewNegativeBtn == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class DialogSubscriptionCancelAutoRenewBinding implements ViewBindi
       // The view with this id must be a LoadingButton. A different class surfaces as
       // ClassCastException, not as the missing-view error.
       id = R.id.subscription_cancel_auto_renew_positive_btn;
-      LoadingButton subscriptionCancelAutoRenewPositiveBtn = ViewFinder.findChildViewById(rootView, id);
+      LoadingButton subscriptionCancelAutoRenewPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_title_tv;
-      TextView subscriptionCancelAutoRenewTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView subscriptionCancelAutoRenewTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewTitleTv == null) {
         break missingId;
       }
 
       id = R.id.subscription_cancel_auto_renew_warning_iv;
-      ImageView subscriptionCancelAutoRenewWarningIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView subscriptionCancelAutoRenewWarningIv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelAutoRenewWarningIv == null) {
         break missingId;
       }

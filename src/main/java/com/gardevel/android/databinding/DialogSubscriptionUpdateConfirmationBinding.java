@@ -89,31 +89,31 @@ public final class DialogSubscriptionUpdateConfirmationBinding implements ViewBi
     // the order is fixed, only the first missing view is ever reported.
     missingId: {
       id = R.id.subscription_update_confirmation_btn;
-      Button subscriptionUpdateConfirmationBtn = ViewFinder.findChildViewById(rootView, id);
+      Button subscriptionUpdateConfirmationBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionUpdateConfirmationBtn == null) {
         break missingId;
       }
 
       id = R.id.subscription_update_confirmation_close_btn;
-      ImageButton subscriptionUpdateConfirmationCloseBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageButton subscriptionUpdateConfirmationCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionUpdateConfirmationCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.subscription_update_confirmation_content_tv;
-      TextView subscriptionUpdateConfirmationContentTv = ViewFinder.findChildViewById(rootView, id);
+      TextView subscriptionUpdateConfirmationContentTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionUpdateConfirmationContentTv == null) {
         break missingId;
       }
 
       id = R.id.subscription_update_confirmation_iv;
-      ImageView subscriptionUpdateConfirmationIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView subscriptionUpdateConfirmationIv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionUpdateConfirmationIv == null) {
         break missingId;
       }
 
       id = R.id.subscription_update_confirmation_title_tv;
-      TextView subscriptionUpdateConfirmationTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView subscriptionUpdateConfirmationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionUpdateConfirmationTitleTv == null) {
         break missingId;
       }

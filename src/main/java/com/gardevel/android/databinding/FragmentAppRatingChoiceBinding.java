@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the app rating choice screen, with like and dislike rows, found by id once
@@ -81,7 +81,7 @@ public final class FragmentAppRatingChoiceBinding implements ViewBinding {
   public static FragmentAppRatingChoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only on request, so it is never added twice.
-    View root = inflater.inflate(AppResources.layout.fragment_app_rating_choice, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_rating_choice, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,38 +96,38 @@ public final class FragmentAppRatingChoiceBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this order and the first missing one ends the search, so later
       // absent views go unreported.
-      id = AppResources.id.app_rating_dislike_arrow;
+      id = R.id.app_rating_dislike_arrow;
       ImageView appRatingDislikeArrow = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_dislike_layout;
+      id = R.id.app_rating_dislike_layout;
       // The nested row layouts are looked up like any child; only the root is taken by cast.
       ConstraintLayout appRatingDislikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_dislike_text;
+      id = R.id.app_rating_dislike_text;
       TextView appRatingDislikeText = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_arrow;
+      id = R.id.app_rating_like_arrow;
       ImageView appRatingLikeArrow = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_layout;
+      id = R.id.app_rating_like_layout;
       ConstraintLayout appRatingLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_text;
+      id = R.id.app_rating_like_text;
       TextView appRatingLikeText = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeText == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class FragmentAppRatingChoiceBinding implements ViewBinding {
 
       // This id is shared with other rating layouts; lookup is only within this root, so the same
       // id elsewhere does not clash.
-      id = AppResources.id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = AppResources.id.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the app rating screen shown after a dislike, found by id once when bound.
@@ -67,7 +67,7 @@ public final class FragmentAppRatingDislikeBinding implements ViewBinding {
   public static FragmentAppRatingDislikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done by hand so the view is added once at most.
-    View root = inflater.inflate(AppResources.layout.fragment_app_rating_dislike, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_rating_dislike, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +81,32 @@ public final class FragmentAppRatingDislikeBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks stop at the first missing child, so only that id appears in the error.
-      id = AppResources.id.app_rating_dislike_close;
+      id = R.id.app_rating_dislike_close;
       Button appRatingDislikeClose = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_dislike_contact;
+      id = R.id.app_rating_dislike_contact;
       Button appRatingDislikeContact = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeContact == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_dislike_description;
+      id = R.id.app_rating_dislike_description;
       TextView appRatingDislikeDescription = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_dislike_title;
+      id = R.id.app_rating_dislike_title;
       TextView appRatingDislikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDislikeTitle == null) {
         break missingId;
       }
 
       // Looked up within this root only, so the same id in other layouts does not interfere.
-      id = AppResources.id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the app rating screen shown after a like, found by id once when bound.
@@ -67,7 +67,7 @@ public final class FragmentAppRatingLikeBinding implements ViewBinding {
   public static FragmentAppRatingLikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand only on request, avoiding a double add.
-    View root = inflater.inflate(AppResources.layout.fragment_app_rating_like, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_rating_like, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class FragmentAppRatingLikeBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing child ends the search and is the only id reported.
-      id = AppResources.id.app_rating_description;
+      id = R.id.app_rating_description;
       TextView appRatingDescription = ViewBindings.findChildViewById(rootView, id);
       if (appRatingDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_close;
+      id = R.id.app_rating_like_close;
       Button appRatingLikeClose = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_rate;
+      id = R.id.app_rating_like_rate;
       Button appRatingLikeRate = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeRate == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_rating_like_title;
+      id = R.id.app_rating_like_title;
       TextView appRatingLikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (appRatingLikeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;

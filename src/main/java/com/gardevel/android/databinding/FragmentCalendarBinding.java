@@ -69,7 +69,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.calendar_help_header;
-      View calendarHelpHeader = ViewFinder.findChildViewById(rootView, id);
+      View calendarHelpHeader = ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpHeader == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
       ConstraintLayout calendarLayout = (ConstraintLayout) rootView;
 
       id = R.id.gtg_calendar;
-      GtGCalendar gtgCalendar = ViewFinder.findChildViewById(rootView, id);
+      GtGCalendar gtgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (gtgCalendar == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class FragmentContactDatesBinding implements ViewBinding {
     // is ever named in the error.
     missingId: {
       id = R.id.calendar_app_bar;
-      AppBarLayout calendarAppBar = ViewFinder.find(rootView, id);
+      AppBarLayout calendarAppBar = ViewBindings.findChildViewById(rootView, id);
       if (calendarAppBar == null) {
         break missingId;
       }
 
       id = R.id.calendar_collapsing_toolbar;
-      CollapsingToolbarLayout calendarCollapsingToolbar = ViewFinder.find(rootView, id);
+      CollapsingToolbarLayout calendarCollapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (calendarCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.gtg_calendar;
-      GtGCalendar gtgCalendar = ViewFinder.find(rootView, id);
+      GtGCalendar gtgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (gtgCalendar == null) {
         break missingId;
       }
 
       id = R.id.header_calendar;
-      TextView headerCalendar = ViewFinder.find(rootView, id);
+      TextView headerCalendar = ViewBindings.findChildViewById(rootView, id);
       if (headerCalendar == null) {
         break missingId;
       }

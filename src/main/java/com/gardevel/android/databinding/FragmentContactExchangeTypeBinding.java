@@ -113,67 +113,67 @@ public final class FragmentContactExchangeTypeBinding implements ViewBinding {
     // with id still naming that view, so later views are never looked up.
     missingId: {
       id = R.id.contact_exchange_type_any_bg_view;
-      View contactExchangeTypeAnyBgView = ViewFinder.find(rootView, id);
+      View contactExchangeTypeAnyBgView = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeAnyBgView == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_any_gp_iv;
-      ImageView contactExchangeTypeAnyGpIv = ViewFinder.find(rootView, id);
+      ImageView contactExchangeTypeAnyGpIv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeAnyGpIv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_any_reciprocal_iv;
-      ImageView contactExchangeTypeAnyReciprocalIv = ViewFinder.find(rootView, id);
+      ImageView contactExchangeTypeAnyReciprocalIv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeAnyReciprocalIv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_any_tv;
-      TextView contactExchangeTypeAnyTv = ViewFinder.find(rootView, id);
+      TextView contactExchangeTypeAnyTv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeAnyTv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_gp_bg_view;
-      View contactExchangeTypeGpBgView = ViewFinder.find(rootView, id);
+      View contactExchangeTypeGpBgView = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeGpBgView == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_gp_reciprocal_iv;
-      ImageView contactExchangeTypeGpReciprocalIv = ViewFinder.find(rootView, id);
+      ImageView contactExchangeTypeGpReciprocalIv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeGpReciprocalIv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_gp_tv;
-      TextView contactExchangeTypeGpTv = ViewFinder.find(rootView, id);
+      TextView contactExchangeTypeGpTv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeGpTv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_reciprocal_bg_view;
-      View contactExchangeTypeReciprocalBgView = ViewFinder.find(rootView, id);
+      View contactExchangeTypeReciprocalBgView = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeReciprocalBgView == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_reciprocal_iv;
-      ImageView contactExchangeTypeReciprocalIv = ViewFinder.find(rootView, id);
+      ImageView contactExchangeTypeReciprocalIv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeReciprocalIv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_reciprocal_tv;
-      TextView contactExchangeTypeReciprocalTv = ViewFinder.find(rootView, id);
+      TextView contactExchangeTypeReciprocalTv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeReciprocalTv == null) {
         break missingId;
       }
 
       id = R.id.contact_exchange_type_title_tv;
-      TextView contactExchangeTypeTitleTv = ViewFinder.find(rootView, id);
+      TextView contactExchangeTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (contactExchangeTypeTitleTv == null) {
         break missingId;
       }

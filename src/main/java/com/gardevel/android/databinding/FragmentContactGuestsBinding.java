@@ -98,49 +98,49 @@ public final class FragmentContactGuestsBinding implements ViewBinding {
     // and children; the first one missing stops the search.
     missingId: {
       id = R.id.contact_guests_title_tv;
-      TextView contactGuestsTitleTv = ViewFinder.find(rootView, id);
+      TextView contactGuestsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (contactGuestsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.contact_labels_end_barrier;
-      Barrier contactLabelsEndBarrier = ViewFinder.find(rootView, id);
+      Barrier contactLabelsEndBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contactLabelsEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_adults_picker_view;
-      GenericPickerView contactNbGuestsAdultsPickerView = ViewFinder.find(rootView, id);
+      GenericPickerView contactNbGuestsAdultsPickerView = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsAdultsPickerView == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_adults_tv;
-      TextView contactNbGuestsAdultsTv = ViewFinder.find(rootView, id);
+      TextView contactNbGuestsAdultsTv = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsAdultsTv == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_babies_picker_view;
-      GenericPickerView contactNbGuestsBabiesPickerView = ViewFinder.find(rootView, id);
+      GenericPickerView contactNbGuestsBabiesPickerView = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsBabiesPickerView == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_babies_tv;
-      TextView contactNbGuestsBabiesTv = ViewFinder.find(rootView, id);
+      TextView contactNbGuestsBabiesTv = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsBabiesTv == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_children_picker_view;
-      GenericPickerView contactNbGuestsChildrenPickerView = ViewFinder.find(rootView, id);
+      GenericPickerView contactNbGuestsChildrenPickerView = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsChildrenPickerView == null) {
         break missingId;
       }
 
       id = R.id.contact_nb_guests_children_tv;
-      TextView contactNbGuestsChildrenTv = ViewFinder.find(rootView, id);
+      TextView contactNbGuestsChildrenTv = ViewBindings.findChildViewById(rootView, id);
       if (contactNbGuestsChildrenTv == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class FragmentContactMessageBinding implements ViewBinding {
     // after it are searched.
     missingId: {
       id = R.id.contact_message_auto_vp;
-      MultiTouchViewPager contactMessageAutoVp = ViewFinder.find(rootView, id);
+      MultiTouchViewPager contactMessageAutoVp = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageAutoVp == null) {
         break missingId;
       }
 
       id = R.id.contact_message_auto_vp_indicator;
-      ViewPagerIndicator contactMessageAutoVpIndicator = ViewFinder.find(rootView, id);
+      ViewPagerIndicator contactMessageAutoVpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageAutoVpIndicator == null) {
         break missingId;
       }
 
       id = R.id.contact_message_send_bg_view;
-      View contactMessageSendBgView = ViewFinder.find(rootView, id);
+      View contactMessageSendBgView = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageSendBgView == null) {
         break missingId;
       }
 
       id = R.id.contact_message_send_btn;
-      TextView contactMessageSendBtn = ViewFinder.find(rootView, id);
+      TextView contactMessageSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageSendBtn == null) {
         break missingId;
       }
 
       id = R.id.contact_message_send_content_et;
-      EditText contactMessageSendContentEt = ViewFinder.find(rootView, id);
+      EditText contactMessageSendContentEt = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageSendContentEt == null) {
         break missingId;
       }
 
       id = R.id.contact_message_send_help_btn;
-      ImageButton contactMessageSendHelpBtn = ViewFinder.find(rootView, id);
+      ImageButton contactMessageSendHelpBtn = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageSendHelpBtn == null) {
         break missingId;
       }
 
       id = R.id.contact_message_subtitle_tv;
-      TextView contactMessageSubtitleTv = ViewFinder.find(rootView, id);
+      TextView contactMessageSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.contact_message_title_tv;
-      TextView contactMessageTitleTv = ViewFinder.find(rootView, id);
+      TextView contactMessageTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (contactMessageTitleTv == null) {
         break missingId;
       }

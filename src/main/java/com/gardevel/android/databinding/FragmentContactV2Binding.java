@@ -77,25 +77,25 @@ public final class FragmentContactV2Binding implements ViewBinding {
     // The first missing view of the four ends the search, leaving its id for the message.
     missingId: {
       id = R.id.contact_container;
-      FragmentContainerView contactContainer = ViewFinder.find(rootView, id);
+      FragmentContainerView contactContainer = ViewBindings.findChildViewById(rootView, id);
       if (contactContainer == null) {
         break missingId;
       }
 
       id = R.id.contact_step_progress_indicator;
-      LinearProgressIndicator contactStepProgressIndicator = ViewFinder.find(rootView, id);
+      LinearProgressIndicator contactStepProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (contactStepProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.contact_step_rv;
-      RecyclerView contactStepRv = ViewFinder.find(rootView, id);
+      RecyclerView contactStepRv = ViewBindings.findChildViewById(rootView, id);
       if (contactStepRv == null) {
         break missingId;
       }
 
       id = R.id.contact_validate_btn;
-      Button contactValidateBtn = ViewFinder.find(rootView, id);
+      Button contactValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (contactValidateBtn == null) {
         break missingId;
       }

@@ -104,62 +104,62 @@ public final class FragmentConversationBinding {
     // Any lookup that returns null leaves this block with id still set to that view, so the error
     // below names the first missing one and later ids are never checked.
     missingId: {
-      id = R.ViewIds.conversation_progress_bar;
-      ProgressBarDelay conversationProgressBar = ViewFinder.findView(rootView, id);
+      id = R.id.conversation_progress_bar;
+      ProgressBarDelay conversationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (conversationProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      EditText message = ViewFinder.findView(rootView, id);
+      id = R.id.message;
+      EditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_reply_layout;
-      HEBubbleView quickReplyLayout = ViewFinder.findView(rootView, id);
+      id = R.id.quick_reply_layout;
+      HEBubbleView quickReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickReplyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_no;
-      TextView replyNo = ViewFinder.findView(rootView, id);
+      id = R.id.reply_no;
+      TextView replyNo = ViewBindings.findChildViewById(rootView, id);
       if (replyNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_yes_gp;
-      TextView replyYesGp = ViewFinder.findView(rootView, id);
+      id = R.id.reply_yes_gp;
+      TextView replyYesGp = ViewBindings.findChildViewById(rootView, id);
       if (replyYesGp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_yes_reciprocal;
-      TextView replyYesReciprocal = ViewFinder.findView(rootView, id);
+      id = R.id.reply_yes_reciprocal;
+      TextView replyYesReciprocal = ViewBindings.findChildViewById(rootView, id);
       if (replyYesReciprocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView2;
-      ScrollView scrollView2 = ViewFinder.findView(rootView, id);
+      id = R.id.scrollView2;
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_message_container;
-      ConstraintLayout sendMessageContainer = ViewFinder.findView(rootView, id);
+      id = R.id.send_message_container;
+      ConstraintLayout sendMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_msg_btn;
-      TextView sendMsgBtn = ViewFinder.findView(rootView, id);
+      id = R.id.send_msg_btn;
+      TextView sendMsgBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendMsgBtn == null) {
         break missingId;
       }

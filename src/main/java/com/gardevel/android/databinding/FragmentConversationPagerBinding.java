@@ -69,20 +69,20 @@ public final class FragmentConversationPagerBinding {
     int id;
     // Lookups run in field order and stop at the first null, leaving its id for the message.
     missingId: {
-      id = R.ViewIds.conversation_loader;
-      ProgressBarDelay conversationLoader = ViewFinder.findView(rootView, id);
+      id = R.id.conversation_loader;
+      ProgressBarDelay conversationLoader = ViewBindings.findChildViewById(rootView, id);
       if (conversationLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation_tab_layout;
-      TabLayout conversationTabLayout = ViewFinder.findView(rootView, id);
+      id = R.id.conversation_tab_layout;
+      TabLayout conversationTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation_view_pager;
-      MultiTouchViewPager conversationViewPager = ViewFinder.findView(rootView, id);
+      id = R.id.conversation_view_pager;
+      MultiTouchViewPager conversationViewPager = ViewBindings.findChildViewById(rootView, id);
       if (conversationViewPager == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class FragmentCurrencyBinding {
     int id;
     // Stops at the first view not found; id then names that view for the error below.
     missingId: {
-      id = R.ViewIds.currencyRecyclerView;
-      RecyclerView currencyRecyclerView = ViewFinder.findView(rootView, id);
+      id = R.id.currencyRecyclerView;
+      RecyclerView currencyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (currencyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencySaveButton;
-      LoadingButton currencySaveButton = ViewFinder.findView(rootView, id);
+      id = R.id.currencySaveButton;
+      LoadingButton currencySaveButton = ViewBindings.findChildViewById(rootView, id);
       if (currencySaveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currencyTitle;
-      TextView currencyTitle = ViewFinder.findView(rootView, id);
+      id = R.id.currencyTitle;
+      TextView currencyTitle = ViewBindings.findChildViewById(rootView, id);
       if (currencyTitle == null) {
         break missingId;
       }

@@ -86,40 +86,40 @@ public final class FragmentDialogAppThemeBinding {
     // Checks run title last; the first view not found ends the block with its id kept for the
     // error message.
     missingId: {
-      id = R.ViewIds.theme_dialog_cancel_tv;
-      Button themeDialogCancelTv = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_cancel_tv;
+      Button themeDialogCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogCancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.theme_dialog_dark_radio_btn;
-      MaterialRadioButton themeDialogDarkRadioBtn = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_dark_radio_btn;
+      MaterialRadioButton themeDialogDarkRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogDarkRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.theme_dialog_light_radio_btn;
-      MaterialRadioButton themeDialogLightRadioBtn = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_light_radio_btn;
+      MaterialRadioButton themeDialogLightRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogLightRadioBtn == null) {
         break missingId;
       }
 
       // The group is looked up after the three buttons, so a layout missing both a button and the
       // group reports the button.
-      id = R.ViewIds.theme_dialog_radio_group;
-      RadioGroup themeDialogRadioGroup = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_radio_group;
+      RadioGroup themeDialogRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.theme_dialog_system_radio_btn;
-      MaterialRadioButton themeDialogSystemRadioBtn = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_system_radio_btn;
+      MaterialRadioButton themeDialogSystemRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogSystemRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.theme_dialog_title_tv;
-      TextView themeDialogTitleTv = ViewFinder.findView(rootView, id);
+      id = R.id.theme_dialog_title_tv;
+      TextView themeDialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (themeDialogTitleTv == null) {
         break missingId;
       }

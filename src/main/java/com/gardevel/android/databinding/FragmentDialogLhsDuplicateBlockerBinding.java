@@ -92,44 +92,44 @@ public final class FragmentDialogLhsDuplicateBlockerBinding {
     // The seven lookups run top to bottom and stop at the first null, keeping that id for the
     // error.
     missingId: {
-      id = R.ViewIds.lhs_duplicate_blocker_close_btn;
-      ImageButton lhsDuplicateBlockerCloseBtn = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_close_btn;
+      ImageButton lhsDuplicateBlockerCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_confirm_cb;
-      CheckBox lhsDuplicateBlockerConfirmCb = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_confirm_cb;
+      CheckBox lhsDuplicateBlockerConfirmCb = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerConfirmCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_content_tv;
-      TextView lhsDuplicateBlockerContentTv = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_content_tv;
+      TextView lhsDuplicateBlockerContentTv = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_merge_tv;
-      TextView lhsDuplicateBlockerMergeTv = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_merge_tv;
+      TextView lhsDuplicateBlockerMergeTv = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerMergeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_online_btn;
-      Button lhsDuplicateBlockerOnlineBtn = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_online_btn;
+      Button lhsDuplicateBlockerOnlineBtn = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerOnlineBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_title_tv;
-      TextView lhsDuplicateBlockerTitleTv = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_title_tv;
+      TextView lhsDuplicateBlockerTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lhs_duplicate_blocker_top_iv;
-      ImageView lhsDuplicateBlockerTopIv = ViewFinder.findView(rootView, id);
+      id = R.id.lhs_duplicate_blocker_top_iv;
+      ImageView lhsDuplicateBlockerTopIv = ViewBindings.findChildViewById(rootView, id);
       if (lhsDuplicateBlockerTopIv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -114,7 +114,7 @@ public final class FragmentDialogSignInBinding implements ViewBinding {
     // Always inflates with attachToParent false, even when a parent is given. The parent only
     // supplies layout params here; the root is added by hand below, so that the inflated root, not
     // the parent, is what bind receives.
-    View root = inflater.inflate(AppResources.layout.fragment_dialog_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_sign_in, parent, false);
     // A true flag with a null parent throws a NullPointerException here, so callers must pass a
     // parent whenever they ask to attach.
     if (attachToParent) {
@@ -130,79 +130,79 @@ public final class FragmentDialogSignInBinding implements ViewBinding {
     // Every null check breaks out of this labelled block, so any code after the block runs only
     // when a view is missing. The success path always returns from inside the block.
     missingId: {
-      id = AppResources.id.sign_in_dialog_background_iv;
+      id = R.id.sign_in_dialog_background_iv;
       ImageView signInDialogBackgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_bottom_anchor;
+      id = R.id.sign_in_dialog_bottom_anchor;
       Guideline signInDialogBottomAnchor = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogBottomAnchor == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_btn;
+      id = R.id.sign_in_dialog_btn;
       LoadingButton signInDialogBtn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_drag_indicator;
+      id = R.id.sign_in_dialog_drag_indicator;
       View signInDialogDragIndicator = ViewBindings.findChildViewById(rootView, id);
       if (signInDialogDragIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_email_et;
+      id = R.id.sign_in_dialog_email_et;
       TextInputEditText signInDialogEmailEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogEmailEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_email_til;
+      id = R.id.sign_in_dialog_email_til;
       TextInputLayout signInDialogEmailTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogEmailTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_email_verified_tv;
+      id = R.id.sign_in_dialog_email_verified_tv;
       TextView signInDialogEmailVerifiedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogEmailVerifiedTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_fb_btn;
+      id = R.id.sign_in_dialog_fb_btn;
       Button signInDialogFbBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogFbBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_forgot_password_tv;
+      id = R.id.sign_in_dialog_forgot_password_tv;
       TextView signInDialogForgotPasswordTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogForgotPasswordTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_or_tv;
+      id = R.id.sign_in_dialog_or_tv;
       TextView signInDialogOrTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogOrTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_password_et;
+      id = R.id.sign_in_dialog_password_et;
       TextInputEditText signInDialogPasswordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogPasswordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_password_til;
+      id = R.id.sign_in_dialog_password_til;
       TextInputLayout signInDialogPasswordTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogPasswordTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_dialog_title_tv;
+      id = R.id.sign_in_dialog_title_tv;
       TextView signInDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInDialogTitleTv == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -162,7 +162,7 @@ public final class FragmentDialogSignUpBinding implements ViewBinding {
     // Never lets the inflater attach the view itself. Doing so would make inflate return the
     // parent, and bind would then search the wrong tree. Attaching by hand below keeps the
     // returned root as the dialog layout.
-    View root = inflater.inflate(AppResources.layout.fragment_dialog_sign_up, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_sign_up, parent, false);
     // Passing true with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -178,37 +178,37 @@ public final class FragmentDialogSignUpBinding implements ViewBinding {
     // Falling out of the block therefore always means failure, because success returns from inside
     // it.
     missingId: {
-      id = AppResources.id.sign_up_dialog_already_signed_up_tv;
+      id = R.id.sign_up_dialog_already_signed_up_tv;
       TextView signUpDialogAlreadySignedUpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogAlreadySignedUpTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_background_iv;
+      id = R.id.sign_up_dialog_background_iv;
       ImageView signUpDialogBackgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_btn;
+      id = R.id.sign_up_dialog_btn;
       LoadingButton signUpDialogBtn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_cgu_cb;
+      id = R.id.sign_up_dialog_cgu_cb;
       CheckBox signUpDialogCguCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogCguCb == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_cgu_error_tv;
+      id = R.id.sign_up_dialog_cgu_error_tv;
       TextView signUpDialogCguErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogCguErrorTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_cgu_tv;
+      id = R.id.sign_up_dialog_cgu_tv;
       TextView signUpDialogCguTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogCguTv == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class FragmentDialogSignUpBinding implements ViewBinding {
       // A Group is a ConstraintLayout helper with its own id, so it is found the same way as a
       // normal view. If it is dropped from the layout, bind fails just like a missing widget
       // would.
-      id = AppResources.id.sign_up_dialog_choices_group;
+      id = R.id.sign_up_dialog_choices_group;
       Group signUpDialogChoicesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogChoicesGroup == null) {
         break missingId;
@@ -225,85 +225,85 @@ public final class FragmentDialogSignUpBinding implements ViewBinding {
 
       // This nested layout is looked up by id like any other child. Only the outer root is taken
       // directly from rootView.
-      id = AppResources.id.sign_up_dialog_content_layout;
+      id = R.id.sign_up_dialog_content_layout;
       ConstraintLayout signUpDialogContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogContentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_drag_indicator;
+      id = R.id.sign_up_dialog_drag_indicator;
       View signUpDialogDragIndicator = ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogDragIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_email_btn;
+      id = R.id.sign_up_dialog_email_btn;
       Button signUpDialogEmailBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogEmailBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_email_et;
+      id = R.id.sign_up_dialog_email_et;
       TextInputEditText signUpDialogEmailEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogEmailEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_email_til;
+      id = R.id.sign_up_dialog_email_til;
       TextInputLayout signUpDialogEmailTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogEmailTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_fb_btn;
+      id = R.id.sign_up_dialog_fb_btn;
       Button signUpDialogFbBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogFbBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_firstname_et;
+      id = R.id.sign_up_dialog_firstname_et;
       TextInputEditText signUpDialogFirstnameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogFirstnameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_firstname_til;
+      id = R.id.sign_up_dialog_firstname_til;
       TextInputLayout signUpDialogFirstnameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogFirstnameTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_lastname_et;
+      id = R.id.sign_up_dialog_lastname_et;
       TextInputEditText signUpDialogLastnameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogLastnameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_lastname_til;
+      id = R.id.sign_up_dialog_lastname_til;
       TextInputLayout signUpDialogLastnameTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogLastnameTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_password_et;
+      id = R.id.sign_up_dialog_password_et;
       TextInputEditText signUpDialogPasswordEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogPasswordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_password_til;
+      id = R.id.sign_up_dialog_password_til;
       TextInputLayout signUpDialogPasswordTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogPasswordTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_sv;
+      id = R.id.sign_up_dialog_sv;
       NestedScrollView signUpDialogSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogSv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_dialog_title_tv;
+      id = R.id.sign_up_dialog_title_tv;
       TextView signUpDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpDialogTitleTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -84,7 +84,7 @@ public final class FragmentDialogSignUpEmailVerificationBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it; attaching is done
     // below so bind always sees the bare root.
-    View root = inflater.inflate(AppResources.layout.fragment_dialog_sign_up_email_verification, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_sign_up_email_verification, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -98,7 +98,7 @@ public final class FragmentDialogSignUpEmailVerificationBinding implements ViewB
     // and its resource name is reported.
     int id;
     missingId: {
-      id = AppResources.id.sign_up_verification_close_btn;
+      id = R.id.sign_up_verification_close_btn;
       // Every child is required, so a missing or renamed ID in the layout fails on the first bind
       // rather than when the view is later used.
       ImageButton signUpVerificationCloseBtn = ViewBindings.findChildViewById(rootView, id);
@@ -106,37 +106,37 @@ public final class FragmentDialogSignUpEmailVerificationBinding implements ViewB
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_description_1_tv;
+      id = R.id.sign_up_verification_description_1_tv;
       TextView signUpVerificationDescription1Tv = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationDescription1Tv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_description_2_tv;
+      id = R.id.sign_up_verification_description_2_tv;
       TextView signUpVerificationDescription2Tv = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationDescription2Tv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_iv;
+      id = R.id.sign_up_verification_iv;
       ImageView signUpVerificationIv = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_resend_btn;
+      id = R.id.sign_up_verification_resend_btn;
       LoadingButton signUpVerificationResendBtn = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationResendBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_resend_success_tv;
+      id = R.id.sign_up_verification_resend_success_tv;
       TextView signUpVerificationResendSuccessTv = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationResendSuccessTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_up_verification_title_tv;
+      id = R.id.sign_up_verification_title_tv;
       TextView signUpVerificationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (signUpVerificationTitleTv == null) {
         break missingId;

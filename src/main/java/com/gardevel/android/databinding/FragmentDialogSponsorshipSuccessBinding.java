@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -87,7 +87,7 @@ public final class FragmentDialogSponsorshipSuccessBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view afterwards keeps the layout params
     // of the given parent while bind still gets the inflated root.
-    View root = inflater.inflate(AppResources.layout.fragment_dialog_sponsorship_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_sponsorship_success, parent, false);
     if (attachToParent) {
       // Calling this with a null parent and attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -101,37 +101,37 @@ public final class FragmentDialogSponsorshipSuccessBinding implements ViewBindin
     // and its resource name is reported.
     int id;
     missingId: {
-      id = AppResources.id.sponsorship_success_benefits_btn;
+      id = R.id.sponsorship_success_benefits_btn;
       Button sponsorshipSuccessBenefitsBtn = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessBenefitsBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_cancel_btn;
+      id = R.id.sponsorship_success_cancel_btn;
       Button sponsorshipSuccessCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessCancelBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_iv;
+      id = R.id.sponsorship_success_iv;
       ImageView sponsorshipSuccessIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_subtitle_tv;
+      id = R.id.sponsorship_success_subtitle_tv;
       TextView sponsorshipSuccessSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_title_tv;
+      id = R.id.sponsorship_success_title_tv;
       TextView sponsorshipSuccessTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_user_barrier;
+      id = R.id.sponsorship_success_user_barrier;
       // A Barrier is a helper that ConstraintLayout uses for positioning, yet it is still required
       // here, so removing it from the layout makes bind throw.
       Barrier sponsorshipSuccessUserBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class FragmentDialogSponsorshipSuccessBinding implements ViewBindin
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_user_picture_iv;
+      id = R.id.sponsorship_success_user_picture_iv;
       ImageView sponsorshipSuccessUserPictureIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessUserPictureIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_success_username_tv;
+      id = R.id.sponsorship_success_username_tv;
       TextView sponsorshipSuccessUsernameTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipSuccessUsernameTv == null) {
         break missingId;

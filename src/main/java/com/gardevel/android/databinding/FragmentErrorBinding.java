@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +55,7 @@ public final class FragmentErrorBinding implements ViewBinding {
   @NonNull
   public static FragmentErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_error, parent, false);
+    View root = inflater.inflate(R.layout.fragment_error, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class FragmentErrorBinding implements ViewBinding {
     // and its resource name is reported.
     int id;
     missingId: {
-      id = AppResources.id.error_content;
+      id = R.id.error_content;
       TextView errorContent = ViewBindings.findChildViewById(rootView, id);
       if (errorContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.error_icon;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.error_retry;
+      id = R.id.error_retry;
       Button errorRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;

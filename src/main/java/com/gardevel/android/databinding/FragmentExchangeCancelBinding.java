@@ -100,38 +100,38 @@ public final class FragmentExchangeCancelBinding {
     int id;
     // Each lookup sets id before the check, so on a break id names the first missing view.
     missingId: {
-      id = R.ViewIds.cancel_validate;
-      Button cancelValidate = ViewFinder.find(rootView, id);
+      id = R.id.cancel_validate;
+      Button cancelValidate = ViewBindings.findChildViewById(rootView, id);
       if (cancelValidate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_cancel_radio_group;
-      RadioGroup exchangeCancelRadioGroup = ViewFinder.find(rootView, id);
+      id = R.id.exchange_cancel_radio_group;
+      RadioGroup exchangeCancelRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCancelRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_four;
-      RadioButton radioFour = ViewFinder.find(rootView, id);
+      id = R.id.radio_four;
+      RadioButton radioFour = ViewBindings.findChildViewById(rootView, id);
       if (radioFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_one;
-      RadioButton radioOne = ViewFinder.find(rootView, id);
+      id = R.id.radio_one;
+      RadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
       if (radioOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_three;
-      RadioButton radioThree = ViewFinder.find(rootView, id);
+      id = R.id.radio_three;
+      RadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
       if (radioThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_two;
-      RadioButton radioTwo = ViewFinder.find(rootView, id);
+      id = R.id.radio_two;
+      RadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
       if (radioTwo == null) {
         break missingId;
       }
@@ -140,14 +140,14 @@ public final class FragmentExchangeCancelBinding {
       // missing.
       ConstraintLayout relativeLayout5 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.remark;
-      EditText remark = ViewFinder.find(rootView, id);
+      id = R.id.remark;
+      EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validate;
-      LinearLayout validate = ViewFinder.find(rootView, id);
+      id = R.id.validate;
+      LinearLayout validate = ViewBindings.findChildViewById(rootView, id);
       if (validate == null) {
         break missingId;
       }

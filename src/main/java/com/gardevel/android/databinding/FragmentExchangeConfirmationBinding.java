@@ -112,63 +112,63 @@ public final class FragmentExchangeConfirmationBinding {
     // Views are checked in this order; the first missing one stops the rest and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.exchange_confirmation_new_subscriber_tv;
-      TextView exchangeConfirmationNewSubscriberTv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_new_subscriber_tv;
+      TextView exchangeConfirmationNewSubscriberTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationNewSubscriberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_background_view;
-      View exchangeConfirmationSponsorshipBackgroundView = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_background_view;
+      View exchangeConfirmationSponsorshipBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_bottom_barrier;
-      Barrier exchangeConfirmationSponsorshipBottomBarrier = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_bottom_barrier;
+      Barrier exchangeConfirmationSponsorshipBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_btn;
-      Button exchangeConfirmationSponsorshipBtn = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_btn;
+      Button exchangeConfirmationSponsorshipBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_iv;
-      ImageView exchangeConfirmationSponsorshipIv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_iv;
+      ImageView exchangeConfirmationSponsorshipIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_subtitle_tv;
-      TextView exchangeConfirmationSponsorshipSubtitleTv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_subtitle_tv;
+      TextView exchangeConfirmationSponsorshipSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipSubtitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_title_tv;
-      TextView exchangeConfirmationSponsorshipTitleTv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_title_tv;
+      TextView exchangeConfirmationSponsorshipTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_sponsorship_top_barrier;
-      Barrier exchangeConfirmationSponsorshipTopBarrier = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_sponsorship_top_barrier;
+      Barrier exchangeConfirmationSponsorshipTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSponsorshipTopBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_confirmation_success_iv;
-      ImageView exchangeConfirmationSuccessIv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_success_iv;
+      ImageView exchangeConfirmationSuccessIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSuccessIv == null) {
         break missingId;
       }
 
       // The summary is found as a plain View and then wrapped in its own binding.
-      id = R.ViewIds.exchange_confirmation_summary_layout;
-      View exchangeConfirmationSummaryLayout = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_summary_layout;
+      View exchangeConfirmationSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationSummaryLayout == null) {
         break missingId;
       }
@@ -176,8 +176,8 @@ public final class FragmentExchangeConfirmationBinding {
       // own error, not with this class's id.
       PartialExchangeSummaryBinding binding_exchangeConfirmationSummaryLayout = PartialExchangeSummaryBinding.bind(exchangeConfirmationSummaryLayout);
 
-      id = R.ViewIds.exchange_confirmation_title_tv;
-      TextView exchangeConfirmationTitleTv = ViewFinder.find(rootView, id);
+      id = R.id.exchange_confirmation_title_tv;
+      TextView exchangeConfirmationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeConfirmationTitleTv == null) {
         break missingId;
       }

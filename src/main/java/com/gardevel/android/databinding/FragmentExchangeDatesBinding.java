@@ -61,14 +61,14 @@ public final class FragmentExchangeDatesBinding {
     int id;
     missingId: {
       // Both views are required; if the calendar is missing the button is never looked up.
-      id = R.ViewIds.exchange_dates_calendar;
-      GtGCalendar exchangeDatesCalendar = ViewFinder.find(rootView, id);
+      id = R.id.exchange_dates_calendar;
+      GtGCalendar exchangeDatesCalendar = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_dates_validate_btn;
-      Button exchangeDatesValidateBtn = ViewFinder.find(rootView, id);
+      id = R.id.exchange_dates_validate_btn;
+      Button exchangeDatesValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesValidateBtn == null) {
         break missingId;
       }

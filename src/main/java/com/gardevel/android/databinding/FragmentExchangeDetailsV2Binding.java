@@ -75,26 +75,26 @@ public final class FragmentExchangeDetailsV2Binding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.action_button;
-      Button actionButton = ViewFinder.find(rootView, id);
+      id = R.id.action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_pre_approval;
-      Button cancelPreApproval = ViewFinder.find(rootView, id);
+      id = R.id.cancel_pre_approval;
+      Button cancelPreApproval = ViewBindings.findChildViewById(rootView, id);
       if (cancelPreApproval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_details_loader;
-      ProgressBarDelay exchangeDetailsLoader = ViewFinder.find(rootView, id);
+      id = R.id.exchange_details_loader;
+      ProgressBarDelay exchangeDetailsLoader = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDetailsLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -90,26 +90,26 @@ public final class FragmentExchangeGpBinding {
     int id;
     // Lookups run in field order; the first missing view ends the block and is the one reported.
     missingId: {
-      id = R.ViewIds.advised_gps_text_view;
-      TextView advisedGpsTextView = ViewFinder.find(rootView, id);
+      id = R.id.advised_gps_text_view;
+      TextView advisedGpsTextView = ViewBindings.findChildViewById(rootView, id);
       if (advisedGpsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_gp_validate_btn;
-      Button exchangeGpValidateBtn = ViewFinder.find(rootView, id);
+      id = R.id.exchange_gp_validate_btn;
+      Button exchangeGpValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeGpValidateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.find(rootView, id);
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nb_gp_nuit_text_view;
-      TextView nbGpNuitTextView = ViewFinder.find(rootView, id);
+      id = R.id.nb_gp_nuit_text_view;
+      TextView nbGpNuitTextView = ViewBindings.findChildViewById(rootView, id);
       if (nbGpNuitTextView == null) {
         break missingId;
       }
@@ -117,20 +117,20 @@ public final class FragmentExchangeGpBinding {
       // The root doubles as this field, so it is not looked up and cannot be missing.
       ConstraintLayout relativeLayout4 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.seek_bar;
-      SeekBar seekBar = ViewFinder.find(rootView, id);
+      id = R.id.seek_bar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
-      TextView textView5 = ViewFinder.find(rootView, id);
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
-      View view6 = ViewFinder.find(rootView, id);
+      id = R.id.view6;
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
 import androidx.viewbinding.ViewBinding;
@@ -121,7 +121,7 @@ public final class FragmentExchangeProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added only when requested, so bind always receives the
     // layout's own root.
-    View root = inflater.inflate(AppResources.layout.fragment_exchange_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_exchange_profile, parent, false);
     if (attachToParent) {
       // This line throws a NullPointerException when the parent is null and attachToParent is
       // true.
@@ -136,7 +136,7 @@ public final class FragmentExchangeProfileBinding implements ViewBinding {
     // and its resource name is reported.
     int id;
     missingId: {
-      id = AppResources.id.exchange_profile_content;
+      id = R.id.exchange_profile_content;
       // Helper views like Group and Guideline are looked up like visible ones, so taking any of
       // them out of the XML makes this method throw.
       Group exchangeProfileContent = ViewBindings.findChildViewById(rootView, id);
@@ -144,79 +144,79 @@ public final class FragmentExchangeProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_exchanges_tv;
+      id = R.id.exchange_profile_exchanges_tv;
       TextView exchangeProfileExchangesTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileExchangesTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_guideline;
+      id = R.id.exchange_profile_guideline;
       Guideline exchangeProfileGuideline = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_iv;
+      id = R.id.exchange_profile_iv;
       ImageView exchangeProfileIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_language_tv;
+      id = R.id.exchange_profile_language_tv;
       TextView exchangeProfileLanguageTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileLanguageTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_loader;
+      id = R.id.exchange_profile_loader;
       ProgressBarDelay exchangeProfileLoader = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_more_btn;
+      id = R.id.exchange_profile_more_btn;
       Button exchangeProfileMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileMoreBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_name_tv;
+      id = R.id.exchange_profile_name_tv;
       TextView exchangeProfileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_ratings_rb;
+      id = R.id.exchange_profile_ratings_rb;
       RatingBar exchangeProfileRatingsRb = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileRatingsRb == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_response_last_connection_title_tv;
+      id = R.id.exchange_profile_response_last_connection_title_tv;
       TextView exchangeProfileResponseLastConnectionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileResponseLastConnectionTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_response_last_connection_tv;
+      id = R.id.exchange_profile_response_last_connection_tv;
       TextView exchangeProfileResponseLastConnectionTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileResponseLastConnectionTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_response_rate_title_tv;
+      id = R.id.exchange_profile_response_rate_title_tv;
       TextView exchangeProfileResponseRateTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileResponseRateTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_response_rate_tv;
+      id = R.id.exchange_profile_response_rate_tv;
       TextView exchangeProfileResponseRateTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileResponseRateTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.exchange_profile_separator_view;
+      id = R.id.exchange_profile_separator_view;
       // The separator is bound as a plain View, so any view type may carry this ID in the layout.
       View exchangeProfileSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (exchangeProfileSeparatorView == null) {

@@ -109,61 +109,61 @@ public final class FragmentExchangeTypeBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.exchange_type_gp_description_tv;
-      TextSwitcher exchangeTypeGpDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextSwitcher exchangeTypeGpDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeGpDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_gp_iv;
-      ImageView exchangeTypeGpIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView exchangeTypeGpIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeGpIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_gp_layout;
-      ConstraintLayout exchangeTypeGpLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout exchangeTypeGpLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeGpLayout == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_gp_tv;
-      TextView exchangeTypeGpTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeTypeGpTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeGpTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_layout;
-      ConstraintLayout exchangeTypeLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout exchangeTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_reciprocal_iv;
-      ImageView exchangeTypeReciprocalIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView exchangeTypeReciprocalIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeReciprocalIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_reciprocal_layout;
-      ConstraintLayout exchangeTypeReciprocalLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout exchangeTypeReciprocalLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeReciprocalLayout == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_reciprocal_tv;
-      TextView exchangeTypeReciprocalTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeTypeReciprocalTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeReciprocalTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_title_tv;
-      TextView exchangeTypeTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_validate_btn;
-      Button exchangeTypeValidateBtn = ViewFinder.findChildViewById(rootView, id);
+      Button exchangeTypeValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeValidateBtn == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class FragmentExchangesBinding implements ViewBinding {
     // Ids are checked in the order listed, and the first missing one is the one reported.
     missingId: {
       id = R.id.exchanges_refresh_layout;
-      SwipeRefreshLayout exchangesRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout exchangesRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangesRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.exchanges_tab_layout;
-      TabLayout exchangesTabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout exchangesTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangesTabLayout == null) {
         break missingId;
       }
 
       id = R.id.exchanges_title_tv;
-      TextView exchangesTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_view_pager;
-      MultiTouchViewPager exchangesViewPager = ViewFinder.findChildViewById(rootView, id);
+      MultiTouchViewPager exchangesViewPager = ViewBindings.findChildViewById(rootView, id);
       if (exchangesViewPager == null) {
         break missingId;
       }

@@ -95,44 +95,44 @@ public final class FragmentExchangesTimelineBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.exchanges_empty_btn;
-      Button exchangesEmptyBtn = ViewFinder.findChildViewById(rootView, id);
+      Button exchangesEmptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangesEmptyBtn == null) {
         break missingId;
       }
 
       id = R.id.exchanges_empty_description_tv;
-      TextView exchangesEmptyDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangesEmptyDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesEmptyDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_empty_iv;
-      ImageView exchangesEmptyIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView exchangesEmptyIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesEmptyIv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_empty_sv;
       // A ScrollView nested inside the root, distinct from the root view itself.
-      ScrollView exchangesEmptySv = ViewFinder.findChildViewById(rootView, id);
+      ScrollView exchangesEmptySv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesEmptySv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_empty_title_tv;
-      TextView exchangesEmptyTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangesEmptyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesEmptyTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_timeline_rv;
-      RecyclerView exchangesTimelineRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView exchangesTimelineRv = ViewBindings.findChildViewById(rootView, id);
       if (exchangesTimelineRv == null) {
         break missingId;
       }
 
       id = R.id.exchanges_timeline_shimmer_layout;
-      ShimmerFrameLayoutDelayed exchangesTimelineShimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayoutDelayed exchangesTimelineShimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (exchangesTimelineShimmerLayout == null) {
         break missingId;
       }

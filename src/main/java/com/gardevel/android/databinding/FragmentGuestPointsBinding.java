@@ -91,25 +91,25 @@ public final class FragmentGuestPointsBinding implements ViewBinding {
     // The lookup order decides which missing id is reported when more than one is absent.
     missingId: {
       id = R.id.complete_home;
-      EarnGpView completeHome = ViewFinder.findChildViewById(rootView, id);
+      EarnGpView completeHome = ViewBindings.findChildViewById(rootView, id);
       if (completeHome == null) {
         break missingId;
       }
 
       id = R.id.complete_profile;
-      EarnGpView completeProfile = ViewFinder.findChildViewById(rootView, id);
+      EarnGpView completeProfile = ViewBindings.findChildViewById(rootView, id);
       if (completeProfile == null) {
         break missingId;
       }
 
       id = R.id.guest_points_loader;
-      ProgressBarDelay guestPointsLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBarDelay guestPointsLoader = ViewBindings.findChildViewById(rootView, id);
       if (guestPointsLoader == null) {
         break missingId;
       }
 
       id = R.id.guest_points_membership;
-      EarnGpView guestPointsMembership = ViewFinder.findChildViewById(rootView, id);
+      EarnGpView guestPointsMembership = ViewBindings.findChildViewById(rootView, id);
       if (guestPointsMembership == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class FragmentGuestPointsBinding implements ViewBinding {
       id = R.id.guest_points_views;
       // A constraint Group is a helper, yet it is looked up by id like any view and is just as
       // required.
-      Group guestPointsViews = ViewFinder.findChildViewById(rootView, id);
+      Group guestPointsViews = ViewBindings.findChildViewById(rootView, id);
       if (guestPointsViews == null) {
         break missingId;
       }
 
       id = R.id.referral;
-      EarnGpView referral = ViewFinder.findChildViewById(rootView, id);
+      EarnGpView referral = ViewBindings.findChildViewById(rootView, id);
       if (referral == null) {
         break missingId;
       }
 
       id = R.id.verify_profile;
-      EarnGpView verifyProfile = ViewFinder.findChildViewById(rootView, id);
+      EarnGpView verifyProfile = ViewBindings.findChildViewById(rootView, id);
       if (verifyProfile == null) {
         break missingId;
       }

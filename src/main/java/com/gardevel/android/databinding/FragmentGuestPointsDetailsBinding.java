@@ -58,7 +58,7 @@ public final class FragmentGuestPointsDetailsBinding implements ViewBinding {
   public static FragmentGuestPointsDetailsBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block, and the null check throws directly.
     int id = R.id.guest_points_details_rv;
-    RecyclerView guestPointsDetailsRv = ViewFinder.findChildViewById(rootView, id);
+    RecyclerView guestPointsDetailsRv = ViewBindings.findChildViewById(rootView, id);
     if (guestPointsDetailsRv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

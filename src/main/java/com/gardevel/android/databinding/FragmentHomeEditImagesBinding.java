@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gardevel.android.R_2;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public final class FragmentHomeEditImagesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed while attach stays false, so the root's layout params come from the
     // parent. Attaching happens separately just below.
-    View root = inflater.inflate(R_2.layout.fragment_home_edit_images, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_edit_images, parent, false);
     // attachToParent true needs a non-null parent, because parent.addView would throw on null.
     if (attachToParent) {
       parent.addView(root);
@@ -87,32 +87,32 @@ public final class FragmentHomeEditImagesBinding implements ViewBinding {
     // The views are looked up in field order. The first lookup that returns null leaves id at that
     // view, so the error names it.
     missingId: {
-      id = R_2.id.common_details_save;
-      Button commonDetailsSave = ViewBindings.a(rootView, id);
+      id = R.id.common_details_save;
+      Button commonDetailsSave = ViewBindings.findChildViewById(rootView, id);
       if (commonDetailsSave == null) {
         break missingId;
       }
 
-      id = R_2.id.home_images_missing_group;
-      Group homeImagesMissingGroup = ViewBindings.a(rootView, id);
+      id = R.id.home_images_missing_group;
+      Group homeImagesMissingGroup = ViewBindings.findChildViewById(rootView, id);
       if (homeImagesMissingGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.home_images_missing_ratio_tv;
-      TextView homeImagesMissingRatioTv = ViewBindings.a(rootView, id);
+      id = R.id.home_images_missing_ratio_tv;
+      TextView homeImagesMissingRatioTv = ViewBindings.findChildViewById(rootView, id);
       if (homeImagesMissingRatioTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_images_missing_tv;
-      TextView homeImagesMissingTv = ViewBindings.a(rootView, id);
+      id = R.id.home_images_missing_tv;
+      TextView homeImagesMissingTv = ViewBindings.findChildViewById(rootView, id);
       if (homeImagesMissingTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_images_recycler_view;
-      RecyclerView homeImagesRecyclerView = ViewBindings.a(rootView, id);
+      id = R.id.home_images_recycler_view;
+      RecyclerView homeImagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeImagesRecyclerView == null) {
         break missingId;
       }

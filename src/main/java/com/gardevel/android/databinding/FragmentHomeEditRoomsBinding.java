@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gardevel.android.R_2;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.SelectorView;
 
@@ -63,7 +63,7 @@ public final class FragmentHomeEditRoomsBinding implements ViewBinding {
   public static FragmentHomeEditRoomsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params. Attaching is decided by the flag below.
-    View root = inflater.inflate(R_2.layout.fragment_home_edit_rooms, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_edit_rooms, parent, false);
     // A true flag with a null parent throws when addView is called.
     if (attachToParent) {
       parent.addView(root);
@@ -78,26 +78,26 @@ public final class FragmentHomeEditRoomsBinding implements ViewBinding {
     // Each lookup must return non-null. The order decides which missing id is reported when
     // several are absent.
     missingId: {
-      id = R_2.id.common_details_save;
-      LoadingButton commonDetailsSave = ViewBindings.a(rootView, id);
+      id = R.id.common_details_save;
+      LoadingButton commonDetailsSave = ViewBindings.findChildViewById(rootView, id);
       if (commonDetailsSave == null) {
         break missingId;
       }
 
-      id = R_2.id.home_bathrooms_selector;
-      SelectorView homeBathroomsSelector = ViewBindings.a(rootView, id);
+      id = R.id.home_bathrooms_selector;
+      SelectorView homeBathroomsSelector = ViewBindings.findChildViewById(rootView, id);
       if (homeBathroomsSelector == null) {
         break missingId;
       }
 
-      id = R_2.id.home_bedrooms_selector;
-      SelectorView homeBedroomsSelector = ViewBindings.a(rootView, id);
+      id = R.id.home_bedrooms_selector;
+      SelectorView homeBedroomsSelector = ViewBindings.findChildViewById(rootView, id);
       if (homeBedroomsSelector == null) {
         break missingId;
       }
 
-      id = R_2.id.home_edit_rooms_title;
-      TextView homeEditRoomsTitle = ViewBindings.a(rootView, id);
+      id = R.id.home_edit_rooms_title;
+      TextView homeEditRoomsTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeEditRoomsTitle == null) {
         break missingId;
       }

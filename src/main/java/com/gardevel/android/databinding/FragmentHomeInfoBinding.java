@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gardevel.android.R_2;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -139,7 +139,7 @@ public final class FragmentHomeInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attaching is wanted, so bind runs on the inflated root
     // itself and not on the parent.
-    View root = inflater.inflate(R_2.layout.fragment_home_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_info, parent, false);
     // A true flag needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -154,122 +154,122 @@ public final class FragmentHomeInfoBinding implements ViewBinding {
     // All twenty lookups run in the order of the cells. The first null result breaks out with id
     // left at that view, so one missing view aborts the whole binding.
     missingId: {
-      id = R_2.id.home_residence_type_cell;
-      ConstraintLayout homeResidenceTypeCell = ViewBindings.a(rootView, id);
+      id = R.id.home_residence_type_cell;
+      ConstraintLayout homeResidenceTypeCell = ViewBindings.findChildViewById(rootView, id);
       if (homeResidenceTypeCell == null) {
         break missingId;
       }
 
-      id = R_2.id.home_residence_type_edit;
-      TextView homeResidenceTypeEdit = ViewBindings.a(rootView, id);
+      id = R.id.home_residence_type_edit;
+      TextView homeResidenceTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (homeResidenceTypeEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.home_residence_type_missing_tv;
-      TextView homeResidenceTypeMissingTv = ViewBindings.a(rootView, id);
+      id = R.id.home_residence_type_missing_tv;
+      TextView homeResidenceTypeMissingTv = ViewBindings.findChildViewById(rootView, id);
       if (homeResidenceTypeMissingTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_residence_type_text_view;
-      TextView homeResidenceTypeTextView = ViewBindings.a(rootView, id);
+      id = R.id.home_residence_type_text_view;
+      TextView homeResidenceTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeResidenceTypeTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.home_residence_type_title;
-      TextView homeResidenceTypeTitle = ViewBindings.a(rootView, id);
+      id = R.id.home_residence_type_title;
+      TextView homeResidenceTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeResidenceTypeTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.home_rooms_cell;
-      ConstraintLayout homeRoomsCell = ViewBindings.a(rootView, id);
+      id = R.id.home_rooms_cell;
+      ConstraintLayout homeRoomsCell = ViewBindings.findChildViewById(rootView, id);
       if (homeRoomsCell == null) {
         break missingId;
       }
 
-      id = R_2.id.home_rooms_edit;
-      TextView homeRoomsEdit = ViewBindings.a(rootView, id);
+      id = R.id.home_rooms_edit;
+      TextView homeRoomsEdit = ViewBindings.findChildViewById(rootView, id);
       if (homeRoomsEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.home_rooms_missing_tv;
-      TextView homeRoomsMissingTv = ViewBindings.a(rootView, id);
+      id = R.id.home_rooms_missing_tv;
+      TextView homeRoomsMissingTv = ViewBindings.findChildViewById(rootView, id);
       if (homeRoomsMissingTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_rooms_text_view;
-      TextView homeRoomsTextView = ViewBindings.a(rootView, id);
+      id = R.id.home_rooms_text_view;
+      TextView homeRoomsTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeRoomsTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.home_rooms_title;
-      TextView homeRoomsTitle = ViewBindings.a(rootView, id);
+      id = R.id.home_rooms_title;
+      TextView homeRoomsTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeRoomsTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.home_surface_cell;
-      ConstraintLayout homeSurfaceCell = ViewBindings.a(rootView, id);
+      id = R.id.home_surface_cell;
+      ConstraintLayout homeSurfaceCell = ViewBindings.findChildViewById(rootView, id);
       if (homeSurfaceCell == null) {
         break missingId;
       }
 
-      id = R_2.id.home_surface_edit;
-      TextView homeSurfaceEdit = ViewBindings.a(rootView, id);
+      id = R.id.home_surface_edit;
+      TextView homeSurfaceEdit = ViewBindings.findChildViewById(rootView, id);
       if (homeSurfaceEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.home_surface_missing_tv;
-      TextView homeSurfaceMissingTv = ViewBindings.a(rootView, id);
+      id = R.id.home_surface_missing_tv;
+      TextView homeSurfaceMissingTv = ViewBindings.findChildViewById(rootView, id);
       if (homeSurfaceMissingTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_surface_text_view;
-      TextView homeSurfaceTextView = ViewBindings.a(rootView, id);
+      id = R.id.home_surface_text_view;
+      TextView homeSurfaceTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeSurfaceTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.home_surface_title;
-      TextView homeSurfaceTitle = ViewBindings.a(rootView, id);
+      id = R.id.home_surface_title;
+      TextView homeSurfaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeSurfaceTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.home_type_cell;
-      ConstraintLayout homeTypeCell = ViewBindings.a(rootView, id);
+      id = R.id.home_type_cell;
+      ConstraintLayout homeTypeCell = ViewBindings.findChildViewById(rootView, id);
       if (homeTypeCell == null) {
         break missingId;
       }
 
-      id = R_2.id.home_type_edit;
-      TextView homeTypeEdit = ViewBindings.a(rootView, id);
+      id = R.id.home_type_edit;
+      TextView homeTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (homeTypeEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.home_type_missing_tv;
-      TextView homeTypeMissingTv = ViewBindings.a(rootView, id);
+      id = R.id.home_type_missing_tv;
+      TextView homeTypeMissingTv = ViewBindings.findChildViewById(rootView, id);
       if (homeTypeMissingTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_type_text_view;
-      TextView homeTypeTextView = ViewBindings.a(rootView, id);
+      id = R.id.home_type_text_view;
+      TextView homeTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeTypeTextView == null) {
         break missingId;
       }
 
-      id = R_2.id.home_type_title;
-      TextView homeTypeTitle = ViewBindings.a(rootView, id);
+      id = R.id.home_type_title;
+      TextView homeTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTypeTitle == null) {
         break missingId;
       }

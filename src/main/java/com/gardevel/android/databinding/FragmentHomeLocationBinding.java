@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gardevel.android.R_2;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -86,7 +86,7 @@ public final class FragmentHomeLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. Adding to the parent is done below only when asked, after
     // inflation.
-    View root = inflater.inflate(R_2.layout.fragment_home_location, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_location, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -101,50 +101,50 @@ public final class FragmentHomeLocationBinding implements ViewBinding {
     // Views are checked in field order, subtitle first, then buttons one to five, the group and
     // the save button. The first null result stops the checks and keeps its id for the message.
     missingId: {
-      id = R_2.id.common_type_subtitle;
-      TextView commonTypeSubtitle = ViewBindings.a(rootView, id);
+      id = R.id.common_type_subtitle;
+      TextView commonTypeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTypeSubtitle == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_1;
-      RadioButton homeLocation1 = ViewBindings.a(rootView, id);
+      id = R.id.home_location_1;
+      RadioButton homeLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (homeLocation1 == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_2;
-      RadioButton homeLocation2 = ViewBindings.a(rootView, id);
+      id = R.id.home_location_2;
+      RadioButton homeLocation2 = ViewBindings.findChildViewById(rootView, id);
       if (homeLocation2 == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_3;
-      RadioButton homeLocation3 = ViewBindings.a(rootView, id);
+      id = R.id.home_location_3;
+      RadioButton homeLocation3 = ViewBindings.findChildViewById(rootView, id);
       if (homeLocation3 == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_4;
-      RadioButton homeLocation4 = ViewBindings.a(rootView, id);
+      id = R.id.home_location_4;
+      RadioButton homeLocation4 = ViewBindings.findChildViewById(rootView, id);
       if (homeLocation4 == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_5;
-      RadioButton homeLocation5 = ViewBindings.a(rootView, id);
+      id = R.id.home_location_5;
+      RadioButton homeLocation5 = ViewBindings.findChildViewById(rootView, id);
       if (homeLocation5 == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_radio_group;
-      RadioGroup homeLocationRadioGroup = ViewBindings.a(rootView, id);
+      id = R.id.home_location_radio_group;
+      RadioGroup homeLocationRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (homeLocationRadioGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.home_location_save_btn;
-      LoadingButton homeLocationSaveBtn = ViewBindings.a(rootView, id);
+      id = R.id.home_location_save_btn;
+      LoadingButton homeLocationSaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeLocationSaveBtn == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class FragmentHomesListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.homes_favorite_shimmer_layout;
-      ShimmerFrameLayoutDelayed homesFavoriteShimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayoutDelayed homesFavoriteShimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (homesFavoriteShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.homes_list;
-      RecyclerView homesList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView homesList = ViewBindings.findChildViewById(rootView, id);
       if (homesList == null) {
         break missingId;
       }
 
       id = R.id.homes_list_placeholder_content;
-      TextView homesListPlaceholderContent = ViewFinder.findChildViewById(rootView, id);
+      TextView homesListPlaceholderContent = ViewBindings.findChildViewById(rootView, id);
       if (homesListPlaceholderContent == null) {
         break missingId;
       }
 
       id = R.id.homes_list_placeholder_icon;
-      ImageView homesListPlaceholderIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView homesListPlaceholderIcon = ViewBindings.findChildViewById(rootView, id);
       if (homesListPlaceholderIcon == null) {
         break missingId;
       }

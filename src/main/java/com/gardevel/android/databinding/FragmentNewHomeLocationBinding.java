@@ -105,49 +105,49 @@ public final class FragmentNewHomeLocationBinding implements ViewBinding {
     // the lookups stop at the first missing view.
     missingId: {
       id = R.id.new_home_location_address_et;
-      AutoCompleteTextViewKeyPreIme newHomeLocationAddressEt = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextViewKeyPreIme newHomeLocationAddressEt = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationAddressEt == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_address_privacy_tv;
-      TextView newHomeLocationAddressPrivacyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeLocationAddressPrivacyTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationAddressPrivacyTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_address_til;
-      TextInputLayout newHomeLocationAddressTil = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout newHomeLocationAddressTil = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationAddressTil == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_address_title_tv;
-      TextView newHomeLocationAddressTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeLocationAddressTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationAddressTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_map_container;
-      FragmentContainerView newHomeLocationMapContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView newHomeLocationMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationMapContainer == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_rg;
-      RadioGroup newHomeLocationRg = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup newHomeLocationRg = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationRg == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_title_tv;
-      TextView newHomeLocationTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeLocationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_location_type_tv;
-      TextView newHomeLocationTypeTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeLocationTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeLocationTypeTv == null) {
         break missingId;
       }

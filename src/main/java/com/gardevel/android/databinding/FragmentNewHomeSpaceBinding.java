@@ -62,7 +62,7 @@ public final class FragmentNewHomeSpaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.new_home_space_rv;
-      RecyclerView newHomeSpaceRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView newHomeSpaceRv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSpaceRv == null) {
         break missingId;
       }

@@ -159,109 +159,109 @@ public final class FragmentNewHomeSummaryBinding implements ViewBinding {
     // code after the block use it.
     missingId: {
       id = R.id.new_home_summary_gp_background_view;
-      View newHomeSummaryGpBackgroundView = ViewFinder.findChildViewById(rootView, id);
+      View newHomeSummaryGpBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryGpBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_gp_description_tv;
-      TextView newHomeSummaryGpDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryGpDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryGpDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_gp_group;
-      Group newHomeSummaryGpGroup = ViewFinder.findChildViewById(rootView, id);
+      Group newHomeSummaryGpGroup = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryGpGroup == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_gp_iv;
-      ImageView newHomeSummaryGpIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView newHomeSummaryGpIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryGpIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_gp_title_tv;
-      TextView newHomeSummaryGpTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryGpTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryGpTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_incomplete_cta_tv;
-      TextView newHomeSummaryIncompleteCtaTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryIncompleteCtaTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryIncompleteCtaTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_incomplete_description_tv;
-      TextView newHomeSummaryIncompleteDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryIncompleteDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryIncompleteDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_incomplete_group;
-      Group newHomeSummaryIncompleteGroup = ViewFinder.findChildViewById(rootView, id);
+      Group newHomeSummaryIncompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryIncompleteGroup == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_incomplete_iv;
-      ImageView newHomeSummaryIncompleteIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView newHomeSummaryIncompleteIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryIncompleteIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_listing_cv;
-      MaterialCardView newHomeSummaryListingCv = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView newHomeSummaryListingCv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryListingCv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_listing_iv;
-      ImageView newHomeSummaryListingIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView newHomeSummaryListingIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryListingIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_listing_location_iv;
-      ImageView newHomeSummaryListingLocationIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView newHomeSummaryListingLocationIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryListingLocationIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_listing_location_tv;
-      TextView newHomeSummaryListingLocationTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryListingLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryListingLocationTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_listing_title_tv;
-      TextView newHomeSummaryListingTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryListingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryListingTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_online_status_description_tv;
-      TextView newHomeSummaryOnlineStatusDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryOnlineStatusDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryOnlineStatusDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_online_status_group;
-      Group newHomeSummaryOnlineStatusGroup = ViewFinder.findChildViewById(rootView, id);
+      Group newHomeSummaryOnlineStatusGroup = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryOnlineStatusGroup == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_online_status_title_tv;
-      TextView newHomeSummaryOnlineStatusTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryOnlineStatusTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryOnlineStatusTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_summary_title_tv;
-      TextView newHomeSummaryTitleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView newHomeSummaryTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeSummaryTitleTv == null) {
         break missingId;
       }

@@ -153,109 +153,109 @@ public final class FragmentNewHomeTypeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.new_home_type_apartment_iv;
-      ImageView newHomeTypeApartmentIv = ViewFinder.find(rootView, id);
+      ImageView newHomeTypeApartmentIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_apartment_private_room_rb;
-      RadioButton newHomeTypeApartmentPrivateRoomRb = ViewFinder.find(rootView, id);
+      RadioButton newHomeTypeApartmentPrivateRoomRb = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentPrivateRoomRb == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_apartment_touch_view;
-      View newHomeTypeApartmentTouchView = ViewFinder.find(rootView, id);
+      View newHomeTypeApartmentTouchView = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentTouchView == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_apartment_tv;
-      TextView newHomeTypeApartmentTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypeApartmentTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_apartment_unit_rg;
-      RadioGroup newHomeTypeApartmentUnitRg = ViewFinder.find(rootView, id);
+      RadioGroup newHomeTypeApartmentUnitRg = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentUnitRg == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_apartment_whole_unit_rb;
-      RadioButton newHomeTypeApartmentWholeUnitRb = ViewFinder.find(rootView, id);
+      RadioButton newHomeTypeApartmentWholeUnitRb = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeApartmentWholeUnitRb == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_iv;
-      ImageView newHomeTypeHouseIv = ViewFinder.find(rootView, id);
+      ImageView newHomeTypeHouseIv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHouseIv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_private_room_rb;
-      RadioButton newHomeTypeHousePrivateRoomRb = ViewFinder.find(rootView, id);
+      RadioButton newHomeTypeHousePrivateRoomRb = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHousePrivateRoomRb == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_touch_view;
-      View newHomeTypeHouseTouchView = ViewFinder.find(rootView, id);
+      View newHomeTypeHouseTouchView = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHouseTouchView == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_tv;
-      TextView newHomeTypeHouseTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypeHouseTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHouseTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_unit_rg;
-      RadioGroup newHomeTypeHouseUnitRg = ViewFinder.find(rootView, id);
+      RadioGroup newHomeTypeHouseUnitRg = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHouseUnitRg == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_house_whole_unit_rb;
-      RadioButton newHomeTypeHouseWholeUnitRb = ViewFinder.find(rootView, id);
+      RadioButton newHomeTypeHouseWholeUnitRb = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeHouseWholeUnitRb == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_layout;
-      ConstraintLayout newHomeTypeLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout newHomeTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_primary_switch;
-      SwitchMaterial newHomeTypePrimarySwitch = ViewFinder.find(rootView, id);
+      SwitchMaterial newHomeTypePrimarySwitch = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypePrimarySwitch == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_primary_title_tv;
-      TextView newHomeTypePrimaryTitleTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypePrimaryTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypePrimaryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_selection_title_tv;
-      TextView newHomeTypeSelectionTitleTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypeSelectionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeSelectionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_subtitle_tv;
-      TextView newHomeTypeSubtitleTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypeSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.new_home_type_title_tv;
-      TextView newHomeTypeTitleTv = ViewFinder.find(rootView, id);
+      TextView newHomeTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newHomeTypeTitleTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,7 +71,7 @@ public final class FragmentNotificationPermissionBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root but is not attached here; attaching happens
     // below only when asked for.
-    View root = inflater.inflate(AppResources.layout.fragment_notification_permission, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notification_permission, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -85,7 +85,7 @@ public final class FragmentNotificationPermissionBinding implements ViewBinding 
     // and its resource name is reported.
     int id;
     missingId: {
-      id = AppResources.id.notification_permission_cancel_btn;
+      id = R.id.notification_permission_cancel_btn;
       // Any required child missing from the layout makes bind throw, so both buttons and both
       // texts must keep their IDs.
       Button notificationPermissionCancelBtn = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class FragmentNotificationPermissionBinding implements ViewBinding 
         break missingId;
       }
 
-      id = AppResources.id.notification_permission_content_tv;
+      id = R.id.notification_permission_content_tv;
       TextView notificationPermissionContentTv = ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionContentTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.notification_permission_cta_btn;
+      id = R.id.notification_permission_cta_btn;
       Button notificationPermissionCtaBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionCtaBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.notification_permission_title_tv;
+      id = R.id.notification_permission_title_tv;
       TextView notificationPermissionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.notification_permission_top_iv;
+      id = R.id.notification_permission_top_iv;
       ImageView notificationPermissionTopIv = ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionTopIv == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds typed references to the onboarding layout's views; every field is looked up once in bind,
@@ -77,7 +77,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false even when attaching, so the parent still
     // supplies layout params and bind can run on the root itself; the view is added by hand below.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -91,13 +91,13 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     // On the first missing child view, leave the block and report its id.
     int id;
     missingId: {
-      id = AppResources.id.onboarding_bottom_guideline;
+      id = R.id.onboarding_bottom_guideline;
       Guideline onboardingBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (onboardingBottomGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_logo_iv;
+      id = R.id.onboarding_logo_iv;
       ImageView onboardingLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLogoIv == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       // report a missing id.
       MotionLayout root = (MotionLayout) rootView;
 
-      id = AppResources.id.onboarding_sign_in_btn;
+      id = R.id.onboarding_sign_in_btn;
       Button onboardingSignInBtn = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSignInBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_sign_up_btn;
+      id = R.id.onboarding_sign_up_btn;
       Button onboardingSignUpBtn = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSignUpBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_tab_indicator;
+      id = R.id.onboarding_tab_indicator;
       TabLayout onboardingTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTabIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_vp;
+      id = R.id.onboarding_vp;
       ViewPager2 onboardingVp = ViewBindings.findChildViewById(rootView, id);
       if (onboardingVp == null) {
         break missingId;

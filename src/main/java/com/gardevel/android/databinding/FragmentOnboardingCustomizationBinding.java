@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.AutoCompleteTextViewKeyPreIme;
 
 /**
@@ -156,7 +156,7 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params while leaving the add
     // to the check below, so bind always receives the inflated view itself.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding_customization, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_customization, parent, false);
     // A true attachToParent needs a non-null parent; with null, addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -172,13 +172,13 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
     // The lookups run in the order of the fields, and each one sets id before searching, so
     // whatever id holds on leaving the block names the view that is missing.
     missingId: {
-      id = AppResources.id.onboarding_customization_btn;
+      id = R.id.onboarding_customization_btn;
       Button onboardingCustomizationBtn = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_complete_reverse_search_results_background;
+      id = R.id.onboarding_customization_complete_reverse_search_results_background;
       // The background is bound as a plain View, so its type in the layout may change freely; the
       // other fields need their exact widget types or the assignment fails with a
       // ClassCastException.
@@ -187,7 +187,7 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_complete_reverse_search_results_group;
+      id = R.id.onboarding_customization_complete_reverse_search_results_group;
       // Groups are looked up like any child view, so each Group must carry its own id in the
       // layout, not only the views it references.
       Group onboardingCustomizationCompleteReverseSearchResultsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -195,31 +195,31 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_complete_reverse_search_results_iv;
+      id = R.id.onboarding_customization_complete_reverse_search_results_iv;
       ImageView onboardingCustomizationCompleteReverseSearchResultsIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationCompleteReverseSearchResultsIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_complete_reverse_search_results_tv;
+      id = R.id.onboarding_customization_complete_reverse_search_results_tv;
       TextView onboardingCustomizationCompleteReverseSearchResultsTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationCompleteReverseSearchResultsTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_destination_subtitle_tv;
+      id = R.id.onboarding_customization_destination_subtitle_tv;
       TextView onboardingCustomizationDestinationSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDestinationSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_destination_title_tv;
+      id = R.id.onboarding_customization_destination_title_tv;
       TextView onboardingCustomizationDestinationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDestinationTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_dream_destination_et;
+      id = R.id.onboarding_customization_dream_destination_et;
       // Both location fields use the app's AutoCompleteTextViewKeyPreIme; if the layout declares a
       // stock AutoCompleteTextView under this id instead, the lookup throws ClassCastException.
       AutoCompleteTextViewKeyPreIme onboardingCustomizationDreamDestinationEt = ViewBindings.findChildViewById(rootView, id);
@@ -227,79 +227,79 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_dream_destination_results_group;
+      id = R.id.onboarding_customization_dream_destination_results_group;
       Group onboardingCustomizationDreamDestinationResultsGroup = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDreamDestinationResultsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_dream_destination_results_iv;
+      id = R.id.onboarding_customization_dream_destination_results_iv;
       ImageView onboardingCustomizationDreamDestinationResultsIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDreamDestinationResultsIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_dream_destination_results_tv;
+      id = R.id.onboarding_customization_dream_destination_results_tv;
       TextView onboardingCustomizationDreamDestinationResultsTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDreamDestinationResultsTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_dream_destination_til;
+      id = R.id.onboarding_customization_dream_destination_til;
       TextInputLayout onboardingCustomizationDreamDestinationTil = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationDreamDestinationTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_et;
+      id = R.id.onboarding_customization_from_location_et;
       AutoCompleteTextViewKeyPreIme onboardingCustomizationFromLocationEt = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_results_group;
+      id = R.id.onboarding_customization_from_location_results_group;
       Group onboardingCustomizationFromLocationResultsGroup = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationResultsGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_results_iv;
+      id = R.id.onboarding_customization_from_location_results_iv;
       ImageView onboardingCustomizationFromLocationResultsIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationResultsIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_results_tv;
+      id = R.id.onboarding_customization_from_location_results_tv;
       TextView onboardingCustomizationFromLocationResultsTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationResultsTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_subtitle_tv;
+      id = R.id.onboarding_customization_from_location_subtitle_tv;
       TextView onboardingCustomizationFromLocationSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_til;
+      id = R.id.onboarding_customization_from_location_til;
       TextInputLayout onboardingCustomizationFromLocationTil = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationTil == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_from_location_title_tv;
+      id = R.id.onboarding_customization_from_location_title_tv;
       TextView onboardingCustomizationFromLocationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationFromLocationTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_info_tv;
+      id = R.id.onboarding_customization_info_tv;
       TextView onboardingCustomizationInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationInfoTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_layout;
+      id = R.id.onboarding_customization_layout;
       // Unlike the first-slide binding, this ConstraintLayout is found by id below the root, so it
       // must be a descendant of the ScrollView, not the root itself.
       ConstraintLayout onboardingCustomizationLayout = ViewBindings.findChildViewById(rootView, id);
@@ -307,7 +307,7 @@ public final class FragmentOnboardingCustomizationBinding implements ViewBinding
         break missingId;
       }
 
-      id = AppResources.id.onboarding_customization_title_tv;
+      id = R.id.onboarding_customization_title_tv;
       TextView onboardingCustomizationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCustomizationTitleTv == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Typed references for the first onboarding slide. The root ConstraintLayout doubles as
@@ -77,7 +77,7 @@ public final class FragmentOnboardingFirstSlideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached even when attaching is requested, so bind sees the inflated
     // view, not the parent; it is added by hand below.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding_first_slide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_first_slide, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -93,19 +93,19 @@ public final class FragmentOnboardingFirstSlideBinding implements ViewBinding {
     // Each step assigns id before its search, so when a lookup returns null and the block is left,
     // id identifies the missing view for the message below.
     missingId: {
-      id = AppResources.id.onboarding_first_slide_background_gradient_iv;
+      id = R.id.onboarding_first_slide_background_gradient_iv;
       ImageView onboardingFirstSlideBackgroundGradientIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstSlideBackgroundGradientIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_first_slide_background_iv;
+      id = R.id.onboarding_first_slide_background_iv;
       ImageView onboardingFirstSlideBackgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstSlideBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_first_slide_content_bottom_guideline;
+      id = R.id.onboarding_first_slide_content_bottom_guideline;
       Guideline onboardingFirstSlideContentBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstSlideContentBottomGuideline == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class FragmentOnboardingFirstSlideBinding implements ViewBinding {
       // passed.
       ConstraintLayout onboardingFirstSlideLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.onboarding_first_slide_subtitle_tv;
+      id = R.id.onboarding_first_slide_subtitle_tv;
       TextView onboardingFirstSlideSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstSlideSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_first_slide_title_tv;
+      id = R.id.onboarding_first_slide_title_tv;
       TextView onboardingFirstSlideTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstSlideTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_status_bar_overlay;
+      id = R.id.onboarding_status_bar_overlay;
       // The status bar overlay is bound as a plain View, so any view type under this id satisfies
       // the binding.
       View onboardingStatusBarOverlay = ViewBindings.findChildViewById(rootView, id);

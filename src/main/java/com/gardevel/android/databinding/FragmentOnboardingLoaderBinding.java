@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * View binding for the onboarding loader layout; every field is resolved once in bind() and is
@@ -64,7 +64,7 @@ public final class FragmentOnboardingLoaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so layout params come from
     // parent while bind() still receives the inflated root rather than parent.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding_loader, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_loader, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null; callers must
       // pass a parent whenever they ask to attach.
@@ -82,25 +82,25 @@ public final class FragmentOnboardingLoaderBinding implements ViewBinding {
       // layout's root is not a ConstraintLayout.
       ConstraintLayout onboardingFirstSlideLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.onboarding_loader_background_iv;
+      id = R.id.onboarding_loader_background_iv;
       ImageView onboardingLoaderBackgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoaderBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_loader_iv;
+      id = R.id.onboarding_loader_iv;
       ImageView onboardingLoaderIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoaderIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_loader_subtitle_tv;
+      id = R.id.onboarding_loader_subtitle_tv;
       TextView onboardingLoaderSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoaderSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_loader_title_tv;
+      id = R.id.onboarding_loader_title_tv;
       TextView onboardingLoaderTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLoaderTitleTv == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * View binding for the second onboarding slide; all eleven views, including the guideline and both
@@ -97,7 +97,7 @@ public final class FragmentOnboardingSecondSlideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds manually so the parent supplies layout params without bind()
     // seeing the parent instead of the root.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding_second_slide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_second_slide, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -112,13 +112,13 @@ public final class FragmentOnboardingSecondSlideBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; only that one id is reported even if
     // several views are missing.
     missingId: {
-      id = AppResources.id.onboarding_second_slide_background_iv;
+      id = R.id.onboarding_second_slide_background_iv;
       ImageView onboardingSecondSlideBackgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_content_bottom_guideline;
+      id = R.id.onboarding_second_slide_content_bottom_guideline;
       // Guideline and Barrier are helpers with no drawing of their own, yet they are still
       // required, so removing one from the layout fails bind() at runtime.
       Guideline onboardingSecondSlideContentBottomGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -126,25 +126,25 @@ public final class FragmentOnboardingSecondSlideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_gp_iv;
+      id = R.id.onboarding_second_slide_gp_iv;
       ImageView onboardingSecondSlideGpIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideGpIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_gp_top_barrier;
+      id = R.id.onboarding_second_slide_gp_top_barrier;
       Barrier onboardingSecondSlideGpTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideGpTopBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_gp_tv;
+      id = R.id.onboarding_second_slide_gp_tv;
       TextView onboardingSecondSlideGpTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideGpTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_gradient_iv;
+      id = R.id.onboarding_second_slide_gradient_iv;
       ImageView onboardingSecondSlideGradientIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideGradientIv == null) {
         break missingId;
@@ -154,25 +154,25 @@ public final class FragmentOnboardingSecondSlideBinding implements ViewBinding {
       // requires a ConstraintLayout root.
       ConstraintLayout onboardingSecondSlideLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.onboarding_second_slide_reciprocal_iv;
+      id = R.id.onboarding_second_slide_reciprocal_iv;
       ImageView onboardingSecondSlideReciprocalIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideReciprocalIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_reciprocal_tv;
+      id = R.id.onboarding_second_slide_reciprocal_tv;
       TextView onboardingSecondSlideReciprocalTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideReciprocalTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_title_bottom_barrier;
+      id = R.id.onboarding_second_slide_title_bottom_barrier;
       Barrier onboardingSecondSlideTitleBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideTitleBottomBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_second_slide_title_tv;
+      id = R.id.onboarding_second_slide_title_tv;
       TextView onboardingSecondSlideTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondSlideTitleTv == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * View binding for the third onboarding slide; the gradient field keeps the "onvoarding" spelling
@@ -72,7 +72,7 @@ public final class FragmentOnboardingThirdSlideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() always gets the inflated root; attaching, if asked,
     // happens afterwards.
-    View root = inflater.inflate(AppResources.layout.fragment_onboarding_third_slide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_third_slide, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -85,13 +85,13 @@ public final class FragmentOnboardingThirdSlideBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.onboarding_third_slide_background_iv;
+      id = R.id.onboarding_third_slide_background_iv;
       ImageView onboardingThirdSlideBackgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdSlideBackgroundIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_third_slide_content_bottom_guideline;
+      id = R.id.onboarding_third_slide_content_bottom_guideline;
       // The guideline is required like any visible view; a layout without it makes bind() throw.
       Guideline onboardingThirdSlideContentBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdSlideContentBottomGuideline == null) {
@@ -102,13 +102,13 @@ public final class FragmentOnboardingThirdSlideBinding implements ViewBinding {
       // ClassCastException before the remaining lookups run.
       ConstraintLayout onboardingThirdSlideLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.onboarding_third_slide_subtitle_tv;
+      id = R.id.onboarding_third_slide_subtitle_tv;
       TextView onboardingThirdSlideSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdSlideSubtitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.onboarding_third_slide_title_tv;
+      id = R.id.onboarding_third_slide_title_tv;
       TextView onboardingThirdSlideTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdSlideTitleTv == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class FragmentOnboardingThirdSlideBinding implements ViewBinding {
 
       // This id must keep the "onvoarding" spelling; renaming only the layout id or only this
       // reference makes the lookup return null.
-      id = AppResources.id.onvoarding_third_slide_gradient_iv;
+      id = R.id.onvoarding_third_slide_gradient_iv;
       ImageView onvoardingThirdSlideGradientIv = ViewBindings.findChildViewById(rootView, id);
       if (onvoardingThirdSlideGradientIv == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentPaymentAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.payment_add_selection_rv;
-      RecyclerView paymentAddSelectionRv = ViewFinder.find(rootView, id);
+      RecyclerView paymentAddSelectionRv = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddSelectionRv == null) {
         break missingId;
       }

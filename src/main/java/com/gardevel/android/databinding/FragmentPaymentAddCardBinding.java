@@ -219,163 +219,163 @@ public final class FragmentPaymentAddCardBinding {
       id = R.id.guideline_margin_end;
       // Lookups go in a fixed order, so when several views are missing, only the first in this
       // order is reported.
-      Guideline guidelineMarginEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineMarginEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMarginEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_margin_start;
-      Guideline guidelineMarginStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineMarginStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMarginStart == null) {
         break missingId;
       }
 
       id = R.id.payment_add_billing_address_et;
-      TextInputEditText paymentAddBillingAddressEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddBillingAddressEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddBillingAddressEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_billing_address_il;
-      TextInputLayout paymentAddBillingAddressIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddBillingAddressIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddBillingAddressIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_btn;
-      Button paymentAddBtn = ViewFinder.findChildViewById(rootView, id);
+      Button paymentAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddBtn == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_expiration_month_et;
-      TextInputEditText paymentAddCardExpirationMonthEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCardExpirationMonthEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardExpirationMonthEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_expiration_month_il;
-      TextInputLayout paymentAddCardExpirationMonthIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCardExpirationMonthIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardExpirationMonthIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_expiration_year_et;
-      TextInputEditText paymentAddCardExpirationYearEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCardExpirationYearEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardExpirationYearEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_expiration_year_il;
-      TextInputLayout paymentAddCardExpirationYearIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCardExpirationYearIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardExpirationYearIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_holder_et;
-      TextInputEditText paymentAddCardHolderEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCardHolderEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardHolderEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_holder_il;
-      TextInputLayout paymentAddCardHolderIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCardHolderIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardHolderIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_number_et;
-      TextInputEditText paymentAddCardNumberEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCardNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardNumberEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_number_il;
-      TextInputLayout paymentAddCardNumberIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCardNumberIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardNumberIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_number_iv;
-      ImageView paymentAddCardNumberIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView paymentAddCardNumberIv = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardNumberIv == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_security_code_et;
-      TextInputEditText paymentAddCardSecurityCodeEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCardSecurityCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardSecurityCodeEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_card_security_code_it;
-      TextInputLayout paymentAddCardSecurityCodeIt = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCardSecurityCodeIt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCardSecurityCodeIt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_ccp;
-      CountryCodePicker paymentAddCcp = ViewFinder.findChildViewById(rootView, id);
+      CountryCodePicker paymentAddCcp = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCcp == null) {
         break missingId;
       }
 
       id = R.id.payment_add_city_et;
-      TextInputEditText paymentAddCityEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddCityEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCityEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_city_il;
-      TextInputLayout paymentAddCityIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddCityIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddCityIl == null) {
         break missingId;
       }
 
       id = R.id.payment_add_error_image;
-      ImageView paymentAddErrorImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView paymentAddErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddErrorImage == null) {
         break missingId;
       }
 
       id = R.id.payment_add_error_layout;
-      ConstraintLayout paymentAddErrorLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout paymentAddErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_add_error_subtitle;
-      TextView paymentAddErrorSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentAddErrorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.payment_add_error_title;
-      TextView paymentAddErrorTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentAddErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.payment_add_scrollview;
-      ScrollView paymentAddScrollview = ViewFinder.findChildViewById(rootView, id);
+      ScrollView paymentAddScrollview = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddScrollview == null) {
         break missingId;
       }
 
       id = R.id.payment_add_separator;
-      View paymentAddSeparator = ViewFinder.findChildViewById(rootView, id);
+      View paymentAddSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddSeparator == null) {
         break missingId;
       }
 
       id = R.id.payment_add_zip_code_et;
-      TextInputEditText paymentAddZipCodeEt = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText paymentAddZipCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddZipCodeEt == null) {
         break missingId;
       }
 
       id = R.id.payment_add_zip_code_il;
-      TextInputLayout paymentAddZipCodeIl = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout paymentAddZipCodeIl = ViewBindings.findChildViewById(rootView, id);
       if (paymentAddZipCodeIl == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class FragmentPaymentBinding {
     int id;
     missingId: {
       id = R.id.payment_container;
-      FragmentContainerView paymentContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView paymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_loader;
-      ProgressBarDelay paymentLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBarDelay paymentLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentLoader == null) {
         break missingId;
       }

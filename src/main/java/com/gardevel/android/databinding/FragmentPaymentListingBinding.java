@@ -81,25 +81,25 @@ public final class FragmentPaymentListingBinding {
     int id;
     missingId: {
       id = R.id.payment_listing_add_btn;
-      Button paymentListingAddBtn = ViewFinder.findChildViewById(rootView, id);
+      Button paymentListingAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (paymentListingAddBtn == null) {
         break missingId;
       }
 
       id = R.id.payment_listing_loader;
-      ProgressBarDelay paymentListingLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBarDelay paymentListingLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentListingLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_listing_other_method_tv;
-      TextView paymentListingOtherMethodTv = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentListingOtherMethodTv = ViewBindings.findChildViewById(rootView, id);
       if (paymentListingOtherMethodTv == null) {
         break missingId;
       }
 
       id = R.id.payment_listing_rv;
-      RecyclerView paymentListingRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentListingRv = ViewBindings.findChildViewById(rootView, id);
       if (paymentListingRv == null) {
         break missingId;
       }

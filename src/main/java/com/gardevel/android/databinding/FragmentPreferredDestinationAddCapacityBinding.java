@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.GenericPickerView;
 
 /**
@@ -77,7 +77,7 @@ public final class FragmentPreferredDestinationAddCapacityBinding implements Vie
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added manually if requested, so bind() receives the ScrollView root
     // and not parent.
-    View root = inflater.inflate(AppResources.layout.fragment_preferred_destination_add_capacity, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preferred_destination_add_capacity, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -92,7 +92,7 @@ public final class FragmentPreferredDestinationAddCapacityBinding implements Vie
     // Views are looked up in field order and the first absent one ends the block; later views are
     // not checked, so a second missing id is reported only after the first is added back.
     missingId: {
-      id = AppResources.id.preferred_destination_add_adults_picker_view;
+      id = R.id.preferred_destination_add_adults_picker_view;
       // GenericPickerView is found by id and assigned without a checked cast; a view of another
       // type under this id fails with ClassCastException rather than the missing-view message.
       GenericPickerView preferredDestinationAddAdultsPickerView = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class FragmentPreferredDestinationAddCapacityBinding implements Vie
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_adults_tv;
+      id = R.id.preferred_destination_add_adults_tv;
       TextView preferredDestinationAddAdultsTv = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddAdultsTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_babies_picker_view;
+      id = R.id.preferred_destination_add_babies_picker_view;
       GenericPickerView preferredDestinationAddBabiesPickerView = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddBabiesPickerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_babies_tv;
+      id = R.id.preferred_destination_add_babies_tv;
       TextView preferredDestinationAddBabiesTv = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddBabiesTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_capacity_title;
+      id = R.id.preferred_destination_add_capacity_title;
       TextView preferredDestinationAddCapacityTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddCapacityTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_children_picker_view;
+      id = R.id.preferred_destination_add_children_picker_view;
       GenericPickerView preferredDestinationAddChildrenPickerView = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddChildrenPickerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_children_tv;
+      id = R.id.preferred_destination_add_children_tv;
       TextView preferredDestinationAddChildrenTv = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddChildrenTv == null) {
         break missingId;

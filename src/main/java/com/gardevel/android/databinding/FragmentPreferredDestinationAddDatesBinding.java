@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the add-dates layout; built only through inflate or bind, so every public
@@ -68,7 +68,7 @@ public final class FragmentPreferredDestinationAddDatesBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the root is added by addView
     // below and bind always receives the layout root itself.
-    View root = inflater.inflate(AppResources.layout.fragment_preferred_destination_add_dates, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preferred_destination_add_dates, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null; callers that
       // attach must pass a parent.
@@ -88,31 +88,31 @@ public final class FragmentPreferredDestinationAddDatesBinding implements ViewBi
     // Any missing child breaks here with id still holding that child's resource, so the message
     // names the first absent view in lookup order.
     missingId: {
-      id = AppResources.id.preferred_destination_add_dates_edit;
+      id = R.id.preferred_destination_add_dates_edit;
       TextView preferredDestinationAddDatesEdit = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDatesEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_dates_icon;
+      id = R.id.preferred_destination_add_dates_icon;
       ImageView preferredDestinationAddDatesIcon = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDatesIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_dates_nights;
+      id = R.id.preferred_destination_add_dates_nights;
       TextView preferredDestinationAddDatesNights = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDatesNights == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_dates_nights_icon;
+      id = R.id.preferred_destination_add_dates_nights_icon;
       ImageView preferredDestinationAddDatesNightsIcon = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDatesNightsIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_dates_title;
+      id = R.id.preferred_destination_add_dates_title;
       TextView preferredDestinationAddDatesTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDatesTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the add-description layout; every public view field is non-null once
@@ -53,7 +53,7 @@ public final class FragmentPreferredDestinationAddDescriptionBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is left to addView so bind always gets the inflated root, with parent only supplying
     // layout parameters.
-    View root = inflater.inflate(AppResources.layout.fragment_preferred_destination_add_description, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preferred_destination_add_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class FragmentPreferredDestinationAddDescriptionBinding implements 
     int id;
     // On a missing child, id names it and the exception reports that view's resource name.
     missingId: {
-      id = AppResources.id.preferred_destination_add_description_edit;
+      id = R.id.preferred_destination_add_description_edit;
       EditText preferredDestinationAddDescriptionEdit = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDescriptionEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_description_title;
+      id = R.id.preferred_destination_add_description_title;
       TextView preferredDestinationAddDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddDescriptionTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.AutoCompleteTextViewKeyPreIme;
 
 /**
@@ -58,7 +58,7 @@ public final class FragmentPreferredDestinationAddLocationBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards when requested, so bind sees the layout root rather
     // than the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_preferred_destination_add_location, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preferred_destination_add_location, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -76,19 +76,19 @@ public final class FragmentPreferredDestinationAddLocationBinding implements Vie
     int id;
     // Each failed lookup leaves id at the missing child, so the thrown message names it.
     missingId: {
-      id = AppResources.id.preferred_destination_add_location_edit;
+      id = R.id.preferred_destination_add_location_edit;
       AutoCompleteTextViewKeyPreIme preferredDestinationAddLocationEdit = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddLocationEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_location_tip;
+      id = R.id.preferred_destination_add_location_tip;
       TextView preferredDestinationAddLocationTip = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddLocationTip == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destination_add_location_title;
+      id = R.id.preferred_destination_add_location_title;
       TextView preferredDestinationAddLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationAddLocationTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the views of the preferred-destination list screen: the list, its empty state, loader and
@@ -81,7 +81,7 @@ public final class FragmentPreferredDestinationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true the root is added below, so bind always
     // receives the inflated root.
-    View root = inflater.inflate(AppResources.layout.fragment_preferred_destination, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preferred_destination, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -100,37 +100,37 @@ public final class FragmentPreferredDestinationBinding implements ViewBinding {
     // The first absent child stops the lookups and its id is reported; later children are not
     // checked.
     missingId: {
-      id = AppResources.id.preferred_destinations_add_btn;
+      id = R.id.preferred_destinations_add_btn;
       Button preferredDestinationsAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsAddBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_content_rv;
+      id = R.id.preferred_destinations_content_rv;
       RecyclerView preferredDestinationsContentRv = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsContentRv == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_empty_content;
+      id = R.id.preferred_destinations_empty_content;
       TextView preferredDestinationsEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsEmptyContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_empty_image;
+      id = R.id.preferred_destinations_empty_image;
       ImageView preferredDestinationsEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsEmptyImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_loader;
+      id = R.id.preferred_destinations_loader;
       ProgressBar preferredDestinationsLoader = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferred_destinations_plus_btn;
+      id = R.id.preferred_destinations_plus_btn;
       ImageButton preferredDestinationsPlusBtn = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsPlusBtn == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentPreferredDestinationBinding implements ViewBinding {
 
       // This id is camel-cased unlike the others, so the resource name in a missing-view message
       // shows it as written.
-      id = AppResources.id.preferredDestinationsTitle;
+      id = R.id.preferredDestinationsTitle;
       TextView preferredDestinationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 import com.gardevel.android.ui.global.views.PasswordEditText;
 import com.hbb20.CountryCodePicker;
@@ -109,7 +109,7 @@ public final class FragmentProfileConfidentialInfoBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned binding's root is the layout root; attaching is done by
     // addView below.
-    View root = inflater.inflate(AppResources.layout.fragment_profile_confidential_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_confidential_info, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -127,67 +127,67 @@ public final class FragmentProfileConfidentialInfoBinding implements ViewBinding
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = AppResources.id.birth_date_et;
+      id = R.id.birth_date_et;
       EditText birthDateEt = ViewBindings.findChildViewById(rootView, id);
       if (birthDateEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = AppResources.id.confidentialInfoSave;
+      id = R.id.confidentialInfoSave;
       LoadingButton confidentialInfoSave = ViewBindings.findChildViewById(rootView, id);
       if (confidentialInfoSave == null) {
         break missingId;
       }
 
-      id = AppResources.id.confidential_info_sv;
+      id = R.id.confidential_info_sv;
       ScrollView confidentialInfoSv = ViewBindings.findChildViewById(rootView, id);
       if (confidentialInfoSv == null) {
         break missingId;
       }
 
-      id = AppResources.id.confidentialInfoTitle;
+      id = R.id.confidentialInfoTitle;
       TextView confidentialInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (confidentialInfoTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.emailET;
+      id = R.id.emailET;
       EditText emailET = ViewBindings.findChildViewById(rootView, id);
       if (emailET == null) {
         break missingId;
       }
 
-      id = AppResources.id.firstNameET;
+      id = R.id.firstNameET;
       EditText firstNameET = ViewBindings.findChildViewById(rootView, id);
       if (firstNameET == null) {
         break missingId;
       }
 
-      id = AppResources.id.lastNameET;
+      id = R.id.lastNameET;
       EditText lastNameET = ViewBindings.findChildViewById(rootView, id);
       if (lastNameET == null) {
         break missingId;
       }
 
-      id = AppResources.id.partnerEmailET;
+      id = R.id.partnerEmailET;
       EditText partnerEmailET = ViewBindings.findChildViewById(rootView, id);
       if (partnerEmailET == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_et;
+      id = R.id.password_et;
       PasswordEditText passwordEt = ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_til;
+      id = R.id.password_til;
       TextInputLayout passwordTil = ViewBindings.findChildViewById(rootView, id);
       if (passwordTil == null) {
         break missingId;
@@ -195,13 +195,13 @@ public final class FragmentProfileConfidentialInfoBinding implements ViewBinding
 
       // The id is looked up as a ConstraintLayout, so the layout must use a ConstraintLayout for
       // it.
-      id = AppResources.id.phoneNumberET;
+      id = R.id.phoneNumberET;
       ConstraintLayout phoneNumberET = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberET == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_edit_text;
+      id = R.id.profile_edit_text;
       EditText profileEditText = ViewBindings.findChildViewById(rootView, id);
       if (profileEditText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.LoadingButton;
 
 /**
@@ -72,7 +72,7 @@ public final class FragmentProfileEditDescriptionBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching is requested, so the root is added
     // manually below and the returned view is the layout root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_profile_edit_description, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_edit_description, parent, false);
     // Passing attachToParent true with a null parent throws here, since parent is dereferenced
     // without a check.
     if (attachToParent) {
@@ -87,31 +87,31 @@ public final class FragmentProfileEditDescriptionBinding implements ViewBinding 
     // Each lookup records its id before checking, so a break leaves id pointing at the first
     // missing view for the error message.
     missingId: {
-      id = AppResources.id.profile_description_min_characters_tv;
+      id = R.id.profile_description_min_characters_tv;
       TextView profileDescriptionMinCharactersTv = ViewBindings.findChildViewById(rootView, id);
       if (profileDescriptionMinCharactersTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_edit_description_edit_text;
+      id = R.id.profile_edit_description_edit_text;
       TextInputEditText profileEditDescriptionEditText = ViewBindings.findChildViewById(rootView, id);
       if (profileEditDescriptionEditText == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_edit_description_language_picker;
+      id = R.id.profile_edit_description_language_picker;
       Spinner profileEditDescriptionLanguagePicker = ViewBindings.findChildViewById(rootView, id);
       if (profileEditDescriptionLanguagePicker == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_edit_description_save;
+      id = R.id.profile_edit_description_save;
       LoadingButton profileEditDescriptionSave = ViewBindings.findChildViewById(rootView, id);
       if (profileEditDescriptionSave == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_edit_description_title;
+      id = R.id.profile_edit_description_title;
       TextView profileEditDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileEditDescriptionTitle == null) {
         break missingId;

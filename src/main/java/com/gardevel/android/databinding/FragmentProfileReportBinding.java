@@ -88,31 +88,31 @@ public final class FragmentProfileReportBinding {
     int id;
     missingId: {
       id = R.id.relativeLayout10;
-      ConstraintLayout relativeLayout10 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout relativeLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout10 == null) {
         break missingId;
       }
 
       id = R.id.report_msg;
-      TextInputEditText reportMsg = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText reportMsg = ViewBindings.findChildViewById(rootView, id);
       if (reportMsg == null) {
         break missingId;
       }
 
       id = R.id.report_msg_til;
-      TextInputLayout reportMsgTil = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout reportMsgTil = ViewBindings.findChildViewById(rootView, id);
       if (reportMsgTil == null) {
         break missingId;
       }
 
       id = R.id.report_reason;
-      Spinner reportReason = ViewFinder.findChildViewById(rootView, id);
+      Spinner reportReason = ViewBindings.findChildViewById(rootView, id);
       if (reportReason == null) {
         break missingId;
       }
 
       id = R.id.update_btn;
-      Button updateBtn = ViewFinder.findChildViewById(rootView, id);
+      Button updateBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;
       }

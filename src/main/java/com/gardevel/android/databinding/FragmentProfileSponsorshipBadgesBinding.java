@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.global.views.ProgressBarDelay;
 
 /**
@@ -108,7 +108,7 @@ public final class FragmentProfileSponsorshipBadgesBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout parameters are resolved against it; attaching happens
     // separately so the layout root is what gets bound.
-    View root = inflater.inflate(AppResources.layout.fragment_profile_sponsorship_badges, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_sponsorship_badges, parent, false);
     // A true attachToParent requires a non-null parent, otherwise addView fails with a
     // NullPointerException.
     if (attachToParent) {
@@ -123,7 +123,7 @@ public final class FragmentProfileSponsorshipBadgesBinding implements ViewBindin
     // Lookups run in a fixed order and stop at the first absent view, so only that one is reported
     // even if several are missing.
     missingId: {
-      id = AppResources.id.sponsorship_badges_friends_group;
+      id = R.id.sponsorship_badges_friends_group;
       // Group views are looked up like any other child; a Group missing from the layout fails the
       // bind the same way.
       Group sponsorshipBadgesFriendsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -131,68 +131,68 @@ public final class FragmentProfileSponsorshipBadgesBinding implements ViewBindin
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_godfather_group;
+      id = R.id.sponsorship_badges_godfather_group;
       Group sponsorshipBadgesGodfatherGroup = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesGodfatherGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_learn_more_tv;
+      id = R.id.sponsorship_badges_learn_more_tv;
       TextView sponsorshipBadgesLearnMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesLearnMoreTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_loader;
+      id = R.id.sponsorship_badges_loader;
       ProgressBarDelay sponsorshipBadgesLoader = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesLoader == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsor_background_view;
+      id = R.id.sponsorship_badges_sponsor_background_view;
       // Declared as a plain View, so any view type with this id satisfies the lookup.
       View sponsorshipBadgesSponsorBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsorBackgroundView == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsor_iv;
+      id = R.id.sponsorship_badges_sponsor_iv;
       ImageView sponsorshipBadgesSponsorIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsorIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsor_name_tv;
+      id = R.id.sponsorship_badges_sponsor_name_tv;
       TextView sponsorshipBadgesSponsorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsorNameTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsor_picture_iv;
+      id = R.id.sponsorship_badges_sponsor_picture_iv;
       ImageView sponsorshipBadgesSponsorPictureIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsorPictureIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsor_title_tv;
+      id = R.id.sponsorship_badges_sponsor_title_tv;
       TextView sponsorshipBadgesSponsorTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsorTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsored_friends_background_view;
+      id = R.id.sponsorship_badges_sponsored_friends_background_view;
       View sponsorshipBadgesSponsoredFriendsBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsoredFriendsBackgroundView == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsored_friends_iv;
+      id = R.id.sponsorship_badges_sponsored_friends_iv;
       ImageView sponsorshipBadgesSponsoredFriendsIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsoredFriendsIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.sponsorship_badges_sponsored_friends_tv;
+      id = R.id.sponsorship_badges_sponsored_friends_tv;
       TextView sponsorshipBadgesSponsoredFriendsTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgesSponsoredFriendsTv == null) {
         break missingId;

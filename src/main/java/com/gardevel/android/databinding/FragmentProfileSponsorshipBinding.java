@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binds the sponsorship code layout; the eleven child views are all required and held as non-null
@@ -104,7 +104,7 @@ public final class FragmentProfileSponsorshipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is returned from the inflater and
     // passed to bind().
-    View root = inflater.inflate(AppResources.layout.fragment_profile_sponsorship, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_sponsorship, parent, false);
     // Attaching with a null parent throws, because parent is used without a null check.
     if (attachToParent) {
       parent.addView(root);
@@ -118,31 +118,31 @@ public final class FragmentProfileSponsorshipBinding implements ViewBinding {
     // On success the block returns and the code after it is skipped; falling out of the block only
     // happens through a break.
     missingId: {
-      id = AppResources.id.profile_sponsorship_code_confirm_btn;
+      id = R.id.profile_sponsorship_code_confirm_btn;
       Button profileSponsorshipCodeConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeConfirmBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_copy_tv;
+      id = R.id.profile_sponsorship_code_copy_tv;
       TextView profileSponsorshipCodeCopyTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeCopyTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_description_tv;
+      id = R.id.profile_sponsorship_code_description_tv;
       TextView profileSponsorshipCodeDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeDescriptionTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_et;
+      id = R.id.profile_sponsorship_code_et;
       EditText profileSponsorshipCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_share_click_view;
+      id = R.id.profile_sponsorship_code_share_click_view;
       // Typed as a plain View, so the lookup accepts any view with this id regardless of its
       // class.
       View profileSponsorshipCodeShareClickView = ViewBindings.findChildViewById(rootView, id);
@@ -150,37 +150,37 @@ public final class FragmentProfileSponsorshipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_share_loader_iv;
+      id = R.id.profile_sponsorship_code_share_loader_iv;
       ImageView profileSponsorshipCodeShareLoaderIv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeShareLoaderIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_code_share_tv;
+      id = R.id.profile_sponsorship_code_share_tv;
       TextView profileSponsorshipCodeShareTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipCodeShareTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_friends_description_tv;
+      id = R.id.profile_sponsorship_friends_description_tv;
       TextView profileSponsorshipFriendsDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipFriendsDescriptionTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_friends_share_tv;
+      id = R.id.profile_sponsorship_friends_share_tv;
       TextView profileSponsorshipFriendsShareTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipFriendsShareTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_friends_title_tv;
+      id = R.id.profile_sponsorship_friends_title_tv;
       TextView profileSponsorshipFriendsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipFriendsTitleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_sponsorship_title_tv;
+      id = R.id.profile_sponsorship_title_tv;
       TextView profileSponsorshipTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipTitleTv == null) {
         break missingId;

@@ -88,44 +88,44 @@ public final class FragmentRateAsGuestBinding {
     // Breaking out of this labelled block skips the constructor, so a binding is only ever built
     // when all seven views were found.
     missingId: {
-      id = R.ViewIds.rate_as_guest_accordance_rb;
-      RatingBar rateAsGuestAccordanceRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_accordance_rb;
+      RatingBar rateAsGuestAccordanceRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestAccordanceRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_accordance_tv;
-      TextView rateAsGuestAccordanceTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_accordance_tv;
+      TextView rateAsGuestAccordanceTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestAccordanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_cleanliness_rb;
-      RatingBar rateAsGuestCleanlinessRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_cleanliness_rb;
+      RatingBar rateAsGuestCleanlinessRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestCleanlinessRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_cleanliness_tv;
-      TextView rateAsGuestCleanlinessTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_cleanliness_tv;
+      TextView rateAsGuestCleanlinessTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestCleanlinessTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_communication_rb;
-      RatingBar rateAsGuestCommunicationRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_communication_rb;
+      RatingBar rateAsGuestCommunicationRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestCommunicationRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_communication_tv;
-      TextView rateAsGuestCommunicationTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_communication_tv;
+      TextView rateAsGuestCommunicationTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestCommunicationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_guest_title_tv;
-      TextView rateAsGuestTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_guest_title_tv;
+      TextView rateAsGuestTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsGuestTitleTv == null) {
         break missingId;
       }

@@ -87,44 +87,44 @@ public final class FragmentRateAsHostBinding {
     int id;
     // Any failed lookup breaks to the throw below, so no partly filled binding can escape.
     missingId: {
-      id = R.ViewIds.rate_as_host_cleanliness_rb;
-      RatingBar rateAsHostCleanlinessRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_cleanliness_rb;
+      RatingBar rateAsHostCleanlinessRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostCleanlinessRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_cleanliness_tv;
-      TextView rateAsHostCleanlinessTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_cleanliness_tv;
+      TextView rateAsHostCleanlinessTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostCleanlinessTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_politeness_rb;
-      RatingBar rateAsHostPolitenessRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_politeness_rb;
+      RatingBar rateAsHostPolitenessRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostPolitenessRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_politeness_tv;
-      TextView rateAsHostPolitenessTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_politeness_tv;
+      TextView rateAsHostPolitenessTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostPolitenessTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_title_tv;
-      TextView rateAsHostTitleTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_title_tv;
+      TextView rateAsHostTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_trustworthiness_rb;
-      RatingBar rateAsHostTrustworthinessRb = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_trustworthiness_rb;
+      RatingBar rateAsHostTrustworthinessRb = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostTrustworthinessRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_as_host_trustworthiness_tv;
-      TextView rateAsHostTrustworthinessTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_as_host_trustworthiness_tv;
+      TextView rateAsHostTrustworthinessTv = ViewBindings.findChildViewById(rootView, id);
       if (rateAsHostTrustworthinessTv == null) {
         break missingId;
       }

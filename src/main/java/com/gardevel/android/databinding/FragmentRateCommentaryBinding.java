@@ -69,20 +69,20 @@ public final class FragmentRateCommentaryBinding {
     // A missing view breaks out before the constructor, so all three fields are set whenever a
     // binding is returned.
     missingId: {
-      id = R.ViewIds.rate_commentary_et;
-      TextInputEditText rateCommentaryEt = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_commentary_et;
+      TextInputEditText rateCommentaryEt = ViewBindings.findChildViewById(rootView, id);
       if (rateCommentaryEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_commentary_til;
-      TextInputLayout rateCommentaryTil = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_commentary_til;
+      TextInputLayout rateCommentaryTil = ViewBindings.findChildViewById(rootView, id);
       if (rateCommentaryTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_commentary_tv;
-      TextView rateCommentaryTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_commentary_tv;
+      TextView rateCommentaryTv = ViewBindings.findChildViewById(rootView, id);
       if (rateCommentaryTv == null) {
         break missingId;
       }

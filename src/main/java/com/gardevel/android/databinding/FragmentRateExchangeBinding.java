@@ -75,26 +75,26 @@ public final class FragmentRateExchangeBinding {
     // Lookups run in field order; the first null ends the block and leads to the exception, so
     // later ids are not checked.
     missingId: {
-      id = R.ViewIds.rate_exchange_btn;
-      Button rateExchangeBtn = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_exchange_btn;
+      Button rateExchangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_exchange_loader;
-      ProgressBarDelay rateExchangeLoader = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_exchange_loader;
+      ProgressBarDelay rateExchangeLoader = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_exchange_progress;
-      LinearProgressIndicator rateExchangeProgress = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_exchange_progress;
+      LinearProgressIndicator rateExchangeProgress = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_exchange_vp;
-      ViewPager2 rateExchangeVp = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_exchange_vp;
+      ViewPager2 rateExchangeVp = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeVp == null) {
         break missingId;
       }

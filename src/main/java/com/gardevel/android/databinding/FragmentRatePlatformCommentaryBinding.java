@@ -70,20 +70,20 @@ public final class FragmentRatePlatformCommentaryBinding {
     // The constructor is reached only after all three lookups succeed; any null jumps to the
     // exception.
     missingId: {
-      id = R.ViewIds.rate_he_commentary_tv;
-      TextView rateHeCommentaryTv = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_he_commentary_tv;
+      TextView rateHeCommentaryTv = ViewBindings.findChildViewById(rootView, id);
       if (rateHeCommentaryTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_platform_commentary_et;
-      TextInputEditText ratePlatformCommentaryEt = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_platform_commentary_et;
+      TextInputEditText ratePlatformCommentaryEt = ViewBindings.findChildViewById(rootView, id);
       if (ratePlatformCommentaryEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_platform_commentary_til;
-      TextInputLayout ratePlatformCommentaryTil = ViewFinder.findChildView(rootView, id);
+      id = R.id.rate_platform_commentary_til;
+      TextInputLayout ratePlatformCommentaryTil = ViewBindings.findChildViewById(rootView, id);
       if (ratePlatformCommentaryTil == null) {
         break missingId;
       }

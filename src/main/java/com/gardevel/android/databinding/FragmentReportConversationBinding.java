@@ -113,50 +113,50 @@ public final class FragmentReportConversationBinding {
     missingId: {
       // This id is looked up as a ConstraintLayout, so the view with this id must be one despite
       // the name.
-      id = R.ViewIds.linearLayout9;
-      ConstraintLayout linearLayout9 = ViewFinder.findChildView(rootView, id);
+      id = R.id.linearLayout9;
+      ConstraintLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_edit_text;
-      EditText otherEditText = ViewFinder.findChildView(rootView, id);
+      id = R.id.other_edit_text;
+      EditText otherEditText = ViewBindings.findChildViewById(rootView, id);
       if (otherEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn_deposite;
-      RadioButton radioBtnDeposite = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_btn_deposite;
+      RadioButton radioBtnDeposite = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnDeposite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn_other;
-      RadioButton radioBtnOther = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_btn_other;
+      RadioButton radioBtnOther = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn_passport;
-      RadioButton radioBtnPassport = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_btn_passport;
+      RadioButton radioBtnPassport = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn_rent;
-      RadioButton radioBtnRent = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_btn_rent;
+      RadioButton radioBtnRent = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnRent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_btn_spam;
-      RadioButton radioBtnSpam = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_btn_spam;
+      RadioButton radioBtnSpam = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnSpam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_report;
-      RadioGroup radioGroupReport = ViewFinder.findChildView(rootView, id);
+      id = R.id.radio_group_report;
+      RadioGroup radioGroupReport = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupReport == null) {
         break missingId;
       }
@@ -165,14 +165,14 @@ public final class FragmentReportConversationBinding {
       // at the previous value.
       ConstraintLayout relativeLayout9 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.report_title;
-      TextView reportTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.report_title;
+      TextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_validate_btn;
-      Button reportValidateBtn = ViewFinder.findChildView(rootView, id);
+      id = R.id.report_validate_btn;
+      Button reportValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (reportValidateBtn == null) {
         break missingId;
       }

@@ -128,7 +128,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     // that one even if several are absent.
     missingId: {
       id = R.id.dashboard_loading_layout_placeholder;
-      View dashboardLoadingLayoutPlaceholder = ViewFinder.findView(rootView, id);
+      View dashboardLoadingLayoutPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (dashboardLoadingLayoutPlaceholder == null) {
         break missingId;
       }
@@ -137,20 +137,20 @@ public final class FragmentSearchBinding implements ViewBinding {
       PartialDashboardPlaceholderBinding binddashboardLoadingLayoutPlaceholder = PartialDashboardPlaceholderBinding.bind(dashboardLoadingLayoutPlaceholder);
 
       id = R.id.search_app_bar_layout;
-      View searchAppBarLayout = ViewFinder.findView(rootView, id);
+      View searchAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarLayout == null) {
         break missingId;
       }
       PartialSearchAppBarCollapsedBinding bindsearchAppBarLayout = PartialSearchAppBarCollapsedBinding.bind(searchAppBarLayout);
 
       id = R.id.search_back_to_main_btn;
-      Button searchBackToMainBtn = ViewFinder.findView(rootView, id);
+      Button searchBackToMainBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBackToMainBtn == null) {
         break missingId;
       }
 
       id = R.id.search_content_rv;
-      RecyclerView searchContentRv = ViewFinder.findView(rootView, id);
+      RecyclerView searchContentRv = ViewBindings.findChildViewById(rootView, id);
       if (searchContentRv == null) {
         break missingId;
       }
@@ -160,56 +160,56 @@ public final class FragmentSearchBinding implements ViewBinding {
       CoordinatorLayout searchCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.search_loading_layout;
-      ShimmerFrameLayoutDelayed searchLoadingLayout = ViewFinder.findView(rootView, id);
+      ShimmerFrameLayoutDelayed searchLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.search_loading_layout_placeholder;
-      View searchLoadingLayoutPlaceholder = ViewFinder.findView(rootView, id);
+      View searchLoadingLayoutPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (searchLoadingLayoutPlaceholder == null) {
         break missingId;
       }
       PartialSearchPlaceholderBinding bindsearchLoadingLayoutPlaceholder = PartialSearchPlaceholderBinding.bind(searchLoadingLayoutPlaceholder);
 
       id = R.id.search_map_fab;
-      ExtendedFloatingActionButton searchMapFab = ViewFinder.findView(rootView, id);
+      ExtendedFloatingActionButton searchMapFab = ViewBindings.findChildViewById(rootView, id);
       if (searchMapFab == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_alert_iv;
-      ImageView searchNoResultsAlertIv = ViewFinder.findView(rootView, id);
+      ImageView searchNoResultsAlertIv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsAlertIv == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_content_tv;
-      TextView searchNoResultsContentTv = ViewFinder.findView(rootView, id);
+      TextView searchNoResultsContentTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsContentTv == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_filters_rv;
-      RecyclerView searchNoResultsFiltersRv = ViewFinder.findView(rootView, id);
+      RecyclerView searchNoResultsFiltersRv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsFiltersRv == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_iv;
-      ImageView searchNoResultsIv = ViewFinder.findView(rootView, id);
+      ImageView searchNoResultsIv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsIv == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_sv;
-      NestedScrollView searchNoResultsSv = ViewFinder.findView(rootView, id);
+      NestedScrollView searchNoResultsSv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsSv == null) {
         break missingId;
       }
 
       id = R.id.search_no_results_title_tv;
-      TextView searchNoResultsTitleTv = ViewFinder.findView(rootView, id);
+      TextView searchNoResultsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNoResultsTitleTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.calendar.GtGCalendar;
 
 /**
@@ -50,7 +50,7 @@ public final class FragmentSearchDatesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below only when requested, so the returned view is
     // always the layout root.
-    View root = inflater.inflate(AppResources.layout.fragment_search_dates, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_dates, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentSearchDatesBinding implements ViewBinding {
     // The calendar is checked before the button, so if both are missing only the calendar id is
     // reported.
     missingId: {
-      id = AppResources.id.gtg_calendar;
+      id = R.id.gtg_calendar;
       GtGCalendar gtgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (gtgCalendar == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_dates_validate_btn;
+      id = R.id.search_dates_validate_btn;
       Button searchDatesValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchDatesValidateBtn == null) {
         break missingId;

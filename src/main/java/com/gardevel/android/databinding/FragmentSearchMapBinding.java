@@ -97,43 +97,43 @@ public final class FragmentSearchMapBinding implements ViewBinding {
     // The first view not found ends the block, leaving id on that view for the error below.
     missingId: {
       id = R.id.homes_view_pager;
-      MultiTouchViewPager homesViewPager = ViewFinder.findView(rootView, id);
+      MultiTouchViewPager homesViewPager = ViewBindings.findChildViewById(rootView, id);
       if (homesViewPager == null) {
         break missingId;
       }
 
       id = R.id.homes_view_pager_indicator;
-      IndefinitePagerIndicator homesViewPagerIndicator = ViewFinder.findView(rootView, id);
+      IndefinitePagerIndicator homesViewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (homesViewPagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.map_fragment;
-      FragmentContainerView mapFragment = ViewFinder.findView(rootView, id);
+      FragmentContainerView mapFragment = ViewBindings.findChildViewById(rootView, id);
       if (mapFragment == null) {
         break missingId;
       }
 
       id = R.id.map_loading_iv;
-      ImageView mapLoadingIv = ViewFinder.findView(rootView, id);
+      ImageView mapLoadingIv = ViewBindings.findChildViewById(rootView, id);
       if (mapLoadingIv == null) {
         break missingId;
       }
 
       id = R.id.map_loading_layout;
-      FrameLayout mapLoadingLayout = ViewFinder.findView(rootView, id);
+      FrameLayout mapLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.search_map_close_fab;
-      FloatingActionButton searchMapCloseFab = ViewFinder.findView(rootView, id);
+      FloatingActionButton searchMapCloseFab = ViewBindings.findChildViewById(rootView, id);
       if (searchMapCloseFab == null) {
         break missingId;
       }
 
       id = R.id.search_map_options_rv;
-      RecyclerView searchMapOptionsRv = ViewFinder.findView(rootView, id);
+      RecyclerView searchMapOptionsRv = ViewBindings.findChildViewById(rootView, id);
       if (searchMapOptionsRv == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class FragmentSearchNbGuestsBinding implements ViewBinding {
     // more are missing.
     missingId: {
       id = R.id.search_nb_guests_adults_picker_view;
-      GenericPickerView searchNbGuestsAdultsPickerView = ViewFinder.findView(rootView, id);
+      GenericPickerView searchNbGuestsAdultsPickerView = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsAdultsPickerView == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_adults_tv;
-      TextView searchNbGuestsAdultsTv = ViewFinder.findView(rootView, id);
+      TextView searchNbGuestsAdultsTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsAdultsTv == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_babies_picker_view;
-      GenericPickerView searchNbGuestsBabiesPickerView = ViewFinder.findView(rootView, id);
+      GenericPickerView searchNbGuestsBabiesPickerView = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsBabiesPickerView == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_babies_tv;
-      TextView searchNbGuestsBabiesTv = ViewFinder.findView(rootView, id);
+      TextView searchNbGuestsBabiesTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsBabiesTv == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_children_picker_view;
-      GenericPickerView searchNbGuestsChildrenPickerView = ViewFinder.findView(rootView, id);
+      GenericPickerView searchNbGuestsChildrenPickerView = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsChildrenPickerView == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_children_tv;
-      TextView searchNbGuestsChildrenTv = ViewFinder.findView(rootView, id);
+      TextView searchNbGuestsChildrenTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsChildrenTv == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_title_tv;
-      TextView searchNbGuestsTitleTv = ViewFinder.findView(rootView, id);
+      TextView searchNbGuestsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.search_nb_guests_validate_btn;
-      Button searchNbGuestsValidateBtn = ViewFinder.findView(rootView, id);
+      Button searchNbGuestsValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchNbGuestsValidateBtn == null) {
         break missingId;
       }

@@ -171,115 +171,115 @@ public final class FragmentSponsorshipBinding {
     // Only a complete set of views reaches the constructor.
     missingId: {
       id = R.id.sponsorship_ambassador_background_iv;
-      ImageView sponsorshipAmbassadorBackgroundIv = ViewFinder.findView(rootView, id);
+      ImageView sponsorshipAmbassadorBackgroundIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipAmbassadorBackgroundIv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_badge_iv;
-      ImageView sponsorshipBadgeIv = ViewFinder.findView(rootView, id);
+      ImageView sponsorshipBadgeIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBadgeIv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_benefits_tv;
-      TextView sponsorshipBenefitsTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipBenefitsTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipBenefitsTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_close_ib;
-      ImageButton sponsorshipCloseIb = ViewFinder.findView(rootView, id);
+      ImageButton sponsorshipCloseIb = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipCloseIb == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_code_loading_iv;
-      ImageView sponsorshipCodeLoadingIv = ViewFinder.findView(rootView, id);
+      ImageView sponsorshipCodeLoadingIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipCodeLoadingIv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_code_title_tv;
-      TextView sponsorshipCodeTitleTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipCodeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_code_tv;
-      TextView sponsorshipCodeTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipCodeTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_content_layout;
-      ConstraintLayout sponsorshipContentLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout sponsorshipContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipContentLayout == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_description_tv;
-      TextView sponsorshipDescriptionTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_image_barrier;
-      Barrier sponsorshipImageBarrier = ViewFinder.findView(rootView, id);
+      Barrier sponsorshipImageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipImageBarrier == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_invite_btn;
-      Button sponsorshipInviteBtn = ViewFinder.findView(rootView, id);
+      Button sponsorshipInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipInviteBtn == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_loader;
-      ProgressBarDelay sponsorshipLoader = ViewFinder.findView(rootView, id);
+      ProgressBarDelay sponsorshipLoader = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipLoader == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_title_tv;
-      TextView sponsorshipTitleTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipTitleTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_background_view;
-      View sponsorshipUsersAcceptedBackgroundView = ViewFinder.findView(rootView, id);
+      View sponsorshipUsersAcceptedBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_description_tv;
-      TextView sponsorshipUsersAcceptedDescriptionTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipUsersAcceptedDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_details_tv;
-      TextView sponsorshipUsersAcceptedDetailsTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipUsersAcceptedDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedDetailsTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_group;
-      Group sponsorshipUsersAcceptedGroup = ViewFinder.findView(rootView, id);
+      Group sponsorshipUsersAcceptedGroup = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedGroup == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_nb_tv;
-      TextView sponsorshipUsersAcceptedNbTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipUsersAcceptedNbTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedNbTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_users_accepted_tv;
-      TextView sponsorshipUsersAcceptedTv = ViewFinder.findView(rootView, id);
+      TextView sponsorshipUsersAcceptedTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUsersAcceptedTv == null) {
         break missingId;
       }

@@ -155,73 +155,73 @@ public final class FragmentStayDetailsBinding {
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.exchange_stay_guest_loader;
-      ProgressBarDelay exchangeStayGuestLoader = ViewFinder.findView(rootView, id);
+      ProgressBarDelay exchangeStayGuestLoader = ViewBindings.findChildViewById(rootView, id);
       if (exchangeStayGuestLoader == null) {
         break missingId;
       }
 
       id = R.id.finalizedExchangeDetailsView;
-      FinalizedExchangeDetailsView finalizedExchangeDetailsView = ViewFinder.findView(rootView, id);
+      FinalizedExchangeDetailsView finalizedExchangeDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (finalizedExchangeDetailsView == null) {
         break missingId;
       }
 
       id = R.id.finalizedExchangeStatusView;
-      FinalizedExchangeStatusView finalizedExchangeStatusView = ViewFinder.findView(rootView, id);
+      FinalizedExchangeStatusView finalizedExchangeStatusView = ViewBindings.findChildViewById(rootView, id);
       if (finalizedExchangeStatusView == null) {
         break missingId;
       }
 
       id = R.id.handleGPLayout;
-      LinearLayout handleGPLayout = ViewFinder.findView(rootView, id);
+      LinearLayout handleGPLayout = ViewBindings.findChildViewById(rootView, id);
       if (handleGPLayout == null) {
         break missingId;
       }
 
       id = R.id.keepGPTextView;
-      Button keepGPTextView = ViewFinder.findView(rootView, id);
+      Button keepGPTextView = ViewBindings.findChildViewById(rootView, id);
       if (keepGPTextView == null) {
         break missingId;
       }
 
       id = R.id.rateExchangeButton;
-      ButtonDisable rateExchangeButton = ViewFinder.findView(rootView, id);
+      ButtonDisable rateExchangeButton = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeButton == null) {
         break missingId;
       }
 
       id = R.id.rateExchangeLayout;
-      LinearLayout rateExchangeLayout = ViewFinder.findView(rootView, id);
+      LinearLayout rateExchangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeLayout == null) {
         break missingId;
       }
 
       id = R.id.releaseGPTextView;
-      Button releaseGPTextView = ViewFinder.findView(rootView, id);
+      Button releaseGPTextView = ViewBindings.findChildViewById(rootView, id);
       if (releaseGPTextView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewFinder.findView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.stayCancelExchange;
-      Button stayCancelExchange = ViewFinder.findView(rootView, id);
+      Button stayCancelExchange = ViewBindings.findChildViewById(rootView, id);
       if (stayCancelExchange == null) {
         break missingId;
       }
 
       id = R.id.stayContactUsTextView;
-      TextView stayContactUsTextView = ViewFinder.findView(rootView, id);
+      TextView stayContactUsTextView = ViewBindings.findChildViewById(rootView, id);
       if (stayContactUsTextView == null) {
         break missingId;
       }
@@ -231,25 +231,25 @@ public final class FragmentStayDetailsBinding {
       ConstraintLayout stayDetailsLayout = (ConstraintLayout) rootView;
 
       id = R.id.stay_details_scroll_view;
-      ScrollView stayDetailsScrollView = ViewFinder.findView(rootView, id);
+      ScrollView stayDetailsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (stayDetailsScrollView == null) {
         break missingId;
       }
 
       id = R.id.stayGuestContactView;
-      FinalizedExchangeContactView stayGuestContactView = ViewFinder.findView(rootView, id);
+      FinalizedExchangeContactView stayGuestContactView = ViewBindings.findChildViewById(rootView, id);
       if (stayGuestContactView == null) {
         break missingId;
       }
 
       id = R.id.stayHomeImage;
-      ImageView stayHomeImage = ViewFinder.findView(rootView, id);
+      ImageView stayHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (stayHomeImage == null) {
         break missingId;
       }
 
       id = R.id.stayTitle;
-      TextView stayTitle = ViewFinder.findView(rootView, id);
+      TextView stayTitle = ViewBindings.findChildViewById(rootView, id);
       if (stayTitle == null) {
         break missingId;
       }

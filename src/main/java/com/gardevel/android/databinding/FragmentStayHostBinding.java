@@ -160,100 +160,100 @@ public final class FragmentStayHostBinding {
     // Any lookup returning null breaks out to the error path below instead of returning a partly
     // filled binding.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       // The casts assume the layout declares each id with this view type; a different type fails
       // with ClassCastException rather than being reported as missing.
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_stay_host_loader;
-      ProgressBarDelay exchangeStayHostLoader = (ProgressBarDelay) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_stay_host_loader;
+      ProgressBarDelay exchangeStayHostLoader = (ProgressBarDelay) ViewBindings.findChildViewById(rootView, id);
       if (exchangeStayHostLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalizedExchangeContactView;
-      FinalizedExchangeContactView finalizedExchangeContactView = (FinalizedExchangeContactView) ViewFinder.findView(rootView, id);
+      id = R.id.finalizedExchangeContactView;
+      FinalizedExchangeContactView finalizedExchangeContactView = (FinalizedExchangeContactView) ViewBindings.findChildViewById(rootView, id);
       if (finalizedExchangeContactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalizedExchangeDetailsView;
-      FinalizedExchangeDetailsView finalizedExchangeDetailsView = (FinalizedExchangeDetailsView) ViewFinder.findView(rootView, id);
+      id = R.id.finalizedExchangeDetailsView;
+      FinalizedExchangeDetailsView finalizedExchangeDetailsView = (FinalizedExchangeDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (finalizedExchangeDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalizedExchangeStatusView;
-      FinalizedExchangeStatusView finalizedExchangeStatusView = (FinalizedExchangeStatusView) ViewFinder.findView(rootView, id);
+      id = R.id.finalizedExchangeStatusView;
+      FinalizedExchangeStatusView finalizedExchangeStatusView = (FinalizedExchangeStatusView) ViewBindings.findChildViewById(rootView, id);
       if (finalizedExchangeStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handleDepositLayout;
-      LinearLayout handleDepositLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.handleDepositLayout;
+      LinearLayout handleDepositLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (handleDepositLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handleGPLayout;
-      LinearLayout handleGPLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.handleGPLayout;
+      LinearLayout handleGPLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (handleGPLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keep_deposit_btn;
-      Button keepDepositBtn = (Button) ViewFinder.findView(rootView, id);
+      id = R.id.keep_deposit_btn;
+      Button keepDepositBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (keepDepositBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keepGPTextView;
-      Button keepGPTextView = (Button) ViewFinder.findView(rootView, id);
+      id = R.id.keepGPTextView;
+      Button keepGPTextView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (keepGPTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateExchangeButton;
-      ButtonDisable rateExchangeButton = (ButtonDisable) ViewFinder.findView(rootView, id);
+      id = R.id.rateExchangeButton;
+      ButtonDisable rateExchangeButton = (ButtonDisable) ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateExchangeLayout;
-      LinearLayout rateExchangeLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.rateExchangeLayout;
+      LinearLayout rateExchangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateExchangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_deposit_btn;
-      Button releaseDepositBtn = (Button) ViewFinder.findView(rootView, id);
+      id = R.id.release_deposit_btn;
+      Button releaseDepositBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (releaseDepositBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.releaseGPTextView;
-      Button releaseGPTextView = (Button) ViewFinder.findView(rootView, id);
+      id = R.id.releaseGPTextView;
+      Button releaseGPTextView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (releaseGPTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stayCancelExchange;
-      Button stayCancelExchange = (Button) ViewFinder.findView(rootView, id);
+      id = R.id.stayCancelExchange;
+      Button stayCancelExchange = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stayCancelExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stayContactUsTextView;
-      TextView stayContactUsTextView = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.stayContactUsTextView;
+      TextView stayContactUsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stayContactUsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stayHomeImage;
-      ImageView stayHomeImage = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.stayHomeImage;
+      ImageView stayHomeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stayHomeImage == null) {
         break missingId;
       }
@@ -263,14 +263,14 @@ public final class FragmentStayHostBinding {
       // exception.
       RelativeLayout stayHostLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.stay_host_scroll_view;
-      ScrollView stayHostScrollView = (ScrollView) ViewFinder.findView(rootView, id);
+      id = R.id.stay_host_scroll_view;
+      ScrollView stayHostScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stayHostScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stayTitle;
-      TextView stayTitle = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.stayTitle;
+      TextView stayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stayTitle == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class FragmentSubscriptionBenefitsBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.subscription_benefits_header_tv;
-      TextView subscriptionBenefitsHeaderTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.subscription_benefits_header_tv;
+      TextView subscriptionBenefitsHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBenefitsHeaderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_plan_benefits_tv;
-      TextView subscriptionPlanBenefitsTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.subscription_plan_benefits_tv;
+      TextView subscriptionPlanBenefitsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanBenefitsTv == null) {
         break missingId;
       }

@@ -103,44 +103,44 @@ public final class FragmentSubscriptionBinding {
         missingId: {
             // Each step sets id before its lookup so that a break leaves id pointing at the view
             // that was not found.
-            id = R.ViewIds.subscription_alternative_plan_view;
-            SubscriptionPlanCardView subscriptionAlternativePlanView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_alternative_plan_view;
+            SubscriptionPlanCardView subscriptionAlternativePlanView = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAlternativePlanView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_auto_renew_activate_benefits_subtitle_tv;
-            TextView subscriptionAutoRenewActivateBenefitsSubtitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_auto_renew_activate_benefits_subtitle_tv;
+            TextView subscriptionAutoRenewActivateBenefitsSubtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAutoRenewActivateBenefitsSubtitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_auto_renew_activate_benefits_tv;
-            TextView subscriptionAutoRenewActivateBenefitsTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_auto_renew_activate_benefits_tv;
+            TextView subscriptionAutoRenewActivateBenefitsTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAutoRenewActivateBenefitsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_auto_renew_activate_btn;
-            LoadingButton subscriptionAutoRenewActivateBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_auto_renew_activate_btn;
+            LoadingButton subscriptionAutoRenewActivateBtn = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAutoRenewActivateBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_auto_renew_divider;
-            View subscriptionAutoRenewDivider = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_auto_renew_divider;
+            View subscriptionAutoRenewDivider = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAutoRenewDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_auto_renew_expiration_tv;
-            TextView subscriptionAutoRenewExpirationTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_auto_renew_expiration_tv;
+            TextView subscriptionAutoRenewExpirationTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionAutoRenewExpirationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_cancel_membership_tv;
-            TextView subscriptionCancelMembershipTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_cancel_membership_tv;
+            TextView subscriptionCancelMembershipTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionCancelMembershipTv == null) {
                 break missingId;
             }
@@ -148,26 +148,26 @@ public final class FragmentSubscriptionBinding {
             // The ConstraintLayout for the content is a separate view from the root
             // ConstraintLayout. It is looked up by its own id, while the root comes from the cast
             // at the end.
-            id = R.ViewIds.subscription_content_layout;
-            ConstraintLayout subscriptionContentLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_content_layout;
+            ConstraintLayout subscriptionContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionContentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_content_sv;
-            NestedScrollView subscriptionContentSv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_content_sv;
+            NestedScrollView subscriptionContentSv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionContentSv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_current_plan_view;
-            SubscriptionPlanCardView subscriptionCurrentPlanView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_current_plan_view;
+            SubscriptionPlanCardView subscriptionCurrentPlanView = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionCurrentPlanView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_background_view;
-            View subscriptionDefaultPaymentBackgroundView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_background_view;
+            View subscriptionDefaultPaymentBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentBackgroundView == null) {
                 break missingId;
             }
@@ -175,106 +175,106 @@ public final class FragmentSubscriptionBinding {
             // Group and Flow are constraint helpers and not drawn content. They are still looked
             // up here, so a layout that leaves them out fails the bind like any other missing
             // view.
-            id = R.ViewIds.subscription_default_payment_group;
-            Group subscriptionDefaultPaymentGroup = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_group;
+            Group subscriptionDefaultPaymentGroup = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_information_flow;
-            Flow subscriptionDefaultPaymentInformationFlow = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_information_flow;
+            Flow subscriptionDefaultPaymentInformationFlow = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentInformationFlow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_methods_expiration_date_tv;
-            TextView subscriptionDefaultPaymentMethodsExpirationDateTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_methods_expiration_date_tv;
+            TextView subscriptionDefaultPaymentMethodsExpirationDateTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentMethodsExpirationDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_methods_iv;
-            ImageView subscriptionDefaultPaymentMethodsIv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_methods_iv;
+            ImageView subscriptionDefaultPaymentMethodsIv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentMethodsIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_methods_number_tv;
-            TextView subscriptionDefaultPaymentMethodsNumberTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_methods_number_tv;
+            TextView subscriptionDefaultPaymentMethodsNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentMethodsNumberTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_default_payment_methods_tv;
-            TextView subscriptionDefaultPaymentMethodsTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_default_payment_methods_tv;
+            TextView subscriptionDefaultPaymentMethodsTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDefaultPaymentMethodsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_expired_tv;
-            TextView subscriptionExpiredTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_expired_tv;
+            TextView subscriptionExpiredTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionExpiredTv == null) {
                 break missingId;
             }
 
             // The loader is required like every other view here. None of these lookups is
             // optional, so removing any id from the layout makes every bind fail.
-            id = R.ViewIds.subscription_loader;
-            ProgressBarDelay subscriptionLoader = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_loader;
+            ProgressBarDelay subscriptionLoader = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_loyalty_description_tv;
-            TextView subscriptionLoyaltyDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_loyalty_description_tv;
+            TextView subscriptionLoyaltyDescriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionLoyaltyDescriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_loyalty_tv;
-            TextView subscriptionLoyaltyTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_loyalty_tv;
+            TextView subscriptionLoyaltyTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionLoyaltyTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_payment_methods_add_tv;
-            TextView subscriptionPaymentMethodsAddTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_payment_methods_add_tv;
+            TextView subscriptionPaymentMethodsAddTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionPaymentMethodsAddTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_payment_methods_title_tv;
-            TextView subscriptionPaymentMethodsTitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_payment_methods_title_tv;
+            TextView subscriptionPaymentMethodsTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionPaymentMethodsTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_renew_date_tv;
-            TextView subscriptionRenewDateTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_renew_date_tv;
+            TextView subscriptionRenewDateTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionRenewDateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_renew_divider_view;
-            View subscriptionRenewDividerView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_renew_divider_view;
+            View subscriptionRenewDividerView = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionRenewDividerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_renew_price_tv;
-            TextView subscriptionRenewPriceTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_renew_price_tv;
+            TextView subscriptionRenewPriceTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionRenewPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_renew_title_tv;
-            TextView subscriptionRenewTitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_renew_title_tv;
+            TextView subscriptionRenewTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionRenewTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_title_tv;
-            TextView subscriptionTitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_title_tv;
+            TextView subscriptionTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionTitleTv == null) {
                 break missingId;
             }

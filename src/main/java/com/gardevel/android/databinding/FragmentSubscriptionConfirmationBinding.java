@@ -53,44 +53,44 @@ public final class FragmentSubscriptionConfirmationBinding {
         missingId: {
             // id is set before each lookup, so a break always leaves it on the view that was not
             // found.
-            id = R.ViewIds.subscription_confirmation_check_iv;
-            ImageView subscriptionConfirmationCheckIv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_check_iv;
+            ImageView subscriptionConfirmationCheckIv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationCheckIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_cta_btn;
-            Button subscriptionConfirmationCtaBtn = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_cta_btn;
+            Button subscriptionConfirmationCtaBtn = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationCtaBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_cta_not_now_tv;
-            TextView subscriptionConfirmationCtaNotNowTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_cta_not_now_tv;
+            TextView subscriptionConfirmationCtaNotNowTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationCtaNotNowTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_description_tv;
-            TextView subscriptionConfirmationDescriptionTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_description_tv;
+            TextView subscriptionConfirmationDescriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationDescriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_plan_iv;
-            ImageView subscriptionConfirmationPlanIv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_plan_iv;
+            ImageView subscriptionConfirmationPlanIv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationPlanIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_subtitle_tv;
-            TextView subscriptionConfirmationSubtitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_subtitle_tv;
+            TextView subscriptionConfirmationSubtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationSubtitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subscription_confirmation_title_tv;
-            TextView subscriptionConfirmationTitleTv = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.subscription_confirmation_title_tv;
+            TextView subscriptionConfirmationTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionConfirmationTitleTv == null) {
                 break missingId;
             }

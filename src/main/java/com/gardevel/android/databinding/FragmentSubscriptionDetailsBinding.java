@@ -98,8 +98,8 @@ public final class FragmentSubscriptionDetailsBinding {
     // Each lookup below must set id before it can break out. The message after the block reports
     // whichever id was set last, so the assignment order must match the check order.
     missingId: {
-      id = com.gardevel.android.R.ViewIds.subscription_advantages_layout;
-      final View subscriptionAdvantagesLayout = ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_advantages_layout;
+      final View subscriptionAdvantagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionAdvantagesLayout == null) {
         break missingId;
       }
@@ -107,14 +107,14 @@ public final class FragmentSubscriptionDetailsBinding {
       // own missing children, before the views below are checked.
       final PartialSubscriptionPlanBinding subscriptionAdvantagesLayoutBinding = PartialSubscriptionPlanBinding.bind(subscriptionAdvantagesLayout);
 
-      id = com.gardevel.android.R.ViewIds.subscription_details_divider;
-      final View subscriptionDetailsDivider = ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_details_divider;
+      final View subscriptionDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsDivider == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_details_image;
-      final ImageView subscriptionDetailsImage = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_details_image;
+      final ImageView subscriptionDetailsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsImage == null) {
         break missingId;
       }
@@ -123,20 +123,20 @@ public final class FragmentSubscriptionDetailsBinding {
       // ClassCastException instead of the missing-view error.
       final ConstraintLayout subscriptionDetailsLayout = (ConstraintLayout) rootView;
 
-      id = com.gardevel.android.R.ViewIds.subscription_details_subscribe;
-      final Button subscriptionDetailsSubscribe = (Button) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_details_subscribe;
+      final Button subscriptionDetailsSubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsSubscribe == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_details_subtitle;
-      final TextView subscriptionDetailsSubtitle = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_details_subtitle;
+      final TextView subscriptionDetailsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsSubtitle == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_details_title;
-      final TextView subscriptionDetailsTitle = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_details_title;
+      final TextView subscriptionDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsTitle == null) {
         break missingId;
       }

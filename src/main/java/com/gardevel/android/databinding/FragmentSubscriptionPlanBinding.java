@@ -228,192 +228,192 @@ public final class FragmentSubscriptionPlanBinding {
       // examined.
       final ConstraintLayout subscriptionDetailsLayout = (ConstraintLayout) rootView;
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_benefits_rv;
+      id = com.gardevel.android.R.id.subscription_plan_benefits_rv;
       // Each cast assumes the layout declares this id on a view of the stated type. A view with
       // the right id but the wrong class fails with a ClassCastException, not the missing-view
       // message.
-      final RecyclerView subscriptionPlanBenefitsRv = (RecyclerView) ViewFinder.find(rootView, id);
+      final RecyclerView subscriptionPlanBenefitsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanBenefitsRv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_benefits_subtitle_tv;
-      final TextView subscriptionPlanBenefitsSubtitleTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_benefits_subtitle_tv;
+      final TextView subscriptionPlanBenefitsSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanBenefitsSubtitleTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_center_guideline;
-      final Guideline subscriptionPlanCenterGuideline = (Guideline) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_center_guideline;
+      final Guideline subscriptionPlanCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCenterGuideline == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_classic_background_view;
-      final View subscriptionPlanClassicBackgroundView = ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_classic_background_view;
+      final View subscriptionPlanClassicBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanClassicBackgroundView == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_classic_iv;
-      final ImageView subscriptionPlanClassicIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_classic_iv;
+      final ImageView subscriptionPlanClassicIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanClassicIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_classic_price_tv;
-      final TextView subscriptionPlanClassicPriceTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_classic_price_tv;
+      final TextView subscriptionPlanClassicPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanClassicPriceTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_classic_title_tv;
-      final TextView subscriptionPlanClassicTitleTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_classic_title_tv;
+      final TextView subscriptionPlanClassicTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanClassicTitleTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_background_view;
-      final View subscriptionPlanCollectionBackgroundView = ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_background_view;
+      final View subscriptionPlanCollectionBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionBackgroundView == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_home_iv;
-      final ImageView subscriptionPlanCollectionHomeIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_home_iv;
+      final ImageView subscriptionPlanCollectionHomeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionHomeIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_home_tv;
-      final TextView subscriptionPlanCollectionHomeTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_home_tv;
+      final TextView subscriptionPlanCollectionHomeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionHomeTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_home_verified_iv;
-      final ImageView subscriptionPlanCollectionHomeVerifiedIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_home_verified_iv;
+      final ImageView subscriptionPlanCollectionHomeVerifiedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionHomeVerifiedIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_iv;
-      final ImageView subscriptionPlanCollectionIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_iv;
+      final ImageView subscriptionPlanCollectionIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_price_tv;
-      final TextView subscriptionPlanCollectionPriceTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_price_tv;
+      final TextView subscriptionPlanCollectionPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPriceTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_push_btn;
-      final Button subscriptionPlanCollectionPushBtn = (Button) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_push_btn;
+      final Button subscriptionPlanCollectionPushBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPushBtn == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_push_content_tv;
-      final TextView subscriptionPlanCollectionPushContentTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_push_content_tv;
+      final TextView subscriptionPlanCollectionPushContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPushContentTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_push_group;
+      id = com.gardevel.android.R.id.subscription_plan_collection_push_group;
       // Group and Guideline are helper views from ConstraintLayout. They are looked up and
       // null-checked like any other child, so removing one from the layout also makes binding
       // fail.
-      final Group subscriptionPlanCollectionPushGroup = (Group) ViewFinder.find(rootView, id);
+      final Group subscriptionPlanCollectionPushGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPushGroup == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_push_img_iv;
-      final ImageView subscriptionPlanCollectionPushImgIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_push_img_iv;
+      final ImageView subscriptionPlanCollectionPushImgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPushImgIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_push_logo_iv;
-      final ImageView subscriptionPlanCollectionPushLogoIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_push_logo_iv;
+      final ImageView subscriptionPlanCollectionPushLogoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionPushLogoIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_recommended_tv;
-      final TextView subscriptionPlanCollectionRecommendedTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_recommended_tv;
+      final TextView subscriptionPlanCollectionRecommendedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionRecommendedTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_collection_title_tv;
-      final TextView subscriptionPlanCollectionTitleTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_collection_title_tv;
+      final TextView subscriptionPlanCollectionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCollectionTitleTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_content_layout;
-      final ConstraintLayout subscriptionPlanContentLayout = (ConstraintLayout) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_content_layout;
+      final ConstraintLayout subscriptionPlanContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanContentLayout == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_cta_btn;
-      final Button subscriptionPlanCtaBtn = (Button) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_cta_btn;
+      final Button subscriptionPlanCtaBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanCtaBtn == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_header_iv;
-      final ImageView subscriptionPlanHeaderIv = (ImageView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_header_iv;
+      final ImageView subscriptionPlanHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanHeaderIv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_header_subtitle_tv;
-      final TextView subscriptionPlanHeaderSubtitleTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_header_subtitle_tv;
+      final TextView subscriptionPlanHeaderSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanHeaderSubtitleTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_header_title_tv;
-      final TextView subscriptionPlanHeaderTitleTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_header_title_tv;
+      final TextView subscriptionPlanHeaderTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanHeaderTitleTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_loader;
+      id = com.gardevel.android.R.id.subscription_plan_loader;
       // ProgressBarDelay comes from the app's own views package. The layout must declare this
       // exact class, or a subclass of it, for this cast to succeed.
-      final ProgressBarDelay subscriptionPlanLoader = (ProgressBarDelay) ViewFinder.find(rootView, id);
+      final ProgressBarDelay subscriptionPlanLoader = (ProgressBarDelay) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanLoader == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_option_description_tv;
-      final TextView subscriptionPlanOptionDescriptionTv = (TextView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_option_description_tv;
+      final TextView subscriptionPlanOptionDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanOptionDescriptionTv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_options_group;
-      final Group subscriptionPlanOptionsGroup = (Group) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_options_group;
+      final Group subscriptionPlanOptionsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanOptionsGroup == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_rv;
-      final RecyclerView subscriptionPlanRv = (RecyclerView) ViewFinder.find(rootView, id);
+      id = com.gardevel.android.R.id.subscription_plan_rv;
+      final RecyclerView subscriptionPlanRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanRv == null) {
         break missingId;
       }
 
-      id = com.gardevel.android.R.ViewIds.subscription_plan_sv;
+      id = com.gardevel.android.R.id.subscription_plan_sv;
       // This is the last required lookup. If it passes, every local variable below is non-null,
       // which is what lets the constructor's @NonNull parameters hold.
-      final NestedScrollView subscriptionPlanSv = (NestedScrollView) ViewFinder.find(rootView, id);
+      final NestedScrollView subscriptionPlanSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPlanSv == null) {
         break missingId;
       }

@@ -105,55 +105,55 @@ public final class FragmentSubscriptionSummaryBinding {
     // before its lookup, so id always holds the ID that was missing.
     missingId: {
       id = R.id.subscription_summary_cta;
-      Button subscriptionSummaryCta = ViewFinder.find(rootView, id);
+      Button subscriptionSummaryCta = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryCta == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_product_description;
-      TextView subscriptionSummaryProductDescription = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryProductDescription == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_product_price;
-      TextView subscriptionSummaryProductPrice = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryProductPrice == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_product_title;
-      TextView subscriptionSummaryProductTitle = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryProductTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_promo_tv;
-      TextView subscriptionSummaryPromoTv = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryPromoTv = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryPromoTv == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_separator;
-      View subscriptionSummarySeparator = ViewFinder.find(rootView, id);
+      View subscriptionSummarySeparator = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummarySeparator == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_title;
-      TextView subscriptionSummaryTitle = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_total_price;
-      TextView subscriptionSummaryTotalPrice = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.subscription_summary_total_title;
-      TextView subscriptionSummaryTotalTitle = ViewFinder.find(rootView, id);
+      TextView subscriptionSummaryTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSummaryTotalTitle == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class FragmentVerificationEmailBinding {
     // id is reassigned before each lookup, so after a break it names the ID that failed.
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.find(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.sendEmailButton;
-      Button sendEmailButton = ViewFinder.find(rootView, id);
+      Button sendEmailButton = ViewBindings.findChildViewById(rootView, id);
       if (sendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.find(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

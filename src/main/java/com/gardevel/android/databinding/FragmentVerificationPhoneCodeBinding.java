@@ -90,37 +90,37 @@ public final class FragmentVerificationPhoneCodeBinding {
     // one that was missing.
     missingId: {
       id = R.id.verification_phone_code_et;
-      EditText verificationPhoneCodeEt = ViewFinder.find(rootView, id);
+      EditText verificationPhoneCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeEt == null) {
         break missingId;
       }
 
       id = R.id.verification_phone_code_information_tv;
-      TextView verificationPhoneCodeInformationTv = ViewFinder.find(rootView, id);
+      TextView verificationPhoneCodeInformationTv = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeInformationTv == null) {
         break missingId;
       }
 
       id = R.id.verification_phone_code_resend_btn;
-      Button verificationPhoneCodeResendBtn = ViewFinder.find(rootView, id);
+      Button verificationPhoneCodeResendBtn = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeResendBtn == null) {
         break missingId;
       }
 
       id = R.id.verification_phone_code_subtitle_tv;
-      TextView verificationPhoneCodeSubtitleTv = ViewFinder.find(rootView, id);
+      TextView verificationPhoneCodeSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.verification_phone_code_title_tv;
-      TextView verificationPhoneCodeTitleTv = ViewFinder.find(rootView, id);
+      TextView verificationPhoneCodeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.verification_phone_code_validate_btn;
-      Button verificationPhoneCodeValidateBtn = ViewFinder.find(rootView, id);
+      Button verificationPhoneCodeValidateBtn = ViewBindings.findChildViewById(rootView, id);
       if (verificationPhoneCodeValidateBtn == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemCalendarDayBinding {
     int id;
     missingId: {
       id = R.id.item_calendar_day_tv;
-      TextView itemCalendarDayTv = ViewFinder.find(rootView, id);
+      TextView itemCalendarDayTv = ViewBindings.findChildViewById(rootView, id);
       if (itemCalendarDayTv == null) {
         break missingId;
       }

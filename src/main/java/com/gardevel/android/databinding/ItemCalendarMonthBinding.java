@@ -68,13 +68,13 @@ public final class ItemCalendarMonthBinding {
     // id tracks the current lookup, so a break reports the exact ID that was missing.
     missingId: {
       id = R.id.item_calendar_month_rv;
-      RecyclerView itemCalendarMonthRv = ViewFinder.find(rootView, id);
+      RecyclerView itemCalendarMonthRv = ViewBindings.findChildViewById(rootView, id);
       if (itemCalendarMonthRv == null) {
         break missingId;
       }
 
       id = R.id.item_calendar_month_tv;
-      TextView itemCalendarMonthTv = ViewFinder.find(rootView, id);
+      TextView itemCalendarMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (itemCalendarMonthTv == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class ItemContactBreacrumbBinding {
     int id;
     missingId: {
       id = R.id.item_contact_breadcrumb_iv;
-      ImageView itemContactBreadcrumbIv = ViewFinder.find(rootView, id);
+      ImageView itemContactBreadcrumbIv = ViewBindings.findChildViewById(rootView, id);
       if (itemContactBreadcrumbIv == null) {
         break missingId;
       }
 
       id = R.id.item_contact_breadcrumb_separator_view;
-      View itemContactBreadcrumbSeparatorView = ViewFinder.find(rootView, id);
+      View itemContactBreadcrumbSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (itemContactBreadcrumbSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.item_contact_breadcrumb_tv;
-      TextView itemContactBreadcrumbTv = ViewFinder.find(rootView, id);
+      TextView itemContactBreadcrumbTv = ViewBindings.findChildViewById(rootView, id);
       if (itemContactBreadcrumbTv == null) {
         break missingId;
       }

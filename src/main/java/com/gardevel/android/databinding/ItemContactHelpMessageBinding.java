@@ -65,13 +65,13 @@ public final class ItemContactHelpMessageBinding {
     int id;
     missingId: {
       id = R.id.info_text_view;
-      TextView infoTextView = ViewFinder.find(rootView, id);
+      TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = ViewFinder.find(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

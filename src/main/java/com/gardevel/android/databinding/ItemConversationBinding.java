@@ -137,61 +137,61 @@ public final class ItemConversationBinding {
     int id;
     missingId: {
       id = R.id.item_conversation_archive_btn;
-      Button itemConversationArchiveBtn = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button itemConversationArchiveBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationArchiveBtn == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_archive_layout;
-      ConstraintLayout itemConversationArchiveLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout itemConversationArchiveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationArchiveLayout == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_archive_tv;
-      TextView itemConversationArchiveTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemConversationArchiveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationArchiveTv == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_delete_btn;
-      Button itemConversationDeleteBtn = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button itemConversationDeleteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_delete_layout;
-      ConstraintLayout itemConversationDeleteLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout itemConversationDeleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_delete_tv;
-      TextView itemConversationDeleteTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemConversationDeleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationDeleteTv == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_main_layout;
-      ConstraintLayout itemConversationMainLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout itemConversationMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationMainLayout == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_more_btn;
-      Button itemConversationMoreBtn = (Button) ViewFinder.findRequiredView(rootView, id);
+      Button itemConversationMoreBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_more_layout;
-      ConstraintLayout itemConversationMoreLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout itemConversationMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.item_conversation_more_tv;
-      TextView itemConversationMoreTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemConversationMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemConversationMoreTv == null) {
         break missingId;
       }
@@ -201,19 +201,19 @@ public final class ItemConversationBinding {
       SwipeLayout itemConversationSwipeView = (SwipeLayout) rootView;
 
       id = R.id.last_msg_date;
-      TextView lastMsgDate = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView lastMsgDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMsgDate == null) {
         break missingId;
       }
 
       id = R.id.message_preview;
-      TextView messagePreview = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView messagePreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messagePreview == null) {
         break missingId;
       }
 
       id = R.id.message_status;
-      TextView messageStatus = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView messageStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatus == null) {
         break missingId;
       }
@@ -221,19 +221,19 @@ public final class ItemConversationBinding {
       id = R.id.red_dots_unread;
       // Kept as a plain View, so the layout may use any view type for this id without breaking the
       // cast.
-      View redDotsUnread = ViewFinder.findRequiredView(rootView, id);
+      View redDotsUnread = ViewBindings.findChildViewById(rootView, id);
       if (redDotsUnread == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      ImageView userImg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView userImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

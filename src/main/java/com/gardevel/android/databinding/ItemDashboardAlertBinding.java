@@ -65,19 +65,19 @@ public final class ItemDashboardAlertBinding {
     int id;
     missingId: {
       id = R.id.item_dashboard_alert_destination_tv;
-      TextView itemDashboardAlertDestinationTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardAlertDestinationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardAlertDestinationTv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_alert_info_tv;
-      TextView itemDashboardAlertInfoTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardAlertInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardAlertInfoTv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_alert_iv;
-      ImageView itemDashboardAlertIv = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView itemDashboardAlertIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardAlertIv == null) {
         break missingId;
       }

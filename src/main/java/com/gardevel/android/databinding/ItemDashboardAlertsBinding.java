@@ -61,13 +61,13 @@ public final class ItemDashboardAlertsBinding {
     int id;
     missingId: {
       id = R.id.item_dashboard_alerts_content_rv;
-      RecyclerView itemDashboardAlertsContentRv = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView itemDashboardAlertsContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardAlertsContentRv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_alerts_title_tv;
-      TextView itemDashboardAlertsTitleTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardAlertsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardAlertsTitleTv == null) {
         break missingId;
       }

@@ -93,25 +93,25 @@ public final class ItemDashboardFillingPanelBinding {
     int id;
     missingId: {
       id = R.id.item_dashboard_filling_panel_content_layout;
-      ConstraintLayout itemDashboardFillingPanelContentLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout itemDashboardFillingPanelContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelContentLayout == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_filling_panel_cta_tv;
-      TextView itemDashboardFillingPanelCtaTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardFillingPanelCtaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelCtaTv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_filling_panel_description_tv;
-      TextView itemDashboardFillingPanelDescriptionTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardFillingPanelDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_filling_panel_iv;
-      ImageView itemDashboardFillingPanelIv = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView itemDashboardFillingPanelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelIv == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ItemDashboardFillingPanelBinding {
       id = R.id.item_dashboard_filling_panel_progress_indicator;
       // The cast needs the layout to use the Material LinearProgressIndicator type for this id,
       // not a plain ProgressBar.
-      LinearProgressIndicator itemDashboardFillingPanelProgressIndicator = (LinearProgressIndicator) ViewFinder.findRequiredView(rootView, id);
+      LinearProgressIndicator itemDashboardFillingPanelProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_filling_panel_progress_value_tv;
-      TextView itemDashboardFillingPanelProgressValueTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardFillingPanelProgressValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelProgressValueTv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_filling_panel_title_tv;
-      TextView itemDashboardFillingPanelTitleTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardFillingPanelTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardFillingPanelTitleTv == null) {
         break missingId;
       }

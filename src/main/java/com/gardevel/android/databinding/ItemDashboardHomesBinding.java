@@ -61,13 +61,13 @@ public final class ItemDashboardHomesBinding {
     int id;
     missingId: {
       id = R.id.item_dashboard_homes_content_rv;
-      RecyclerView itemDashboardHomesContentRv = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView itemDashboardHomesContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardHomesContentRv == null) {
         break missingId;
       }
 
       id = R.id.item_dashboard_homes_title_tv;
-      TextView itemDashboardHomesTitleTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemDashboardHomesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDashboardHomesTitleTv == null) {
         break missingId;
       }

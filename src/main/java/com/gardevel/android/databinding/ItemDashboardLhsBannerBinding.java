@@ -65,19 +65,19 @@ public final class ItemDashboardLhsBannerBinding {
     int id;
     missingId: {
       id = R.id.item_lhs_banner_close_btn;
-      ImageButton itemLhsBannerCloseBtn = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton itemLhsBannerCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (itemLhsBannerCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.item_lhs_banner_content_tv;
-      TextView itemLhsBannerContentTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemLhsBannerContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLhsBannerContentTv == null) {
         break missingId;
       }
 
       id = R.id.item_lhs_banner_title_tv;
-      TextView itemLhsBannerTitleTv = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView itemLhsBannerTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLhsBannerTitleTv == null) {
         break missingId;
       }

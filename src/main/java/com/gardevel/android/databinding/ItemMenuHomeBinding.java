@@ -178,7 +178,7 @@ public final class ItemMenuHomeBinding {
     String missingId;
     int id;
     id = R.id.item_menu_home_action_iv;
-    ImageView itemMenuHomeActionIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeActionIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeActionIv == null) {
       // getResourceName is called only on failure, so a successful bind never pays for the name
       // lookup.
@@ -186,20 +186,20 @@ public final class ItemMenuHomeBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_action_tv;
-    TextView itemMenuHomeActionTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeActionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeActionTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_calendar_iv;
-    ImageView itemMenuHomeCalendarIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeCalendarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCalendarIv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_completion_view;
     HomeIncompleteView itemMenuHomeCompletionView =
-        (HomeIncompleteView) ViewFinder.find(rootView, id);
+        (HomeIncompleteView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCompletionView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -207,25 +207,25 @@ public final class ItemMenuHomeBinding {
     // No lookup for the card: the root is that view, so no missing-ID check applies here.
     MaterialCardView itemMenuHomeCv = (MaterialCardView) rootView;
     id = R.id.item_menu_home_fans_group;
-    Group itemMenuHomeFansGroup = (Group) ViewFinder.find(rootView, id);
+    Group itemMenuHomeFansGroup = (Group) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeFansGroup == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_fans_iv;
-    ImageView itemMenuHomeFansIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeFansIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeFansIv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_fans_tv;
-    TextView itemMenuHomeFansTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeFansTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeFansTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_iv;
-    ImageView itemMenuHomeIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeIv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -233,50 +233,50 @@ public final class ItemMenuHomeBinding {
     // This layout is a descendant of the card, so it is found by ID like any child rather than
     // taken from the root.
     id = R.id.item_menu_home_layout;
-    ConstraintLayout itemMenuHomeLayout = (ConstraintLayout) ViewFinder.find(rootView, id);
+    ConstraintLayout itemMenuHomeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_location_tv;
-    TextView itemMenuHomeLocationTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeLocationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeLocationTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_offline_group;
-    Group itemMenuHomeOfflineGroup = (Group) ViewFinder.find(rootView, id);
+    Group itemMenuHomeOfflineGroup = (Group) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeOfflineGroup == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_offline_iv;
-    ImageView itemMenuHomeOfflineIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeOfflineIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeOfflineIv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_offline_turn_back_btn;
-    Button itemMenuHomeOfflineTurnBackBtn = (Button) ViewFinder.find(rootView, id);
+    Button itemMenuHomeOfflineTurnBackBtn = (Button) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeOfflineTurnBackBtn == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_offline_tv;
-    TextView itemMenuHomeOfflineTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeOfflineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeOfflineTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_offline_view;
     // Stored as a plain View, so no cast is applied and any view type with this ID is accepted.
-    View itemMenuHomeOfflineView = ViewFinder.find(rootView, id);
+    View itemMenuHomeOfflineView = ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeOfflineView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_picture_overlay;
-    View itemMenuHomePictureOverlay = ViewFinder.find(rootView, id);
+    View itemMenuHomePictureOverlay = ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomePictureOverlay == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -284,19 +284,19 @@ public final class ItemMenuHomeBinding {
     // A Barrier and the Groups are ConstraintLayout helpers, but they still carry IDs and are
     // found like ordinary views.
     id = R.id.item_menu_home_separation;
-    Barrier itemMenuHomeSeparation = (Barrier) ViewFinder.find(rootView, id);
+    Barrier itemMenuHomeSeparation = (Barrier) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeSeparation == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_title_tv;
-    TextView itemMenuHomeTitleTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeTitleTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_touch_view;
-    View itemMenuHomeTouchView = ViewFinder.find(rootView, id);
+    View itemMenuHomeTouchView = ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeTouchView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

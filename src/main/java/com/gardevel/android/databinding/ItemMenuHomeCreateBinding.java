@@ -94,25 +94,25 @@ public final class ItemMenuHomeCreateBinding {
     // check.
     MaterialCardView itemMenuHomeCreateCv = (MaterialCardView) rootView;
     id = R.id.item_menu_home_create_iv;
-    ImageView itemMenuHomeCreateIv = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemMenuHomeCreateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCreateIv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_create_subtitle_tv;
-    TextView itemMenuHomeCreateSubtitleTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeCreateSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCreateSubtitleTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_create_title_tv;
-    TextView itemMenuHomeCreateTitleTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeCreateTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCreateTitleTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_menu_home_create_tv;
-    TextView itemMenuHomeCreateTv = (TextView) ViewFinder.find(rootView, id);
+    TextView itemMenuHomeCreateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomeCreateTv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,7 +66,7 @@ public final class ItemMenuHomesBinding {
     String missingId;
     int id;
     id = R.id.item_menu_homes_rv;
-    RecyclerView itemMenuHomesRv = (RecyclerView) ViewFinder.find(rootView, id);
+    RecyclerView itemMenuHomesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (itemMenuHomesRv == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,19 +87,19 @@ public final class ItemMenuListBinding {
     // checks run.
     ConstraintLayout itemContainer = (ConstraintLayout) rootView;
     id = R.id.item_icon;
-    ImageView itemIcon = (ImageView) ViewFinder.find(rootView, id);
+    ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (itemIcon == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_name;
-    TextView itemName = (TextView) ViewFinder.find(rootView, id);
+    TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemName == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.item_warning;
-    TextView itemWarning = (TextView) ViewFinder.find(rootView, id);
+    TextView itemWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (itemWarning == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -114,74 +114,74 @@ public final class ItemMenuProfileBinding {
     // naming the missing view. Lookups run in field order and stop at the first miss, so only one
     // missing view is ever reported.
     missingId: {
-      id = R.ViewIds.menu_profile_ambassador_iv;
-      ImageView menuProfileAmbassadorIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_ambassador_iv;
+      ImageView menuProfileAmbassadorIv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileAmbassadorIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_badge_iv;
-      ImageView menuProfileBadgeIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_badge_iv;
+      ImageView menuProfileBadgeIv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileBadgeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_completion_progress_bar;
-      ProgressBar menuProfileCompletionProgressBar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_completion_progress_bar;
+      ProgressBar menuProfileCompletionProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileCompletionProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_edit_tv;
-      TextView menuProfileEditTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_edit_tv;
+      TextView menuProfileEditTv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileEditTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_exchanges_tv;
-      TextView menuProfileExchangesTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_exchanges_tv;
+      TextView menuProfileExchangesTv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileExchangesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_gp_tv;
-      TextView menuProfileGpTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_gp_tv;
+      TextView menuProfileGpTv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileGpTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_name_tv;
-      MultilinesTextView menuProfileNameTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_name_tv;
+      MultilinesTextView menuProfileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_picture_iv;
-      ImageView menuProfilePictureIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_picture_iv;
+      ImageView menuProfilePictureIv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfilePictureIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_rating_iv;
-      ImageView menuProfileRatingIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_rating_iv;
+      ImageView menuProfileRatingIv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileRatingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_rating_tv;
-      TextView menuProfileRatingTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_rating_tv;
+      TextView menuProfileRatingTv = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileRatingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_stats_barrier;
-      Barrier menuProfileStatsBarrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_stats_barrier;
+      Barrier menuProfileStatsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileStatsBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_profile_stats_touch_view;
-      View menuProfileStatsTouchView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.menu_profile_stats_touch_view;
+      View menuProfileStatsTouchView = ViewBindings.findChildViewById(rootView, id);
       if (menuProfileStatsTouchView == null) {
         break missingId;
       }

@@ -59,14 +59,14 @@ public final class ItemMessageAutoBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.message_auto_dates_tv;
-      TextView messageAutoDatesTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_auto_dates_tv;
+      TextView messageAutoDatesTv = ViewBindings.findChildViewById(rootView, id);
       if (messageAutoDatesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_auto_tv;
-      TextView messageAutoTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_auto_tv;
+      TextView messageAutoTv = ViewBindings.findChildViewById(rootView, id);
       if (messageAutoTv == null) {
         break missingId;
       }

@@ -59,14 +59,14 @@ public final class ItemMessageAutoMeBinding {
     int id;
     // The first null lookup exits the block with id still holding that view's id.
     missingId: {
-      id = R.ViewIds.message_auto_me_dates_tv;
-      TextView messageAutoMeDatesTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_auto_me_dates_tv;
+      TextView messageAutoMeDatesTv = ViewBindings.findChildViewById(rootView, id);
       if (messageAutoMeDatesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_auto_me_tv;
-      TextView messageAutoMeTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_auto_me_tv;
+      TextView messageAutoMeTv = ViewBindings.findChildViewById(rootView, id);
       if (messageAutoMeTv == null) {
         break missingId;
       }

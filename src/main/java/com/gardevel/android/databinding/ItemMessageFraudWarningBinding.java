@@ -68,20 +68,20 @@ public final class ItemMessageFraudWarningBinding {
     // Lookups run button, image, text. id is assigned before each one, so the break leaves the id
     // of the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.message_fraud_warning_btn;
-      Button messageFraudWarningBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_fraud_warning_btn;
+      Button messageFraudWarningBtn = ViewBindings.findChildViewById(rootView, id);
       if (messageFraudWarningBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_fraud_warning_iv;
-      ImageView messageFraudWarningIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_fraud_warning_iv;
+      ImageView messageFraudWarningIv = ViewBindings.findChildViewById(rootView, id);
       if (messageFraudWarningIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_fraud_warning_tv;
-      TextView messageFraudWarningTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_fraud_warning_tv;
+      TextView messageFraudWarningTv = ViewBindings.findChildViewById(rootView, id);
       if (messageFraudWarningTv == null) {
         break missingId;
       }

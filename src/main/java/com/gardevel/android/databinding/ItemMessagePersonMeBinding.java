@@ -74,20 +74,20 @@ public final class ItemMessagePersonMeBinding {
 
       // From here on id is set before each lookup, so a break reports the first missing child by
       // name.
-      id = R.ViewIds.message_person_me_chat_bubble;
-      TextView messagePersonMeChatBubble = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_me_chat_bubble;
+      TextView messagePersonMeChatBubble = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonMeChatBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_me_clock_tv;
-      TextView messagePersonMeClockTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_me_clock_tv;
+      TextView messagePersonMeClockTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonMeClockTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_me_dates_tv;
-      TextView messagePersonMeDatesTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_me_dates_tv;
+      TextView messagePersonMeDatesTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonMeDatesTv == null) {
         break missingId;
       }

@@ -85,38 +85,38 @@ public final class ItemMessagePersonOtherBinding {
     missingId: {
       // Lookups run barrier first and stop at the first null. id is updated before each lookup, so
       // after a break it holds the id of the first missing view.
-      id = R.ViewIds.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_other_chat_bubble_tv;
-      TextView messagePersonOtherChatBubbleTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_other_chat_bubble_tv;
+      TextView messagePersonOtherChatBubbleTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonOtherChatBubbleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_other_clock_tv;
-      TextView messagePersonOtherClockTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_other_clock_tv;
+      TextView messagePersonOtherClockTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonOtherClockTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_other_dates_tv;
-      TextView messagePersonOtherDatesTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_other_dates_tv;
+      TextView messagePersonOtherDatesTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonOtherDatesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_other_translate_tv;
-      TextView messagePersonOtherTranslateTv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_other_translate_tv;
+      TextView messagePersonOtherTranslateTv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonOtherTranslateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_person_other_user_iv;
-      ImageView messagePersonOtherUserIv = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_person_other_user_iv;
+      ImageView messagePersonOtherUserIv = ViewBindings.findChildViewById(rootView, id);
       if (messagePersonOtherUserIv == null) {
         break missingId;
       }

@@ -102,49 +102,49 @@ public final class ItemNewHomeAmenityAllergiesTitleBinding implements ViewBindin
     // first one checked, here the description text.
     missingId: {
       id = R.id.item_new_home_amenity_allergies_description_tv;
-      TextView itemNewHomeAmenityAllergiesDescriptionTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityAllergiesDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_error_tv;
-      TextView itemNewHomeAmenityAllergiesErrorTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityAllergiesErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesErrorTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_no_rb;
-      RadioButton itemNewHomeAmenityAllergiesNoRb = ViewFinder.findView(rootView, id);
+      RadioButton itemNewHomeAmenityAllergiesNoRb = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesNoRb == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_rg;
-      RadioGroup itemNewHomeAmenityAllergiesRg = ViewFinder.findView(rootView, id);
+      RadioGroup itemNewHomeAmenityAllergiesRg = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesRg == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_subtitle_tv;
-      TextView itemNewHomeAmenityAllergiesSubtitleTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityAllergiesSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_title_bottom_barrier;
-      Barrier itemNewHomeAmenityAllergiesTitleBottomBarrier = ViewFinder.findView(rootView, id);
+      Barrier itemNewHomeAmenityAllergiesTitleBottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesTitleBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_title_tv;
-      TextView itemNewHomeAmenityAllergiesTitleTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityAllergiesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_allergies_yes_rb;
-      RadioButton itemNewHomeAmenityAllergiesYesRb = ViewFinder.findView(rootView, id);
+      RadioButton itemNewHomeAmenityAllergiesYesRb = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityAllergiesYesRb == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemNewHomeAmenityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_new_home_amenity_iv;
-      ImageView itemNewHomeAmenityIv = ViewFinder.findView(rootView, id);
+      ImageView itemNewHomeAmenityIv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityIv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_outline_view;
-      View itemNewHomeAmenityOutlineView = ViewFinder.findView(rootView, id);
+      View itemNewHomeAmenityOutlineView = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityOutlineView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemNewHomeAmenityBinding implements ViewBinding {
       ConstraintLayout itemNewHomeAmenityRoot = (ConstraintLayout) rootView;
 
       id = R.id.item_new_home_amenity_tv;
-      TextView itemNewHomeAmenityTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityTv == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemNewHomeAmenityTitleBinding implements ViewBinding {
     // missing one ends the block and its ID is reported.
     missingId: {
       id = R.id.item_new_home_amenity_count_ts;
-      TextSwitcher itemNewHomeAmenityCountTs = ViewFinder.findView(rootView, id);
+      TextSwitcher itemNewHomeAmenityCountTs = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityCountTs == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_title_divider;
-      View itemNewHomeAmenityTitleDivider = ViewFinder.findView(rootView, id);
+      View itemNewHomeAmenityTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityTitleDivider == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_title_toggle_iv;
-      ImageView itemNewHomeAmenityTitleToggleIv = ViewFinder.findView(rootView, id);
+      ImageView itemNewHomeAmenityTitleToggleIv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityTitleToggleIv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_amenity_title_tv;
-      TextView itemNewHomeAmenityTitleTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAmenityTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAmenityTitleTv == null) {
         break missingId;
       }

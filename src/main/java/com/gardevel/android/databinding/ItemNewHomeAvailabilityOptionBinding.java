@@ -77,25 +77,25 @@ public final class ItemNewHomeAvailabilityOptionBinding implements ViewBinding {
     // missing one in order, is named.
     missingId: {
       id = R.id.item_new_home_availability_option_description_tv;
-      TextView itemNewHomeAvailabilityOptionDescriptionTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAvailabilityOptionDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAvailabilityOptionDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_availability_option_label_tv;
-      TextView itemNewHomeAvailabilityOptionLabelTv = ViewFinder.findView(rootView, id);
+      TextView itemNewHomeAvailabilityOptionLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAvailabilityOptionLabelTv == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_availability_option_rb;
-      RadioButton itemNewHomeAvailabilityOptionRb = ViewFinder.findView(rootView, id);
+      RadioButton itemNewHomeAvailabilityOptionRb = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAvailabilityOptionRb == null) {
         break missingId;
       }
 
       id = R.id.item_new_home_availability_option_touch_view;
-      View itemNewHomeAvailabilityOptionTouchView = ViewFinder.findView(rootView, id);
+      View itemNewHomeAvailabilityOptionTouchView = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeAvailabilityOptionTouchView == null) {
         break missingId;
       }

@@ -75,20 +75,20 @@ public final class ItemNewHomeImageBinding {
     // Each lookup records its id before checking, so a break reports exactly the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.item_new_home_image_cover_tv;
-      TextView itemNewHomeImageCoverTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_image_cover_tv;
+      TextView itemNewHomeImageCoverTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeImageCoverTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_image_iv;
-      ShapeableImageView itemNewHomeImageIv = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_image_iv;
+      ShapeableImageView itemNewHomeImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeImageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_image_remove_btn;
-      MaterialButton itemNewHomeImageRemoveBtn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_image_remove_btn;
+      MaterialButton itemNewHomeImageRemoveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeImageRemoveBtn == null) {
         break missingId;
       }

@@ -107,33 +107,33 @@ public final class ItemNewHomeImagesHeaderBinding {
     missingId: {
       // Barriers are looked up like any other view and must exist too, even though they only guide
       // constraints.
-      id = R.ViewIds.new_home_images_add_bottom_barrier;
-      Barrier newHomeImagesAddBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_add_bottom_barrier;
+      Barrier newHomeImagesAddBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesAddBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_add_iv;
-      ImageView newHomeImagesAddIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_add_iv;
+      ImageView newHomeImagesAddIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesAddIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_add_outline_view;
+      id = R.id.new_home_images_add_outline_view;
       // Left as a plain View, so any view type with this id is accepted without a cast.
-      View newHomeImagesAddOutlineView = ViewFinder.findChildViewById(rootView, id);
+      View newHomeImagesAddOutlineView = ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesAddOutlineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_add_top_barrier;
-      Barrier newHomeImagesAddTopBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_add_top_barrier;
+      Barrier newHomeImagesAddTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesAddTopBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_add_tv;
-      TextView newHomeImagesAddTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_add_tv;
+      TextView newHomeImagesAddTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesAddTv == null) {
         break missingId;
       }
@@ -142,26 +142,26 @@ public final class ItemNewHomeImagesHeaderBinding {
       // it; id is left unchanged here.
       MotionLayout newHomeImagesContentLayout = (MotionLayout) rootView;
 
-      id = R.ViewIds.new_home_images_description_tv;
-      TextView newHomeImagesDescriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_description_tv;
+      TextView newHomeImagesDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_tips_tv;
-      TextView newHomeImagesTipsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_tips_tv;
+      TextView newHomeImagesTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesTipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_title_tv;
-      TextView newHomeImagesTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_title_tv;
+      TextView newHomeImagesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_home_images_upload_tv;
-      TextView newHomeImagesUploadTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_home_images_upload_tv;
+      TextView newHomeImagesUploadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeImagesUploadTv == null) {
         break missingId;
       }

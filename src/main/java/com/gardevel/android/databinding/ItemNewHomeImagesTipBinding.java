@@ -67,14 +67,14 @@ public final class ItemNewHomeImagesTipBinding {
     // The image is checked before the text, so when both are missing the image id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.item_new_home_images_tip_iv;
-      ImageView itemNewHomeImagesTipIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_images_tip_iv;
+      ImageView itemNewHomeImagesTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeImagesTipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_images_tip_tv;
-      TextView itemNewHomeImagesTipTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_images_tip_tv;
+      TextView itemNewHomeImagesTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeImagesTipTv == null) {
         break missingId;
       }

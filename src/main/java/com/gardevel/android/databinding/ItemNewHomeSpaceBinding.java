@@ -71,22 +71,22 @@ public final class ItemNewHomeSpaceBinding {
     int id;
     // Views are checked in order caption, picker, label; the first missing one stops the search.
     missingId: {
-      id = R.ViewIds.item_new_home_space_caption_tv;
-      TextView itemNewHomeSpaceCaptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_space_caption_tv;
+      TextView itemNewHomeSpaceCaptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceCaptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_space_picker;
+      id = R.id.item_new_home_space_picker;
       // The cast requires the view with this id to be a GenericPickerView, otherwise
       // ClassCastException rather than the missing-view error.
-      GenericPickerView itemNewHomeSpacePicker = (GenericPickerView) ViewFinder.findChildViewById(rootView, id);
+      GenericPickerView itemNewHomeSpacePicker = (GenericPickerView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpacePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_space_tv;
-      TextView itemNewHomeSpaceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_space_tv;
+      TextView itemNewHomeSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceTv == null) {
         break missingId;
       }

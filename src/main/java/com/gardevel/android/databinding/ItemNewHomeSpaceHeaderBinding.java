@@ -61,8 +61,8 @@ public final class ItemNewHomeSpaceHeaderBinding {
     int id;
     // With a single lookup, the only possible missing id is the title's.
     missingId: {
-      id = R.ViewIds.item_new_home_space_header_title_tv;
-      TextView itemNewHomeSpaceHeaderTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_space_header_title_tv;
+      TextView itemNewHomeSpaceHeaderTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceHeaderTitleTv == null) {
         break missingId;
       }

@@ -67,16 +67,16 @@ public final class ItemNewHomeSpaceSizeOptionBinding {
     int id;
     // The switch is checked before the label, so the switch id is reported when both are absent.
     missingId: {
-      id = R.ViewIds.item_new_home_space_size_option_switch;
+      id = R.id.item_new_home_space_size_option_switch;
       // A view with this id that is not a SwitchMaterial fails with ClassCastException, not the
       // missing-view error.
-      SwitchMaterial itemNewHomeSpaceSizeOptionSwitch = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial itemNewHomeSpaceSizeOptionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceSizeOptionSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_home_space_size_option_tv;
-      TextView itemNewHomeSpaceSizeOptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.item_new_home_space_size_option_tv;
+      TextView itemNewHomeSpaceSizeOptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceSizeOptionTv == null) {
         break missingId;
       }

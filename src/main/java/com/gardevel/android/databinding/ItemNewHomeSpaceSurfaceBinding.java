@@ -77,22 +77,22 @@ public final class ItemNewHomeSpaceSurfaceBinding {
     // was not found.
     missingId: {
       id = R.id.new_home_space_surface_et;
-      TextInputEditText newHomeSpaceSurfaceEt = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText newHomeSpaceSurfaceEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (newHomeSpaceSurfaceEt == null) {
         break missingId;
       }
       id = R.id.new_home_space_surface_til;
-      TextInputLayout newHomeSpaceSurfaceTil = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout newHomeSpaceSurfaceTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newHomeSpaceSurfaceTil == null) {
         break missingId;
       }
       id = R.id.new_home_space_surface_unit_dropdown;
-      AutoCompleteTextView newHomeSpaceSurfaceUnitDropdown = (AutoCompleteTextView) ViewFinder.findView(rootView, id);
+      AutoCompleteTextView newHomeSpaceSurfaceUnitDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (newHomeSpaceSurfaceUnitDropdown == null) {
         break missingId;
       }
       id = R.id.new_home_space_surface_unit_til;
-      TextInputLayout newHomeSpaceSurfaceUnitTil = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout newHomeSpaceSurfaceUnitTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newHomeSpaceSurfaceUnitTil == null) {
         break missingId;
       }

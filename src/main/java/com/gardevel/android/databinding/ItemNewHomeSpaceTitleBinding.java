@@ -70,17 +70,17 @@ public final class ItemNewHomeSpaceTitleBinding {
     missingId: {
       id = R.id.item_new_home_space_title_divider;
       // No cast here, so only absence of the id can fail this step.
-      View itemNewHomeSpaceTitleDivider = ViewFinder.findView(rootView, id);
+      View itemNewHomeSpaceTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceTitleDivider == null) {
         break missingId;
       }
       id = R.id.item_new_home_space_title_toggle_iv;
-      ImageView itemNewHomeSpaceTitleToggleIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemNewHomeSpaceTitleToggleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceTitleToggleIv == null) {
         break missingId;
       }
       id = R.id.item_new_home_space_title_tv;
-      TextView itemNewHomeSpaceTitleTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemNewHomeSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNewHomeSpaceTitleTv == null) {
         break missingId;
       }

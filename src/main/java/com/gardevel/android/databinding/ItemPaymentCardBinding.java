@@ -94,12 +94,12 @@ public final class ItemPaymentCardBinding {
     // A break on any missing view skips to the exception, with id naming that view.
     missingId: {
       id = R.id.item_payment_card_date_tv;
-      TextView itemPaymentCardDateTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemPaymentCardDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentCardDateTv == null) {
         break missingId;
       }
       id = R.id.item_payment_card_iv;
-      ImageView itemPaymentCardIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemPaymentCardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentCardIv == null) {
         break missingId;
       }
@@ -108,22 +108,22 @@ public final class ItemPaymentCardBinding {
       ConstraintLayout itemPaymentCardLayout = (ConstraintLayout) rootView;
 
       id = R.id.item_payment_card_number_tv;
-      TextView itemPaymentCardNumberTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemPaymentCardNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentCardNumberTv == null) {
         break missingId;
       }
       id = R.id.item_payment_card_selected_iv;
-      ImageView itemPaymentCardSelectedIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemPaymentCardSelectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentCardSelectedIv == null) {
         break missingId;
       }
       id = R.id.item_payment_status_start;
-      Barrier itemPaymentStatusStart = (Barrier) ViewFinder.findView(rootView, id);
+      Barrier itemPaymentStatusStart = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentStatusStart == null) {
         break missingId;
       }
       id = R.id.item_payment_status_tv;
-      TextView itemPaymentStatusTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemPaymentStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentStatusTv == null) {
         break missingId;
       }

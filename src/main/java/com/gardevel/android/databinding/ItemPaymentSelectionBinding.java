@@ -67,17 +67,17 @@ public final class ItemPaymentSelectionBinding {
     // missing.
     missingId: {
       id = R.id.payment_selection_arrow_iv;
-      ImageView paymentSelectionArrowIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView paymentSelectionArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSelectionArrowIv == null) {
         break missingId;
       }
       id = R.id.payment_selection_iv;
-      ImageView paymentSelectionIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView paymentSelectionIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSelectionIv == null) {
         break missingId;
       }
       id = R.id.payment_selection_tv;
-      TextView paymentSelectionTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView paymentSelectionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentSelectionTv == null) {
         break missingId;
       }

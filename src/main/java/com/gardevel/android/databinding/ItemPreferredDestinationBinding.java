@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds typed references to the views of the preferred-destination cell layout; every field is
@@ -56,7 +56,7 @@ public final class ItemPreferredDestinationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching here and
     // again below would add the view twice.
-    View root = inflater.inflate(AppResources.layout.item_preferred_destination, parent, false);
+    View root = inflater.inflate(R.layout.item_preferred_destination, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -71,19 +71,19 @@ public final class ItemPreferredDestinationBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break reports exactly the first missing
     // view.
     missingId: {
-      id = AppResources.id.preferredDestinationsCellDates;
+      id = R.id.preferredDestinationsCellDates;
       TextView preferredDestinationsCellDates = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsCellDates == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferredDestinationsCellDescription;
+      id = R.id.preferredDestinationsCellDescription;
       TextView preferredDestinationsCellDescription = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsCellDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.preferredDestinationsCellTitle;
+      id = R.id.preferredDestinationsCellTitle;
       TextView preferredDestinationsCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferredDestinationsCellTitle == null) {
         break missingId;

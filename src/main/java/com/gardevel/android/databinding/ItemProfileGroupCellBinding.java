@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for the profile group cell; groupRootLayout and the root are the same view.
@@ -58,7 +58,7 @@ public final class ItemProfileGroupCellBinding implements ViewBinding {
   public static ItemProfileGroupCellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, when given, only supplies layout params here; attaching is done separately below.
-    View root = inflater.inflate(AppResources.layout.item_profile_group_cell, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_group_cell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class ItemProfileGroupCellBinding implements ViewBinding {
     int id;
     // The first absent child stops the lookup, and its id is what gets reported.
     missingId: {
-      id = AppResources.id.group_check;
+      id = R.id.group_check;
       ImageView groupCheck = ViewBindings.findChildViewById(rootView, id);
       if (groupCheck == null) {
         break missingId;
       }
 
-      id = AppResources.id.group_icon;
+      id = R.id.group_icon;
       ImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

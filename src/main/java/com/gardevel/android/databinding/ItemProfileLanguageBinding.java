@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for one language row; rootLayout aliases the root view rather than a child.
@@ -74,7 +74,7 @@ public final class ItemProfileLanguageBinding implements ViewBinding {
   public static ItemProfileLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply without adding the view yet.
-    View root = inflater.inflate(AppResources.layout.item_profile_language, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_language, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -88,7 +88,7 @@ public final class ItemProfileLanguageBinding implements ViewBinding {
     // Children are looked up in declaration order; the first missing one ends the search and sets
     // the reported id.
     missingId: {
-      id = AppResources.id.guideline4;
+      id = R.id.guideline4;
       // The generic lookup infers the type from the variable, so a different widget class in the
       // layout fails with ClassCastException, not a null.
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +96,31 @@ public final class ItemProfileLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.home_beds_separator;
+      id = R.id.home_beds_separator;
       View homeBedsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (homeBedsSeparator == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_language_check;
+      id = R.id.profile_language_check;
       ImageView profileLanguageCheck = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguageCheck == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_language_icon;
+      id = R.id.profile_language_icon;
       ImageView profileLanguageIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguageIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_language_icon_layout;
+      id = R.id.profile_language_icon_layout;
       MaterialCardView profileLanguageIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguageIconLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_language_text_view;
+      id = R.id.profile_language_text_view;
       TextView profileLanguageTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguageTextView == null) {
         break missingId;

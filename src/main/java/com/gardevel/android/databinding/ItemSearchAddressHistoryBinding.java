@@ -75,23 +75,23 @@ public final class ItemSearchAddressHistoryBinding {
     // Lookups stop at the first missing view; later ids are never tried.
     missingId: {
       id = R.id.item_search_infos_tv;
-      TextView itemSearchInfosTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemSearchInfosTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchInfosTv == null) {
         break missingId;
       }
       id = R.id.item_search_location_iv;
-      ImageView itemSearchLocationIv = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemSearchLocationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchLocationIv == null) {
         break missingId;
       }
       id = R.id.item_search_place_tv;
-      TextView itemSearchPlaceTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemSearchPlaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchPlaceTv == null) {
         break missingId;
       }
       id = R.id.search_address_prediction_history_view;
       // Uncast lookup, so it fails only if the id is absent.
-      View searchAddressPredictionHistoryView = ViewFinder.findView(rootView, id);
+      View searchAddressPredictionHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressPredictionHistoryView == null) {
         break missingId;
       }

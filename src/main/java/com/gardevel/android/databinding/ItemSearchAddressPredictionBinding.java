@@ -59,7 +59,7 @@ public final class ItemSearchAddressPredictionBinding {
     // absent.
     missingId: {
       id = R.id.search_address_prediction_content_tv;
-      TextView searchAddressPredictionContentTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView searchAddressPredictionContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchAddressPredictionContentTv == null) {
         break missingId;
       }

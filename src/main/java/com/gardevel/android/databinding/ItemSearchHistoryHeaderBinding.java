@@ -56,7 +56,7 @@ public final class ItemSearchHistoryHeaderBinding {
     // A break means item_search_history_header_tv was missing, since it is the only lookup.
     missingId: {
       id = R.id.item_search_history_header_tv;
-      TextView itemSearchHistoryHeaderTv = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemSearchHistoryHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHistoryHeaderTv == null) {
         break missingId;
       }

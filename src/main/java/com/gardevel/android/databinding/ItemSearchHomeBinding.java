@@ -131,55 +131,55 @@ public final class ItemSearchHomeBinding {
     // one reported.
     missingId: {
       id = R.id.search_dashboard_layout;
-      ConstraintLayout searchDashboardLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout searchDashboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchDashboardLayout == null) {
         break missingId;
       }
 
       id = R.id.search_home_contacted_tv;
-      TextView searchHomeContactedTv = ViewFinder.findChildView(rootView, id);
+      TextView searchHomeContactedTv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeContactedTv == null) {
         break missingId;
       }
 
       id = R.id.search_home_description_layout;
-      ConstraintLayout searchHomeDescriptionLayout = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout searchHomeDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeDescriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.search_home_favorite_icon_iv;
-      FavoriteButton searchHomeFavoriteIconIv = ViewFinder.findChildView(rootView, id);
+      FavoriteButton searchHomeFavoriteIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeFavoriteIconIv == null) {
         break missingId;
       }
 
       id = R.id.search_home_guest_points_tv;
-      TextView searchHomeGuestPointsTv = ViewFinder.findChildView(rootView, id);
+      TextView searchHomeGuestPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeGuestPointsTv == null) {
         break missingId;
       }
 
       id = R.id.search_home_location_tv;
-      TextView searchHomeLocationTv = ViewFinder.findChildView(rootView, id);
+      TextView searchHomeLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeLocationTv == null) {
         break missingId;
       }
 
       id = R.id.search_home_picture_pager_indicator;
-      IndefinitePagerIndicator searchHomePicturePagerIndicator = ViewFinder.findChildView(rootView, id);
+      IndefinitePagerIndicator searchHomePicturePagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (searchHomePicturePagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.search_home_picture_vp;
-      MultiTouchViewPager searchHomePictureVp = ViewFinder.findChildView(rootView, id);
+      MultiTouchViewPager searchHomePictureVp = ViewBindings.findChildViewById(rootView, id);
       if (searchHomePictureVp == null) {
         break missingId;
       }
 
       id = R.id.search_home_rate_response_tv;
-      TextView searchHomeRateResponseTv = ViewFinder.findChildView(rootView, id);
+      TextView searchHomeRateResponseTv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeRateResponseTv == null) {
         break missingId;
       }
@@ -189,25 +189,25 @@ public final class ItemSearchHomeBinding {
       MaterialCardView searchHomeRootCv = (MaterialCardView) rootView;
 
       id = R.id.search_home_title_tv;
-      TextView searchHomeTitleTv = ViewFinder.findChildView(rootView, id);
+      TextView searchHomeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.search_home_user_badge_iv;
-      ImageView searchHomeUserBadgeIv = ViewFinder.findChildView(rootView, id);
+      ImageView searchHomeUserBadgeIv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeUserBadgeIv == null) {
         break missingId;
       }
 
       id = R.id.search_home_user_icon_iv;
-      ImageView searchHomeUserIconIv = ViewFinder.findChildView(rootView, id);
+      ImageView searchHomeUserIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeUserIconIv == null) {
         break missingId;
       }
 
       id = R.id.search_home_verified_iv;
-      ImageView searchHomeVerifiedIv = ViewFinder.findChildView(rootView, id);
+      ImageView searchHomeVerifiedIv = ViewBindings.findChildViewById(rootView, id);
       if (searchHomeVerifiedIv == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemSearchOptionBinding {
     // id appears in the error.
     missingId: {
       id = R.id.search_option_content_tv;
-      TextView searchOptionContentTv = ViewFinder.findChildView(rootView, id);
+      TextView searchOptionContentTv = ViewBindings.findChildViewById(rootView, id);
       if (searchOptionContentTv == null) {
         break missingId;
       }
 
       id = R.id.search_option_cv;
-      MaterialCardView searchOptionCv = ViewFinder.findChildView(rootView, id);
+      MaterialCardView searchOptionCv = ViewBindings.findChildViewById(rootView, id);
       if (searchOptionCv == null) {
         break missingId;
       }

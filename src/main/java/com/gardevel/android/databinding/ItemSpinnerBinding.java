@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * The layout consists of a single TextView, which is both the root and text1.
@@ -41,7 +41,7 @@ public final class ItemSpinnerBinding implements ViewBinding {
   public static ItemSpinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only on request below.
-    View root = inflater.inflate(AppResources.layout.item_spinner, parent, false);
+    View root = inflater.inflate(R.layout.item_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -77,31 +77,31 @@ public final class ItemSponsorshipUserBinding {
     // earliest missing view even if several are absent.
     missingId: {
       id = R.id.sponsorship_user_account_created_tv;
-      TextView sponsorshipUserAccountCreatedTv = ViewFinder.findChildView(rootView, id);
+      TextView sponsorshipUserAccountCreatedTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUserAccountCreatedTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_user_home_completed_tv;
-      TextView sponsorshipUserHomeCompletedTv = ViewFinder.findChildView(rootView, id);
+      TextView sponsorshipUserHomeCompletedTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUserHomeCompletedTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_user_iv;
-      ImageView sponsorshipUserIv = ViewFinder.findChildView(rootView, id);
+      ImageView sponsorshipUserIv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUserIv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_user_membership_paid_tv;
-      TextView sponsorshipUserMembershipPaidTv = ViewFinder.findChildView(rootView, id);
+      TextView sponsorshipUserMembershipPaidTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUserMembershipPaidTv == null) {
         break missingId;
       }
 
       id = R.id.sponsorship_user_name_tv;
-      TextView sponsorshipUserNameTv = ViewFinder.findChildView(rootView, id);
+      TextView sponsorshipUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipUserNameTv == null) {
         break missingId;
       }

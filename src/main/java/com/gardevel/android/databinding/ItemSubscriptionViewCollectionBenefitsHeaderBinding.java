@@ -76,26 +76,26 @@ public final class ItemSubscriptionViewCollectionBenefitsHeaderBinding {
     // are also absent.
     missingId: {
       id = R.id.item_subscription_all_classic_benefits_more_iv;
-      ImageView itemSubscriptionAllClassicBenefitsMoreIv = ViewFinder.findChildView(rootView, id);
+      ImageView itemSubscriptionAllClassicBenefitsMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionAllClassicBenefitsMoreIv == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_collection_benefits_header_background_view;
       // Typed only as View, so any view class under this id satisfies the lookup.
-      View itemSubscriptionCollectionBenefitsHeaderBackgroundView = ViewFinder.findChildView(rootView, id);
+      View itemSubscriptionCollectionBenefitsHeaderBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionCollectionBenefitsHeaderBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_collection_benefits_header_iv;
-      ImageView itemSubscriptionCollectionBenefitsHeaderIv = ViewFinder.findChildView(rootView, id);
+      ImageView itemSubscriptionCollectionBenefitsHeaderIv = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionCollectionBenefitsHeaderIv == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_collection_benefits_header_tv;
-      TextView itemSubscriptionCollectionBenefitsHeaderTv = ViewFinder.findChildView(rootView, id);
+      TextView itemSubscriptionCollectionBenefitsHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionCollectionBenefitsHeaderTv == null) {
         break missingId;
       }

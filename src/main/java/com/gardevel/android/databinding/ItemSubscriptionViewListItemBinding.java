@@ -64,13 +64,13 @@ public final class ItemSubscriptionViewListItemBinding {
     // in the error.
     missingId: {
       id = R.id.item_subscription_list_iv;
-      ImageView itemSubscriptionListIv = ViewFinder.findChildView(rootView, id);
+      ImageView itemSubscriptionListIv = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionListIv == null) {
         break missingId;
       }
 
       id = R.id.item_subscription_list_tv;
-      TextView itemSubscriptionListTv = ViewFinder.findChildView(rootView, id);
+      TextView itemSubscriptionListTv = ViewBindings.findChildViewById(rootView, id);
       if (itemSubscriptionListTv == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class MenuItemFavoriteBinding {
     // With one child the only possible error names menu_item_favorite_button.
     missingId: {
       id = R.id.menu_item_favorite_button;
-      FavoriteButton menuItemFavoriteButton = ViewFinder.findChildView(rootView, id);
+      FavoriteButton menuItemFavoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (menuItemFavoriteButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for the search reset menu item, exposing its one text view.
@@ -44,7 +44,7 @@ public final class MenuItemSearchResetBinding implements ViewBinding {
   public static MenuItemSearchResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false keeps its layout params without attaching twice.
-    View root = inflater.inflate(AppResources.layout.menu_item_search_reset, parent, false);
+    View root = inflater.inflate(R.layout.menu_item_search_reset, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent or this throws NullPointerException.
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class MenuItemSearchResetBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; if absent, its name is reported below.
-      id = AppResources.id.menu_item_search_content_tv;
+      id = R.id.menu_item_search_content_tv;
       TextView menuItemSearchContentTv = ViewBindings.findChildViewById(rootView, id);
       if (menuItemSearchContentTv == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class PartialCalendarHelpBinding implements ViewBinding {
     // exception even if several are missing.
     missingId: {
       id = R.id.calendar_help_booked;
-      TextView calendarHelpBooked = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarHelpBooked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpBooked == null) {
         break missingId;
       }
 
       id = R.id.calendar_help_contact_allowed_switch;
-      SwitchMaterial calendarHelpContactAllowedSwitch = (SwitchMaterial) ViewBindings.a(rootView, id);
+      SwitchMaterial calendarHelpContactAllowedSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpContactAllowedSwitch == null) {
         break missingId;
       }
 
       id = R.id.calendar_help_contact_allowed_title_tv;
-      TextView calendarHelpContactAllowedTitleTv = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarHelpContactAllowedTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpContactAllowedTitleTv == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class PartialCalendarHelpBinding implements ViewBinding {
       ConstraintLayout calendarHelpHeader = (ConstraintLayout) rootView;
 
       id = R.id.calendar_help_type_any;
-      TextView calendarHelpTypeAny = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarHelpTypeAny = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpTypeAny == null) {
         break missingId;
       }
 
       id = R.id.calendar_help_type_guestpoints;
-      TextView calendarHelpTypeGuestpoints = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarHelpTypeGuestpoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpTypeGuestpoints == null) {
         break missingId;
       }
 
       id = R.id.calendar_help_type_reciprocal;
-      TextView calendarHelpTypeReciprocal = (TextView) ViewBindings.a(rootView, id);
+      TextView calendarHelpTypeReciprocal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarHelpTypeReciprocal == null) {
         break missingId;
       }

@@ -492,164 +492,164 @@ public final class PartialContentHomeBinding {
         missingId: {
             // The order of these lookups has no effect on the result when all views exist. It only
             // decides which id is named when several are missing: the first one in this sequence.
-            id = R.ViewIds.content_home_loader;
+            id = R.id.content_home_loader;
             // A null result is treated as the view not being present. The cast runs first, which
             // is fine on null, so the null check after it still catches the absence.
-            ProgressBarDelay contentHomeLoader = (ProgressBarDelay) ViewFinder.findChildViewById(rootView, id);
+            ProgressBarDelay contentHomeLoader = (ProgressBarDelay) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_btn;
-            Button contentHomeMapBlockerBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_btn;
+            Button contentHomeMapBlockerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_content_tv;
-            TextView contentHomeMapBlockerContentTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_content_tv;
+            TextView contentHomeMapBlockerContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_group;
-            Group contentHomeMapBlockerGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_group;
+            Group contentHomeMapBlockerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_incomplete_top_barrier;
-            Barrier contentHomeMapBlockerIncompleteTopBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_incomplete_top_barrier;
+            Barrier contentHomeMapBlockerIncompleteTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerIncompleteTopBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_incomplete_view;
-            HomeIncompleteView contentHomeMapBlockerIncompleteView = (HomeIncompleteView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_incomplete_view;
+            HomeIncompleteView contentHomeMapBlockerIncompleteView = (HomeIncompleteView) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerIncompleteView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_iv;
-            ImageView contentHomeMapBlockerIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_iv;
+            ImageView contentHomeMapBlockerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_overlay;
+            id = R.id.content_home_map_blocker_overlay;
             // No cast here because the field is typed as plain View. Any view class found under
             // this id is accepted.
-            View contentHomeMapBlockerOverlay = ViewFinder.findChildViewById(rootView, id);
+            View contentHomeMapBlockerOverlay = ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerOverlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_blocker_title_tv;
-            TextView contentHomeMapBlockerTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_blocker_title_tv;
+            TextView contentHomeMapBlockerTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapBlockerTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_home_map_fragment;
-            FragmentContainerView contentHomeMapFragment = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_home_map_fragment;
+            FragmentContainerView contentHomeMapFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (contentHomeMapFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_edit_tv;
-            TextView homeAddressEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_edit_tv;
+            TextView homeAddressEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAddressEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_layout;
-            ConstraintLayout homeAddressLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_layout;
+            ConstraintLayout homeAddressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeAddressLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_missing_tv;
-            TextView homeAddressMissingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_missing_tv;
+            TextView homeAddressMissingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAddressMissingTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_subtitle_tv;
-            TextView homeAddressSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_subtitle_tv;
+            TextView homeAddressSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAddressSubtitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_title_tv;
-            TextView homeAddressTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_title_tv;
+            TextView homeAddressTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAddressTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_address_top_separator;
-            View homeAddressTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_address_top_separator;
+            View homeAddressTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeAddressTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_edit_tv;
-            TextView homeAllergiesEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_edit_tv;
+            TextView homeAllergiesEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_first_iv;
-            ImageView homeAllergiesFirstIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_first_iv;
+            ImageView homeAllergiesFirstIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesFirstIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_layout;
-            ConstraintLayout homeAllergiesLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_layout;
+            ConstraintLayout homeAllergiesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_second_iv;
-            ImageView homeAllergiesSecondIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_second_iv;
+            ImageView homeAllergiesSecondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesSecondIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_subtitle_tv;
-            TextView homeAllergiesSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_subtitle_tv;
+            TextView homeAllergiesSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesSubtitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_title_tv;
-            TextView homeAllergiesTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_title_tv;
+            TextView homeAllergiesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_allergies_top_separator;
-            View homeAllergiesTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_allergies_top_separator;
+            View homeAllergiesTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeAllergiesTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_amenities_layout;
-            HomeAmenitiesView homeAmenitiesLayout = (HomeAmenitiesView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_amenities_layout;
+            HomeAmenitiesView homeAmenitiesLayout = (HomeAmenitiesView) ViewBindings.findChildViewById(rootView, id);
             if (homeAmenitiesLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_amenities_top_separator;
-            View homeAmenitiesTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_amenities_top_separator;
+            View homeAmenitiesTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeAmenitiesTopSeparator == null) {
                 break missingId;
             }
 
             // This id marks an included layout, so it is fetched as a plain View and handed to its
             // own binding right after the null check.
-            id = R.ViewIds.home_availability_layout;
-            View homeAvailabilityLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_availability_layout;
+            View homeAvailabilityLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeAvailabilityLayout == null) {
                 break missingId;
             }
@@ -660,202 +660,202 @@ public final class PartialContentHomeBinding {
 
             // The assignment above does not reset id. The included view was already found, so the
             // next lookup simply moves on.
-            id = R.ViewIds.home_availability_top_separator;
-            View homeAvailabilityTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_availability_top_separator;
+            View homeAvailabilityTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeAvailabilityTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_bed_arrangements_barrier;
-            Barrier homeBedArrangementsBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_bed_arrangements_barrier;
+            Barrier homeBedArrangementsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (homeBedArrangementsBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_arrow_iv;
-            ImageView homeBedsArrowIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_arrow_iv;
+            ImageView homeBedsArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeBedsArrowIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_edit_tv;
-            TextView homeBedsEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_edit_tv;
+            TextView homeBedsEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeBedsEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_layout;
-            ConstraintLayout homeBedsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_layout;
+            ConstraintLayout homeBedsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeBedsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_missing_tv;
-            TextView homeBedsMissingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_missing_tv;
+            TextView homeBedsMissingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeBedsMissingTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_title_tv;
-            TextView homeBedsTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_title_tv;
+            TextView homeBedsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeBedsTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_beds_top_separator;
-            View homeBedsTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_beds_top_separator;
+            View homeBedsTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeBedsTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_comments_arrow_iv;
-            ImageView homeCommentsArrowIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_comments_arrow_iv;
+            ImageView homeCommentsArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeCommentsArrowIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_comments_layout;
-            ConstraintLayout homeCommentsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_comments_layout;
+            ConstraintLayout homeCommentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeCommentsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_comments_rv;
-            RecyclerView homeCommentsRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_comments_rv;
+            RecyclerView homeCommentsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (homeCommentsRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_comments_see_all_tv;
-            TextView homeCommentsSeeAllTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_comments_see_all_tv;
+            TextView homeCommentsSeeAllTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeCommentsSeeAllTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_comments_title_tv;
-            TextView homeCommentsTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_comments_title_tv;
+            TextView homeCommentsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeCommentsTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_bottom_barrier;
-            Barrier homeContactPreferencesBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_bottom_barrier;
+            Barrier homeContactPreferencesBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesBottomBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_click_view;
-            View homeContactPreferencesClickView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_click_view;
+            View homeContactPreferencesClickView = ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesClickView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_description_tv;
-            TextView homeContactPreferencesDescriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_description_tv;
+            TextView homeContactPreferencesDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesDescriptionTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_edit_tv;
-            TextView homeContactPreferencesEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_edit_tv;
+            TextView homeContactPreferencesEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_group;
-            Group homeContactPreferencesGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_group;
+            Group homeContactPreferencesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_title_tv;
-            TextView homeContactPreferencesTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_title_tv;
+            TextView homeContactPreferencesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_contact_preferences_top_separator;
-            View homeContactPreferencesTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_contact_preferences_top_separator;
+            View homeContactPreferencesTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeContactPreferencesTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_description_click_view;
-            View homeDescriptionClickView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_description_click_view;
+            View homeDescriptionClickView = ViewBindings.findChildViewById(rootView, id);
             if (homeDescriptionClickView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_description_layout;
-            HomeDescriptionView homeDescriptionLayout = (HomeDescriptionView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_description_layout;
+            HomeDescriptionView homeDescriptionLayout = (HomeDescriptionView) ViewBindings.findChildViewById(rootView, id);
             if (homeDescriptionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_description_top_separator;
-            View homeDescriptionTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_description_top_separator;
+            View homeDescriptionTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeDescriptionTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_free_gp_top_separator;
-            View homeFreeGpTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_free_gp_top_separator;
+            View homeFreeGpTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeFreeGpTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_free_gp_tv;
-            TextView homeFreeGpTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_free_gp_tv;
+            TextView homeFreeGpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeFreeGpTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_edit_layout;
-            ConstraintLayout homeGpEditLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_edit_layout;
+            ConstraintLayout homeGpEditLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeGpEditLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_edit_title_tv;
-            TextView homeGpEditTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_edit_title_tv;
+            TextView homeGpEditTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeGpEditTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_edit_top_separator;
-            View homeGpEditTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_edit_top_separator;
+            View homeGpEditTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeGpEditTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_edit_tv;
-            TextView homeGpEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_edit_tv;
+            TextView homeGpEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeGpEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_edit_value_tv;
-            TextView homeGpEditValueTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_edit_value_tv;
+            TextView homeGpEditValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeGpEditValueTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_non_edit_top_separator;
-            View homeGpNonEditTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_non_edit_top_separator;
+            View homeGpNonEditTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeGpNonEditTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_gp_non_edit_tv;
-            TextView homeGpNonEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_gp_non_edit_tv;
+            TextView homeGpNonEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeGpNonEditTv == null) {
                 break missingId;
             }
 
             // Same pattern as the availability section: the included root is found here, and its
             // inner views are checked by PartialHomeHouseRulesBinding.bind.
-            id = R.ViewIds.home_house_rules_layout;
-            View homeHouseRulesLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_house_rules_layout;
+            View homeHouseRulesLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeHouseRulesLayout == null) {
                 break missingId;
             }
@@ -863,150 +863,150 @@ public final class PartialContentHomeBinding {
             // message built at the end of this method.
             PartialHomeHouseRulesBinding binding_homeHouseRulesLayout = PartialHomeHouseRulesBinding.bind(homeHouseRulesLayout);
 
-            id = R.ViewIds.home_house_rules_top_separator;
-            View homeHouseRulesTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_house_rules_top_separator;
+            View homeHouseRulesTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeHouseRulesTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_id_top_separator;
-            View homeIdTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_id_top_separator;
+            View homeIdTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeIdTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_id_tv;
-            TextView homeIdTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_id_tv;
+            TextView homeIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeIdTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_info_click_view;
-            View homeInfoClickView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_info_click_view;
+            View homeInfoClickView = ViewBindings.findChildViewById(rootView, id);
             if (homeInfoClickView == null) {
                 break missingId;
             }
 
             // Included info section. The view found here becomes the root passed to
             // PartialHomeInfoBinding.bind just below.
-            id = R.ViewIds.home_info_layout;
-            View homeInfoLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_info_layout;
+            View homeInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeInfoLayout == null) {
                 break missingId;
             }
             // Nested bind. It throws on its own if any view inside the info layout is missing.
             PartialHomeInfoBinding binding_homeInfoLayout = PartialHomeInfoBinding.bind(homeInfoLayout);
 
-            id = R.ViewIds.home_info_top_separator;
-            View homeInfoTopSeparator = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_info_top_separator;
+            View homeInfoTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (homeInfoTopSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_lhs_banner_background;
-            View homeLhsBannerBackground = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_lhs_banner_background;
+            View homeLhsBannerBackground = ViewBindings.findChildViewById(rootView, id);
             if (homeLhsBannerBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_lhs_banner_content_tv;
-            TextView homeLhsBannerContentTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_lhs_banner_content_tv;
+            TextView homeLhsBannerContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLhsBannerContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_lhs_banner_cta_tv;
-            TextView homeLhsBannerCtaTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_lhs_banner_cta_tv;
+            TextView homeLhsBannerCtaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLhsBannerCtaTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_lhs_banner_group;
-            Group homeLhsBannerGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_lhs_banner_group;
+            Group homeLhsBannerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (homeLhsBannerGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_tv;
-            TextView homeLocationTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_tv;
+            TextView homeLocationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_type_edit_tv;
-            TextView homeLocationTypeEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_type_edit_tv;
+            TextView homeLocationTypeEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTypeEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_type_layout;
-            ConstraintLayout homeLocationTypeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_type_layout;
+            ConstraintLayout homeLocationTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTypeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_type_missing_tv;
-            TextView homeLocationTypeMissingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_type_missing_tv;
+            TextView homeLocationTypeMissingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTypeMissingTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_type_subtitle_tv;
-            TextView homeLocationTypeSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_type_subtitle_tv;
+            TextView homeLocationTypeSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTypeSubtitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_location_type_title_tv;
-            TextView homeLocationTypeTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_location_type_title_tv;
+            TextView homeLocationTypeTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeLocationTypeTitleTv == null) {
                 break missingId;
             }
 
             // The content container inside the scroll view. It is looked up by id like every other
             // child, with no special position assumed.
-            id = R.ViewIds.home_scroll_content_layout;
-            ConstraintLayout homeScrollContentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_scroll_content_layout;
+            ConstraintLayout homeScrollContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeScrollContentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_title_click_view;
-            View homeTitleClickView = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_title_click_view;
+            View homeTitleClickView = ViewBindings.findChildViewById(rootView, id);
             if (homeTitleClickView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_title_edit_tv;
-            TextView homeTitleEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_title_edit_tv;
+            TextView homeTitleEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitleEditTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_title_incomplete_tv;
-            TextView homeTitleIncompleteTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_title_incomplete_tv;
+            TextView homeTitleIncompleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitleIncompleteTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_title_private_room_tv;
-            TextView homeTitlePrivateRoomTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_title_private_room_tv;
+            TextView homeTitlePrivateRoomTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitlePrivateRoomTv == null) {
                 break missingId;
             }
 
             // Cast to ExpandableTextView. A plain TextView under this id in the layout would fail
             // here with a ClassCastException.
-            id = R.ViewIds.home_title_tv;
-            ExpandableTextView homeTitleTv = (ExpandableTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_title_tv;
+            ExpandableTextView homeTitleTv = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitleTv == null) {
                 break missingId;
             }
 
             // Last included section. Its profile binding is built only after every earlier check
             // has passed.
-            id = R.ViewIds.home_user_layout;
-            View homeUserLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.home_user_layout;
+            View homeUserLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeUserLayout == null) {
                 break missingId;
             }

@@ -155,19 +155,19 @@ public final class PartialContentProfileBinding implements ViewBinding {
       // The lookup order below matches the field order, and that order decides which id is
       // reported when several are absent.
       id = R.id.profile_ambassador_badge_view;
-      ProfileGenericCellView profileAmbassadorBadgeView = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileAmbassadorBadgeView = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileAmbassadorBadgeView == null) {
         break missingId;
       }
 
       id = R.id.profile_clubs_view;
-      ProfileGenericCellView profileClubsView = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileClubsView = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileClubsView == null) {
         break missingId;
       }
 
       id = R.id.profile_confidential_information_view;
-      ProfileEditCompletionCellView profileConfidentialInformationView = (ProfileEditCompletionCellView) ViewBindings.a(rootView, id);
+      ProfileEditCompletionCellView profileConfidentialInformationView = (ProfileEditCompletionCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileConfidentialInformationView == null) {
         break missingId;
       }
@@ -175,55 +175,55 @@ public final class PartialContentProfileBinding implements ViewBinding {
       id = R.id.profile_content_layout;
       // The content layout is looked up by id rather than taken from the root, because the root
       // here is the scroll view.
-      ConstraintLayout profileContentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout profileContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContentLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_description_view;
-      ProfileDescriptionView profileDescriptionView = (ProfileDescriptionView) ViewBindings.a(rootView, id);
+      ProfileDescriptionView profileDescriptionView = (ProfileDescriptionView) ViewBindings.findChildViewById(rootView, id);
       if (profileDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.profile_edit_verification_view;
-      ProfileEditCompletionCellView profileEditVerificationView = (ProfileEditCompletionCellView) ViewBindings.a(rootView, id);
+      ProfileEditCompletionCellView profileEditVerificationView = (ProfileEditCompletionCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileEditVerificationView == null) {
         break missingId;
       }
 
       id = R.id.profile_groups_view;
-      ProfileGenericCellView profileGroupsView = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileGroupsView = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileGroupsView == null) {
         break missingId;
       }
 
       id = R.id.profile_homes_view;
-      ProfileHomesView profileHomesView = (ProfileHomesView) ViewBindings.a(rootView, id);
+      ProfileHomesView profileHomesView = (ProfileHomesView) ViewBindings.findChildViewById(rootView, id);
       if (profileHomesView == null) {
         break missingId;
       }
 
       id = R.id.profile_languages_view;
-      ProfileLanguagesView profileLanguagesView = (ProfileLanguagesView) ViewBindings.a(rootView, id);
+      ProfileLanguagesView profileLanguagesView = (ProfileLanguagesView) ViewBindings.findChildViewById(rootView, id);
       if (profileLanguagesView == null) {
         break missingId;
       }
 
       id = R.id.profile_loyalty_view;
-      ProfileLoyaltyView profileLoyaltyView = (ProfileLoyaltyView) ViewBindings.a(rootView, id);
+      ProfileLoyaltyView profileLoyaltyView = (ProfileLoyaltyView) ViewBindings.findChildViewById(rootView, id);
       if (profileLoyaltyView == null) {
         break missingId;
       }
 
       id = R.id.profile_preferred_destinations_view;
-      ProfilePreferredDestinationView profilePreferredDestinationsView = (ProfilePreferredDestinationView) ViewBindings.a(rootView, id);
+      ProfilePreferredDestinationView profilePreferredDestinationsView = (ProfilePreferredDestinationView) ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsView == null) {
         break missingId;
       }
 
       id = R.id.profile_rating_view;
-      ProfileRatingsView profileRatingView = (ProfileRatingsView) ViewBindings.a(rootView, id);
+      ProfileRatingsView profileRatingView = (ProfileRatingsView) ViewBindings.findChildViewById(rootView, id);
       if (profileRatingView == null) {
         break missingId;
       }
@@ -231,31 +231,31 @@ public final class PartialContentProfileBinding implements ViewBinding {
       id = R.id.profile_ratings_cell;
       // profileRatingsCell is a generic cell and is a different view from profileRatingView above;
       // both ids must be present.
-      ProfileGenericCellView profileRatingsCell = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileRatingsCell = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileRatingsCell == null) {
         break missingId;
       }
 
       id = R.id.profile_sponsorship_badges_view;
-      ProfileGenericCellView profileSponsorshipBadgesView = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileSponsorshipBadgesView = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipBadgesView == null) {
         break missingId;
       }
 
       id = R.id.profile_sponsorship_view;
-      ProfileGenericCellView profileSponsorshipView = (ProfileGenericCellView) ViewBindings.a(rootView, id);
+      ProfileGenericCellView profileSponsorshipView = (ProfileGenericCellView) ViewBindings.findChildViewById(rootView, id);
       if (profileSponsorshipView == null) {
         break missingId;
       }
 
       id = R.id.profile_stats_view;
-      ProfileStatisticView profileStatsView = (ProfileStatisticView) ViewBindings.a(rootView, id);
+      ProfileStatisticView profileStatsView = (ProfileStatisticView) ViewBindings.findChildViewById(rootView, id);
       if (profileStatsView == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_view;
-      ProfileVerificationView profileVerificationView = (ProfileVerificationView) ViewBindings.a(rootView, id);
+      ProfileVerificationView profileVerificationView = (ProfileVerificationView) ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationView == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class PartialConversationsAppBarBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.conversations_app_bar_content_et;
-      EditText conversationsAppBarContentEt = (EditText) ViewBindings.a(rootView, id);
+      EditText conversationsAppBarContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAppBarContentEt == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_icon_iv;
-      ImageView conversationsAppBarIconIv = (ImageView) ViewBindings.a(rootView, id);
+      ImageView conversationsAppBarIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAppBarIconIv == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_reset_iv;
-      ImageView conversationsAppBarResetIv = (ImageView) ViewBindings.a(rootView, id);
+      ImageView conversationsAppBarResetIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAppBarResetIv == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_toolbar;
-      MaterialToolbar conversationsAppBarToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar conversationsAppBarToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAppBarToolbar == null) {
         break missingId;
       }
 
       id = R.id.conversations_app_bar_toolbar_content_layout;
-      ConstraintLayout conversationsAppBarToolbarContentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout conversationsAppBarToolbarContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationsAppBarToolbarContentLayout == null) {
         break missingId;
       }

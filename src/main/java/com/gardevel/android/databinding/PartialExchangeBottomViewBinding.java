@@ -129,83 +129,83 @@ public final class PartialExchangeBottomViewBinding {
     // Each failed lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.exchange_bottom_calendar_btn;
-      MaterialButton exchangeBottomCalendarBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_calendar_btn;
+      MaterialButton exchangeBottomCalendarBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomCalendarBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_calendar_tv;
-      TextView exchangeBottomCalendarTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_calendar_tv;
+      TextView exchangeBottomCalendarTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomCalendarTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_cancel_btn;
-      MaterialButton exchangeBottomCancelBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_cancel_btn;
+      MaterialButton exchangeBottomCancelBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_cancel_tv;
-      TextView exchangeBottomCancelTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_cancel_tv;
+      TextView exchangeBottomCancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomCancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_contact_btn;
-      MaterialButton exchangeBottomContactBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_contact_btn;
+      MaterialButton exchangeBottomContactBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomContactBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_contact_tv;
-      TextView exchangeBottomContactTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_contact_tv;
+      TextView exchangeBottomContactTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomContactTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_conversation_btn;
+      id = R.id.exchange_bottom_conversation_btn;
       // This is a plain Button, unlike the MaterialButton fields. A view of either type passes
       // this cast.
-      Button exchangeBottomConversationBtn = (Button) ViewFinder.findView(rootView, id);
+      Button exchangeBottomConversationBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomConversationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_directions_btn;
-      MaterialButton exchangeBottomDirectionsBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_directions_btn;
+      MaterialButton exchangeBottomDirectionsBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomDirectionsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_directions_tv;
-      TextView exchangeBottomDirectionsTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_directions_tv;
+      TextView exchangeBottomDirectionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomDirectionsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_more_btn;
-      MaterialButton exchangeBottomMoreBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_more_btn;
+      MaterialButton exchangeBottomMoreBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomMoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_share_btn;
-      MaterialButton exchangeBottomShareBtn = (MaterialButton) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_share_btn;
+      MaterialButton exchangeBottomShareBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_bottom_share_tv;
-      TextView exchangeBottomShareTv = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_bottom_share_tv;
+      TextView exchangeBottomShareTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBottomShareTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_opaque_background;
+      id = R.id.exchange_opaque_background;
       // No cast is needed because any View type is accepted for the background.
-      View exchangeOpaqueBackground = ViewFinder.findView(rootView, id);
+      View exchangeOpaqueBackground = ViewBindings.findChildViewById(rootView, id);
       if (exchangeOpaqueBackground == null) {
         break missingId;
       }

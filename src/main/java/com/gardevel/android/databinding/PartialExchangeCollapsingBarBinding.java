@@ -88,36 +88,36 @@ public final class PartialExchangeCollapsingBarBinding {
     int id;
     // Any failed lookup jumps to the throw, with id still holding the missing view's id.
     missingId: {
-      id = R.ViewIds.exchange_collapsing_content_layout;
+      id = R.id.exchange_collapsing_content_layout;
       ConstraintLayout exchangeCollapsingContentLayout =
-          (ConstraintLayout) ViewFinder.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCollapsingContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_collapsing_toolbar;
-      MaterialToolbar exchangeCollapsingToolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_collapsing_toolbar;
+      MaterialToolbar exchangeCollapsingToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCollapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_collapsing_toolbar_layout;
+      id = R.id.exchange_collapsing_toolbar_layout;
       CollapsingToolbarLayout exchangeCollapsingToolbarLayout =
-          (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCollapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_home_pager_indicator;
-      TextView exchangeHomePagerIndicator = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.exchange_home_pager_indicator;
+      TextView exchangeHomePagerIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomePagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_home_vp;
+      id = R.id.exchange_home_vp;
       // MultiTouchViewPager is an app class, so the view in the layout must be that class or a
       // subclass of it.
-      MultiTouchViewPager exchangeHomeVp = (MultiTouchViewPager) ViewFinder.findView(rootView, id);
+      MultiTouchViewPager exchangeHomeVp = (MultiTouchViewPager) ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeVp == null) {
         break missingId;
       }

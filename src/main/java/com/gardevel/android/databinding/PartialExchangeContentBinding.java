@@ -291,37 +291,37 @@ public final class PartialExchangeContentBinding {
     // constructor call returns, so every field handed to the constructor is non-null.
     missingId: {
       id = R.id.exchange_dates_divider;
-      View exchangeDatesDivider = ViewFinder.find(rootView, id);
+      View exchangeDatesDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_dates_group;
-      Group exchangeDatesGroup = ViewFinder.find(rootView, id);
+      Group exchangeDatesGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_dates_nights_tv;
-      TextView exchangeDatesNightsTv = ViewFinder.find(rootView, id);
+      TextView exchangeDatesNightsTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesNightsTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_dates_title_tv;
-      TextView exchangeDatesTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeDatesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_dates_value_tv;
-      TextView exchangeDatesValueTv = ViewFinder.find(rootView, id);
+      TextView exchangeDatesValueTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDatesValueTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_gp_amount_tv;
-      TextView exchangeGpAmountTv = ViewFinder.find(rootView, id);
+      TextView exchangeGpAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeGpAmountTv == null) {
         // exchangeGpAmountTv has no group or divider of its own, unlike the other sections, so it
         // is looked up on its own between the dates and help lookups.
@@ -329,229 +329,229 @@ public final class PartialExchangeContentBinding {
       }
 
       id = R.id.exchange_help_divider;
-      View exchangeHelpDivider = ViewFinder.find(rootView, id);
+      View exchangeHelpDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHelpDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_help_faq_questions_rv;
-      RecyclerView exchangeHelpFaqQuestionsRv = ViewFinder.find(rootView, id);
+      RecyclerView exchangeHelpFaqQuestionsRv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHelpFaqQuestionsRv == null) {
         break missingId;
       }
 
       id = R.id.exchange_help_faq_tv;
-      MultilinesTextView exchangeHelpFaqTv = ViewFinder.find(rootView, id);
+      MultilinesTextView exchangeHelpFaqTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHelpFaqTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_help_group;
-      Group exchangeHelpGroup = ViewFinder.find(rootView, id);
+      Group exchangeHelpGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHelpGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_help_title_tv;
-      TextView exchangeHelpTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeHelpTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHelpTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_group;
-      Group exchangeHomeGroup = ViewFinder.find(rootView, id);
+      Group exchangeHomeGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_cv;
-      MaterialCardView exchangeHomeHostCv = ViewFinder.find(rootView, id);
+      MaterialCardView exchangeHomeHostCv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostCv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_divider;
-      View exchangeHomeHostDivider = ViewFinder.find(rootView, id);
+      View exchangeHomeHostDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_group;
-      Group exchangeHomeHostGroup = ViewFinder.find(rootView, id);
+      Group exchangeHomeHostGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_iv;
-      ImageView exchangeHomeHostIv = ViewFinder.find(rootView, id);
+      ImageView exchangeHomeHostIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_location_tv;
-      TextView exchangeHomeHostLocationTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeHostLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostLocationTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_name_tv;
-      TextView exchangeHomeHostNameTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeHostNameTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostNameTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_host_title_tv;
-      TextView exchangeHomeHostTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeHostTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeHostTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_listing_tv;
-      TextView exchangeHomeListingTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeListingTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeListingTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_location_cv;
-      MaterialCardView exchangeHomeLocationCv = ViewFinder.find(rootView, id);
+      MaterialCardView exchangeHomeLocationCv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeLocationCv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_location_tv;
-      TextView exchangeHomeLocationTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeLocationTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_map_fragment;
-      FragmentContainerView exchangeHomeMapFragment = ViewFinder.find(rootView, id);
+      FragmentContainerView exchangeHomeMapFragment = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeMapFragment == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_rules_divider;
-      View exchangeHomeRulesDivider = ViewFinder.find(rootView, id);
+      View exchangeHomeRulesDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeRulesDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_rules_edit_tv;
-      TextView exchangeHomeRulesEditTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeRulesEditTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeRulesEditTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_rules_group;
-      Group exchangeHomeRulesGroup = ViewFinder.find(rootView, id);
+      Group exchangeHomeRulesGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeRulesGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_rules_rv;
-      RecyclerView exchangeHomeRulesRv = ViewFinder.find(rootView, id);
+      RecyclerView exchangeHomeRulesRv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeRulesRv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_rules_title_tv;
-      TextView exchangeHomeRulesTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeRulesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeRulesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_home_title_tv;
-      TextView exchangeHomeTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeHomeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeHomeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_divider;
-      View exchangeInterlocutorDivider = ViewFinder.find(rootView, id);
+      View exchangeInterlocutorDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_email_tv;
-      TextView exchangeInterlocutorEmailTv = ViewFinder.find(rootView, id);
+      TextView exchangeInterlocutorEmailTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorEmailTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_group;
-      Group exchangeInterlocutorGroup = ViewFinder.find(rootView, id);
+      Group exchangeInterlocutorGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_iv;
-      ImageView exchangeInterlocutorIv = ViewFinder.find(rootView, id);
+      ImageView exchangeInterlocutorIv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_name_tv;
-      TextView exchangeInterlocutorNameTv = ViewFinder.find(rootView, id);
+      TextView exchangeInterlocutorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorNameTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_phone_tv;
-      TextView exchangeInterlocutorPhoneTv = ViewFinder.find(rootView, id);
+      TextView exchangeInterlocutorPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_interlocutor_title_tv;
-      TextView exchangeInterlocutorTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeInterlocutorTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeInterlocutorTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_travelers_divider;
-      View exchangeTravelersDivider = ViewFinder.find(rootView, id);
+      View exchangeTravelersDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTravelersDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_travelers_group;
-      Group exchangeTravelersGroup = ViewFinder.find(rootView, id);
+      Group exchangeTravelersGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTravelersGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_travelers_title_tv;
-      TextView exchangeTravelersTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeTravelersTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTravelersTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_travelers_value_tv;
-      TextView exchangeTravelersValueTv = ViewFinder.find(rootView, id);
+      TextView exchangeTravelersValueTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTravelersValueTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_divider;
-      View exchangeTypeDivider = ViewFinder.find(rootView, id);
+      View exchangeTypeDivider = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeDivider == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_group;
-      Group exchangeTypeGroup = ViewFinder.find(rootView, id);
+      Group exchangeTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_title_tv;
-      TextView exchangeTypeTitleTv = ViewFinder.find(rootView, id);
+      TextView exchangeTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_type_value_tv;
-      MultilinesTextView exchangeTypeValueTv = ViewFinder.find(rootView, id);
+      MultilinesTextView exchangeTypeValueTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTypeValueTv == null) {
         break missingId;
       }

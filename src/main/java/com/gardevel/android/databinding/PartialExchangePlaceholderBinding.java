@@ -123,88 +123,88 @@ public final class PartialExchangePlaceholderBinding {
             // Lookups run in a fixed order and id is overwritten before each one. When a lookup
             // fails, id still names that view. For example, if host_mail is absent, the error
             // reports host_mail and the later views are never searched for.
-            id = R.ViewIds.exchange_placeholder_guest_address;
-            View exchangePlaceholderGuestAddress = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_guest_address;
+            View exchangePlaceholderGuestAddress = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderGuestAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_guest_group;
+            id = R.id.exchange_placeholder_guest_group;
             // The cast assumes the view with this id is a Group. A view of another type under the
             // same id fails here with a ClassCastException, not with the missing-view error.
-            Group exchangePlaceholderGuestGroup = (Group) ViewFinder.find(rootView, id);
+            Group exchangePlaceholderGuestGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderGuestGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_guest_location;
-            View exchangePlaceholderGuestLocation = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_guest_location;
+            View exchangePlaceholderGuestLocation = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderGuestLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_guest_title;
-            View exchangePlaceholderGuestTitle = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_guest_title;
+            View exchangePlaceholderGuestTitle = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderGuestTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_divider;
-            View exchangePlaceholderHostDivider = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_divider;
+            View exchangePlaceholderHostDivider = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_group;
-            Group exchangePlaceholderHostGroup = (Group) ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_group;
+            Group exchangePlaceholderHostGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_mail;
-            View exchangePlaceholderHostMail = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_mail;
+            View exchangePlaceholderHostMail = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostMail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_name;
-            View exchangePlaceholderHostName = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_name;
+            View exchangePlaceholderHostName = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_notes;
-            View exchangePlaceholderHostNotes = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_notes;
+            View exchangePlaceholderHostNotes = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostNotes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_notes_more;
-            View exchangePlaceholderHostNotesMore = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_notes_more;
+            View exchangePlaceholderHostNotesMore = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostNotesMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_notes_title;
-            View exchangePlaceholderHostNotesTitle = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_notes_title;
+            View exchangePlaceholderHostNotesTitle = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostNotesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_phone;
-            View exchangePlaceholderHostPhone = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_phone;
+            View exchangePlaceholderHostPhone = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_title;
-            View exchangePlaceholderHostTitle = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_title;
+            View exchangePlaceholderHostTitle = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_placeholder_host_user;
-            View exchangePlaceholderHostUser = ViewFinder.find(rootView, id);
+            id = R.id.exchange_placeholder_host_user;
+            View exchangePlaceholderHostUser = ViewBindings.findChildViewById(rootView, id);
             if (exchangePlaceholderHostUser == null) {
                 break missingId;
             }

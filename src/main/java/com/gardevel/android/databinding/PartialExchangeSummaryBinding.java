@@ -88,47 +88,47 @@ public final class PartialExchangeSummaryBinding {
         // not found. The views are checked in the order listed, so only the first missing one is
         // reported.
         missingId: {
-            id = R.ViewIds.exchange_summary_address_tv;
+            id = R.id.exchange_summary_address_tv;
             // Each cast assumes the layout declares this id on a view of the matching type. A
             // TextView id placed on another view type fails with ClassCastException instead of the
             // missing-view message.
-            TextView exchangeSummaryAddressTv = (TextView) ViewFinder.find(rootView, id);
+            TextView exchangeSummaryAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryAddressTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_arrow_iv;
-            ImageView exchangeSummaryArrowIv = (ImageView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_arrow_iv;
+            ImageView exchangeSummaryArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryArrowIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_dates_tv;
-            TextView exchangeSummaryDatesTv = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_dates_tv;
+            TextView exchangeSummaryDatesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryDatesTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_destination_tv;
-            TextView exchangeSummaryDestinationTv = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_destination_tv;
+            TextView exchangeSummaryDestinationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryDestinationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_host_civ;
-            ImageView exchangeSummaryHostCiv = (ImageView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_host_civ;
+            ImageView exchangeSummaryHostCiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryHostCiv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_host_title_tv;
-            TextView exchangeSummaryHostTitleTv = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_host_title_tv;
+            TextView exchangeSummaryHostTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryHostTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchange_summary_host_tv;
-            TextView exchangeSummaryHostTv = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.exchange_summary_host_tv;
+            TextView exchangeSummaryHostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryHostTv == null) {
                 break missingId;
             }

@@ -71,26 +71,26 @@ public final class PartialExchangeSummaryGpBinding {
         missingId: {
             // id is updated before each lookup so that the error path can name the view that is
             // absent.
-            id = R.ViewIds.exchangeSummaryHeaderSeparator;
-            View exchangeSummaryHeaderSeparator = ViewFinder.find(rootView, id);
+            id = R.id.exchangeSummaryHeaderSeparator;
+            View exchangeSummaryHeaderSeparator = ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryHeaderSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gp_price_text_view;
-            TextView gpPriceTextView = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.gp_price_text_view;
+            TextView gpPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gpPriceTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView9;
-            TextView textView9 = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.textView9;
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_gp_details;
-            TextView totalGpDetails = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.total_gp_details;
+            TextView totalGpDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalGpDetails == null) {
                 break missingId;
             }

@@ -85,46 +85,46 @@ public final class PartialExchangeSummaryPurchaseGpBinding {
         // Any null lookup breaks to the error path with id still set to that view's id. Later
         // views are not searched, so only the first missing one is reported.
         missingId: {
-            id = R.ViewIds.buy_gp_nb_discount_price;
-            TextView buyGpNbDiscountPrice = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.buy_gp_nb_discount_price;
+            TextView buyGpNbDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyGpNbDiscountPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buy_gp_nb_discount_price_details;
-            TextView buyGpNbDiscountPriceDetails = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.buy_gp_nb_discount_price_details;
+            TextView buyGpNbDiscountPriceDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyGpNbDiscountPriceDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buy_gp_nb_full_price;
-            TextView buyGpNbFullPrice = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.buy_gp_nb_full_price;
+            TextView buyGpNbFullPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyGpNbFullPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buy_gp_nb_full_price_details;
-            TextView buyGpNbFullPriceDetails = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.buy_gp_nb_full_price_details;
+            TextView buyGpNbFullPriceDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyGpNbFullPriceDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exchangeSummaryGPSeparator;
+            id = R.id.exchangeSummaryGPSeparator;
             // This view is bound as a plain View without a cast, so any view type is accepted for
             // this id.
-            View exchangeSummaryGPSeparator = ViewFinder.find(rootView, id);
+            View exchangeSummaryGPSeparator = ViewBindings.findChildViewById(rootView, id);
             if (exchangeSummaryGPSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_buy_gp_price_text_view;
-            TextView totalBuyGpPriceTextView = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.total_buy_gp_price_text_view;
+            TextView totalBuyGpPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalBuyGpPriceTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_buy_gp_text_view;
-            TextView totalBuyGpTextView = (TextView) ViewFinder.find(rootView, id);
+            id = R.id.total_buy_gp_text_view;
+            TextView totalBuyGpTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalBuyGpTextView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for the progress partial; progressBar names the root LinearLayout, not the ProgressBar.
@@ -53,7 +53,7 @@ public final class PartialGtgProgressBinding implements ViewBinding {
   public static PartialGtgProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only influences layout params.
-    View root = inflater.inflate(AppResources.layout.partial_gtg_progress, parent, false);
+    View root = inflater.inflate(R.layout.partial_gtg_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class PartialGtgProgressBinding implements ViewBinding {
   public static PartialGtgProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class PartialHomeAppbarBinding {
     // tried, so the error names the first view that is absent.
     missingId: {
       id = R.id.home_activity_toolbar;
-      MaterialToolbar homeActivityToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar homeActivityToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (homeActivityToolbar == null) {
         break missingId;
       }
 
       id = R.id.home_activity_toolbar_layout;
-      CollapsingToolbarLayout homeActivityToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout homeActivityToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeActivityToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.home_contacted_tv;
-      TextView homeContactedTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeContactedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeContactedTv == null) {
         break missingId;
       }
 
       id = R.id.home_pager_indicator;
-      TextView homePagerIndicator = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homePagerIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homePagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.home_pics_pager;
-      HomeBlockerViewPager homePicsPager = (HomeBlockerViewPager) ViewFinder.findChildViewById(rootView, id);
+      HomeBlockerViewPager homePicsPager = (HomeBlockerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homePicsPager == null) {
         break missingId;
       }
 
       id = R.id.home_update_photos;
-      TextView homeUpdatePhotos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeUpdatePhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeUpdatePhotos == null) {
         break missingId;
       }

@@ -107,55 +107,55 @@ public final class PartialHomeAvailabilityBinding {
       id = R.id.home_availability_edit_layout;
       // The lookup result is cast directly. A view with this id but of another class throws
       // ClassCastException and does not take the missing-id path.
-      ConstraintLayout homeAvailabilityEditLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout homeAvailabilityEditLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityEditLayout == null) {
         break missingId;
       }
 
       id = R.id.home_availability_edit_missing_tv;
-      TextView homeAvailabilityEditMissingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeAvailabilityEditMissingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityEditMissingTv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_edit_subtitle_tv;
-      TextView homeAvailabilityEditSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeAvailabilityEditSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityEditSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_edit_title_tv;
-      TextView homeAvailabilityEditTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeAvailabilityEditTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityEditTitleTv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_edit_tv;
-      TextView homeAvailabilityEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeAvailabilityEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityEditTv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_non_edit_arrow_iv;
-      ImageView homeAvailabilityNonEditArrowIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeAvailabilityNonEditArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityNonEditArrowIv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_non_edit_icon_iv;
-      ImageView homeAvailabilityNonEditIconIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeAvailabilityNonEditIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityNonEditIconIv == null) {
         break missingId;
       }
 
       id = R.id.home_availability_non_edit_layout;
-      ConstraintLayout homeAvailabilityNonEditLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout homeAvailabilityNonEditLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityNonEditLayout == null) {
         break missingId;
       }
 
       id = R.id.home_availability_non_edit_title_tv;
-      TextView homeAvailabilityNonEditTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeAvailabilityNonEditTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAvailabilityNonEditTitleTv == null) {
         break missingId;
       }

@@ -86,19 +86,19 @@ public final class PartialHomeHouseRulesBinding {
     // the view that could not be found.
     missingId: {
       id = R.id.home_house_rules_arrow_iv;
-      ImageView homeHouseRulesArrowIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeHouseRulesArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeHouseRulesArrowIv == null) {
         break missingId;
       }
 
       id = R.id.home_house_rules_barrier;
-      Barrier homeHouseRulesBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier homeHouseRulesBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (homeHouseRulesBarrier == null) {
         break missingId;
       }
 
       id = R.id.home_house_rules_edit_tv;
-      TextView homeHouseRulesEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeHouseRulesEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeHouseRulesEditTv == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class PartialHomeHouseRulesBinding {
       ConstraintLayout homeHouseRulesLayout = (ConstraintLayout) rootView;
 
       id = R.id.home_house_rules_subtitle_tv;
-      TextView homeHouseRulesSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeHouseRulesSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeHouseRulesSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.home_house_rules_title_tv;
-      TextView homeHouseRulesTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeHouseRulesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeHouseRulesTitleTv == null) {
         break missingId;
       }

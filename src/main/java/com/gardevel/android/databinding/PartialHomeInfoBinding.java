@@ -116,43 +116,43 @@ public final class PartialHomeInfoBinding {
     // only one missing id is reported even if more are absent.
     missingId: {
       id = R.id.home_info_bathrooms_tv;
-      TextView homeInfoBathroomsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoBathroomsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoBathroomsTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_bedrooms_tv;
-      TextView homeInfoBedroomsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoBedroomsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoBedroomsTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_beds_tv;
-      TextView homeInfoBedsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoBedsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoBedsTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_completion_bar;
-      ProgressBar homeInfoCompletionBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar homeInfoCompletionBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoCompletionBar == null) {
         break missingId;
       }
 
       id = R.id.home_info_completion_tv;
-      TextView homeInfoCompletionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoCompletionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoCompletionTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_edit_tv;
-      TextView homeInfoEditTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoEditTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_first_row_barrier;
-      Barrier homeInfoFirstRowBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier homeInfoFirstRowBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoFirstRowBarrier == null) {
         break missingId;
       }
@@ -160,31 +160,31 @@ public final class PartialHomeInfoBinding {
       id = R.id.home_info_missing_group;
       // The Group is looked up by id like the other views. If it is missing, bind fails the same
       // way as for a missing text view.
-      Group homeInfoMissingGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group homeInfoMissingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoMissingGroup == null) {
         break missingId;
       }
 
       id = R.id.home_info_residence_type_tv;
-      TextView homeInfoResidenceTypeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoResidenceTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoResidenceTypeTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_second_row_barrier;
-      Barrier homeInfoSecondRowBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier homeInfoSecondRowBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoSecondRowBarrier == null) {
         break missingId;
       }
 
       id = R.id.home_info_surface_tv;
-      TextView homeInfoSurfaceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoSurfaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoSurfaceTv == null) {
         break missingId;
       }
 
       id = R.id.home_info_type_tv;
-      TextView homeInfoTypeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView homeInfoTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeInfoTypeTv == null) {
         break missingId;
       }

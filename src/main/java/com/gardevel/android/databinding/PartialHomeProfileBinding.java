@@ -88,47 +88,47 @@ public final class PartialHomeProfileBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view and later views are never searched.
     missingId: {
-      id = R.ViewIds.home_ambassador_iv;
+      id = R.id.home_ambassador_iv;
       // The cast fails with ClassCastException, not the missing-view error, if the layout puts a
       // different view type under this id.
-      ImageView homeAmbassadorIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeAmbassadorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeAmbassadorIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_profile_badge_iv;
-      ImageView homeProfileBadgeIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_profile_badge_iv;
+      ImageView homeProfileBadgeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeProfileBadgeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_image_iv;
-      ImageView homeUserImageIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_user_image_iv;
+      ImageView homeUserImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeUserImageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_name_tv;
+      id = R.id.home_user_name_tv;
       MultilinesTextView homeUserNameTv =
-          (MultilinesTextView) ViewFinder.findChildViewById(rootView, id);
+          (MultilinesTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeUserNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_nb_exchanges_tv;
-      TextView homeUserNbExchangesTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_user_nb_exchanges_tv;
+      TextView homeUserNbExchangesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeUserNbExchangesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_rating_bar;
-      RatingBar homeUserRatingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_user_rating_bar;
+      RatingBar homeUserRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (homeUserRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_response_rate_tv;
-      TextView homeUserResponseRateTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_user_response_rate_tv;
+      TextView homeUserResponseRateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeUserResponseRateTv == null) {
         break missingId;
       }

@@ -65,20 +65,20 @@ public final class PartialPlaceholderDashboardBinding {
     // Lookups run in field order and stop at the first absent id, which is the one reported in the
     // exception.
     missingId: {
-      id = R.ViewIds.dashboard_placeholder_home_left;
-      View dashboardPlaceholderHomeLeft = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_placeholder_home_left;
+      View dashboardPlaceholderHomeLeft = ViewBindings.findChildViewById(rootView, id);
       if (dashboardPlaceholderHomeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashboard_placeholder_home_right;
-      View dashboardPlaceholderHomeRight = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_placeholder_home_right;
+      View dashboardPlaceholderHomeRight = ViewBindings.findChildViewById(rootView, id);
       if (dashboardPlaceholderHomeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashboard_placeholder_title;
-      View dashboardPlaceholderTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_placeholder_title;
+      View dashboardPlaceholderTitle = ViewBindings.findChildViewById(rootView, id);
       if (dashboardPlaceholderTitle == null) {
         break missingId;
       }

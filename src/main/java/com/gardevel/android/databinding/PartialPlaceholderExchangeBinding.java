@@ -78,38 +78,38 @@ public final class PartialPlaceholderExchangeBinding {
     // Every lookup sets id before searching, so on failure the message names exactly the first
     // missing view, e.g. the address when none exist.
     missingId: {
-      id = R.ViewIds.exchanges_placeholder_address;
-      View exchangesPlaceholderAddress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_address;
+      View exchangesPlaceholderAddress = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchanges_placeholder_contact_name;
-      View exchangesPlaceholderContactName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_contact_name;
+      View exchangesPlaceholderContactName = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchanges_placeholder_contact_title;
-      View exchangesPlaceholderContactTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_contact_title;
+      View exchangesPlaceholderContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchanges_placeholder_dates;
-      View exchangesPlaceholderDates = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_dates;
+      View exchangesPlaceholderDates = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchanges_placeholder_picture;
-      View exchangesPlaceholderPicture = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_picture;
+      View exchangesPlaceholderPicture = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchanges_placeholder_title;
-      View exchangesPlaceholderTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.exchanges_placeholder_title;
+      View exchangesPlaceholderTitle = ViewBindings.findChildViewById(rootView, id);
       if (exchangesPlaceholderTitle == null) {
         break missingId;
       }

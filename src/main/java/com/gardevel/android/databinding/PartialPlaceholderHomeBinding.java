@@ -63,20 +63,20 @@ public final class PartialPlaceholderHomeBinding {
     // The labelled block acts as a shared failure exit; the return inside it is reached only when
     // every view was found.
     missingId: {
-      id = R.ViewIds.home_placeholder_picture;
-      View homePlaceholderPicture = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_placeholder_picture;
+      View homePlaceholderPicture = ViewBindings.findChildViewById(rootView, id);
       if (homePlaceholderPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_placeholder_stats;
-      View homePlaceholderStats = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_placeholder_stats;
+      View homePlaceholderStats = ViewBindings.findChildViewById(rootView, id);
       if (homePlaceholderStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_placeholder_title;
-      View homePlaceholderTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.home_placeholder_title;
+      View homePlaceholderTitle = ViewBindings.findChildViewById(rootView, id);
       if (homePlaceholderTitle == null) {
         break missingId;
       }

@@ -70,26 +70,26 @@ public final class PartialPlaceholderMessageBinding {
     // Order of lookups decides which id is reported when several are missing: the first in this
     // sequence wins.
     missingId: {
-      id = R.ViewIds.message_placeholder_name;
-      View messagePlaceholderName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_placeholder_name;
+      View messagePlaceholderName = ViewBindings.findChildViewById(rootView, id);
       if (messagePlaceholderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_placeholder_picture;
-      View messagePlaceholderPicture = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_placeholder_picture;
+      View messagePlaceholderPicture = ViewBindings.findChildViewById(rootView, id);
       if (messagePlaceholderPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_placeholder_preview_message_first_half;
-      View messagePlaceholderPreviewMessageFirstHalf = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_placeholder_preview_message_first_half;
+      View messagePlaceholderPreviewMessageFirstHalf = ViewBindings.findChildViewById(rootView, id);
       if (messagePlaceholderPreviewMessageFirstHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_placeholder_preview_message_second_half;
-      View messagePlaceholderPreviewMessageSecondHalf = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.message_placeholder_preview_message_second_half;
+      View messagePlaceholderPreviewMessageSecondHalf = ViewBindings.findChildViewById(rootView, id);
       if (messagePlaceholderPreviewMessageSecondHalf == null) {
         break missingId;
       }

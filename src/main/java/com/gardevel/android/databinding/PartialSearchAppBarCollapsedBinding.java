@@ -104,72 +104,72 @@ public final class PartialSearchAppBarCollapsedBinding {
     // Ten required views are searched in this order; the first null lookup breaks out with id set
     // to that view's id.
     missingId: {
-      id = R.ViewIds.search_alert_iv;
-      ImageView searchAlertIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_alert_iv;
+      ImageView searchAlertIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchAlertIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_collapsed_content_layout;
+      id = R.id.search_app_bar_collapsed_content_layout;
       // Typed lookup: if this id points at a view that is not a ConstraintLayout, the cast throws
       // before the null check runs.
       ConstraintLayout searchAppBarCollapsedContentLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarCollapsedContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_collapsing_layout;
+      id = R.id.search_app_bar_collapsing_layout;
       // Lookup searches the whole tree under the root, so nested views such as the toolbar inside
       // the collapsing layout are found.
       CollapsingToolbarLayout searchAppBarCollapsingLayout =
-          (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarCollapsingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_content_tv;
-      TextView searchAppBarContentTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_app_bar_content_tv;
+      TextView searchAppBarContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_icon_iv;
-      ImageView searchAppBarIconIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_app_bar_icon_iv;
+      ImageView searchAppBarIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_reset_iv;
-      ImageView searchAppBarResetIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_app_bar_reset_iv;
+      ImageView searchAppBarResetIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarResetIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_toolbar;
+      id = R.id.search_app_bar_toolbar;
       MaterialToolbar searchAppBarToolbar =
-          (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+          (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_app_bar_toolbar_content_layout;
+      id = R.id.search_app_bar_toolbar_content_layout;
       ConstraintLayout searchAppBarToolbarContentLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchAppBarToolbarContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_options_rv;
+      id = R.id.search_options_rv;
       // The RecyclerView is returned without an adapter or layout manager; callers must set both
       // before it shows items.
-      RecyclerView searchOptionsRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView searchOptionsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchOptionsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_title_tv;
-      TextView searchTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_title_tv;
+      TextView searchTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitleTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for the toolbar partial; the layout root must be an AppBarLayout.
@@ -49,7 +49,7 @@ public final class PartialToolbarBinding implements ViewBinding {
   public static PartialToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent supplies layout params only.
-    View root = inflater.inflate(AppResources.layout.partial_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.partial_toolbar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -62,13 +62,13 @@ public final class PartialToolbarBinding implements ViewBinding {
     int id;
     // Toolbar is checked before its title; the first missing one is the one reported.
     missingId: {
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

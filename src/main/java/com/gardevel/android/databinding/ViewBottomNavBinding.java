@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.navigation.widgets.BottomNavMessagesView;
 
 /**
@@ -101,7 +101,7 @@ public final class ViewBottomNavBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This two-argument inflate attaches the layout's views to parent at once.
-    inflater.inflate(AppResources.layout.view_bottom_nav, parent);
+    inflater.inflate(R.layout.view_bottom_nav, parent);
     // Binds against parent, so parent must contain all the ids below after inflation, possibly
     // with other children too.
     return bind(parent);
@@ -113,79 +113,79 @@ public final class ViewBottomNavBinding implements ViewBinding {
     // All thirteen views are required; the first one absent stops the search and its id is
     // reported.
     missingId: {
-      id = AppResources.id.menu_exchanges;
+      id = R.id.menu_exchanges;
       LinearLayout menuExchanges = ViewBindings.findChildViewById(rootView, id);
       if (menuExchanges == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_exchanges_iv;
+      id = R.id.menu_exchanges_iv;
       ImageView menuExchangesIv = ViewBindings.findChildViewById(rootView, id);
       if (menuExchangesIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_exchanges_tv;
+      id = R.id.menu_exchanges_tv;
       TextView menuExchangesTv = ViewBindings.findChildViewById(rootView, id);
       if (menuExchangesTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_me;
+      id = R.id.menu_me;
       LinearLayout menuMe = ViewBindings.findChildViewById(rootView, id);
       if (menuMe == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_me_iv;
+      id = R.id.menu_me_iv;
       ImageView menuMeIv = ViewBindings.findChildViewById(rootView, id);
       if (menuMeIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_me_tv;
+      id = R.id.menu_me_tv;
       TextView menuMeTv = ViewBindings.findChildViewById(rootView, id);
       if (menuMeTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_messages;
+      id = R.id.menu_messages;
       LinearLayout menuMessages = ViewBindings.findChildViewById(rootView, id);
       if (menuMessages == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_messages_iv;
+      id = R.id.menu_messages_iv;
       ImageView menuMessagesIv = ViewBindings.findChildViewById(rootView, id);
       if (menuMessagesIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_messages_tv;
+      id = R.id.menu_messages_tv;
       TextView menuMessagesTv = ViewBindings.findChildViewById(rootView, id);
       if (menuMessagesTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_search;
+      id = R.id.menu_search;
       LinearLayout menuSearch = ViewBindings.findChildViewById(rootView, id);
       if (menuSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_search_iv;
+      id = R.id.menu_search_iv;
       ImageView menuSearchIv = ViewBindings.findChildViewById(rootView, id);
       if (menuSearchIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.menu_search_tv;
+      id = R.id.menu_search_tv;
       TextView menuSearchTv = ViewBindings.findChildViewById(rootView, id);
       if (menuSearchTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.messages_badge;
+      id = R.id.messages_badge;
       // The badge must be a BottomNavMessagesView, or the typed lookup throws ClassCastException.
       BottomNavMessagesView messagesBadge = ViewBindings.findChildViewById(rootView, id);
       if (messagesBadge == null) {

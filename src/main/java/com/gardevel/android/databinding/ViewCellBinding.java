@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 import com.gardevel.android.ui.calendar.CellTextView;
 
 /**
@@ -43,7 +43,7 @@ public final class ViewCellBinding implements ViewBinding {
     public static ViewCellBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // is done explicitly below.
-        View root = inflater.inflate(AppResources.layout.view_cell, parent, false);
+        View root = inflater.inflate(R.layout.view_cell, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class ViewCellBinding implements ViewBinding {
         // Any missing child breaks out here, leaving id set to the lookup that failed so the error
         // names it.
         missingId: {
-            id = AppResources.id.item_cell;
+            id = R.id.item_cell;
             CellTextView itemCell = ViewBindings.findChildViewById(rootView, id);
             if (itemCell == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binds the view_days layout: a LinearLayout root with seven TextViews for the days of a week row.
@@ -74,7 +74,7 @@ public final class ViewDaysBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with false applies its layout params without adding the view; adding
         // happens only below, so it is never added twice.
-        View root = inflater.inflate(AppResources.layout.view_days, parent, false);
+        View root = inflater.inflate(R.layout.view_days, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws NullPointerException.
             parent.addView(root);
@@ -94,43 +94,43 @@ public final class ViewDaysBinding implements ViewBinding {
 
             // Lookups run in alphabetical field order, not day order; with several children
             // missing, only the first in this order is reported.
-            id = AppResources.id.fifth_day;
+            id = R.id.fifth_day;
             TextView fifthDay = ViewBindings.findChildViewById(rootView, id);
             if (fifthDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.first_day;
+            id = R.id.first_day;
             TextView firstDay = ViewBindings.findChildViewById(rootView, id);
             if (firstDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.fourth_day;
+            id = R.id.fourth_day;
             TextView fourthDay = ViewBindings.findChildViewById(rootView, id);
             if (fourthDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.second_day;
+            id = R.id.second_day;
             TextView secondDay = ViewBindings.findChildViewById(rootView, id);
             if (secondDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.seventh_day;
+            id = R.id.seventh_day;
             TextView seventhDay = ViewBindings.findChildViewById(rootView, id);
             if (seventhDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sixth_day;
+            id = R.id.sixth_day;
             TextView sixthDay = ViewBindings.findChildViewById(rootView, id);
             if (sixthDay == null) {
                 break missingId;
             }
 
-            id = AppResources.id.third_day;
+            id = R.id.third_day;
             TextView thirdDay = ViewBindings.findChildViewById(rootView, id);
             if (thirdDay == null) {
                 break missingId;

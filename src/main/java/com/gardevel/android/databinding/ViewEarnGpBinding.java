@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binds the view_earn_gp layout: a ConstraintLayout root with a title, a description and a done
@@ -54,7 +54,7 @@ public final class ViewEarnGpBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches here; the parent only provides layout params, and attaching is
         // left to the branch below.
-        View root = inflater.inflate(AppResources.layout.view_earn_gp, parent, false);
+        View root = inflater.inflate(R.layout.view_earn_gp, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -68,19 +68,19 @@ public final class ViewEarnGpBinding implements ViewBinding {
         // The labeled block lets every missing child exit to one shared error path; only a full
         // set of children reaches the return.
         missingId: {
-            id = AppResources.id.earn_gp_desc;
+            id = R.id.earn_gp_desc;
             TextView earnGpDesc = ViewBindings.findChildViewById(rootView, id);
             if (earnGpDesc == null) {
                 break missingId;
             }
 
-            id = AppResources.id.earn_gp_title;
+            id = R.id.earn_gp_title;
             TextView earnGpTitle = ViewBindings.findChildViewById(rootView, id);
             if (earnGpTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ic_earn_gp_done;
+            id = R.id.ic_earn_gp_done;
             // Must be an ImageView; a view of another type under this id would fail the assignment
             // with ClassCastException.
             ImageView icEarnGpDone = ViewBindings.findChildViewById(rootView, id);

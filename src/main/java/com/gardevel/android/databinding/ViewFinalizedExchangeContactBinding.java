@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binds the view_finalized_exchange_contact layout, exposing every contact row, separator and
@@ -104,7 +104,7 @@ public final class ViewFinalizedExchangeContactBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the parent only contributes layout params; the view is added at
         // most once, by the branch below.
-        View root = inflater.inflate(AppResources.layout.view_finalized_exchange_contact, parent, false);
+        View root = inflater.inflate(R.layout.view_finalized_exchange_contact, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -120,13 +120,13 @@ public final class ViewFinalizedExchangeContactBinding implements ViewBinding {
         missingId: {
             // Despite their names, linearLayout7 and linearLayout8 are looked up as
             // ConstraintLayout; another view type under these ids fails with ClassCastException.
-            id = AppResources.id.linearLayout7;
+            id = R.id.linearLayout7;
             ConstraintLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout7 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.linearLayout8;
+            id = R.id.linearLayout8;
             ConstraintLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout8 == null) {
                 break missingId;
@@ -134,19 +134,19 @@ public final class ViewFinalizedExchangeContactBinding implements ViewBinding {
 
             // The separators are typed as plain View, so any view type under these ids binds
             // without a cast failure.
-            id = AppResources.id.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = AppResources.id.separator2;
+            id = R.id.separator2;
             View separator2 = ViewBindings.findChildViewById(rootView, id);
             if (separator2 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.separator3;
+            id = R.id.separator3;
             View separator3 = ViewBindings.findChildViewById(rootView, id);
             if (separator3 == null) {
                 break missingId;
@@ -154,19 +154,19 @@ public final class ViewFinalizedExchangeContactBinding implements ViewBinding {
 
             // stayAddCalendar uses a camel-case resource id while the other stay views use
             // snake_case ids; renaming the resource must keep both sides in step.
-            id = AppResources.id.stayAddCalendar;
+            id = R.id.stayAddCalendar;
             TextView stayAddCalendar = ViewBindings.findChildViewById(rootView, id);
             if (stayAddCalendar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact;
+            id = R.id.stay_contact;
             TextView stayContact = ViewBindings.findChildViewById(rootView, id);
             if (stayContact == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_address;
+            id = R.id.stay_contact_address;
             TextView stayContactAddress = ViewBindings.findChildViewById(rootView, id);
             if (stayContactAddress == null) {
                 break missingId;
@@ -174,37 +174,37 @@ public final class ViewFinalizedExchangeContactBinding implements ViewBinding {
 
             // stay_contact_image is the only ImageView among the stay views; the rest are
             // TextViews.
-            id = AppResources.id.stay_contact_image;
+            id = R.id.stay_contact_image;
             ImageView stayContactImage = ViewBindings.findChildViewById(rootView, id);
             if (stayContactImage == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_mail;
+            id = R.id.stay_contact_mail;
             TextView stayContactMail = ViewBindings.findChildViewById(rootView, id);
             if (stayContactMail == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_map;
+            id = R.id.stay_contact_map;
             TextView stayContactMap = ViewBindings.findChildViewById(rootView, id);
             if (stayContactMap == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_name;
+            id = R.id.stay_contact_name;
             TextView stayContactName = ViewBindings.findChildViewById(rootView, id);
             if (stayContactName == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_phone;
+            id = R.id.stay_contact_phone;
             TextView stayContactPhone = ViewBindings.findChildViewById(rootView, id);
             if (stayContactPhone == null) {
                 break missingId;
             }
 
-            id = AppResources.id.stay_contact_sms;
+            id = R.id.stay_contact_sms;
             TextView stayContactSms = ViewBindings.findChildViewById(rootView, id);
             if (stayContactSms == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.gardevel.android.R_2;
+import com.gardevel.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -124,7 +124,7 @@ public final class ViewHomeDescriptionBinding implements ViewBinding {
   @NonNull
   public static ViewHomeDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_home_description, parent, false);
+    View root = inflater.inflate(R.layout.view_home_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,92 +143,92 @@ public final class ViewHomeDescriptionBinding implements ViewBinding {
     // that view's id for the error message below. Lookups run in a fixed order, and only the first
     // missing view is reported.
     missingId: {
-      id = R_2.id.home_description_1_content;
-      TextView homeDescription1Content = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_1_content;
+      TextView homeDescription1Content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription1Content == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_1_title;
-      TextView homeDescription1Title = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_1_title;
+      TextView homeDescription1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription1Title == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_2_content;
-      TextView homeDescription2Content = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_2_content;
+      TextView homeDescription2Content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription2Content == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_2_title;
-      TextView homeDescription2Title = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_2_title;
+      TextView homeDescription2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription2Title == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_3_content;
-      TextView homeDescription3Content = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_3_content;
+      TextView homeDescription3Content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription3Content == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_3_title;
-      TextView homeDescription3Title = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_3_title;
+      TextView homeDescription3Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescription3Title == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_barrier;
-      Barrier homeDescriptionBarrier = (Barrier) ViewBindings.a(rootView, id);
+      id = R.id.home_description_barrier;
+      Barrier homeDescriptionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionBarrier == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_completion_bar;
-      ProgressBar homeDescriptionCompletionBar = (ProgressBar) ViewBindings.a(rootView, id);
+      id = R.id.home_description_completion_bar;
+      ProgressBar homeDescriptionCompletionBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionCompletionBar == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_completion_value_tv;
-      TextView homeDescriptionCompletionValueTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_completion_value_tv;
+      TextView homeDescriptionCompletionValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionCompletionValueTv == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_edit;
-      TextView homeDescriptionEdit = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_edit;
+      TextView homeDescriptionEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_empty;
-      TextView homeDescriptionEmpty = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_empty;
+      TextView homeDescriptionEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionEmpty == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_expand_collapse_btn;
-      TextView homeDescriptionExpandCollapseBtn = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_expand_collapse_btn;
+      TextView homeDescriptionExpandCollapseBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionExpandCollapseBtn == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_language_picker;
-      Spinner homeDescriptionLanguagePicker = (Spinner) ViewBindings.a(rootView, id);
+      id = R.id.home_description_language_picker;
+      Spinner homeDescriptionLanguagePicker = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionLanguagePicker == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_layout;
-      ConstraintLayout homeDescriptionLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      id = R.id.home_description_layout;
+      ConstraintLayout homeDescriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.home_description_missing_group;
-      Group homeDescriptionMissingGroup = (Group) ViewBindings.a(rootView, id);
+      id = R.id.home_description_missing_group;
+      Group homeDescriptionMissingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionMissingGroup == null) {
         break missingId;
       }
@@ -237,8 +237,8 @@ public final class ViewHomeDescriptionBinding implements ViewBinding {
       // check; the cast fails with ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout homeDescriptionRootLayout = (ConstraintLayout) rootView;
 
-      id = R_2.id.home_description_title;
-      TextView homeDescriptionTitle = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.home_description_title;
+      TextView homeDescriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDescriptionTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds the dropdown row's root layout and its two required children, all found once when bound.
@@ -48,13 +48,13 @@ public final class ViewHomeLanguageSpinnerDropdownBinding implements ViewBinding
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = AppResources.id.home_language;
+      id = R.id.home_language;
       TextView homeLanguage = ViewBindings.findChildViewById(rootView, id);
       if (homeLanguage == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_language_check;
+      id = R.id.home_language_check;
       ImageView homeLanguageCheck = ViewBindings.findChildViewById(rootView, id);
       if (homeLanguageCheck == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ViewHomeLanguageSpinnerDropdownBinding implements ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params, then adds the
     // root itself only when asked.
-    View root = inflater.inflate(AppResources.layout.view_home_language_spinner_dropdown, parent, false);
+    View root = inflater.inflate(R.layout.view_home_language_spinner_dropdown, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws NullPointerException.
       parent.addView(root);

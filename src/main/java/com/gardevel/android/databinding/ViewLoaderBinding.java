@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for a loader layout with no bound children, so it only holds the root.
@@ -48,7 +48,7 @@ public final class ViewLoaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent only when attachToParent is true, and the parent may be null
     // otherwise.
-    View root = inflater.inflate(AppResources.layout.view_loader, parent, false);
+    View root = inflater.inflate(R.layout.view_loader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for a merge-style layout: its root is the parent it is inflated into, not a view of its
@@ -52,19 +52,19 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = AppResources.id.loading_button;
+      id = R.id.loading_button;
       Button loadingButton = ViewBindings.findChildViewById(rootView, id);
       if (loadingButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.loading_button_content_tv;
+      id = R.id.loading_button_content_tv;
       TextView loadingButtonContentTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingButtonContentTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.loading_button_progress_iv;
+      id = R.id.loading_button_progress_iv;
       ImageView loadingButtonProgressIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingButtonProgressIv == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
 
     // The two-argument inflate attaches the children to the parent, so the parent is what gets
     // bound and returned as the root.
-    inflater.inflate(AppResources.layout.view_loading_button, parent);
+    inflater.inflate(R.layout.view_loading_button, parent);
     return bind(parent);
   }
 }

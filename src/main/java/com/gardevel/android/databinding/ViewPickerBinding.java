@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for a merge-style layout whose count text and minus and plus views live directly in the
@@ -50,19 +50,19 @@ public final class ViewPickerBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = AppResources.id.item_nb;
+      id = R.id.item_nb;
       TextView itemNb = ViewBindings.findChildViewById(rootView, id);
       if (itemNb == null) {
         break missingId;
       }
 
-      id = AppResources.id.minus_btn;
+      id = R.id.minus_btn;
       TextView minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.plus_btn;
+      id = R.id.plus_btn;
       TextView plusBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ViewPickerBinding implements ViewBinding {
     }
 
     // The children are attached straight to the parent, so there is no separate root to return.
-    inflater.inflate(AppResources.layout.view_picker, parent);
+    inflater.inflate(R.layout.view_picker, parent);
     // Binding the parent makes getRoot return the caller's own ViewGroup.
     return bind(parent);
   }

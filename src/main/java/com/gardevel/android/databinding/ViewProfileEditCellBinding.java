@@ -90,31 +90,31 @@ public final class ViewProfileEditCellBinding implements ViewBinding {
       ConstraintLayout profileEditLayout = (ConstraintLayout) rootView;
 
       id = R.id.profile_edit_modify_tv;
-      TextView profileEditModifyTv = ViewFinder.findViewById(rootView, id);
+      TextView profileEditModifyTv = ViewBindings.findChildViewById(rootView, id);
       if (profileEditModifyTv == null) {
         break missingId;
       }
 
       id = R.id.profile_edit_progress;
-      ProgressBar profileEditProgress = ViewFinder.findViewById(rootView, id);
+      ProgressBar profileEditProgress = ViewBindings.findChildViewById(rootView, id);
       if (profileEditProgress == null) {
         break missingId;
       }
 
       id = R.id.profile_edit_progress_group;
-      Group profileEditProgressGroup = ViewFinder.findViewById(rootView, id);
+      Group profileEditProgressGroup = ViewBindings.findChildViewById(rootView, id);
       if (profileEditProgressGroup == null) {
         break missingId;
       }
 
       id = R.id.profile_edit_progress_tv;
-      TextView profileEditProgressTv = ViewFinder.findViewById(rootView, id);
+      TextView profileEditProgressTv = ViewBindings.findChildViewById(rootView, id);
       if (profileEditProgressTv == null) {
         break missingId;
       }
 
       id = R.id.profile_edit_title_tv;
-      MultilinesTextView profileEditTitleTv = ViewFinder.findViewById(rootView, id);
+      MultilinesTextView profileEditTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (profileEditTitleTv == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ public final class ViewProfileGenericCellBinding implements ViewBinding {
     // Each lookup sets id first so that a break leaves the failing id for the error message.
     missingId: {
       id = R.id.profile_generic_cell_arrow_iv;
-      ImageView profileGenericCellArrowIv = ViewFinder.findViewById(rootView, id);
+      ImageView profileGenericCellArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellArrowIv == null) {
         break missingId;
       }
 
       id = R.id.profile_generic_cell_divider_view;
-      View profileGenericCellDividerView = ViewFinder.findViewById(rootView, id);
+      View profileGenericCellDividerView = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellDividerView == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ViewProfileGenericCellBinding implements ViewBinding {
       ConstraintLayout profileGenericCellLayout = (ConstraintLayout) rootView;
 
       id = R.id.profile_generic_cell_subtitle_iv;
-      ImageView profileGenericCellSubtitleIv = ViewFinder.findViewById(rootView, id);
+      ImageView profileGenericCellSubtitleIv = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellSubtitleIv == null) {
         break missingId;
       }
 
       id = R.id.profile_generic_cell_subtitle_tv;
-      TextView profileGenericCellSubtitleTv = ViewFinder.findViewById(rootView, id);
+      TextView profileGenericCellSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.profile_generic_cell_title_iv;
-      ImageView profileGenericCellTitleIv = ViewFinder.findViewById(rootView, id);
+      ImageView profileGenericCellTitleIv = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellTitleIv == null) {
         break missingId;
       }
 
       id = R.id.profile_generic_cell_title_tv;
-      TextView profileGenericCellTitleTv = ViewFinder.findViewById(rootView, id);
+      TextView profileGenericCellTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (profileGenericCellTitleTv == null) {
         break missingId;
       }

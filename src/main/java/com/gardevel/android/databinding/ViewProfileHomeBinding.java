@@ -75,25 +75,25 @@ public final class ViewProfileHomeBinding implements ViewBinding {
     // The first null lookup breaks out; all four views must exist or bind throws.
     missingId: {
       id = R.id.profile_home_gp;
-      TextView profileHomeGp = ViewFinder.findViewById(rootView, id);
+      TextView profileHomeGp = ViewBindings.findChildViewById(rootView, id);
       if (profileHomeGp == null) {
         break missingId;
       }
 
       id = R.id.profile_home_image;
-      ImageView profileHomeImage = ViewFinder.findViewById(rootView, id);
+      ImageView profileHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (profileHomeImage == null) {
         break missingId;
       }
 
       id = R.id.profile_home_info;
-      TextView profileHomeInfo = ViewFinder.findViewById(rootView, id);
+      TextView profileHomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (profileHomeInfo == null) {
         break missingId;
       }
 
       id = R.id.profile_home_title;
-      TextView profileHomeTitle = ViewFinder.findViewById(rootView, id);
+      TextView profileHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileHomeTitle == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ViewProfileHomesBinding implements ViewBinding {
     // Lookups run in field order; the first missing view stops the rest and is the one reported.
     missingId: {
       id = R.id.profile_homes_layout;
-      LinearLayout profileHomesLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout profileHomesLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileHomesLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_homes_subtitle;
-      TextView profileHomesSubtitle = ViewFinder.findViewById(rootView, id);
+      TextView profileHomesSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (profileHomesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.profile_homes_title;
-      TextView profileHomesTitle = ViewFinder.findViewById(rootView, id);
+      TextView profileHomesTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileHomesTitle == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

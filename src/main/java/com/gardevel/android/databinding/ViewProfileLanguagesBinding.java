@@ -72,19 +72,19 @@ public final class ViewProfileLanguagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_languages_edit;
-      TextView profileLanguagesEdit = ViewFinder.findViewById(rootView, id);
+      TextView profileLanguagesEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguagesEdit == null) {
         break missingId;
       }
 
       id = R.id.profile_languages_text_view;
-      TextView profileLanguagesTextView = ViewFinder.findViewById(rootView, id);
+      TextView profileLanguagesTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguagesTextView == null) {
         break missingId;
       }
 
       id = R.id.profile_languages_title;
-      TextView profileLanguagesTitle = ViewFinder.findViewById(rootView, id);
+      TextView profileLanguagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileLanguagesTitle == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class ViewProfileLoyaltyBinding implements ViewBinding {
     // All six children must be under rootView; the first missing one is reported by id.
     missingId: {
       id = R.id.view_profile_loyalty_badges_rv;
-      NoTouchRecyclerView viewProfileLoyaltyBadgesRv = ViewFinder.findViewById(rootView, id);
+      NoTouchRecyclerView viewProfileLoyaltyBadgesRv = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltyBadgesRv == null) {
         break missingId;
       }
 
       id = R.id.view_profile_loyalty_end_fading_edge;
-      View viewProfileLoyaltyEndFadingEdge = ViewFinder.findViewById(rootView, id);
+      View viewProfileLoyaltyEndFadingEdge = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltyEndFadingEdge == null) {
         break missingId;
       }
 
       id = R.id.view_profile_loyalty_start_fading_edge;
-      View viewProfileLoyaltyStartFadingEdge = ViewFinder.findViewById(rootView, id);
+      View viewProfileLoyaltyStartFadingEdge = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltyStartFadingEdge == null) {
         break missingId;
       }
 
       id = R.id.view_profile_loyalty_subtitle_tv;
-      TextView viewProfileLoyaltySubtitleTv = ViewFinder.findViewById(rootView, id);
+      TextView viewProfileLoyaltySubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltySubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_profile_loyalty_title_tv;
-      TextView viewProfileLoyaltyTitleTv = ViewFinder.findViewById(rootView, id);
+      TextView viewProfileLoyaltyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltyTitleTv == null) {
         break missingId;
       }
 
       id = R.id.view_profile_loyalty_tooltip_iv;
-      ImageView viewProfileLoyaltyTooltipIv = ViewFinder.findViewById(rootView, id);
+      ImageView viewProfileLoyaltyTooltipIv = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileLoyaltyTooltipIv == null) {
         break missingId;
       }

@@ -99,25 +99,25 @@ public final class ViewProfilePreferredDestinationBinding {
     // earliest absent view even if several are gone.
     missingId: {
       id = R.id.profile_preferred_destination_delimiter;
-      View profilePreferredDestinationDelimiter = ViewFinder.findChildViewById(rootView, id);
+      View profilePreferredDestinationDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationDelimiter == null) {
         break missingId;
       }
 
       id = R.id.profile_preferred_destinations_arrow_iv;
-      ImageView profilePreferredDestinationsArrowIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView profilePreferredDestinationsArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsArrowIv == null) {
         break missingId;
       }
 
       id = R.id.profile_preferred_destinations_edit;
-      TextView profilePreferredDestinationsEdit = ViewFinder.findChildViewById(rootView, id);
+      TextView profilePreferredDestinationsEdit = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsEdit == null) {
         break missingId;
       }
 
       id = R.id.profile_preferred_destinations_end_barrier;
-      Barrier profilePreferredDestinationsEndBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier profilePreferredDestinationsEndBarrier = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsEndBarrier == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ViewProfilePreferredDestinationBinding {
       ConstraintLayout profilePreferredDestinationsLayout = (ConstraintLayout) rootView;
 
       id = R.id.profile_preferred_destinations_subtitle;
-      TextView profilePreferredDestinationsSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView profilePreferredDestinationsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.profile_preferred_destinations_title;
-      TextView profilePreferredDestinationsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView profilePreferredDestinationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (profilePreferredDestinationsTitle == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class ViewProfileRatingsBinding {
     // found.
     missingId: {
       id = R.id.profile_comments_arrow;
-      ImageView profileCommentsArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView profileCommentsArrow = ViewBindings.findChildViewById(rootView, id);
       if (profileCommentsArrow == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ViewProfileRatingsBinding {
       ConstraintLayout profileCommentsCell = (ConstraintLayout) rootView;
 
       id = R.id.profile_comments_rv;
-      RecyclerView profileCommentsRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView profileCommentsRv = ViewBindings.findChildViewById(rootView, id);
       if (profileCommentsRv == null) {
         break missingId;
       }
 
       id = R.id.profile_comments_see_all_text_view;
-      TextView profileCommentsSeeAllTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView profileCommentsSeeAllTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileCommentsSeeAllTextView == null) {
         break missingId;
       }
 
       id = R.id.profile_comments_text_view;
-      TextView profileCommentsTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView profileCommentsTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileCommentsTextView == null) {
         break missingId;
       }

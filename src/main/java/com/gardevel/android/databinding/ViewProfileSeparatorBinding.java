@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for a separator layout that has no children to look up, so any non-null view is accepted
@@ -48,7 +48,7 @@ public final class ViewProfileSeparatorBinding implements ViewBinding {
   public static ViewProfileSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.view_profile_separator, parent, false);
+    View root = inflater.inflate(R.layout.view_profile_separator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

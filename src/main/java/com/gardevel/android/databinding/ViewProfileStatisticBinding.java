@@ -85,25 +85,25 @@ public final class ViewProfileStatisticBinding {
     // reported in the same error.
     missingId: {
       id = R.id.profile_last_visit;
-      TextView profileLastVisit = ViewFinder.findChildViewById(rootView, id);
+      TextView profileLastVisit = ViewBindings.findChildViewById(rootView, id);
       if (profileLastVisit == null) {
         break missingId;
       }
 
       id = R.id.profile_last_visit_title;
-      TextView profileLastVisitTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView profileLastVisitTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileLastVisitTitle == null) {
         break missingId;
       }
 
       id = R.id.profile_response_rate;
-      TextView profileResponseRate = ViewFinder.findChildViewById(rootView, id);
+      TextView profileResponseRate = ViewBindings.findChildViewById(rootView, id);
       if (profileResponseRate == null) {
         break missingId;
       }
 
       id = R.id.profile_response_rate_title;
-      TextView profileResponseRateTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView profileResponseRateTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileResponseRateTitle == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ViewProfileStatisticBinding {
       // Barriers are looked up like any other child, so the layout must give each one its id or
       // binding fails.
       id = R.id.profile_stats_barrier_1;
-      Barrier profileStatsBarrier1 = ViewFinder.findChildViewById(rootView, id);
+      Barrier profileStatsBarrier1 = ViewBindings.findChildViewById(rootView, id);
       if (profileStatsBarrier1 == null) {
         break missingId;
       }
 
       id = R.id.profile_stats_barrier_2;
-      Barrier profileStatsBarrier2 = ViewFinder.findChildViewById(rootView, id);
+      Barrier profileStatsBarrier2 = ViewBindings.findChildViewById(rootView, id);
       if (profileStatsBarrier2 == null) {
         break missingId;
       }

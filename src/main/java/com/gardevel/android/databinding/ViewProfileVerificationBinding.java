@@ -93,7 +93,7 @@ public final class ViewProfileVerificationBinding {
     // id goes into the error message.
     missingId: {
       id = R.id.profile_verification_id_icon;
-      ImageView profileVerificationIdIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView profileVerificationIdIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationIdIcon == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class ViewProfileVerificationBinding {
       // The id names for the text views mix in camel case, so they must match the layout exactly
       // as written.
       id = R.id.profile_verification_id_textView;
-      TextView profileVerificationIdTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView profileVerificationIdTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationIdTextView == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_mail_icon;
-      ImageView profileVerificationMailIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView profileVerificationMailIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationMailIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_mail_textView;
-      TextView profileVerificationMailTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView profileVerificationMailTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationMailTextView == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_phone_icon;
-      ImageView profileVerificationPhoneIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView profileVerificationPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationPhoneIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_phone_textView;
-      TextView profileVerificationPhoneTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView profileVerificationPhoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationPhoneTextView == null) {
         break missingId;
       }
 
       id = R.id.profile_verification_title;
-      TextView profileVerificationTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView profileVerificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationTitle == null) {
         break missingId;
       }

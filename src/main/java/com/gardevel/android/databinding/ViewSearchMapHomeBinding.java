@@ -86,37 +86,37 @@ public final class ViewSearchMapHomeBinding {
     // earliest absent id.
     missingId: {
       id = R.id.home_pic_loader;
-      ProgressBar homePicLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar homePicLoader = ViewBindings.findChildViewById(rootView, id);
       if (homePicLoader == null) {
         break missingId;
       }
 
       id = R.id.search_map_home_contacted_tv;
-      TextView searchMapHomeContactedTv = ViewFinder.findChildViewById(rootView, id);
+      TextView searchMapHomeContactedTv = ViewBindings.findChildViewById(rootView, id);
       if (searchMapHomeContactedTv == null) {
         break missingId;
       }
 
       id = R.id.search_map_home_gp_nb;
-      TextView searchMapHomeGpNb = ViewFinder.findChildViewById(rootView, id);
+      TextView searchMapHomeGpNb = ViewBindings.findChildViewById(rootView, id);
       if (searchMapHomeGpNb == null) {
         break missingId;
       }
 
       id = R.id.search_map_home_image;
-      ImageView searchMapHomeImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView searchMapHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (searchMapHomeImage == null) {
         break missingId;
       }
 
       id = R.id.search_map_home_rating;
-      TextView searchMapHomeRating = ViewFinder.findChildViewById(rootView, id);
+      TextView searchMapHomeRating = ViewBindings.findChildViewById(rootView, id);
       if (searchMapHomeRating == null) {
         break missingId;
       }
 
       id = R.id.search_map_home_title;
-      TextView searchMapHomeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView searchMapHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchMapHomeTitle == null) {
         break missingId;
       }

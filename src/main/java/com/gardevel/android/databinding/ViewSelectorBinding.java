@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Holds a ConstraintLayout root with minus and plus images and a text view between them.
@@ -53,19 +53,19 @@ public final class ViewSelectorBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = AppResources.id.selector_minus;
+      id = R.id.selector_minus;
       ImageView selectorMinus = ViewBindings.findChildViewById(rootView, id);
       if (selectorMinus == null) {
         break missingId;
       }
 
-      id = AppResources.id.selector_plus;
+      id = R.id.selector_plus;
       ImageView selectorPlus = ViewBindings.findChildViewById(rootView, id);
       if (selectorPlus == null) {
         break missingId;
       }
 
-      id = AppResources.id.selector_text_view;
+      id = R.id.selector_text_view;
       TextView selectorTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectorTextView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ViewSelectorBinding implements ViewBinding {
   public static ViewSelectorBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the caller decides whether it joins the parent.
-    View root = inflater.inflate(AppResources.layout.view_selector, parent, false);
+    View root = inflater.inflate(R.layout.view_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

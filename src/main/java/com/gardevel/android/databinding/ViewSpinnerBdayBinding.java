@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * The layout's root is itself the text view, so the root and text1 are the same object.
@@ -55,7 +55,7 @@ public final class ViewSpinnerBdayBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent only gives layout params, and the root is added to it afterwards only
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.view_spinner_bday, parent, false);
+    View root = inflater.inflate(R.layout.view_spinner_bday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

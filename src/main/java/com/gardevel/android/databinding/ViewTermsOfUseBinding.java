@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardevel.android.AppResources;
+import com.gardevel.android.R;
 
 /**
  * Binding for the terms of use view, with a title, a description, an image and accept and refuse
@@ -62,31 +62,31 @@ public final class ViewTermsOfUseBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = AppResources.id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.termsOfUseAcceptBtn;
+      id = R.id.termsOfUseAcceptBtn;
       Button termsOfUseAcceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseAcceptBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.termsOfUseDescription;
+      id = R.id.termsOfUseDescription;
       TextView termsOfUseDescription = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.termsOfUseRefuseBtn;
+      id = R.id.termsOfUseRefuseBtn;
       Button termsOfUseRefuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseRefuseBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.termsOfUseTitle;
+      id = R.id.termsOfUseTitle;
       TextView termsOfUseTitle = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseTitle == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ViewTermsOfUseBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, and with attachToParent true a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.view_terms_of_use, parent, false);
+    View root = inflater.inflate(R.layout.view_terms_of_use, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

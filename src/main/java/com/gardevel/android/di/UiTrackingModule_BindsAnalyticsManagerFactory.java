@@ -34,7 +34,7 @@ public final class UiTrackingModule_BindsAnalyticsManagerFactory implements Prov
 
   public static AnalyticsManager bindsAnalyticsManager(UiTrackingModule instance,
       AnalyticsManagerImpl analyticsManager) {
-    // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.bindsAnalyticsManager(analyticsManager));
+    // The module's result is checked for null before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.bindsAnalyticsManager(analyticsManager));
   }
 }

@@ -46,7 +46,7 @@ public final class UiTrackingModule_ProvideIterableApiFactory implements Provide
 
   public static IterableApi provideIterableApi(UiTrackingModule instance, Context appContext,
       AccessManager accessManager, IterableActionHandler iterableActionHandler) {
-    // The module's return value goes through Preconditions.d before it leaves this method.
-    return Preconditions.d(instance.provideIterableApi(appContext, accessManager, iterableActionHandler));
+    // The module's return value is checked for null before it leaves this method.
+    return Preconditions.checkNotNullFromProvides(instance.provideIterableApi(appContext, accessManager, iterableActionHandler));
   }
 }

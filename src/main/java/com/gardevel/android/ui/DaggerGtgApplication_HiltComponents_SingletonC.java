@@ -18,12 +18,13 @@ import authmodule.AuthModule;
 import authmodule.AuthModule_ProvideAuthApiFactory;
 import authmodule.AuthModule_ProvideAuthCacheFactory;
 import auth.AuthRepository;
-import authstorage.AuthCache;
-import authstorage.AuthSharedPrefs;
+import auth2.AuthStorage;
+import auth2.SharedPreferencesAuthStorage;
 import network.calladapter.NetworkResponseCallAdapterFactory;
 import com.appsflyer.AppsFlyerLib;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gardevel.android.components.analytics.di.AnalyticsModule;
 import com.gardevel.android.components.analytics.di.AnalyticsModule_ProvideAppsFlyerLibFactory;
@@ -109,28 +110,29 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import app.database.provider.DatabaseProvider;
 import databasemodule.DatabaseProvider_ProvideAppDatabaseFactory;
 import repository.ExchangeRepository;
 import app.exchange3.ExchangeApi;
 import app.exchange2.ExchangeDao;
-import exchangemodule.ExchangeModule;
-import exchangemodule.ExchangeModule_ProvideExchangeApiFactory;
-import exchangemodule.ExchangeModule_ProvideExchangeDaoFactory;
+import app.di.AppModule;
+import app.di.providers.ApiServiceProvider;
 import favorites.FavoritesRepository;
 import app.favorites.FavoritesApi;
-import favoritesdao.FavoriteDao;
+import app.favorites.dao.PageCache;
 import favoritesmodule.FavoritesModule;
 import favoritesmodule.FavoritesModule_ProvideFavoritesApiFactory;
 import favoritesmodule.FavoritesModule_ProvideFavoritesDaoFactory;
 import repository2.HomeRepository;
 import homeapi.HomeApi;
-import user.db.HomeDao;
+import home.HomeExchangeDao;
 import homemodule.HomeModule;
 import homemodule.HomeModule_ProvideHomeApiFactory;
 import homemodule.HomeModule_ProvideHomeDaoFactory;
@@ -173,8 +175,8 @@ import translationnetwork.TranslationInterceptor;
 import user.repository.UserRepository;
 import user.api.UserApi;
 import app.prefs.UserCache;
-import usercache.UserSharedPrefs;
-import userdao.UserDao;
+import app.prefs.SharedPrefsUserPrefs;
+import user.db.UserDao;
 import usermodule.UserModule;
 import usermodule.UserModule_ProvideUserApiFactory;
 import usermodule.UserModule_ProvideUserCacheFactory;
@@ -250,7 +252,7 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
      */
     @Deprecated
-    public Builder exchangeModule(ExchangeModule exchangeModule) {
+    public Builder exchangeModule(AppModule exchangeModule) {
       Preconditions.checkNotNull(exchangeModule);
       return this;
     }
@@ -547,7 +549,7 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * This builds a new AuthCache over a new AuthSharedPrefs on each call. State survives between
      * calls only through what the preferences themselves persist.
      */
-    private AuthCache authCache() {
+    private AuthStorage authCache() {
       return AuthModule_ProvideAuthCacheFactory.provideAuthCache(authModule, authSharedPrefs());
     }
 
@@ -555,8 +557,8 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * The SharedPreferences wrapper is built per call; the cryptography manager it uses is the
      * shared singleton.
      */
-    private AuthSharedPrefs authSharedPrefs() {
-      return new AuthSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), keystoreCryptographyManagerProvider.get());
+    private SharedPreferencesAuthStorage authSharedPrefs() {
+      return new SharedPreferencesAuthStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), keystoreCryptographyManagerProvider.get());
     }
 
     /**
@@ -610,12 +612,12 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * Each DAO accessor in this class reads from the single cached AppDatabase. The DAO objects
      * may be new on each call, but they all share one database.
      */
-    private HomeDao homeDao() {
+    private HomeExchangeDao homeDao() {
       return HomeModule_ProvideHomeDaoFactory.provideHomeDao(provideAppDatabaseProvider.get());
     }
 
     private ExchangeDao exchangeDao() {
-      return ExchangeModule_ProvideExchangeDaoFactory.provideExchangeDao(provideAppDatabaseProvider.get());
+      return app.di.providers.DatabaseProvider.createDao(provideAppDatabaseProvider.get());
     }
 
     @Override
@@ -627,7 +629,7 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       return FavoritesModule_ProvideFavoritesApiFactory.provideFavoritesApi(oAuthInterceptorOkHttpClientOkHttpClient(), new NetworkResponseCallAdapterFactory(), NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory());
     }
 
-    private FavoriteDao favoritesDao() {
+    private PageCache favoritesDao() {
       return FavoritesModule_ProvideFavoritesDaoFactory.provideFavoritesDao(provideAppDatabaseProvider.get());
     }
 
@@ -662,7 +664,7 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
     }
 
     private ExchangeApi exchangeApi() {
-      return ExchangeModule_ProvideExchangeApiFactory.provideExchangeApi(oAuthInterceptorOkHttpClientOkHttpClient(), new NetworkResponseCallAdapterFactory(), NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory());
+      return ApiServiceProvider.createService(oAuthInterceptorOkHttpClientOkHttpClient(), new NetworkResponseCallAdapterFactory(), NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory());
     }
 
     private TranslationApi translationApi() {
@@ -695,8 +697,8 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       return UserModule_ProvideUserCacheFactory.provideUserCache(userSharedPrefs());
     }
 
-    private UserSharedPrefs userSharedPrefs() {
-      return new UserSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    private SharedPrefsUserPrefs userSharedPrefs() {
+      return new SharedPrefsUserPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private UserApi userApi() {
@@ -841,12 +843,22 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
   private static final class ActivityRetainedCBuilder implements GtgApplication_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public GtgApplication_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -1029,7 +1041,11 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * graph.
      */
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(Maps.toMap(viewModelKeySet(), key -> Boolean.TRUE));
+    }
+
+    private Set<String> viewModelKeySet() {
       return ImmutableSet.<String>of(com.gardevel.android.ui.apprating.AppRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.login.AuthenticationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.messaging.conversations.ConversationsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.dashboard.DashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.messaging.exchanges.ExchangeDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.exchangeRequest.ExchangeRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.exchange.summary.ExchangeSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.homeCreation.HomeCreationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.myProfile.favorites.HomesFavoritesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.legalRegistration.LegalRegistrationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.navigation.MainActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.maintenance.MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.map.MapFullScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.messaging.messages.MessagesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.myExchanges.MyExchangesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.myProfile.MyProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.notifications.NotificationPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.onboarding.customization.OnboardingCustomizationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.onboarding.OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.payment.PaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.preferreddestinations.ui.add.PreferredDestinationsAddViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.profile.ui.confidentialinfo.ProfileConfidentialInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.profile.ui.description.ProfileEditDescriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.profile.ui.languages.ProfileEditLanguagesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.profile.ui.groups.ProfileGroupsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.profile.ui.sponsorship.ProfileSponsorshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.profile.ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.searchFilters.SearchFiltersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.search.SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.login.signin.SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.login.signup.emailverification.SignUpEmailVerificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.login.signup.SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.ui.splashscreen.SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.sponsorship.SponsorshipViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.subscription.SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.gardevel.android.components.verification.VerificationViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
@@ -1504,7 +1520,16 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
      * duplicate keys when build() runs, so a key repeated by mistake throws at that point.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<Provider<ViewModel>>of(viewModelProviders());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    private Map<String, Provider<ViewModel>> viewModelProviders() {
       return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(39).put("com.gardevel.android.ui.apprating.AppRatingViewModel", ((Provider) appRatingViewModelProvider)).put("com.gardevel.android.ui.login.AuthenticationViewModel", ((Provider) authenticationViewModelProvider)).put("com.gardevel.android.components.messaging.conversations.ConversationsListViewModel", ((Provider) conversationsListViewModelProvider)).put("com.gardevel.android.components.dashboard.DashboardViewModel", ((Provider) dashboardViewModelProvider)).put("com.gardevel.android.components.messaging.exchanges.ExchangeDetailsViewModel", ((Provider) exchangeDetailsViewModelProvider)).put("com.gardevel.android.components.exchangeRequest.ExchangeRequestViewModel", ((Provider) exchangeRequestViewModelProvider)).put("com.gardevel.android.components.exchange.summary.ExchangeSummaryViewModel", ((Provider) exchangeSummaryViewModelProvider)).put("com.gardevel.android.components.homeCreation.HomeCreationViewModel", ((Provider) homeCreationViewModelProvider)).put("com.gardevel.android.components.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.gardevel.android.components.myProfile.favorites.HomesFavoritesViewModel", ((Provider) homesFavoritesViewModelProvider)).put("com.gardevel.android.components.legalRegistration.LegalRegistrationViewModel", ((Provider) legalRegistrationViewModelProvider)).put("com.gardevel.android.ui.navigation.MainActivityViewModel", ((Provider) mainActivityViewModelProvider)).put("com.gardevel.android.ui.maintenance.MaintenanceViewModel", ((Provider) maintenanceViewModelProvider)).put("com.gardevel.android.ui.map.MapFullScreenViewModel", ((Provider) mapFullScreenViewModelProvider)).put("com.gardevel.android.components.messaging.messages.MessagesViewModel", ((Provider) messagesViewModelProvider)).put("com.gardevel.android.components.myExchanges.MyExchangesViewModel", ((Provider) myExchangesViewModelProvider)).put("com.gardevel.android.components.myProfile.MyProfileViewModel", ((Provider) myProfileViewModelProvider)).put("com.gardevel.android.ui.notifications.NotificationPermissionViewModel", ((Provider) notificationPermissionViewModelProvider)).put("com.gardevel.android.ui.onboarding.customization.OnboardingCustomizationViewModel", ((Provider) onboardingCustomizationViewModelProvider)).put("com.gardevel.android.ui.onboarding.OnboardingViewModel", ((Provider) onboardingViewModelProvider)).put("com.gardevel.android.components.payment.PaymentViewModel", ((Provider) paymentViewModelProvider)).put("com.gardevel.android.ui.preferreddestinations.ui.add.PreferredDestinationsAddViewModel", ((Provider) preferredDestinationsAddViewModelProvider)).put("com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsViewModel", ((Provider) preferredDestinationsViewModelProvider)).put("com.gardevel.android.ui.profile.ui.confidentialinfo.ProfileConfidentialInfoViewModel", ((Provider) profileConfidentialInfoViewModelProvider)).put("com.gardevel.android.ui.profile.ui.description.ProfileEditDescriptionViewModel", ((Provider) profileEditDescriptionViewModelProvider)).put("com.gardevel.android.ui.profile.ui.languages.ProfileEditLanguagesViewModel", ((Provider) profileEditLanguagesViewModelProvider)).put("com.gardevel.android.ui.profile.ui.groups.ProfileGroupsViewModel", ((Provider) profileGroupsViewModelProvider)).put("com.gardevel.android.ui.profile.ui.sponsorship.ProfileSponsorshipViewModel", ((Provider) profileSponsorshipViewModelProvider)).put("com.gardevel.android.components.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("com.gardevel.android.components.searchFilters.SearchFiltersViewModel", ((Provider) searchFiltersViewModelProvider)).put("com.gardevel.android.components.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.gardevel.android.components.settings.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.gardevel.android.ui.login.signin.SignInViewModel", ((Provider) signInViewModelProvider)).put("com.gardevel.android.ui.login.signup.emailverification.SignUpEmailVerificationViewModel", ((Provider) signUpEmailVerificationViewModelProvider)).put("com.gardevel.android.ui.login.signup.SignUpViewModel", ((Provider) signUpViewModelProvider)).put("com.gardevel.android.ui.splashscreen.SplashScreenViewModel", ((Provider) splashScreenViewModelProvider)).put("com.gardevel.android.components.sponsorship.SponsorshipViewModel", ((Provider) sponsorshipViewModelProvider)).put("com.gardevel.android.components.subscription.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("com.gardevel.android.components.verification.VerificationViewModel", ((Provider) verificationViewModelProvider)).build();
     }
 

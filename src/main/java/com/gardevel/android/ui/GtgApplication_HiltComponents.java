@@ -39,8 +39,10 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -120,7 +122,7 @@ public final class GtgApplication_HiltComponents {
    * Activity component; it injects AbstractActivity and builds fragment, view and ViewModel
    * components.
    */
-  public abstract static class ActivityC implements AbstractActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements AbstractActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
       @Override
       ActivityComponentBuilder activity(Activity activity);
@@ -143,15 +145,15 @@ public final class GtgApplication_HiltComponents {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
-     * Raw Set of ViewModel keys; callers cast the elements.
+     * Raw Map of ViewModel keys; callers cast the entries.
      */
-    public abstract Set getViewModelKeys();
+    public abstract Map getViewModelKeys();
   }
 
   /**
    * Component that lives above the activity level and builds activity components.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     interface Builder extends ActivityRetainedComponentBuilder {
       @Override
       ActivityRetainedComponent build();
@@ -182,7 +184,7 @@ public final class GtgApplication_HiltComponents {
    * Root component; besides the application injector it is the entry point for Glide, the two
    * notification services, ThemeUtils and the fragment context flag.
    */
-  public abstract static class SingletonC implements GtgApplication_GeneratedInjector, GlideModule.GlideModuleEntryPoint, GtgGcmListenerService.GtgGcmListenerServiceEntryPoint, NotificationIntentService.NotificationIntentServiceEntryPoint, ThemeUtils.ThemeUtilsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class SingletonC implements GtgApplication_GeneratedInjector, GlideModule.GlideModuleEntryPoint, GtgGcmListenerService.GtgGcmListenerServiceEntryPoint, NotificationIntentService.NotificationIntentServiceEntryPoint, ThemeUtils.ThemeUtilsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 

@@ -17,16 +17,16 @@ object ComposableSingletonsButtonComponents {
 
     internal val lambda2: @Composable () -> Unit = {
         PrimaryButton(
-            text = stringResource(R.string.common_validate),
-            icon = false,
+            title = stringResource(R.string.common_validate),
+            enabled = false,
             onClick = {}
         )
     }
 
     internal val lambda3: @Composable () -> Unit = {
         PrimaryErrorButton(
-            text = stringResource(R.string.common_validate),
-            icon = true,
+            title = stringResource(R.string.common_validate),
+            enabled = true,
             onClick = {}
         )
     }
@@ -39,9 +39,9 @@ object ComposableSingletonsButtonComponents {
      */
     internal val lambda5: @Composable () -> Unit = {
         SecondaryButton(
-            text = stringResource(R.string.common_cancel),
+            title = stringResource(R.string.common_cancel),
             onClick = {},
-            icon = lambda4
+            trailingIcon = lambda4
         )
     }
 
@@ -51,16 +51,16 @@ object ComposableSingletonsButtonComponents {
      */
     internal val lambda6: @Composable () -> Unit = {
         ImageWithPainterResource(
-            drawableRes = R.drawable.ic_switch,
+            resId = R.drawable.ic_switch,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface)
         )
     }
 
     internal val lambda7: @Composable () -> Unit = {
         SecondaryButton(
-            text = stringResource(R.string.common_cancel),
+            title = stringResource(R.string.common_cancel),
             onClick = {},
-            icon = lambda6
+            trailingIcon = lambda6
         )
     }
 }

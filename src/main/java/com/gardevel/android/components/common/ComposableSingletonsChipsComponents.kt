@@ -14,9 +14,9 @@ object ComposableSingletonsChipsComponents {
             FlexibilityType.SevenDays(R.string.search_destination_plus_seven_day)
         )
         ChipsSingleSelection(
-            chips = flexibilityList,
-            selectedChip = flexibilityList.first(),
-            onChipSelected = { }
+            flexibilityTypeList = flexibilityList,
+            selectedFlexibilityType = flexibilityList.first(),
+            onFlexibilityTypeClicked = { }
         )
     }
 }

@@ -32,8 +32,8 @@ public object ComposableSingletonsDialogComponentsKt {
     // Sample alert dialog built from the placeholder slots above.
     internal val lambda_4: @Composable () -> Unit = {
         DefaultAlertDialog(
-            title = "Title",
-            text = lambda_1,
+            dialogTitle = "Title",
+            dialogText = lambda_1,
             confirmButton = lambda_2,
             dismissButton = lambda_3,
         ) {}

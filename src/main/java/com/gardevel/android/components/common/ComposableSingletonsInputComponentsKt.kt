@@ -1,6 +1,7 @@
 package com.gardevel.android.components.common
 
 import androidx.compose.runtime.Composable
+import com.gardevel.android.R
 
 /**
  * Input component samples, built once and reused.
@@ -18,7 +19,7 @@ public object ComposableSingletonsInputComponentsKt {
     internal val lambda_2: @Composable () -> Unit = {
         IncreaseDecreaseComponents(
             value = 1,
-            minValue = 1,
+            textId = R.plurals.total_number_of_room,
         ) {}
     }
 }

@@ -21,6 +21,10 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+
+// Height of the Material 3 top app bar that the scaffold slides out of view.
+private val topBarHeight = 64.dp
 
 /**
  * The Boolean argument is ignored, so nothing is drawn for either value.

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -61,7 +62,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.extensions.clearFocusOnKeyboardDismiss
 import com.gardevel.android.components.extensions.noRippleClickable
 import com.gardevel.android.ui.theme.HomeExchangeTheme
@@ -416,6 +417,7 @@ fun ClickableTextWithLink(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomOutlineTextFieldWithCopyPast(
     modifier: Modifier = Modifier,
@@ -559,7 +561,7 @@ fun CustomOutlineTextFieldWithCopyPast(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             ImageWithPainterResource(
-                drawableRes = AppResources.drawable.ic_copy_paste,
+                resId = AppResources.drawable.ic_copy_paste,
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
             )
             Text(

@@ -46,7 +46,7 @@ fun HomeExchangeTooltip(
                 // The Surface supplies the rounded corners and shadow; PlainTooltip sits inside it
                 // and only sets the container colour.
                 PlainTooltip(
-                    containerColor = MaterialTheme.colorScheme.a()
+                    containerColor = MaterialTheme.colorScheme.background
                 ) {
                     tooltipContent()
                     // The fixed legal-registration text is always drawn after tooltipContent, so a
@@ -54,8 +54,8 @@ fun HomeExchangeTooltip(
                     Text(
                         text = stringResource(R.string.legal_registration_description),
                         modifier = Modifier.padding(4.dp),
-                        color = MaterialTheme.colorScheme.C(),
-                        style = MaterialTheme.typography.l()
+                        color = MaterialTheme.colorScheme.onSurface,
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
@@ -86,7 +86,7 @@ fun HomeExchangeTooltipPreview() {
                 Icon(
                     modifier = Modifier.size(16.dp),
                     imageVector = Icons.Filled.Info,
-                    tint = MaterialTheme.colorScheme.b(),
+                    tint = MaterialTheme.colorScheme.primary,
                     contentDescription = stringResource(R.string.accessibility_icon_info_description),
                 )
             }

@@ -41,7 +41,7 @@ fun ColumnScope.CompleteHomeSurroundingsPushContent(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(horizontal = 24.dp, vertical = 16.dp),
-        resourceId = R.drawable.ic_surroundings,
+        resId = R.drawable.ic_surroundings,
     )
     Text(
         text = stringResource(R.string.home_complete_surroundings_title),
@@ -64,7 +64,7 @@ fun ColumnScope.CompleteHomeSurroundingsPushContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, top = 24.dp, end = 24.dp),
-        text = stringResource(R.string.home_complete_surroundings_cta),
+        title = stringResource(R.string.home_complete_surroundings_cta),
         onClick = {
             scope.launch {
                 // Awaits the hide animation before dismissing, so the sheet is off screen before

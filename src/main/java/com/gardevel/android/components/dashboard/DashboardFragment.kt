@@ -43,14 +43,14 @@ import app.home2.HomeResponse
 
 class DashboardFragment : BaseFragment() {
 
-    private val viewModel: DashboardViewModel by activityViewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    val viewModel: DashboardViewModel by activityViewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
 
-    override fun getScreenName() = "DashboardScreen"
+    public override val screenName = "DashboardScreen"
 
-    private val searchViewModel: SearchViewModel by activityViewModels()
+    val searchViewModel: SearchViewModel by activityViewModels()
 
-    private val searchFiltersViewModel: SearchFiltersViewModel by activityViewModels()
+    val searchFiltersViewModel: SearchFiltersViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -67,7 +67,7 @@ class DashboardFragment : BaseFragment() {
             // This registers a new observer on every recomposition of this content, each tied to
             // the view lifecycle, so observers pile up until the view is destroyed.
             mainViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-                viewModel.onMainUiStateChanged(uiState)
+                DashboardFragmentOnCreateViewLambda1(this@DashboardFragment)(uiState)
             }
 
             // Each row keeps its own list state at this level so its horizontal scroll position
@@ -114,7 +114,7 @@ class DashboardFragment : BaseFragment() {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val scope = rememberCoroutineScope()
         HomeExchangeModalBottomSheet(sheetState,
-            onDismissRequest = {
+            onCloseBottomSheet = {
                 scope.launch {
                     // The hide animation finishes before onDismiss runs, so the caller removes the
                     // sheet only after it has slid away.
@@ -122,17 +122,15 @@ class DashboardFragment : BaseFragment() {
                     onDismiss()
                 }
             },
-            bottomSheetContent = {
-                CompleteHomeSurroundingsContent(
-                    onUpdateHome = {
-                        scope.launch {
-                            // Order matters: hide, then dismiss, then navigate, so the sheet is
-                            // closed before the home update screen opens.
-                            sheetState.hide()
-                            onDismiss()
-                            onUpdateHome(homeId)
-                        }
-                    }
+            content = {
+                // The content hides the sheet, then dismisses, then navigates, so the sheet is
+                // closed before the home update screen opens.
+                CompleteHomeSurroundingsPushContent(
+                    scope = scope,
+                    sheetState = sheetState,
+                    onDismiss = onDismiss,
+                    onUpdateHome = onUpdateHome,
+                    homeId = homeId,
                 )
             })
     }
@@ -142,13 +140,8 @@ class DashboardFragment : BaseFragment() {
      */
     fun LazyListScope.dashboardHomeCard(homes: List<HomeResponse>?, showUser: Boolean) {
         if (homes != null) {
-            items(homes) { home ->
-                DashboardHomeCard(
-                    home = home,
-                    showUser = showUser,
-                    onHomeClick = { onHomeClick(home) },
-                    onUserClick = { userId -> onUserClick(userId) }
-                )
+            items(homes.size) { index ->
+                DashboardHomeCardItem(index, homes, this@DashboardFragment, showUser)
             }
         }
     }
@@ -174,11 +167,15 @@ class DashboardFragment : BaseFragment() {
         }
     }
 
+    fun dashboardItem(scope: LazyListScope, isVisible: Boolean, listState: LazyListState, titleRes: Int, content: LazyListScope.() -> Unit) = scope.dashboardItem(isVisible, listState, titleRes, content)
+
+    fun dashboardHomeCard(scope: LazyListScope, homes: List<HomeResponse>?, showUser: Boolean) = scope.dashboardHomeCard(homes, showUser)
+
     fun onHomeClick(home: HomeResponse) {
-        // With no navigation listener attached the click does nothing; a home without settings
-        // opens with the enabled flag false.
+        // With no navigation listener attached the click does nothing; a home without user meta
+        // opens as not yet contacted.
         navigationListener?.replaceFragment(
-            HomeViewFragment.newInstance(home.id, home.settings?.isEnabled ?: false),
+            HomeViewFragment.newInstance(home.id, home.userMeta?.alreadyContacted ?: false),
             HomeViewFragment::class.java.name,
             true
         )

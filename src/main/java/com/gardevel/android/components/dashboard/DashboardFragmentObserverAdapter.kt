@@ -17,8 +17,7 @@ internal class DashboardFragmentObserverAdapter(private val function: Function1<
                 functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 

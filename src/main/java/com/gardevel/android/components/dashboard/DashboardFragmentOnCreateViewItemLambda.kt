@@ -55,7 +55,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 // membership branches.
                 fragment.navigationListener?.replaceFragment(
                     fragment = ProfileFragment.newInstance(null),
-                    fragmentClassName = ProfileFragment::class.java.name,
+                    tag = ProfileFragment::class.java.name,
                     addToBackStack = true,
                 )
             }
@@ -90,7 +90,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
 
                 fragment.navigationListener?.replaceFragment(
                     fragment = homeFragment,
-                    fragmentClassName = HomeEditFragment::class.java.name,
+                    tag = HomeEditFragment::class.java.name,
                     addToBackStack = true,
                 )
             }
@@ -109,7 +109,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
 
                 fragment.navigationListener?.replaceFragment(
                     fragment = HomeEditFragment.newInstance(it.homeId),
-                    fragmentClassName = HomeEditFragment::class.java.name,
+                    tag = HomeEditFragment::class.java.name,
                     addToBackStack = true,
                 )
             }
@@ -135,7 +135,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                     .navigationListener
                     ?.replaceFragment(
                         fragment = LegalRegistrationFragment.newInstance(it.homeId),
-                        fragmentClassName = LegalRegistrationFragment::class.java.name,
+                        tag = LegalRegistrationFragment::class.java.name,
                         addToBackStack = true,
                     )
             }

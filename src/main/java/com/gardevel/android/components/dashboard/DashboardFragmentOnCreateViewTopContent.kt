@@ -44,7 +44,7 @@ internal fun DashboardFragmentOnCreateViewTopContent(
             ) {
                 // The same showShimmer state is passed down, so the list content can switch the
                 // whole screen back to the shimmer.
-                DashboardFragmentOnCreateViewListContent(
+                DashboardLazyColumnContent(
                     fragment = fragment,
                     preferredDestinationListState = preferredDestinationListState,
                     dreamHomeListState = dreamHomeListState,
@@ -52,9 +52,9 @@ internal fun DashboardFragmentOnCreateViewTopContent(
                     fanHomesListState = fanHomesListState,
                     favoriteHomesListState = favoriteHomesListState,
                     newHomesListState = newHomesListState,
-                    dashboardState = dashboardState,
-                    showShimmer = showShimmer
-                )
+                    dashboardStateDelegate = dashboardState,
+                    showShimmerDelegate = showShimmer
+                )(this)
             }
 
             // Show dashboard push notifications
@@ -71,12 +71,8 @@ internal fun DashboardFragmentOnCreateViewTopContent(
                         with(fragment) {
                             CompleteHomeSurroundingsPush(
                                 homeId = type.homeId,
-                                onDismiss = {
-                                    DashboardFragmentOnCreateViewSurroundingsPushDismiss(fragment)
-                                },
-                                onConfirm = {
-                                    DashboardFragmentOnCreateViewSurroundingsPushConfirm(fragment, type)
-                                })
+                                onDismiss = DashboardConsumePush(fragment),
+                                onUpdateHome = DashboardPushNavigation(fragment, type))
                         }
                     }
                     is DashboardPushType.HomeCreationPush -> fragment.showHomeCreationPush()

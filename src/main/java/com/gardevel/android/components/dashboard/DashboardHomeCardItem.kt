@@ -1,5 +1,6 @@
 package com.gardevel.android.components.dashboard
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.home2.HomeResponse
@@ -10,8 +11,9 @@ import com.gardevel.android.components.homeCard.HomeCardWithoutPager
  * Inline, so the fragment callbacks are built directly at the call site; index must be valid for
  * items.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-inline fun LazyItemScope.DashboardHomeCardItem(
+fun LazyItemScope.DashboardHomeCardItem(
     index: Int,
     items: List<HomeResponse>,
     fragment: DashboardFragment,
@@ -20,10 +22,10 @@ inline fun LazyItemScope.DashboardHomeCardItem(
     val item = items[index]
     HomeCardWithoutPager(
         home = item,
-        isGuest = isUserCollectionOrEligible,
-        onUserClick = fragment::onUserClick,
+        isUserCollectionOrEligible = isUserCollectionOrEligible,
+        onUserProfileClick = fragment::onUserClick,
         onHomeClick = { fragment.onHomeClick(item) },
-        onHomeAddFavorite = { isFavorite ->
+        onFavoriteUpdate = { isFavorite ->
             fragment.analyticsManager.trackEvent(AnalyticsEvent.HomeCardEventData(fragment.screenName, true))
             fragment.searchViewModel.handleFavorite(item, isFavorite)
         }

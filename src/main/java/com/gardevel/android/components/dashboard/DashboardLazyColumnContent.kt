@@ -46,7 +46,7 @@ internal class DashboardLazyColumnContent(
                             items(
                                 items = currentAlerts.toList(),
                             ) {
-                                HomeCardAlerts(alerts = it, itemSelected = DashboardAlertClick(fragment, it))
+                                HomeCardAlerts(alertModel = it, onAlertClick = DashboardFragmentOnCreateViewAlertLambda(fragment, it))
                             }
                         }
                     }

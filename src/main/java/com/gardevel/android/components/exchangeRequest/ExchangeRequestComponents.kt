@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.extensions.noRippleClickable
 

@@ -4,7 +4,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_ExchangeRequestFragment extends BaseFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Wrapped once and then reused; later calls never re-wrap, even after a new attach.
-      componentContext = HiltContextWrapper.wrap(super.getContext(), this);
-      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ExchangeRequestFragment extends BaseFragment {
     // Cloning the inflater with a Hilt-wrapped context lets views inflated in this fragment
     // resolve their injections.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(HiltContextWrapper.wrapInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -72,9 +72,9 @@ public abstract class Hilt_ExchangeRequestFragment extends BaseFragment {
     super.onAttach(activity);
     // A second attach to a different activity fails, because componentContext stays bound to the
     // first activity.
-    Checks.checkState(
+    Preconditions.checkState(
         componentContext == null
-            || HiltContextWrapper.getActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.home.common.models.HomeEvent
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import app.home2.HomeRequest

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.homeCreation
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 class OpenContactFormLambda(private val homeCreationFragment: HomeCreationFragment) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.homeCreation
 
 import android.os.Bundle
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.global.BackActivity
 import com.gardevel.android.ui.global.WebViewFragment
 

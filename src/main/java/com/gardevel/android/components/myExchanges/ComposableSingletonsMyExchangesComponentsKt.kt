@@ -23,8 +23,8 @@ internal object `ComposableSingletons$MyExchangesComponentsKt` {
   internal val lambda_2: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.exchange_sos_cta),
-        color = MaterialTheme.colorScheme.C(),
-        style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.g()),
+        color = MaterialTheme.colorScheme.onSurface,
+        style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
     )
   }
 }

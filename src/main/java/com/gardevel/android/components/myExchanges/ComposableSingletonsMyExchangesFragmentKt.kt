@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.gardevel.android.components.myExchanges
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +22,7 @@ internal object `ComposableSingletons$MyExchangesFragmentKt` {
   internal val lambda_1: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.menu_item_exchanges),
-        style = MaterialTheme.typography.o(),
+        style = MaterialTheme.typography.labelSmall,
     )
   }
 
@@ -33,6 +36,6 @@ internal object `ComposableSingletons$MyExchangesFragmentKt` {
    * Built from lambda_1 and lambda_2, which are declared first.
    */
   internal val lambda_3: @Composable () -> Unit = {
-    HomeExchangeCenterTopBar(topBarHeading = lambda_1, menuItems = lambda_2)
+    HomeExchangeCenterTopBar(title = lambda_1, actions = lambda_2)
   }
 }

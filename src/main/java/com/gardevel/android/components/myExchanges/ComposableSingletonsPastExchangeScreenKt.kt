@@ -22,8 +22,8 @@ internal object `ComposableSingletons$PastExchangeScreenKt` {
     Text(
         text = stringResource(R.string.inbox_details_rate),
         modifier = Modifier.fillMaxWidth().padding(12.dp),
-        textAlign = TextAlign.a(),
-        style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.g()),
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
     )
   }
 

@@ -2,11 +2,10 @@ package com.gardevel.android.components.myExchanges
 
 import androidx.compose.runtime.State
 import com.gardevel.android.ui.global.state.ResourcePartial
-import exchange.ExchangeList
-import kotlin.jvm.functions.Function0
+import exchange.Exchanges as ExchangeList
 import kotlin.jvm.internal.Lambda
 
-private class IsLoadingMoreOngoing(private val onGoingExchangesDelegate: State<ResourcePartial<ExchangeList>>) : Lambda<Boolean>(0), Function0<Boolean> {
+internal class IsLoadingMoreOngoing(private val onGoingExchangesDelegate: State<ResourcePartial<ExchangeList>>) : Lambda<Boolean>(0), Function0<Boolean> {
     /**
      * True only while the ongoing list state is LoadingMore; reading value inside composition
      * tracks later changes.

@@ -67,14 +67,14 @@ public fun MyExchangeCards(
                 // height whatever LoadImage does with it.
                 LoadImage(
                     Modifier.fillMaxWidth().height(180.dp),
-                    exchange.home.images?.firstOrNull()?.url ?: "",
+                    exchange.home.images?.firstOrNull()?.cdnLink ?: "",
                     Alignment.Center,
                     ContentScale.Crop
                 )
                 // The collection badge needs both conditions. The home must be flagged as a
                 // collection, and a null flag counts as false. The current user must also be a
                 // collection member or eligible.
-                if (exchange.home.isCollection == true && isCurrentUserCollectionOrEligible) {
+                if (exchange.home.isHeCollection == true && isCurrentUserCollectionOrEligible) {
                     HomeCollectionLabel(
                         Modifier.align(Alignment.TopStart).padding(start = 16.dp, top = 16.dp)
                     )
@@ -83,7 +83,7 @@ public fun MyExchangeCards(
         }
         Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
             Text(
-                text = exchange.title,
+                text = exchange.dateRange,
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
             Text(
@@ -106,7 +106,7 @@ public fun MyExchangeCards(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ImageWithPainterResource(
-                        resourceId = R.drawable.ic_person_group,
+                        resId = R.drawable.ic_person_group,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
                     // The count is passed twice. The first picks the plural form and the second
@@ -115,8 +115,8 @@ public fun MyExchangeCards(
                     Text(
                         text = context.resources.getQuantityString(
                             R.plurals.common_guests_plurals,
-                            exchange.guestsNumber,
-                            exchange.guestsNumber
+                            exchange.guestNb,
+                            exchange.guestNb
                         ),
                         style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
                     )
@@ -126,7 +126,7 @@ public fun MyExchangeCards(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ImageWithPainterResource(
-                        resourceId = R.drawable.ic_night,
+                        resId = R.drawable.ic_night,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
                     // Same pattern as the guest count: nightsNumber selects the plural form and is
@@ -134,8 +134,8 @@ public fun MyExchangeCards(
                     Text(
                         text = context.resources.getQuantityString(
                             R.plurals.exchange_number_night,
-                            exchange.nightsNumber,
-                            exchange.nightsNumber
+                            exchange.nightNb,
+                            exchange.nightNb
                         ),
                         style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
                     )
@@ -151,8 +151,8 @@ public fun MyExchangeCards(
                 // avatar do nothing when tapped inside the clickable card.
                 UserProfileImage(
                     Modifier.size(46.dp),
-                    exchange.interlocutorPicture?.url ?: "",
-                    exchange.interlocutor.profileStatus,
+                    exchange.extras?.cdnLink ?: "",
+                    exchange.interlocutor.id,
                     {}
                 )
                 Column {
@@ -161,7 +161,7 @@ public fun MyExchangeCards(
                         style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
                     )
                     Text(
-                        text = exchange.interlocutorFullName,
+                        text = exchange.interlocutorName,
                         style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold)
                     )
                 }
@@ -227,10 +227,10 @@ public fun getAddress(exchange: Exchange): String {
             // The coordinates address is preferred over the free-text location. Each is used only
             // when it is non-blank, so a blank address falls through to the location. When both
             // are blank the result is an empty string, and the card then shows an empty line.
-            if (!exchange.home.coordinates?.address.isNullOrBlank()) {
-                exchange.home.coordinates?.address ?: ""
-            } else if (!exchange.home.location.isNullOrBlank()) {
-                exchange.home.location ?: ""
+            if (!exchange.home.address.isNullOrBlank()) {
+                exchange.home.address ?: ""
+            } else if (!exchange.locationName.isNullOrBlank()) {
+                exchange.locationName
             } else {
                 ""
             }
@@ -261,7 +261,7 @@ public fun getDestination(exchange: Exchange): String {
     // interlocutor's name. A null name becomes an empty string, so the template still renders.
     return when (exchange.userType) {
         ExchangeRole.GUEST -> stringResource(R.string.exchanges_destination_guest, exchange.locationName)
-        ExchangeRole.HOST -> stringResource(R.string.exchanges_destination_host, exchange.interlocutor.name ?: "")
+        ExchangeRole.HOST -> stringResource(R.string.exchanges_destination_host, exchange.interlocutor.firstName ?: "")
     }
 }
 

@@ -44,7 +44,7 @@ class MyExchangesFragment : BaseFragment() {
      * Both view models are scoped to the activity, so MessagesFragment sees the same exchange
      * state that this fragment sets before navigating.
      */
-    private val viewModel: MyExchangesViewModel by activityViewModels()
+    internal val viewModel: MyExchangesViewModel by activityViewModels()
     private val exchangeDetailViewModel: ExchangeDetailsViewModel by activityViewModels()
 
     override fun getScreenName() = "MyExchangesScreen"
@@ -136,7 +136,7 @@ class MyExchangesFragment : BaseFragment() {
         exchangeDetailViewModel.fetchConversation(exchange.conversationId)
         exchangeDetailViewModel.showExchangeDetailTabs(true)
 
-        getNavigationListener()?.replaceFragment(
+        navigationListener?.replaceFragment(
             MessagesFragment(),
             MessagesFragment::class.java.name,
             true,
@@ -149,7 +149,7 @@ class MyExchangesFragment : BaseFragment() {
         // A missing interlocutor name is passed as an empty string.
         exchangeDetailViewModel.initRateExchangeState(
             exchange.conversationId,
-            exchange.interlocutor.name ?: "",
+            exchange.interlocutor.firstName ?: "",
             exchange.isReciprocal,
             exchange.userType == ExchangeRole.HOST,
         )
@@ -157,7 +157,7 @@ class MyExchangesFragment : BaseFragment() {
         // rating flow.
         exchangeDetailViewModel.updateExchangeDetailsAction(ExchangeDetailsAction.None)
         exchangeDetailViewModel.updateExchangeConfirmationEvent(ExchangeDetailsConfirmationEvent.OnRateExchange)
-        getNavigationListener()?.replaceFragment(
+        navigationListener?.replaceFragment(
             MessagesFragment(),
             MessagesFragment::class.java.name,
             true,
@@ -169,13 +169,13 @@ class MyExchangesFragment : BaseFragment() {
      */
     fun onSosClick() {
         context?.contactSupport(
-            viewModel.ongoingExchangeList?.currentUserId,
+            viewModel.ongoingExchangeList()?.currentUserId,
             context?.getString(R.string.mail_sos),
         )
     }
 
     fun showDestinationFragment() {
-        getNavigationListener()?.replaceFragment(
+        navigationListener?.replaceFragment(
             SearchDestinationFragment(),
             SearchDestinationFragment::class.java.name,
             true,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.pager.PagerState
 import com.gardevel.android.ui.global.state.ResourcePartial
-import exchange.ExchangeList
+import exchange.Exchanges as ExchangeList
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -52,9 +52,9 @@ internal class MyExchangesFragmentOnCreateView112(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = { MyExchangesTopBar() },
+            topBar = `ComposableSingletons$MyExchangesFragmentKt`.lambda_3,
             content = {
-                MyExchangesFragmentPagerContent(
+                MyExchangesPageContent(
                         pagerState,
                         pages,
                         fragment,
@@ -63,7 +63,7 @@ internal class MyExchangesFragmentOnCreateView112(
                         onGoingExchangesCount,
                         isCurrentUserCollectionOrEligible,
                         upComingExchanges,
-                        pastExchanges,)
+                        pastExchanges,)(it)
             }
         )
     }

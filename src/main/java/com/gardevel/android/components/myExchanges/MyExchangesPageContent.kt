@@ -13,7 +13,7 @@ import com.gardevel.android.components.common.HomeExchangeScrollableTabs
 import com.gardevel.android.ui.global.state.ResourcePartial
 import com.gardevel.android.ui.theme.light_gray
 import exchange.Exchange
-import exchange.ExchangeList
+import exchange.Exchanges as ExchangeList
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -53,11 +53,11 @@ class MyExchangesPageContent(
             // Tabs receive the current page index as count, and share pages and pagerState with
             // the pager so tab selection and swiping stay in step.
             HomeExchangeScrollableTabs(
-                count = pagerState.currentPage,
-                content = ExchangeTabsContent(
+                selectedTabIndex = pagerState.currentPage,
+                content = { ExchangeTabsContent(
                     pages = pages,
                     pagerState = pagerState
-                )
+                ) }
             )
 
             // Pages are composed lazily, so each page's remembered list and list state live only
@@ -84,7 +84,7 @@ class MyExchangesPageContent(
                             // Remembered without keys, so the derived state keeps reading the same
                             // onGoingExchanges object for the life of this page; it still updates
                             // because it reads that State inside derivedStateOf.
-                            derivedStateOf(IsLoadingMoreOnGoing(onGoingExchanges))
+                            derivedStateOf(IsLoadingMoreOngoing(onGoingExchanges))
                         }
                         // Copies the loaded data into local state only on Success, so during
                         // LoadingMore or any other state the page keeps showing the last
@@ -94,14 +94,14 @@ class MyExchangesPageContent(
                                 // The count is shared outside this page, so it only refreshes
                                 // while page 0 is composed after a Success.
                                 onGoingExchangesCount.value =
-                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data.count
+                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.count
                                 onGoingExchangeList.value =
-                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data.exchanges
+                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.exchanges
                                 // isCurrentUserCollectionOrEligible is one shared flag written by
                                 // all three pages; whichever page last composed with a Success
                                 // decides its value for every screen.
                                 isCurrentUserCollectionOrEligible.value =
-                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data.isCurrentUserCollectionOrEligible
+                                    (onGoingExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.isCurrentUserCollectionOrEligible
                             }
 
                             is ResourcePartial.LoadingMore<*> ->
@@ -109,10 +109,10 @@ class MyExchangesPageContent(
                                     // Keyed on the state value, so the load-more step runs once
                                     // per distinct LoadingMore value and restarts only when that
                                     // value changes, not on every recomposition.
-                                    OnGoingExchangesLoadMore(
+                                    ScrollToNextPage(
                                         scope = scope,
                                         listState = listState,
-                                    )
+                                    )()
                                 }
                             else -> {}
 
@@ -124,9 +124,9 @@ class MyExchangesPageContent(
                             collectorOrEligible = isCurrentUserCollectionOrEligible.value,
                             listState = listState,
                             isLoadingMore = isLoadingMore.value,
-                            action1 = OnGoingExchangeAction1(fragment),
-                            action2 = OnGoingExchangeAction2(fragment),
-                            action3 = OnGoingExchangeAction3(fragment)
+                            action1 = OngoingExchangeClick(fragment),
+                            action2 = SosClickRef(fragment),
+                            action3 = ShowDestinationRef4(fragment)
                         )
 
                     }
@@ -137,37 +137,37 @@ class MyExchangesPageContent(
                             }
                         val listState = rememberLazyListState()
                         val isLoadingMore = remember {
-                            derivedStateOf(IsLoadingMoreUpComing(upComingExchanges))
+                            derivedStateOf(IsLoadingMoreUpcoming(upComingExchanges))
                         }
 
                         // Same pattern as page 0, but no count is kept for upcoming exchanges.
                         when (upComingExchanges.value) {
                             is ResourcePartial.Success -> {
                                 upComingExchangeList.value =
-                                    (upComingExchanges.value as ResourcePartial.Success<ExchangeList>).data.exchanges
+                                    (upComingExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.exchanges
                                 isCurrentUserCollectionOrEligible.value =
-                                    (upComingExchanges.value as ResourcePartial.Success<ExchangeList>).data.isCurrentUserCollectionOrEligible
+                                    (upComingExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.isCurrentUserCollectionOrEligible
                             }
 
                             is ResourcePartial.LoadingMore<*> ->
                                 LaunchedEffect(upComingExchanges.value) {
-                                    UpComingExchangesLoadMore(
+                                    ScrollToNextPage8(
                                         scope = scope,
                                         listState = listState,
-                                    )
+                                    )()
                                 }
                             else -> {}
                         }
 
 
                         UpComingExchangeScreen(
-                            viewModel = fragment.viewModel,
-                            list = upComingExchangeList.value,
-                            collectorOrEligible = isCurrentUserCollectionOrEligible.value,
+                            myExchangesViewModel = fragment.viewModel,
+                            upComingExchanges = upComingExchangeList.value,
+                            isCurrentUserCollectionOrEligible = isCurrentUserCollectionOrEligible.value,
                             listState = listState,
                             isLoadingMore = isLoadingMore.value,
-                            action1 = UpComingExchangeAction1(fragment),
-                            action2 = UpComingExchangeAction2(fragment)
+                            onUpComingExchangeClicked = UpcomingExchangeClick(fragment),
+                            onFindNextExchangeClicked = ShowDestinationRef7(fragment)
                         )
 
                     }
@@ -185,13 +185,13 @@ class MyExchangesPageContent(
                         when (pastExchanges.value) {
                             is ResourcePartial.Success -> {
                                 pastExchangeList.value =
-                                    (pastExchanges.value as ResourcePartial.Success<ExchangeList>).data.exchanges
+                                    (pastExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.exchanges
                                 isCurrentUserCollectionOrEligible.value =
-                                    (pastExchanges.value as ResourcePartial.Success<ExchangeList>).data.isCurrentUserCollectionOrEligible
+                                    (pastExchanges.value as ResourcePartial.Success<ExchangeList>).data!!.isCurrentUserCollectionOrEligible
                             }
                             is ResourcePartial.LoadingMore<*> ->
                                 LaunchedEffect(pastExchanges.value) {
-                                    PastExchangesLoadMore(
+                                    scrollToNextTab(
                                         scope = scope,
                                         listState = listState,
                                     )
@@ -201,14 +201,14 @@ class MyExchangesPageContent(
 
 
                         PastExchangeScreen(
-                            viewModel = fragment.viewModel,
-                            list = pastExchangeList.value,
-                            collectorOrEligible = isCurrentUserCollectionOrEligible.value,
+                            myExchangesViewModel = fragment.viewModel,
+                            pastExchanges = pastExchangeList.value,
+                            isCurrentUserCollectionOrEligible = isCurrentUserCollectionOrEligible.value,
                             listState = listState,
                             isLoadingMore = isLoadingMore.value,
-                            action1 = PastExchangeAction1(fragment),
-                            action2 = PastExchangeAction2(fragment),
-                            action3 = PastExchangeAction3(fragment)
+                            onPastExchangeClicked = PastExchangeClick(fragment),
+                            onRateClicked = RateExchangeClick(fragment),
+                            onFindNextExchangeClicked = ShowDestinationRef11(fragment)
                         )
 
                     }

@@ -7,7 +7,7 @@ import app.home2.computeEligibility
 import app.result.Result
 import repository.ExchangeRepository
 import exchange.Exchange
-import exchange.ExchangeList
+import exchange.Exchanges as ExchangeList
 import exchange.ExchangeStatus
 import exchange.ExchangeStatus.ONGOING
 import exchange.ExchangeStatus.PAST
@@ -91,7 +91,7 @@ class MyExchangesViewModel(
 
     private fun getOffset(tab: ExchangeStatus, fetchMore: Boolean): Int {
         return when {
-            fetchMore && !connectivityManager.isConnected() -> dataOf(tab)?.exchanges?.size ?: 0
+            fetchMore && connectivityManager.isConnected() -> dataOf(tab)?.exchanges?.size ?: 0
             else -> 0
         }
     }
@@ -123,7 +123,7 @@ class MyExchangesViewModel(
             // Both branches reset the refresh indicator, so it clears on failure as well as on
             // success.
             viewModelScope.launch { _isRefreshing.emit(false) }
-            ResourcePartial.Error(result.error.toErrorUi())
+            ResourcePartial.Error(result.exception.toErrorUi())
         }
 
         is Result.Success -> {
@@ -132,12 +132,13 @@ class MyExchangesViewModel(
                 previousExchangeList.addAll(result.data.exchanges)
                 ResourcePartial.Success(
                     result.data.copy(
-                        exchanges = previousExchangeList
+                        exchanges = previousExchangeList,
+                        isCurrentUserCollectionOrEligible = isEligible
                     )
                 )
             } else {
                 ResourcePartial.Success(
-                    result.data
+                    result.data.copy(isCurrentUserCollectionOrEligible = isEligible)
                 )
             }
         }
@@ -157,7 +158,7 @@ class MyExchangesViewModel(
 
         viewModelScope.launch {
             val homes = homeRepository.getHomes()
-            val eligibility = homes.computeEligibility()
+            val eligibility = computeEligibility(homes)
             val isEligible = eligibility == Eligibility.ELIGIBLE
 
             when (exchangesTabs) {
@@ -193,7 +194,7 @@ class MyExchangesViewModel(
     fun refreshExchanges(
         exchangesTabs: ExchangeStatus
     ) {
-        if (connectivityManager.isConnected()) return
+        if (!connectivityManager.isConnected()) return
 
         viewModelScope.launch {
             _isRefreshing.emit(true)
@@ -215,7 +216,7 @@ class MyExchangesViewModel(
         val currentState = _pastExchanges.value
         if (currentState is ResourcePartial.Success) {
             val newList = mutableListOf<Exchange>()
-            currentState.data.exchanges.forEach { exchange ->
+            currentState.data?.exchanges?.forEach { exchange ->
                 if (exchange == _updatedExchange.value) {
                     newList.add(exchange.copy(canRate = false))
                 } else {
@@ -223,7 +224,7 @@ class MyExchangesViewModel(
                 }
             }
             viewModelScope.launch {
-                _pastExchanges.emit(currentState.copy(data = currentState.data.copy(exchanges = newList)))
+                _pastExchanges.emit(currentState.copy(data = currentState.data?.copy(exchanges = newList)))
             }
         }
     }

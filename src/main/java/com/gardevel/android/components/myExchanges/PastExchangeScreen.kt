@@ -59,7 +59,7 @@ internal fun PastExchangeScreen(
     } else {
         // Collected with the lifecycle so the flow is only watched while the screen is at least
         // started.
-        val isRefreshing by myExchangesViewModel.isRefreshing().collectAsStateWithLifecycle()
+        val isRefreshing by myExchangesViewModel.isRefreshing.collectAsStateWithLifecycle()
         val pullRefreshState = rememberPullToRefreshState()
 
         // A pull gesture started a refresh: reload the past exchanges
@@ -97,10 +97,10 @@ internal fun PastExchangeScreen(
                 contentPadding = PaddingValues(vertical = 32.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(32.dp),
-                state = listState,
-                size = pastExchanges.size,
-                isLoadingMore = isLoadingMore,
-                onLoadMore = { myExchangesViewModel.fetchExchanges(ExchangeStatus.PAST, true) }
+                listState = listState,
+                total = pastExchanges.size,
+                shouldShowLoader = isLoadingMore,
+                onLoadingMore = { myExchangesViewModel.fetchExchanges(ExchangeStatus.PAST, true) }
             ) {
                 // Each card gets lambdas that capture its own exchange, so callers receive the
                 // tapped item rather than an index.
@@ -137,7 +137,7 @@ fun PastExchangeContent(
     MyExchangeCards(
         exchange = pastExchange,
         isCurrentUserCollectionOrEligible = isCurrentUserCollectionOrEligible,
-        onCardClick = onPastExchangeClicked
+        onExchangeClicked = onPastExchangeClicked
     ) {
         // The divider and Rate button appear only when the exchange allows rating; otherwise the
         // card shows just its shared content.
@@ -153,13 +153,13 @@ fun PastExchangeContent(
                 onClick = onRateClicked,
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.a,
+                    containerColor = MaterialTheme.colorScheme.background,
                 )
             ) {
                 Text(
                     text = "Rate",
-                    style = MaterialTheme.typography.k.copy(
-                        color = MaterialTheme.colorScheme.C,
+                    style = MaterialTheme.typography.bodyMedium.copy(
+                        color = MaterialTheme.colorScheme.onSurface,
                     ),
                 )
             }
@@ -181,23 +181,23 @@ fun PastEmptyView(
         ImageWithPainterResource(
             modifier = Modifier
                 .weight(1f, fill = false),
-            painterResourceId = R.drawable.img_placeholder_past_exchange
+            resId = R.drawable.img_placeholder_past_exchange
         )
 
         Text(
             text = stringResource(R.string.exchanges_past_empty_title),
-            color = MaterialTheme.colorScheme.C,
-            style = MaterialTheme.typography.k.copy(fontWeight = FontWeight.g)
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
         )
 
         Text(
             text = stringResource(R.string.exchanges_past_empty_description),
-            color = MaterialTheme.colorScheme.C,
-            style = MaterialTheme.typography.k
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyMedium
         )
 
         PrimaryButton(
-            label = stringResource(id = R.string.exchanges_find_next),
+            title = stringResource(id = R.string.exchanges_find_next),
             onClick = onFindNextExchangeClicked
         )
     }
@@ -218,7 +218,7 @@ fun PastExchangePreview() {
 fun PastExchangeScreenPreview() {
     // Only guestNb and canRate are changed from the default exchange, and canRate is true so the
     // preview shows the Rate button.
-    val exchange = Exchange.create().copy(
+    val exchange = Exchange.createSample().copy(
         guestNb = 3,
         canRate = true,
     )

@@ -1,10 +1,9 @@
 package com.gardevel.android.components.myExchanges
 
 import exchange.Exchange
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-private class RateExchangeClick(private val fragment: MyExchangesFragment) : Lambda<Unit>(1), Function1<Exchange, Unit> {
+internal class RateExchangeClick(private val fragment: MyExchangesFragment) : Lambda<Unit>(1), Function1<Exchange, Unit> {
     override fun invoke(it: Exchange) {
         // The view model is updated before the rate handler runs, so the handler sees the selected
         // exchange.

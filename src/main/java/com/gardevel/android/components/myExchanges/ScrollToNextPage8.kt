@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ScrollToNextPage8(private val scope: CoroutineScope, private val listState: LazyListState) {
+internal class ScrollToNextPage8(private val scope: CoroutineScope, private val listState: LazyListState) {
     suspend operator fun invoke() {
         // Launches in the given scope, so invoke returns before the scroll finishes.
         scope.launch {

@@ -2,7 +2,7 @@ package com.gardevel.android.components.myExchanges
 
 import androidx.compose.foundation.lazy.LazyListState
 
-private class ScrollToNextPageAction(private val listState: LazyListState) {
+internal class ScrollToNextPageAction(private val listState: LazyListState) {
     suspend operator fun invoke() {
         // Advances one item past the first visible one, e.g. index 2 scrolls to 3.
         val nextPage = listState.firstVisibleItemIndex + 1

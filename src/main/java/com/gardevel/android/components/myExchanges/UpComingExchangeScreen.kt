@@ -36,13 +36,13 @@ import exchange.ExchangeStatus
 @Composable
 fun OnUpComingExchangePreview() {
     // Three guests gives the preview card a non-default guest count to show.
-    val upComingExchange = Exchange.sample().copy(guestNb = 3)
+    val upComingExchange = Exchange.createSample().copy(guestNb = 3)
 
     HomeExchangeTheme {
         MyExchangeCards(
             exchange = upComingExchange,
-            isCurrentUserHostOrEligible = false,
-            onClick = { }
+            isCurrentUserCollectionOrEligible = false,
+            onExchangeClicked = { }
         )
     }
 }
@@ -65,7 +65,7 @@ fun UpComingEmptyView(
         // and button stay visible, while never growing past its natural size.
         ImageWithPainterResource(
             modifier = Modifier.weight(1f, fill = false),
-            resource = R.drawable.img_membership_square
+            resId = R.drawable.img_membership_square
         )
 
         Text(
@@ -85,7 +85,7 @@ fun UpComingEmptyView(
         )
 
         PrimaryButton(
-            text = stringResource(R.string.exchanges_find_next),
+            title = stringResource(R.string.exchanges_find_next),
             onClick = onFindNextExchangeClicked
         )
     }
@@ -114,7 +114,7 @@ fun UpComingExchangeScreen(
     } else {
         // Pull-to-refresh is set up only when there are exchanges; an empty list shows the empty
         // view, which has no pull gesture.
-        val isRefreshing by myExchangesViewModel.isRefreshing().collectAsStateWithLifecycle()
+        val isRefreshing by myExchangesViewModel.isRefreshing.collectAsStateWithLifecycle()
         val pullRefreshState = rememberPullToRefreshState()
 
         // The refresh is started from composition: while the indicator is in its refreshing state
@@ -151,15 +151,15 @@ fun UpComingExchangeScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(32.dp),
                 listState = listState,
-                lastLoadedIndex = upComingExchanges.size,
-                isLoadingMore = isLoadingMore,
-                onPrefetchSafe = { myExchangesViewModel.fetchExchanges(ExchangeStatus.UPCOMING, isPrefetch = true) }
+                total = upComingExchanges.size,
+                shouldShowLoader = isLoadingMore,
+                onLoadingMore = { myExchangesViewModel.fetchExchanges(ExchangeStatus.UPCOMING, fetchMore = true) }
             ) {
                 items(upComingExchanges) { upComingExchange ->
                     MyExchangeCards(
                         exchange = upComingExchange,
-                        isCurrentUserHostOrEligible = isCurrentUserCollectionOrEligible,
-                        onClick = { onUpComingExchangeClicked(upComingExchange) }
+                        isCurrentUserCollectionOrEligible = isCurrentUserCollectionOrEligible,
+                        onExchangeClicked = { onUpComingExchangeClicked(upComingExchange) }
                     )
                 }
             }

@@ -23,9 +23,9 @@ object ComposableSingletonsMyProfileScreen {
             content = MyProfileUiState(
                 user = mockUser,
                 3,
-                userHomes = listOf(
+                homes = listOf(
                     Home(
-                        home = HomeResponse(
+                        homeData = HomeResponse(
                             status = -5,
                             adminAreaLevel2 = "Paris, France",
                             translatedAdmins = TranslatedAdmins(

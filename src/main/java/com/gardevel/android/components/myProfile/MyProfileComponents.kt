@@ -1,6 +1,6 @@
 package com.gardevel.android.components.myProfile
 
-import W.a_2
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,13 +64,13 @@ fun MyProfileAddHomeCardItem(
     Card(
         modifier = Modifier
             .width(320.dp)
-            .background(MaterialTheme.colorScheme.a()),
+            .background(MaterialTheme.colorScheme.background),
         shape = RoundedCornerShape(8.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.a())
+                .background(MaterialTheme.colorScheme.background)
                 .padding(16.dp)
         ) {
             Row(
@@ -88,14 +88,14 @@ fun MyProfileAddHomeCardItem(
                 ) {
                     Text(
                         text = stringResource(R.string.account_home_create_title),
-                        color = MaterialTheme.colorScheme.C(),
-                        style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.Companion.g())
+                        color = MaterialTheme.colorScheme.onSurface,
+                        style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
                     )
 
                     Text(
                         text = stringResource(R.string.account_home_create_content),
-                        color = MaterialTheme.colorScheme.C(),
-                        style = MaterialTheme.typography.l()
+                        color = MaterialTheme.colorScheme.onSurface,
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
@@ -104,7 +104,7 @@ fun MyProfileAddHomeCardItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                text = stringResource(R.string.account_home_add_new),
+                title = stringResource(R.string.account_home_add_new),
                 onClick = onCreateHomeClicked
             )
         }
@@ -132,7 +132,7 @@ fun MyProfileCardAddHomeItem(
     CustomOutlineCard(
         modifier = Modifier
             .size(width = 320.dp, height = 180.dp),
-        borderColor = MaterialTheme.colorScheme.N(),
+        borderColor = MaterialTheme.colorScheme.primary,
         borderWidth = 2.dp,
     ) {
         // The click is on the inner column filling the outlined card, so the whole 320 by 180 dp
@@ -151,13 +151,13 @@ fun MyProfileCardAddHomeItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageWithVector(
-                    vector = a_2.a(Icons.Filled),
-                    tint = ColorFilter.tint(MaterialTheme.colorScheme.N())
+                    imageVector = Icons.Filled.Add,
+                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
                 )
                 Text(
                     text = stringResource(R.string.account_home_add_new),
-                    color = MaterialTheme.colorScheme.N(),
-                    style = MaterialTheme.typography.k()
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }
@@ -192,7 +192,7 @@ fun MyProfileHomeCardItem(
     val homeCompletion = home.completionRate ?: 0
     val title = home.getListingName(context)
     val shortLocation = home.getShortLocation()
-    val isHomeOnline = home.status == HomeStatus.ONLINE.value
+    val isHomeOnline = home.status == HomeStatus.ONLINE.code
     // The label follows the same order as the click handler below: an offline home is offered
     // going online before anything else, so an offline home below 100% completion shows the online
     // action, not the incomplete one. Reordering these branches without the ones in onClick would
@@ -208,14 +208,14 @@ fun MyProfileHomeCardItem(
     Card(
         modifier = Modifier
             .width(320.dp)
-            .background(MaterialTheme.colorScheme.a())
+            .background(MaterialTheme.colorScheme.background)
             .clickable { onHomeClicked() },
         shape = RoundedCornerShape(8.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.a())
+                .background(MaterialTheme.colorScheme.background)
                 .padding(16.dp)
         ) {
             Row(
@@ -253,17 +253,17 @@ fun MyProfileHomeCardItem(
                 ) {
                     Text(
                         text = title,
-                        color = MaterialTheme.colorScheme.C(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.Companion.g())
+                        style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
                     )
                     Text(
                         text = shortLocation,
-                        color = MaterialTheme.colorScheme.C(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.l()
+                        style = MaterialTheme.typography.bodySmall
                     )
                     MyProfileHomeCardStatus(
                         isHomeOnline = isHomeOnline
@@ -274,7 +274,7 @@ fun MyProfileHomeCardItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                text = buttonContent,
+                title = buttonContent,
                 onClick = {
                     // Offline homes are put online first, incomplete ones open the home, complete ones open the calendar
                     when {
@@ -316,7 +316,7 @@ fun MyProfileHomeIncomplete(
             .size(width = 140.dp, height = 100.dp),
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.a().copy(alpha = 0.9f)
+            containerColor = MaterialTheme.colorScheme.background.copy(alpha = 0.9f)
         )
     ) {
         Box(
@@ -330,16 +330,16 @@ fun MyProfileHomeIncomplete(
                 modifier = Modifier
                     .size(70.dp)
                     .align(Alignment.Center),
-                color = MaterialTheme.colorScheme.N(),
+                color = MaterialTheme.colorScheme.primary,
                 strokeWidth = 3.dp,
-                trackColor = MaterialTheme.colorScheme.a(),
+                trackColor = MaterialTheme.colorScheme.background,
                 strokeCap = StrokeCap.Round
             )
             Text(
                 text = "$completionRate%",
                 modifier = Modifier.align(Alignment.Center),
-                color = MaterialTheme.colorScheme.C(),
-                style = MaterialTheme.typography.l()
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }
@@ -374,7 +374,7 @@ fun MyProfileHomeCardStatus(
         color = fontColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.l()
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
@@ -404,7 +404,7 @@ fun ProfileComponentsSection(
     ) {
         Text(
             text = titleSection,
-            style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.Companion.g()),
+            style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
         )
         // Each entry gets its own clickable row that passes that entry back to onItemClicked.
         item.forEach {
@@ -427,7 +427,7 @@ fun ProfileComponentsSection(
                     ImageWithPainterResource(
                         modifier = Modifier.size(24.dp),
                         resId = it.iconRes,
-                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C())
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
                     // Spacing is only added when a second line exists, so single-line entries keep
                     // the same height as before.
@@ -448,8 +448,8 @@ fun ProfileComponentsSection(
                                 else -> stringResource(it.stringRes)
                             },
                             modifier = Modifier,
-                            color = MaterialTheme.colorScheme.C(),
-                            style = MaterialTheme.typography.k(),
+                            color = MaterialTheme.colorScheme.onSurface,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                         // additionalInfo is destructured into text and colour, so the second line
                         // uses the colour carried by the entry rather than the theme colour.
@@ -457,14 +457,14 @@ fun ProfileComponentsSection(
                             Text(
                                 text = text,
                                 color = color,
-                                style = MaterialTheme.typography.l()
+                                style = MaterialTheme.typography.bodySmall
                             )
                         }
                     }
                 }
                 ImageWithPainterResource(
                     resId = R.drawable.ic_arrow_right,
-                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C())
+                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                 )
             }
             // When enabled, a divider follows every entry including the last one.

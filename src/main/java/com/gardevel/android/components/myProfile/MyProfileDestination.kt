@@ -1,5 +1,6 @@
 package com.gardevel.android.components.myProfile
 
+import androidx.compose.runtime.Stable
 import app.home2.HomeResponse
 
 /**

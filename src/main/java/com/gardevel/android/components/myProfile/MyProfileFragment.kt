@@ -64,7 +64,7 @@ import com.gardevel.android.ui.navigation.MainActivityViewModel
 import com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsFragment
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import analytics.AnalyticsEvent
-import app.home2.HomeDetail
+import app.home2.HomeResponse
 import dates.ContextHelper
 import kotlinx.coroutines.launch
 import java.util.Currency as JavaCurrency
@@ -119,8 +119,8 @@ class MyProfileFragment : BaseFragment() {
                             ProfileListItem.Contact -> {
                                 val url = when {
                                     // Only an explicit true picks the collection URL. A null user
-                                    // or a null locale falls back to the default contact form.
-                                    uiState.user?.locale == true -> R.string.collection_contact_form_url
+                                    // or a null collection flag falls back to the default contact form.
+                                    uiState.user?.isHeCollection == true -> R.string.collection_contact_form_url
                                     else -> R.string.contact_form_url
                                 }
                                 showUrl(context, getString(url))
@@ -128,9 +128,9 @@ class MyProfileFragment : BaseFragment() {
                             ProfileListItem.Favorites -> showHomesFavorite()
                             ProfileListItem.Faq -> {
                                 val url = when {
-                                    // Same rule as the contact URL: only locale == true selects
+                                    // Same rule as the contact URL: only isHeCollection == true selects
                                     // the collection FAQ.
-                                    uiState.user?.locale == true -> R.string.collection_faq_url
+                                    uiState.user?.isHeCollection == true -> R.string.collection_faq_url
                                     else -> R.string.faq_url
                                 }
                                 showUrl(context, getString(url))
@@ -244,30 +244,29 @@ class MyProfileFragment : BaseFragment() {
                         analyticsManager.track(AnalyticsEvent.ScreenViewEvent("CurrencyScreen"))
                         HomeExchangeModalBottomSheet(
                             sheetState = sheetState,
-                            onDismissRequest = onCloseBottomSheet,
+                            onCloseBottomSheet = onCloseBottomSheet,
                         ) {
                             GenericBottomSheet(
                                 modifier = Modifier.padding(16.dp),
                                 title = stringResource(R.string.menu_item_currency),
                                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                                onDismissRequest = onCloseBottomSheet,
+                                onCloseBottomSheet = onCloseBottomSheet,
                             ) {
                                 Column(
                                     modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()),
                                 ) {
                                     RadioButtonComponents(
-                                        enabled = true,
-                                        selected = selectedItem,
-                                        items = currencies,
-                                        itemContent = { Text(text = it.currencyCode) },
-                                        onSelect = {
+                                        selectedRadioButton = selectedItem,
+                                        radioOptions = currencies,
+                                        textContent = { Text(text = it?.currencyCode.orEmpty()) },
+                                        onSelectedRadioButton = {
                                             selectedItem = it
                                         },
                                     )
                                 }
                                 PrimaryButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    text = stringResource(id = R.string.common_save),
+                                    title = stringResource(id = R.string.common_save),
                                     isLoading = uiState.isLoading,
                                     enabled = selectedItem?.currencyCode != null &&
                                             selectedItem?.currencyCode != appCurrency,
@@ -286,14 +285,13 @@ class MyProfileFragment : BaseFragment() {
     @Composable
     private fun ShowLogOutDialog() {
         DefaultAlertDialog(
-            title = getString(R.string.sign_out_confirm_title),
-            dismissOnClickOutside = true,
-            text = { Text("") },
+            dialogTitle = getString(R.string.sign_out_confirm_title),
+            dialogText = { Text(stringResource(R.string.sign_out_confirm_message)) },
             confirmButton = {
-                TextButton(onClick = mainActivityViewModel::unregister) { Text("") }
+                TextButton(onClick = mainActivityViewModel::unregister) { Text(stringResource(R.string.yes)) }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }) { Text("") }
+                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }) { Text(stringResource(R.string.no)) }
             },
             onDismissRequest = {},
         )
@@ -312,7 +310,7 @@ class MyProfileFragment : BaseFragment() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    private fun showIncompleteBlocker(home: HomeDetail?) {
+    private fun showIncompleteBlocker(home: HomeResponse?) {
         // Nothing is shown without a home id, because both the blocker and the edit screen need
         // one.
         if (home == null || home.homeId == null) return
@@ -335,7 +333,7 @@ class MyProfileFragment : BaseFragment() {
                     navigationListener?.replaceFragment(
                         fragment = HomeEditFragment.newInstance(home.homeId),
                         tag = HomeEditFragment::class.java.name,
-                        isAddedToBackStack = true,
+                        addToBackStack = true,
                     )
                 }
             }
@@ -352,7 +350,7 @@ class MyProfileFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = ProfileFragment.newInstance(null),
             tag = ProfileFragment::class.java.name,
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -363,7 +361,7 @@ class MyProfileFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = HomeEditFragment.newInstance(homeId),
             tag = HomeEditFragment::class.java.name,
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -374,7 +372,7 @@ class MyProfileFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = HomeAvailabilitiesFragment(),
             tag = HomeAvailabilitiesFragment::class.java.name,
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -382,8 +380,8 @@ class MyProfileFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = HomesFavorites(),
             tag = HomesFavorites::class.java.name,
-            isAddedToBackStack = true,
-            isAnimated = true,
+            addToBackStack = true,
+            animated = true,
         )
     }
 
@@ -394,7 +392,7 @@ class MyProfileFragment : BaseFragment() {
     private fun showHomeCreationFragment() {
         navigationListener?.replaceFragment(
             fragment = HomeCreationFragment(),
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -402,8 +400,8 @@ class MyProfileFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = SettingsFragment(),
             tag = SettingsFragment::class.java.name,
-            isAddedToBackStack = true,
-            isAnimated = true,
+            addToBackStack = true,
+            animated = true,
         )
  }
          /**
@@ -424,14 +422,14 @@ class MyProfileFragment : BaseFragment() {
     private fun showSponsorshipFragment() {
         navigationListener?.replaceFragment(
             fragment = SponsorshipFragment(),
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
     private fun showGuestPoints() {
         navigationListener?.replaceFragment(
             fragment = GuestPointsFragment(),
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 
@@ -442,8 +440,8 @@ class MyProfileFragment : BaseFragment() {
         paymentViewModel.updateIsFromExchange(false)
         navigationListener?.replaceFragment(
             fragment = MemberShipFragment(),
-            isAddedToBackStack = true,
-            isAnimated = true,
+            addToBackStack = true,
+            animated = true,
         )
     }
 
@@ -453,7 +451,7 @@ class MyProfileFragment : BaseFragment() {
     private fun showRatingFragment(userId: Int?) {
         navigationListener?.replaceFragment(
             fragment = ProfileCommentsFragment.newInstance(userId),
-            isAddedToBackStack = true,
+            addToBackStack = true,
         )
     }
 }

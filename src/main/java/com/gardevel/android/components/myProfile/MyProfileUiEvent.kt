@@ -1,5 +1,6 @@
 package com.gardevel.android.components.myProfile
 
+import androidx.compose.runtime.Stable
 import com.gardevel.android.ui.errors.utils.ErrorUi
 
 /**

@@ -1,5 +1,6 @@
 package com.gardevel.android.components.myProfile
 
+import androidx.compose.runtime.Stable
 import app.home2.Home
 import app.user.UserResponse
 
@@ -11,6 +12,8 @@ import app.user.UserResponse
 data class MyProfileUiState(
     val user: UserResponse? = null,
     val loyaltyLevel: Int? = null,
+    val hasAchievement: Boolean = false,
+    val guestPoints: Int = 0,
     val isAmbassador: Boolean = false,
     val subscriptionGpReward: Int = 0,
     val homes: List<Home>? = null,

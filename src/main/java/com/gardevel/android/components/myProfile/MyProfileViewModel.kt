@@ -11,7 +11,7 @@ import repository2.HomeRepository
 import listing.model.HomeStatus
 import app.error.message
 import dates.collectEach
-import flows.collectNotNull
+import dates.collectSuccess
 import guestpoints.GuestPointsTransfer
 import app.result.Result
 import app.user.User
@@ -61,13 +61,13 @@ class MyProfileViewModel(
                         hasAchievement = userAchievementDeferred.await()?.isUnlocked() == true,
                         loyaltyLevel = loyaltyBadgeDeferred.await()?.level ?: -1,
                         guestPoints = guestPointValuesDeferred.await().guestPointCount(),
-                        isCollectionOrEligible = isCurrentUserCollectionOrEligibleDeferred.await()
+                        isCurrentUserCollectionOrEligible = isCurrentUserCollectionOrEligibleDeferred.await()
                     )
                 }
 
                 // Observe user changes
                 launch {
-                    userRepository.observeUser().collectNotNull { updatedUser ->
+                    userRepository.observeUser().collectSuccess { updatedUser ->
                         _myProfileUiState.update { it.copy(user = updatedUser) }
                     }
                 }
@@ -105,7 +105,7 @@ class MyProfileViewModel(
             // This collector only replaces the user inside a Success state; while Loading or with
             // no user it drops updates. Each call starts another collector.
             launch {
-                userRepository.observeUser().collectNotNull {user->
+                userRepository.observeUser().collectSuccess {user->
                     (_guestPointUiState.value as? Resource.Success)?.data?.let {
                         _guestPointUiState.emit(Resource.Success(it.copy(user = user)))
                     }
@@ -118,7 +118,7 @@ class MyProfileViewModel(
             homeRepository.getUserHomes()?.let { homes ->
                 if (_guestPointUiState.value is Resource.Success) {
                     val data = (_guestPointUiState.value as Resource.Success<GuestPointsUiState>).data
-                    _guestPointUiState.emit(Resource.Success(data.copy(homes = homes)))
+                    _guestPointUiState.emit(Resource.Success(data?.copy(usersHomes = homes)))
                 }
             } }
     }
@@ -191,7 +191,7 @@ class MyProfileViewModel(
             getHome(homeId)?.let { home ->
                 home.homeData?.let { homeData ->
 
-                    if (homeData.status == HomeStatus.OFFLINE.value()) {
+                    if (homeData.status == HomeStatus.OFFLINE.code) {
                         // An offline home whose completion rate is below 80 (a missing rate counts
                         // as 0) is not toggled; the screen is sent to the incomplete-home
                         // destination instead and no request is made.
@@ -206,10 +206,10 @@ class MyProfileViewModel(
                     _myProfileUiState.update { it.copy(isLoading = true) }
                     // Any status other than ONLINE is switched to ONLINE, and only an ONLINE home
                     // goes OFFLINE, so the action works as a toggle.
-                    val homeRequest = if (homeData.status != HomeStatus.ONLINE.value()) {
-                        HomeRequest(status = HomeStatus.ONLINE.value())
+                    val homeRequest = if (homeData.status != HomeStatus.ONLINE.code) {
+                        HomeRequest(status = HomeStatus.ONLINE.code)
                     } else {
-                        HomeRequest(status = HomeStatus.OFFLINE.value())
+                        HomeRequest(status = HomeStatus.OFFLINE.code)
                     }
 
                     // With a null homeId no request is sent, so isLoading set above stays true.

@@ -2,8 +2,8 @@ package com.gardevel.android.components.myProfile
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.gardevel.android.AppResources
-import ui.AdditionalInfo
+import com.gardevel.android.R as AppResources
+import androidx.compose.ui.graphics.Color as AdditionalInfo
 
 /**
  * Each entry fixes its label and icon resources at construction, so a when over this sealed type

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.messaging.conversations.SwipeableItem

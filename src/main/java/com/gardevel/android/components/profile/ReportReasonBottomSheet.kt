@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.common.CustomOutlineTextField
 import com.gardevel.android.components.common.GenericBottomSheet
 import com.gardevel.android.components.common.PrimaryButton

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.profile
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 class ShowAmbassadorAction(private val fragment: ProfileFragment) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.search
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * type is the sort key string; id is the string resource for its label.

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.searchFilters
 
 import android.content.Context
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * Builds the user-visible label for one filter. The when has no else branch, so adding a

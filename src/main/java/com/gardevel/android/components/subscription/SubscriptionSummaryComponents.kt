@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.extensions.clearFocusOnKeyboardDismiss

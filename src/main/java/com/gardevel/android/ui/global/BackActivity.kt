@@ -39,7 +39,7 @@ class BackActivity : AbstractActivity(),
         NavigationListener,
         StatusBarListener {
 
-    override val themeResId = ThemeUtils.mainTheme
+    override fun getThemeResId() = ThemeUtils.mainTheme
     private lateinit var binding: ActivityBackBinding
     override val fragmentContainerId = R.id.container
 
@@ -56,7 +56,7 @@ class BackActivity : AbstractActivity(),
         return try {
             (Class.forName(className).newInstance() as Fragment).apply { arguments = args }
         } catch (e: Exception) {
-            Log.e(BackActivity::class.java.name, ErrorMessages.fromException(e))
+            Log.e(BackActivity::class.java.name, ErrorMessages.getMessage(e))
             null
         }
     }
@@ -181,7 +181,7 @@ class BackActivity : AbstractActivity(),
     }
 
     override fun updateStatusBar(color: Int, lightStatusIcons: Boolean?, lightNavigationIcons: Boolean?) {
-        updateSystemBars(color = color, lightStatusIcons = lightStatusIcons, lightNavigationIcons = lightNavigationIcons)
+        updateSystemBars(statusBarColor = color, lightStatusBars = lightStatusIcons, lightNavigationBars = lightNavigationIcons)
     }
 
     private fun initToolbar(showToolbar: Boolean) {

@@ -12,6 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -45,7 +46,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements Gene
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_BackActivity extends AbstractActivity implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BackActivity_GeneratedInjector) generatedComponent()).injectBackActivity((BackActivity) UnsafeCasts.a(this));
+      ((BackActivity_GeneratedInjector) generatedComponent()).injectBackActivity((BackActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

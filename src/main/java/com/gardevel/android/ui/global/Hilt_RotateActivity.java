@@ -12,6 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -45,7 +46,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements Ge
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements Ge
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_RotateActivity extends AbstractActivity implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RotateActivity_GeneratedInjector) generatedComponent()).injectRotateActivity((RotateActivity) UnsafeCasts.a(this));
+      ((RotateActivity_GeneratedInjector) generatedComponent()).injectRotateActivity((RotateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -29,7 +29,7 @@ class RotateActivity : AbstractActivity() {
         }
     }
 
-    private val themeResId: Int = ThemeUtils.getMainTheme()
+    private val themeResId: Int = ThemeUtils.mainTheme
 
     private lateinit var binding: ActivityRotateBinding
 
@@ -89,8 +89,8 @@ class RotateActivity : AbstractActivity() {
     fun replaceFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         fragmentManager.beginTransaction().apply {
-            q(R.id.rotate_container, fragment)
-            h()
+            replace(R.id.rotate_container, fragment)
+            commit()
         }
     }
 }

@@ -39,8 +39,8 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
         }
     }
 
-    private val themeResId: Int = ThemeUtils.getSlideTheme()
-    private val fragmentContainerId: Int = R.id.container
+    private val themeResId: Int = ThemeUtils.slideTheme
+    override val fragmentContainerId: Int = R.id.container
 
     private lateinit var binding: ActivitySliderBinding
 
@@ -62,7 +62,7 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
         }
     }
 
-    override fun getFragmentContainerId(): Int {
+    fun getFragmentContainerId(): Int {
         return fragmentContainerId
     }
 
@@ -117,9 +117,9 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
                     PorterDuff.Mode.SRC_IN
                 )
             }
-            z(backIcon)
-            v(true)
-            C("")
+            setHomeAsUpIndicator(backIcon)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle("")
             elevation = this@SlideActivity.dimens(R.dimen.slide_activity_app_bar_elevation)
         }
 
@@ -166,11 +166,11 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
         val hasBackStack = fragmentManager.backStackEntryCount > 0
         if (clearBackStack && hasBackStack) {
             // Runs only when both clearing is asked for and a stack exists.
-            fragmentManager.f1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         fragmentManager.beginTransaction().apply {
             if (addToBackStack)
-                g(tag)
+                addToBackStack(tag)
             // A plain replace on an empty stack, such as the initial fragment from onCreate, shows
             // no animation.
             if (addToBackStack || hasBackStack) {
@@ -181,8 +181,8 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
                     R.anim.partial_slide_fade_out_to_right
                 )
             }
-            r(fragmentContainerId, fragment, tag)
-            h()
+            replace(fragmentContainerId, fragment, tag)
+            commit()
         }
     }
 
@@ -202,7 +202,7 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
                         R.attr.primaryText
                     )
                 )
-                z(drawable)
+                setHomeAsUpIndicator(drawable)
             } else {
                 val drawable = this@SlideActivity.drawable(R.drawable.ic_arrow_back)
                 drawable?.colorFilter(
@@ -210,7 +210,7 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
                         R.attr.primaryText
                     )
                 )
-                z(drawable)
+                setHomeAsUpIndicator(drawable)
             }
         }
     }

@@ -16,7 +16,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.global.listeners.OnBackPressedListener
 import com.gardevel.android.ui.ktextensions.themeColor

@@ -1,5 +1,6 @@
 package com.gardevel.android.ui.homecreation;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -33,7 +35,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements G
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new j.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,7 +43,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements G
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -57,7 +59,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models get their dependencies.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -65,7 +67,7 @@ public abstract class Hilt_NewHomeActivity extends AbstractActivity implements G
     // The guard makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((NewHomeActivity_GeneratedInjector) generatedComponent()).injectNewHomeActivity((NewHomeActivity) UnsafeCasts.a(this));
+      ((NewHomeActivity_GeneratedInjector) generatedComponent()).injectNewHomeActivity((NewHomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

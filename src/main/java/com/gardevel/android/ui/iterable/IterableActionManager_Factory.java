@@ -19,7 +19,7 @@ public final class IterableActionManager_Factory implements Provider<IterableAct
   public IterableActionManager get() {
     // The repository is wrapped, not fetched, so no UserRepository is requested until the Lazy is
     // first read.
-    return newInstance(LazyProviders.lazy(userRepositoryProvider));
+    return newInstance(DoubleCheck.lazy(userRepositoryProvider));
   }
 
   public static IterableActionManager_Factory create(Provider<UserRepository> userRepositoryProvider) {

@@ -41,7 +41,7 @@ fun Activity.hideKeyboard() {
     // With nothing focused, a fresh unattached View stands in so the call still has a view to work
     // with.
     val view = currentFocus ?: View(this)
-    hideKeyboard(this, view)
+    hideKeyboard(view)
 }
 
 private fun setInsets(

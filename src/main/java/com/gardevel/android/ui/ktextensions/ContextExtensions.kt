@@ -160,6 +160,8 @@ fun Context?.dimens(@DimenRes dimenRes: Int) =
 fun Context?.drawable(@DrawableRes resId: Int) =
     this?.let { AppCompatResources.getDrawable(it, resId) }
 
+fun drawable(context: Context?, @DrawableRes resId: Int) = context.drawable(resId)
+
 fun Context?.themeColor(@AttrRes attr: Int) =
     this?.let { MaterialColors.getColor(it, attr, Color.BLACK) } ?: Color.BLACK
 

@@ -30,7 +30,7 @@ fun RequestBuilder<Drawable>.centerInsideTransform(
     errorDrawableId?.let { error -> this.error(error) }
     placeholder?.let { this.placeholder(it) }
     centerInside()
-    downsample(DownsampleStrategy.a)
+    downsample(DownsampleStrategy.AT_LEAST)
 
     // With animate false, transitions are disabled instead of cross-fading.
     run { if (animate) transition(DrawableTransitionOptions.withCrossFade()) else dontAnimate() }
@@ -46,7 +46,7 @@ fun RequestBuilder<Drawable>.circleBorderTransform(
 ): RequestBuilder<Drawable> {
     placeholder?.let { this.placeholder(it) }
     errorDrawableId?.let { this.error(it) }
-    downsample(DownsampleStrategy.a)
+    downsample(DownsampleStrategy.AT_LEAST)
     transition(DrawableTransitionOptions.withCrossFade())
     apply(RequestOptions.bitmapTransform(CropCircleBorderTransformation(borderSize, borderColor)))
 
@@ -62,7 +62,7 @@ fun RequestBuilder<Drawable>.circleTransform(
     placeholder?.let { this.placeholder(it) }
     circleCrop()
 
-    downsample(DownsampleStrategy.a)
+    downsample(DownsampleStrategy.AT_LEAST)
     transition(DrawableTransitionOptions.withCrossFade())
 
     return this
@@ -85,20 +85,20 @@ fun RequestManager.loadWithTimeout(url: String?): RequestBuilder<Drawable> =
  */
 fun Context.shimmerDrawable(): Drawable = ShimmerDrawable().apply {
     setShimmer(
-        Shimmer.ColorHighlightBuilder().h(themeColor(R.attr.accentBackground))
-            .e(
+        Shimmer.ColorHighlightBuilder().setHighlightColor(themeColor(R.attr.accentBackground))
+            .setBaseAlpha(
                 TypedValue().apply {
                     // TypedValue.float reads the raw value, so these resources must be declared as
                     // plain floats, not dp dimensions.
                     resources.getValue(R.dimen.drawable_shimmer_base_alpha, this, true)
                 }.float
             )
-            .f(
+            .setHighlightAlpha(
                 TypedValue().apply {
                     resources.getValue(R.dimen.drawable_shimmer_highlight_alpha, this, true)
                 }.float
             )
-            .d(true)
+            .setAutoStart(true)
             .build()
     )
 }

@@ -1,11 +1,13 @@
 package com.gardevel.android.ui.navigation;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -16,7 +18,7 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
   /**
    * Volatile so that a manager set under the lock is seen by threads reading outside the lock.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
    */
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new j.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             Hilt_MainActivity.this.inject();
@@ -47,7 +49,7 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
    * Double-checked locking: the lock is taken only while the manager is still null, so it is
    * created at most once.
    */
-  public final dagger.hilt.android.internal.managers.a_2 lazyComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,8 +60,8 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -67,14 +69,14 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
     return lazyComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models get their dependencies from the component.
-    return tg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -85,7 +87,7 @@ public abstract class Hilt_MainActivity extends AbstractActivity implements Gene
     if (!injected) {
       injected = true;
       MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) generatedComponent();
-      MainActivity mainActivity = (MainActivity) wg.d_2.a(this);
+      MainActivity mainActivity = (MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectMainActivity(mainActivity);
     }
   }

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.utils
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.GtgApplication
 
 /**

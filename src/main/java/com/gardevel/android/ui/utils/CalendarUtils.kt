@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.DisplayMetrics
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.themeColor
 import java.util.Calendar

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.utils
 import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import app.user.AppTheme
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import user.repository.UserRepository
 
 /**
@@ -61,7 +61,7 @@ object ThemeUtils {
      * Must be called before the getters are read, or they return the defaults.
      */
     fun init(appContext: Context) {
-        val entryPoint = EntryPointAccessors.a(
+        val entryPoint = EntryPointAccessors.fromApplication(
             appContext,
             ThemeUtilsEntryPoint::class.java
         )

@@ -22,7 +22,7 @@ class AnalyticsModule {
     fun provideAppsFlyerLib(accessManager: AccessManager, applicationContext: Context): AppsFlyerLib =
         AppsFlyerLib
             .getInstance()
-            .init(accessManager.nativeAppsflyerDevKey, null, applicationContext)
+            .init(accessManager.getNativeAppsflyerDevKey(), null, applicationContext)
 
     /**
      * Application context keeps the analytics instance from holding an activity.

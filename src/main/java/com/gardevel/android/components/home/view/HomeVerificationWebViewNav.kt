@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.view
 
 import android.content.Context
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.ui.ktextensions.webUrlBase
 

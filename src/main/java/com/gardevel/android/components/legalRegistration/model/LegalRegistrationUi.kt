@@ -1,6 +1,6 @@
 package com.gardevel.android.components.legalRegistration.model
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * Every field has a default, so LegalRegistrationUi() is a valid empty state. The default

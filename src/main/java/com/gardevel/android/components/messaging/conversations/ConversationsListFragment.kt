@@ -179,7 +179,7 @@ class ConversationsListFragment : BaseFragment() {
             // last successful list stays on screen instead of blanking.
             if (conversationStateUi is ResourcePartial.Success) {
                 conversationsResult.value =
-                    (conversationStateUi as ResourcePartial.Success<ConversationsStateUi>).data.conversations
+                    (conversationStateUi as ResourcePartial.Success<ConversationsStateUi>).data?.conversations ?: ConversationsListResult()
             }
 
             HomeExchangeTheme {

@@ -62,7 +62,7 @@ class ConversationsListViewModel
         // This returns null while loading or after an error, so callers fall back to defaults.
         private fun getConversationResults(): ConversationsListResult? = _conversationStateUi.value.let {
             when (it) {
-                is ResourcePartial.Success -> it.data.conversations
+                is ResourcePartial.Success -> it.data?.conversations
                 else -> null
             }
         }
@@ -96,7 +96,7 @@ class ConversationsListViewModel
                     _conversationStateUi.emit(ResourcePartial.Loading())
                     // The query is read when the coroutine starts, so a later updateSearchQuery
                     // only affects the next search.
-                    when (val result: Result = conversationRepository.searchConversations(_searchQuery.value)) {
+                    when (val result: Result<*, *> = conversationRepository.searchConversations(_searchQuery.value)) {
                         is Result.Success<*> -> {
                             // The cast assumes the repository returns a ConversationSearch on
                             // success; any other type throws inside the coroutine.
@@ -116,17 +116,17 @@ class ConversationsListViewModel
                             )
                         }
 
-                        is Result.Error -> {
+                        is Result.Error<*> -> {
                             Log.e(TAG, ErrorMessages.getMessage(result.exception))
                             // A cancellation reported through Result is shown with its own fixed
                             // error key instead of the exception's message.
                             if (result.exception is CancellationException) {
                                 _conversationStateUi.emit(
-                                    ResourcePartial.Error(toErrorUi("error.cancellation")),
+                                    ResourcePartial.Error("error.cancellation".toErrorUi()),
                                 )
                             } else {
                                 _conversationStateUi.emit(
-                                    ResourcePartial.Error(toErrorUi(result.exception)),
+                                    ResourcePartial.Error(result.exception.toErrorUi()),
                                 )
                             }
                         }
@@ -152,22 +152,22 @@ class ConversationsListViewModel
                                 limit,
                             )
                     ) {
-                        is Result.Error -> {
+                        is Result.Error<*> -> {
                             Log.e(TAG, ErrorMessages.getMessage(result.exception))
                             if (result.exception is CancellationException) {
                                 _conversationStateUi.emit(
-                                    ResourcePartial.Error(toErrorUi("error.cancellation")),
+                                    ResourcePartial.Error("error.cancellation".toErrorUi()),
                                 )
                             } else {
                                 _conversationStateUi.emit(
-                                    ResourcePartial.Error(toErrorUi(result.exception)),
+                                    ResourcePartial.Error(result.exception.toErrorUi()),
                                 )
                             }
                         }
                         is Result.Success<*> -> {
                             val data = result.data as ConversationsV3
                             val items =
-                                data.extensions
+                                data.getConversations()
                                     .filter { it.interlocutor != null }
 
                             val user = userRepository.getUserSuspending()
@@ -178,8 +178,8 @@ class ConversationsListViewModel
                                         user?.id,
                                         ConversationsListResult(
                                             results = items,
-                                            totalCount = data.data?.conversation?.totalCount ?: 0,
-                                            replace = true,
+                                            totalCount = data.data?.conversations?.totalCount ?: 0,
+                                            isNewContent = true,
                                         ),
                                     ),
                                 ),
@@ -197,7 +197,7 @@ class ConversationsListViewModel
                 // Snapshot current UI to compute correct offset
                 val current = _conversationStateUi.value as? ResourcePartial.Success<ConversationsStateUi> ?: return
                 actionMessageJob?.cancel()
-                val results = current.data.conversations
+                val results = current.data?.conversations ?: return
                 // End of data: with 20 loaded and totalCount 20 there is nothing more to request.
                 // A server total below the loaded size never matches here, so paging continues
                 // until the empty-page branch below.
@@ -216,22 +216,22 @@ class ConversationsListViewModel
                                     limit,
                                 )
                         ) {
-                            is Result.Error -> {
+                            is Result.Error<*> -> {
                                 // A failed page keeps the list already shown and re-emits it with
-                                // replace = false instead of an error, so one bad page does not
+                                // isNewContent = false instead of an error, so one bad page does not
                                 // wipe the screen.
                                 Log.e(TAG, ErrorMessages.getMessage(result.exception))
                                 _conversationStateUi.emit(
                                     ResourcePartial.Success(
-                                        current.data.copy(
-                                            conversations = results.copy(replace = false),
+                                        current.data!!.copy(
+                                            conversations = results.copy(isNewContent = false),
                                         ),
                                     ),
                                 )
                             }
                             is Result.Success<*> -> {
                                 val data = result.data as ConversationsV3
-                                val latestTotal = data.data?.conversation?.totalCount ?: 0
+                                val latestTotal = data.data?.conversations?.totalCount ?: 0
                                 val currentTotal = results.totalCount
                                 // A positive difference means conversations were added on the
                                 // server since the last page, which shifts every offset and would
@@ -250,7 +250,7 @@ class ConversationsListViewModel
                                     // matching what is shown.
                                     val items = results.results.toMutableList()
                                     items.addAll(
-                                        data.extensions
+                                        data.getConversations()
                                             .filter { it.interlocutor != null },
                                     )
                                     val user = userRepository.getUserSuspending()
@@ -291,7 +291,7 @@ class ConversationsListViewModel
                         ) {
                             is Result.Success<*> -> {
                                 val data = result.data as ConversationsV3
-                                val latestTotal = data.data?.conversation?.totalCount ?: 0
+                                val latestTotal = data.data?.conversations?.totalCount ?: 0
                                 // The total is compared with the state at response time, not at
                                 // launch; with no Success state it is compared with 0, so any
                                 // non-empty result takes the extended reload.
@@ -309,9 +309,9 @@ class ConversationsListViewModel
                                                 user?.id,
                                                 ConversationsListResult(
                                                     results =
-                                                        data.extensions
+                                                        data.getConversations()
                                                             .filter { it.interlocutor != null },
-                                                    totalCount = data.data?.conversation?.totalCount ?: 0,
+                                                    totalCount = data.data?.conversations?.totalCount ?: 0,
                                                 ),
                                             ),
                                         ),
@@ -319,15 +319,15 @@ class ConversationsListViewModel
                                 }
                             }
 
-                            is Result.Error -> {
+                            is Result.Error<*> -> {
                                 Log.e(TAG, ErrorMessages.getMessage(result.exception))
                                 if (result.exception is CancellationException) {
                                     _conversationStateUi.emit(
-                                        ResourcePartial.Error(toErrorUi("error.cancellation")),
+                                        ResourcePartial.Error("error.cancellation".toErrorUi()),
                                     )
                                 } else {
                                     _conversationStateUi.emit(
-                                        ResourcePartial.Error(toErrorUi(result.exception)),
+                                        ResourcePartial.Error(result.exception.toErrorUi()),
                                     )
                                 }
                             }
@@ -359,27 +359,27 @@ class ConversationsListViewModel
                             ConversationsStateUi(
                                 currentUser?.id,
                                 ConversationsListResult(
-                                    conversationsV3.extensions
+                                    conversationsV3.getConversations()
                                         .filter { it.interlocutor != null },
-                                    conversationsV3.data?.conversation?.totalCount ?: 0,
+                                    conversationsV3.data?.conversations?.totalCount ?: 0,
                                     true,
                                 ),
                             ),
                         ),
                     )
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     Log.e(
                         ConversationsListViewModel::class.java.name,
                         ErrorMessages.getMessage(finalResult.exception),
                     )
                     if (finalResult.exception is CancellationException) {
                         _conversationStateUi.emit(
-                            ResourcePartial.Error(toErrorUi("error.cancellation")),
+                            ResourcePartial.Error("error.cancellation".toErrorUi()),
                         )
                     } else {
                         _conversationStateUi.emit(
-                            ResourcePartial.Error(toErrorUi(finalResult.exception)),
+                            ResourcePartial.Error(finalResult.exception.toErrorUi()),
                         )
                     }
                 }
@@ -388,33 +388,33 @@ class ConversationsListViewModel
 
         fun fetchConversationStats() {
             viewModelScope.launch {
-                when (val result: Result = conversationRepository.getConversationsStats()) {
+                when (val result: Result<*, *> = conversationRepository.getConversationsStats()) {
                     is Result.Success<*> -> {
                         // Most counters arrive as strings; anything unparseable or missing counts
                         // as 0 instead of failing the whole stats update.
                         val conversationsStatsNetwork = result.data as ConversationsStatsNetwork
                         _conversationsStats.emit(
                             ConversationsStats(
-                                archived = conversationsStatsNetwork.status?.archivedMessages?.toIntOrNull() ?: 0,
+                                archived = conversationsStatsNetwork.conversationsStatus?.archivedMessages?.toIntOrNull() ?: 0,
                                 unread =
-                                    (conversationsStatsNetwork.status?.unreadMessages?.toIntOrNull() ?: 0) +
+                                    (conversationsStatsNetwork.conversationsStatus?.unreadMessages?.toIntOrNull() ?: 0) +
                                         (
-                                            conversationsStatsNetwork.status?.unreadNewMessages?.toIntOrNull()
+                                            conversationsStatsNetwork.conversationsStatus?.unreadNewMessages?.toIntOrNull()
                                                 ?: 0
                                         ),
-                                unanswered = conversationsStatsNetwork.status?.unansweredMessages ?: 0,
+                                unanswered = conversationsStatsNetwork.conversationsStatus?.unansweredMessages ?: 0,
                                 sent =
-                                    (conversationsStatsNetwork.status?.sentMessages?.toIntOrNull() ?: 0) +
-                                        (conversationsStatsNetwork.status?.sentNewMessages?.toIntOrNull() ?: 0),
+                                    (conversationsStatsNetwork.conversationsStatus?.sentMessages?.toIntOrNull() ?: 0) +
+                                        (conversationsStatsNetwork.conversationsStatus?.sentNewMessages?.toIntOrNull() ?: 0),
                                 favorited = conversationsStatsNetwork.favorite ?: 0,
-                                deleted = conversationsStatsNetwork.status?.deletedMessages?.toIntOrNull() ?: 0,
-                                finalized = conversationsStatsNetwork.status?.finalizedExchanges ?: 0,
-                                preapproved = conversationsStatsNetwork.preapproved ?: 0,
-                                cancelled = conversationsStatsNetwork.status?.canceledExchanges ?: 0,
+                                deleted = conversationsStatsNetwork.conversationsStatus?.deletedMessages?.toIntOrNull() ?: 0,
+                                finalized = conversationsStatsNetwork.conversationsStatus?.finalizedExchanges ?: 0,
+                                preapproved = conversationsStatsNetwork.preapprovedExchanges ?: 0,
+                                cancelled = conversationsStatsNetwork.conversationsStatus?.canceledExchanges ?: 0,
                             ),
                         )
                     }
-                    is Result.Error -> {
+                    is Result.Error<*> -> {
                         // A stats failure is only logged; the previous counters stay in place.
                         Log.e(
                             MainActivityViewModel::class.java.name,
@@ -431,7 +431,7 @@ class ConversationsListViewModel
                     // An entry without an id is skipped silently, and nothing is logged.
                     val exchangeId = existingConversation.id ?: return@launch
                     when (
-                        val favoriteConversationResult: Result =
+                        val favoriteConversationResult: Result<*, *> =
                             if (existingConversation.favorite != true) {
                                 conversationRepository.addConversationToFavorite(exchangeId)
                             } else {
@@ -443,7 +443,7 @@ class ConversationsListViewModel
                             // locally. The refresh is dropped if another load is still running.
                             refreshConversationList()
                         }
-                        is Result.Error -> {
+                        is Result.Error<*> -> {
                             Log.e(
                                 ConversationsListViewModel::class.java.name,
                                 ErrorMessages.getMessage(
@@ -461,8 +461,8 @@ class ConversationsListViewModel
                 existingConversation?.let {
                     val exchangeId = existingConversation.id ?: return@launch
                     when (
-                        val archiveConversationResult: Result =
-                            if (!existingConversation.isStatusE) {
+                        val archiveConversationResult: Result<*, *> =
+                            if (!existingConversation.isStatusE()) {
                                 conversationRepository.archiveConversation(exchangeId)
                             } else {
                                 conversationRepository.unarchiveConversation(exchangeId)
@@ -471,7 +471,7 @@ class ConversationsListViewModel
                         is Result.Success<*> -> {
                             refreshConversationList()
                         }
-                        is Result.Error -> {
+                        is Result.Error<*> -> {
                             Log.e(
                                 ConversationsListViewModel::class.java.name,
                                 ErrorMessages.getMessage(archiveConversationResult.exception),

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.exchange.CancellationReason
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.calendar.model.CalendarState
 import com.gardevel.android.ui.errors.utils.ErrorUiMapper
 import com.gardevel.android.ui.errors.utils.toErrorUi

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.messaging.messages
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * Each type is an explicit code, not the ordinal, so lookups must match on type; codes jump from

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.searchDestination.model
 
 import androidx.annotation.StringRes
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import app.search.PeriodType
 
 /**

@@ -14,30 +14,30 @@ sealed class ErrorUi(val errorCode: String, val content: Int?) : Parcelable {
     data class Snackbar(
         @StringRes
         val contentResId: Int,
-        val code: String,
+        val error: String,
         val isIndeterminate: Boolean = false
-    ) : ErrorUi(code, contentResId)
+    ) : ErrorUi(error, contentResId)
 
     @Parcelize
     data class Dialog(
         @StringRes
         val titleResId: Int,
         @StringRes
-        val messageResId: Int? = null,
+        val contentResId: Int? = null,
         @StringRes
-        val positiveActionResId: Int? = null,
-        val errorAction: ErrorAction? = null,
+        val actionResId: Int? = null,
+        val action: ErrorAction? = null,
         @StringRes
         val negativeActionResId: Int? = null,
-        val code: String
-    ) : ErrorUi(code, messageResId)
+        val error: String
+    ) : ErrorUi(error, contentResId)
 
     @Parcelize
     data class Toast(
         @StringRes
         val contentResId: Int,
-        val code: String
-    ) : ErrorUi(code, contentResId)
+        val error: String
+    ) : ErrorUi(error, contentResId)
 
     /**
      * Unlike the other cases, this id carries no string resource annotation, so lint does not
@@ -45,7 +45,7 @@ sealed class ErrorUi(val errorCode: String, val content: Int?) : Parcelable {
      */
     @Parcelize
     data class Form(
-        val contentResId: Int,
-        val code: String
-    ) : ErrorUi(code, contentResId)
+        val errorResId: Int,
+        val error: String
+    ) : ErrorUi(error, errorResId)
 }

@@ -42,11 +42,11 @@ fun UiFeedbacks.handleError(
         }
 
         showSnackbar(
-            view = view,
-            message = message,
+            activity = view,
+            content = message,
             style = UiFeedbacksStyle.ERROR,
-            actionView = actionView,
-            actionText = buttonText
+            anchorView = actionView,
+            actionName = buttonText
         )
     } else if (errorUi is ErrorUi.Toast) {
         showToast(

@@ -12,6 +12,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -45,7 +46,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for injected view models
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_ExchangeTimelineDetailsActivity extends AbstractActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExchangeTimelineDetailsActivity_GeneratedInjector) generatedComponent()).injectExchangeTimelineDetailsActivity((ExchangeTimelineDetailsActivity) UnsafeCasts.a(this));
+      ((ExchangeTimelineDetailsActivity_GeneratedInjector) generatedComponent()).injectExchangeTimelineDetailsActivity((ExchangeTimelineDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

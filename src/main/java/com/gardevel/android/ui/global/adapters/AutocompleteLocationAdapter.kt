@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
 import app.location.Location2
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.ktextensions.bold
 
 class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Boolean = false) :

@@ -49,7 +49,7 @@ abstract class AbstractActivity: Hilt_AbstractActivity(), ErrorListener {
 
     //region Fragments
     override fun onAttachFragment(fragment: Fragment) {
-        if (fragment is BaseFragment) fragment.onErrorListener = this
+        if (fragment is BaseFragment) fragment.setOnErrorListener(this)
     }
     //endregion
 
@@ -120,8 +120,7 @@ abstract class AbstractActivity: Hilt_AbstractActivity(), ErrorListener {
     fun handleError(errorUi: ErrorUi, anchorView: View? = null, listener: ErrorActionListener? = null) {
         // Nothing is shown if the content view is not present yet.
         findViewById<View>(android.R.id.content)?.let { rootView ->
-            handleError(
-                uiFeedbacks,
+            uiFeedbacks.handleError(
                 rootView,
                 lifecycle,
                 errorUi,
@@ -165,7 +164,7 @@ abstract class AbstractActivity: Hilt_AbstractActivity(), ErrorListener {
         // The blocking flag only takes effect when the loader is first created; later calls keep
         // the existing mode.
         if (delayedLoader == null) {
-            delayedLoader = DelayedLoader(activity = this@AbstractActivity, isBlocking = blocking)
+            delayedLoader = DelayedLoader(this@AbstractActivity, canceledOnTouchOutside = !blocking)
         }
 
         delayedLoader?.showDelayed()
@@ -177,7 +176,7 @@ abstract class AbstractActivity: Hilt_AbstractActivity(), ErrorListener {
         else action?.invoke()
     }
 
-    fun isLoading() = delayedLoader?.isActive == true
+    fun isLoading() = delayedLoader?.isActive() == true
 
     fun showSnackbar(content: String, style: UiFeedbacksStyle, anchorView: View? = null, actionLabel: String? = null, action: (() -> Unit)? = null, duration: Int = -1) {
         findViewById<View>(android.R.id.content)?.let { rootView ->

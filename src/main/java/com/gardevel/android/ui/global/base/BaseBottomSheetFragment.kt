@@ -61,7 +61,7 @@ abstract class BaseBottomSheetFragment: Hilt_BaseBottomSheetFragment(){
         super.onResume()
         // This fires on every resume, including returning from the background, so one visit can
         // record several screen views.
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent(screenName))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName))
     }
     //endregion
 
@@ -70,8 +70,7 @@ abstract class BaseBottomSheetFragment: Hilt_BaseBottomSheetFragment(){
         // rootView is the top of the view's window hierarchy. Before onCreateView or after the
         // view is destroyed it is null and the error is dropped.
         view?.rootView?.let { rootView ->
-            handleError(
-                uiFeedbacks,
+            uiFeedbacks.handleError(
                 rootView,
                 lifecycle,
                 errorUi,

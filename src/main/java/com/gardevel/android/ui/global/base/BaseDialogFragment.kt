@@ -31,7 +31,7 @@ abstract class BaseDialogFragment: Hilt_BaseDialogFragment(){
     @CallSuper
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent(screenName))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName))
     }
     //endregion
 
@@ -39,8 +39,7 @@ abstract class BaseDialogFragment: Hilt_BaseDialogFragment(){
     fun handleError(errorUi: ErrorUi, anchorView: View? = null, listener: ErrorActionListener? = null) {
         // The error is dropped when the view does not exist yet or has already been destroyed.
         view?.rootView?.let { rootView ->
-            handleError(
-                uiFeedbacks,
+            uiFeedbacks.handleError(
                 rootView,
                 lifecycle,
                 errorUi,

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.global.base
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.errors.utils.handleError
 import com.gardevel.android.ui.errors.utils.listener.ErrorActionListener

@@ -2,12 +2,19 @@ package com.gardevel.android.ui.global.base;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.LokaliseActivity;
 
-public abstract class Hilt_AbstractActivity extends LokaliseActivity implements N8.c_2 {
-  private volatile K8.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_AbstractActivity extends LokaliseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -20,7 +27,7 @@ public abstract class Hilt_AbstractActivity extends LokaliseActivity implements 
   private void _initHiltInternal() {
     // Injection waits until a context is available, because the component cannot be built any
     // earlier.
-    addOnContextAvailableListener(new l.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,12 +35,12 @@ public abstract class Hilt_AbstractActivity extends LokaliseActivity implements 
     });
   }
 
-  public N8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected K8.a_2 createComponentManager() {
-    return new K8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -43,18 +50,18 @@ public abstract class Hilt_AbstractActivity extends LokaliseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return J8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag makes injection run at most once, even if the context becomes available again.
     if (!injected) {
       injected = true;
-      ((AbstractActivity_GeneratedInjector) generatedComponent()).injectAbstractActivity(N8.e_2.a(this));
+      ((AbstractActivity_GeneratedInjector) generatedComponent()).injectAbstractActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final K8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // null check stops two threads from both creating a manager.
     if (componentManager == null) {

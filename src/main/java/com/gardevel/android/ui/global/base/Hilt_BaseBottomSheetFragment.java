@@ -2,6 +2,7 @@ package com.gardevel.android.ui.global.base;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -40,8 +41,8 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
   private void initializeComponentContext() {
     // The wrapper is built once; later attaches reuse it instead of replacing it.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return J8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -79,7 +80,7 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
     // method.
     if (!injected) {
       injected = true;
-      ((BaseBottomSheetFragment_GeneratedInjector) generatedComponent()).injectBaseBottomSheetFragment(UnsafeCasts.a(this));
+      ((BaseBottomSheetFragment_GeneratedInjector) generatedComponent()).injectBaseBottomSheetFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +97,7 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
     ContextWrapper componentContext = this.componentContext;
     // A second attach is allowed only to the same activity the stored wrapper was built from;
     // anything else fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context instead of the raw activity context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {

@@ -2,6 +2,7 @@ package com.gardevel.android.ui.global.base;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,8 +40,8 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
   private void initializeComponentContext() {
     // The wrapper is built once; later attaches reuse it instead of replacing it.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return J8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -78,7 +79,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     // method.
     if (!injected) {
       injected = true;
-      ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment(UnsafeCasts.a(this));
+      ((BaseDialogFragment_GeneratedInjector) generatedComponent()).injectBaseDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     ContextWrapper componentContext = this.componentContext;
     // A second attach is allowed only to the same activity the stored wrapper was built from;
     // anything else fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -104,7 +105,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context instead of the raw activity context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager getComponentManager() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.errors.utils.listener.ErrorAction
 import com.gardevel.android.ui.errors.utils.listener.ErrorActionListener
@@ -51,7 +51,7 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
     override fun showErrorDialog(context: Context, errorUi: ErrorUi.Dialog, listener: ErrorActionListener?) {
         DialogBuilder(context)
             .also { dialog ->
-                errorUi.messageResId?.let { dialog.setMessage(it) }
+                errorUi.contentResId?.let { dialog.setMessage(it) }
 
                 val textView = TextView(context).apply {
                     linksClickable = true
@@ -63,7 +63,7 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
                     // appearance instead of the title one.
                     TextViewCompat.setTextAppearance(
                         this,
-                        if (errorUi.messageResId == null) {
+                        if (errorUi.contentResId == null) {
                             AppResources.style.TextAppearance_Dialog_Content
                         } else {
                             AppResources.style.TextAppearance_Dialog_Title_Medium
@@ -90,9 +90,9 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
                 // The positive button appears only when both a listener and a positive action
                 // resource exist.
                 if (listener != null) {
-                    errorUi.positiveActionResId?.let {
+                    errorUi.actionResId?.let {
                         dialog.setPositiveButton(it) { executeDialog, _ ->
-                            listener.onErrorAction(errorUi.errorAction ?: ErrorAction.DefaultErrorAction(errorUi.code))
+                            listener.onErrorAction(errorUi.action ?: ErrorAction.DefaultErrorAction(errorUi.error))
                             executeDialog.dismiss()
                         }
                     }
@@ -193,7 +193,7 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
         delayedDismissSnackbar.removeCallbacksAndMessages(null)
         delayedSnackbar.removeCallbacksAndMessages(null)
 
-        snackbar?.z()
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -246,8 +246,8 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
     private fun getDuration(duration: Int): Long = if (duration == -1) shortDuration else longDuration
 
     private fun initSnackbar(snackbar: Snackbar, type: UiFeedbacksStyle) {
-        snackbar.V(BaseTransientBottomBar.ANIMATION_MODE_FADE)
-        val snackbarBar = snackbar.I()
+        snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
+        val snackbarBar = snackbar.view
         val snackbarView = snackbarBar.context.run {
             // The background drawable is tinted per style; if it fails to load the bar background
             // becomes null.
@@ -291,7 +291,7 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
                 // Reads the field each frame, so a snackbar dismissed mid-animation is skipped
                 // rather than recoloured.
                 snackbar
-                    ?.I()
+                    ?.view
                     ?.background
                     ?.colorFilter(it.animatedValue as Int)
             }
@@ -303,7 +303,7 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
         // Recorded for updateOrShowSnackbar to work out how long the current text has been
         // visible.
         snackbarLastVisibleTime = SystemClock.elapsedRealtime()
-        snackbar?.a0()
+        snackbar?.show()
     }
 
     companion object {

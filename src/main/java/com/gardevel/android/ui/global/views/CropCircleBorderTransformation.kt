@@ -45,10 +45,10 @@ class CropCircleBorderTransformation(val borderSize: Int,
 
     private  fun transform(bitmapPool: BitmapPool, toTransform: Bitmap, width: Int, height: Int)
             : Bitmap {
-        val squared = TransformationUtils.d(bitmapPool, toTransform, width, height)
+        val squared = TransformationUtils.circleCrop(bitmapPool, toTransform, width, height)
 
         val result =
-            Bitmap.createBitmap(squared.width + 2 * borderSize, squared.height + 2 * borderSize, squared.config)
+            Bitmap.createBitmap(squared.width + 2 * borderSize, squared.height + 2 * borderSize, squared.config ?: Bitmap.Config.ARGB_8888)
 
         // Density is copied from the untransformed source so the result scales like the original.
         setCanvasBitmapDensity(toTransform, result)

@@ -134,7 +134,7 @@ class DelayedLoader(context: Context, canceledOnTouchOutside: Boolean = false)
     fun isActive() : Boolean = (postedShow || isShowing)
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -163,11 +163,11 @@ class DelayedLoader(context: Context, canceledOnTouchOutside: Boolean = false)
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
+        super<DefaultLifecycleObserver>.onStop(owner)
         isStopped = true
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.databinding.ViewGenericPickerViewBinding
 import com.gardevel.android.ui.ktextensions.colorFilter
 import com.gardevel.android.ui.ktextensions.drawable

@@ -30,7 +30,9 @@ class LoadingButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DefaultLifecycleObserver {
 
 
-    private val loadingAvd by lazy {
+    private lateinit var binding: ViewLoadingButtonBinding
+
+    private val loadingAvd: AnimatedVectorDrawableCompat? by lazy {
         val drawable = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_loading_dots)
 
         drawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
@@ -56,8 +58,7 @@ class LoadingButton @JvmOverloads constructor(
     }
 
     init {
-        // The binding must exist before the text is set below, even though its declaration comes
-        // later in the class.
+        // The binding must exist before the text is set below.
         binding = ViewLoadingButtonBinding.inflate(LayoutInflater.from(context), this)
         // Reads android:text as a string resource id only; a literal text or a missing attribute
         // falls back to the common save string.
@@ -73,8 +74,6 @@ class LoadingButton @JvmOverloads constructor(
     }
 
     private var postedHide = false
-
-    private lateinit var binding: ViewLoadingButtonBinding
 
     /**
      * Clears the pending flag and the start time so the next hideLoading call starts fresh.
@@ -114,7 +113,7 @@ class LoadingButton @JvmOverloads constructor(
         binding.loadingButtonProgressIv.fadeInvisible()
         // The listener fires only after the label has faded back in, not when the hide is
         // requested.
-        binding.loadingButtonContentTv.fadeVisible(100L, onVisible = {
+        binding.loadingButtonContentTv.fadeVisible(100L, onEndAction = {
             onHidingCompleted?.invoke()
         })
     }

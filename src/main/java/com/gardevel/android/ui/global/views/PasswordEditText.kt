@@ -48,11 +48,11 @@ class PasswordEditText : TextInputEditText {
             ) {
                 if (visible) {
                     transformationMethod = PasswordTransformationMethod.getInstance()
-                    rightDrawable(this, drawable(context, R.drawable.ic_visibility))
+                    rightDrawable(drawable(context, R.drawable.ic_visibility))
                 } else {
                     transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-                    rightDrawable(this, drawable(context, R.drawable.ic_visibility_off))
+                    rightDrawable(drawable(context, R.drawable.ic_visibility_off))
                 }
 
                 // Changing the transformation method can reset the typeface, so it is set again

@@ -59,7 +59,7 @@ public abstract class Hilt_HomeActivity extends AbstractActivity implements Gene
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt-bound view models are created by the activity's
     // component. Other view models still go to the superclass factory.
-    return viewmodels.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

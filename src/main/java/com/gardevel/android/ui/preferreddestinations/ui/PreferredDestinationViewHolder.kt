@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.preferreddestinations.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.searchDestination.model.AlertsModel
 import com.gardevel.android.databinding.ItemPreferredDestinationBinding
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.searchDestination.model.AlertsModel
 import com.gardevel.android.databinding.ItemPreferredDestinationBinding
 import com.gardevel.android.ui.helpers.itemswipe.ItemTouchHelperAdapter

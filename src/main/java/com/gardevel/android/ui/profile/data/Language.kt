@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.profile.data
 
 import androidx.annotation.DrawableRes
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * Each value is a single bit, so a set of languages fits in one Int mask; new entries need an

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.profile.old
 
 import androidx.annotation.StringRes
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * reasonValue is the numeric code matched in getLabel; ids holds one or two string resources and

@@ -4,7 +4,7 @@ package com.gardevel.android.ui.profile.old
 
 import android.content.Context
 import android.text.TextUtils
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import guestpoints.ReasonNames
 
 fun Context.getLabel(

@@ -1,15 +1,18 @@
 package com.gardevel.android.ui.rating.ui;
 
+import user.repository.UserRepository;
+import translation.TranslationRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class RatingViewModel_Factory implements Factory<RatingViewModel> {
-  private final Factory<j8.a_2> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final Factory<U7.a_2> translationRepositoryProvider;
+  private final Factory<TranslationRepository> translationRepositoryProvider;
 
-  public RatingViewModel_Factory(Factory<j8.a_2> userRepositoryProvider,
-      Factory<U7.a_2> translationRepositoryProvider) {
+  public RatingViewModel_Factory(Factory<UserRepository> userRepositoryProvider,
+      Factory<TranslationRepository> translationRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.translationRepositoryProvider = translationRepositoryProvider;
   }
@@ -21,15 +24,15 @@ public final class RatingViewModel_Factory implements Factory<RatingViewModel> {
     return newInstance(userRepositoryProvider.get(), translationRepositoryProvider.get());
   }
 
-  public static RatingViewModel_Factory create(Factory<j8.a_2> userRepositoryProvider,
-      Factory<U7.a_2> translationRepositoryProvider) {
+  public static RatingViewModel_Factory create(Factory<UserRepository> userRepositoryProvider,
+      Factory<TranslationRepository> translationRepositoryProvider) {
     return new RatingViewModel_Factory(userRepositoryProvider, translationRepositoryProvider);
   }
 
   // The parameter order matches the RatingViewModel constructor: user repository first, then
   // translation repository.
-  public static RatingViewModel newInstance(j8.a_2 userRepository,
-      U7.a_2 translationRepository) {
+  public static RatingViewModel newInstance(UserRepository userRepository,
+      TranslationRepository translationRepository) {
     return new RatingViewModel(userRepository, translationRepository);
   }
 }

@@ -5,7 +5,7 @@ import app.exchange2.ExchangeDao
 import app.favorites.dao.PageCache
 import home.HomeExchangeDao
 import payment.PaymentDao
-import user.db.HomeDao
+import user.db.UserDao
 
 /**
  * Base Room database for the app.
@@ -19,5 +19,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun pageCache(): PageCache
     abstract fun homeExchangeDao(): HomeExchangeDao
     abstract fun paymentDao(): PaymentDao
-    abstract fun homeDao(): HomeDao
+    abstract fun userDao(): UserDao
 }

@@ -29,21 +29,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Volatile so a DAO published inside the synchronized block is seen fully constructed by
     // threads that read it on the unlocked fast path.
-    private volatile exchangedao.ExchangeDao _exchangeDao;
+    private volatile app.exchange2.ExchangeDao _exchangeDao;
 
     private volatile app.favorites.dao.PageCache _pageCache;
 
-    private volatile homedao.HomeExchangeDao _homeExchangeDao;
+    private volatile home.HomeExchangeDao _homeExchangeDao;
 
-    private volatile paymentdao.PaymentDao _paymentDao;
+    private volatile payment.PaymentDao _paymentDao;
 
-    private volatile userdao.UserDao _userDao;
+    private volatile user.db.UserDao _userDao;
 
     // Double-checked lazy init: the unlocked read avoids locking after the first call, and the
     // second check inside the lock stops two threads from each building an instance. Every caller
     // gets the same ExchangeDaoImpl bound to this database.
     @Override
-    public exchangedao.ExchangeDao exchangeDao() {
+    public app.exchange2.ExchangeDao exchangeDao() {
         if (_exchangeDao != null) {
             return _exchangeDao;
         } else {
@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // That is harmless, since each holds it only for one construction.
             synchronized(this) {
                 if(_exchangeDao == null) {
-                    _exchangeDao = new exchangedao.ExchangeDaoImpl(this);
+                    _exchangeDao = new app.exchange2.ExchangeDaoImpl(this);
                 }
                 return _exchangeDao;
             }
@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Same lazy pattern. A HomeDaoImpl is returned as HomeExchangeDao.
     @Override
-    public homedao.HomeExchangeDao homeExchangeDao() {
+    public home.HomeExchangeDao homeExchangeDao() {
         if (_homeExchangeDao != null) {
             return _homeExchangeDao;
         } else {
@@ -91,13 +91,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Same lazy pattern for PaymentDaoImpl, shared by all callers.
     @Override
-    public paymentdao.PaymentDao paymentDao() {
+    public payment.PaymentDao paymentDao() {
         if (_paymentDao != null) {
             return _paymentDao;
         } else {
             synchronized(this) {
                 if(_paymentDao == null) {
-                    _paymentDao = new paymentdao.PaymentDaoImpl(this);
+                    _paymentDao = new payment.PaymentDaoImpl(this);
                 }
                 return _paymentDao;
             }
@@ -106,15 +106,43 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Same lazy pattern for UserDaoImpl, shared by all callers.
     @Override
-    public userdao.UserDao userDao() {
+    public user.db.UserDao userDao() {
         if (_userDao != null) {
             return _userDao;
         } else {
             synchronized(this) {
                 if(_userDao == null) {
-                    _userDao = new userdao.UserDaoImpl(this);
+                    _userDao = new user.db.UserDaoImpl(this);
                 }
                 return _userDao;
+            }
+        }
+    }
+
+    // Empties every table in one transaction. Foreign keys are off during it when the schema
+    // declares any; none are declared here, so the flag stays false.
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `UserEntity`");
+            _db.execSQL("DELETE FROM `HomeEntity`");
+            _db.execSQL("DELETE FROM `cards_payment_methods`");
+            _db.execSQL("DELETE FROM `braintree_payment_methods`");
+            _db.execSQL("DELETE FROM `exchanges`");
+            _db.execSQL("DELETE FROM `exchanges_count`");
+            _db.execSQL("DELETE FROM `favorites`");
+            _db.execSQL("DELETE FROM `favorites_total`");
+            _db.execSQL("DELETE FROM `sponsorship_keys`");
+            _db.execSQL("DELETE FROM `guest_points_values`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -678,10 +706,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The user DAO's list comes from getRequiredDependencies, unlike the others, which call
         // getRequiredConverters. Whatever list it returns is what Room enforces for UserDao.
-        _typeConvertersMap.put(userdao.UserDao.class, userdao.UserDaoImpl.getRequiredDependencies());
-        _typeConvertersMap.put(homedao.HomeExchangeDao.class, app.home.dao.HomeDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(paymentdao.PaymentDao.class, paymentdao.PaymentDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(exchangedao.ExchangeDao.class, exchangedao.ExchangeDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(user.db.UserDao.class, user.db.UserDaoImpl.getRequiredDependencies());
+        _typeConvertersMap.put(home.HomeExchangeDao.class, app.home.dao.HomeDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(payment.PaymentDao.class, payment.PaymentDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(app.exchange2.ExchangeDao.class, app.exchange2.ExchangeDaoImpl.getRequiredConverters());
         // Keyed by PageCache, the type pageCache() returns, so the converter check applies to the
         // same type callers use.
         _typeConvertersMap.put(app.favorites.dao.PageCache.class, app.favorites.dao.FavoriteDao_Impl.getRequiredConverters());

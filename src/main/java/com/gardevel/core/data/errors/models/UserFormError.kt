@@ -7,8 +7,8 @@ import com.gardevel.core.data.errors.adapter.UserErrorAdapter
 import kotlinx.parcelize.Parcelize
 
 /**
- * UserErrorAdapter reduces the "errors" payload to one string; code() returns it unchanged, so
- * null passes through.
+ * UserErrorAdapter reduces the "errors" payload to one string; code() returns it, or the
+ * standard error code when the payload had none.
  */
 @Parcelize
 data class UserFormError(
@@ -19,5 +19,5 @@ data class UserFormError(
     val code: String? = null,
 ) : AppError(), Parcelable {
 
-    override fun code() = code
+    override fun code() = code ?: ErrorCodes.STANDARD_ERROR
 }

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.common.models
 
 import androidx.annotation.DrawableRes
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * A null content means there is no availability text to show, while the icon defaults to the

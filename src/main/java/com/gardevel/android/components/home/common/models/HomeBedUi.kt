@@ -2,7 +2,7 @@ package com.gardevel.android.components.home.common.models
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 
 /**
  * Each bed type pairs an icon with a plural text resource, which is picked by the bed count.

@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.home2.hasPrimaryType
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.common.HomeExchangeModalBottomSheet
 import com.gardevel.android.components.home.common.models.HomeAction
 import com.gardevel.android.components.home.common.models.HomeEditUiState

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.homeCreation.HomeCreationBeds
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit

@@ -1,5 +1,8 @@
 package com.gardevel.android.ui.home.ui.address;
 
+import repository2.HomeRepository;
+import app.location2.LocationRepository;
+
 import dagger.internal.Factory;
 
 /**
@@ -7,12 +10,12 @@ import dagger.internal.Factory;
  * construction, so dependencies are resolved on each get.
  */
 public final class HomeAddressViewModel_Factory implements Factory<HomeAddressViewModel> {
-  private final Factory<w7.a_2> locationRepositoryProvider;
+  private final Factory<LocationRepository> locationRepositoryProvider;
 
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeAddressViewModel_Factory(Factory<w7.a_2> locationRepositoryProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeAddressViewModel_Factory(Factory<LocationRepository> locationRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -25,16 +28,16 @@ public final class HomeAddressViewModel_Factory implements Factory<HomeAddressVi
   }
 
   public static HomeAddressViewModel_Factory create(
-      Factory<w7.a_2> locationRepositoryProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<LocationRepository> locationRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeAddressViewModel_Factory(locationRepositoryProvider, homeRepositoryProvider);
   }
 
   /**
    * Builds directly from given repositories, skipping the providers.
    */
-  public static HomeAddressViewModel newInstance(w7.a_2 locationRepository,
-      r7.a_2 homeRepository) {
+  public static HomeAddressViewModel newInstance(LocationRepository locationRepository,
+      HomeRepository homeRepository) {
     return new HomeAddressViewModel(locationRepository, homeRepository);
   }
 }

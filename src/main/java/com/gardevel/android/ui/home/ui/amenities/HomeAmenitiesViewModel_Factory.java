@@ -1,14 +1,16 @@
 package com.gardevel.android.ui.home.ui.amenities;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 /**
  * Builds HomeAmenitiesViewModel from a stored provider; the provider is called only when get runs.
  */
 public final class HomeAmenitiesViewModel_Factory implements Factory<HomeAmenitiesViewModel> {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeAmenitiesViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeAmenitiesViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -19,11 +21,11 @@ public final class HomeAmenitiesViewModel_Factory implements Factory<HomeAmeniti
   }
 
   public static HomeAmenitiesViewModel_Factory create(
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeAmenitiesViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeAmenitiesViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeAmenitiesViewModel newInstance(HomeRepository homeRepository) {
     return new HomeAmenitiesViewModel(homeRepository);
   }
 }

@@ -1,14 +1,16 @@
 package com.gardevel.android.ui.home.ui.beds;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 /**
  * Builds HomeEditBedsViewModel from a stored provider; the provider is called only when get runs.
  */
 public final class HomeEditBedsViewModel_Factory implements Factory<HomeEditBedsViewModel> {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeEditBedsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeEditBedsViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -19,11 +21,11 @@ public final class HomeEditBedsViewModel_Factory implements Factory<HomeEditBeds
   }
 
   public static HomeEditBedsViewModel_Factory create(
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeEditBedsViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeEditBedsViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeEditBedsViewModel newInstance(HomeRepository homeRepository) {
     return new HomeEditBedsViewModel(homeRepository);
   }
 }

@@ -1,5 +1,8 @@
 package com.gardevel.android.ui.home.ui.contactpreferences;
 
+import repository2.HomeRepository;
+import user.repository.UserRepository;
+
 import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -17,13 +20,13 @@ import androidx.lifecycle.SavedStateHandle;
 public final class ContactPreferencesViewModel_Factory implements Factory {
   private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final Factory<j8.a_2> userRepositoryProvider;
+  private final Factory<UserRepository> userRepositoryProvider;
 
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
   public ContactPreferencesViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<j8.a_2> userRepositoryProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -39,13 +42,13 @@ public final class ContactPreferencesViewModel_Factory implements Factory {
   // Static entry point so callers can wire the providers without depending on the constructor.
   public static ContactPreferencesViewModel_Factory create(
       Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<j8.a_2> userRepositoryProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<UserRepository> userRepositoryProvider,
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new ContactPreferencesViewModel_Factory(savedStateHandleProvider, userRepositoryProvider, homeRepositoryProvider);
   }
 
   public static ContactPreferencesViewModel newInstance(SavedStateHandle savedStateHandle,
-      j8.a_2 userRepository, r7.a_2 homeRepository) {
+      UserRepository userRepository, HomeRepository homeRepository) {
     return new ContactPreferencesViewModel(savedStateHandle, userRepository, homeRepository);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.inflate
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.editdescription;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({
@@ -9,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class HomeChoiceDescriptionViewModel_Factory implements Factory {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeChoiceDescriptionViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeChoiceDescriptionViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -24,11 +26,11 @@ public final class HomeChoiceDescriptionViewModel_Factory implements Factory {
   // Static creation hook that mirrors the constructor. Keep both signatures in step when adding
   // dependencies.
   public static HomeChoiceDescriptionViewModel_Factory create(
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeChoiceDescriptionViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeChoiceDescriptionViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeChoiceDescriptionViewModel newInstance(HomeRepository homeRepository) {
     return new HomeChoiceDescriptionViewModel(homeRepository);
   }
 }

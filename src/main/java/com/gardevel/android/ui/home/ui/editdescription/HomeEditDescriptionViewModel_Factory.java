@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.editdescription;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({
@@ -9,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class HomeEditDescriptionViewModel_Factory implements Factory {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeEditDescriptionViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeEditDescriptionViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -24,11 +26,11 @@ public final class HomeEditDescriptionViewModel_Factory implements Factory {
   // Static creation hook paired with the constructor. Add new dependencies to both in the same
   // order.
   public static HomeEditDescriptionViewModel_Factory create(
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeEditDescriptionViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeEditDescriptionViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeEditDescriptionViewModel newInstance(HomeRepository homeRepository) {
     return new HomeEditDescriptionViewModel(homeRepository);
   }
 }

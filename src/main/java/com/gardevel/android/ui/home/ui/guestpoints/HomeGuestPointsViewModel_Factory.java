@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.guestpoints;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({
@@ -9,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class HomeGuestPointsViewModel_Factory implements Factory {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeGuestPointsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeGuestPointsViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,11 +24,11 @@ public final class HomeGuestPointsViewModel_Factory implements Factory {
   }
 
   // Static creation hook mirroring the constructor's single provider parameter.
-  public static HomeGuestPointsViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
+  public static HomeGuestPointsViewModel_Factory create(Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeGuestPointsViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeGuestPointsViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeGuestPointsViewModel newInstance(HomeRepository homeRepository) {
     return new HomeGuestPointsViewModel(homeRepository);
   }
 }

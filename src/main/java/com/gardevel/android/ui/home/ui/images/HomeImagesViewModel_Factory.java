@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.images;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({
@@ -9,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class HomeImagesViewModel_Factory implements Factory {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeImagesViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeImagesViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,11 +24,11 @@ public final class HomeImagesViewModel_Factory implements Factory {
   }
 
   // Static creation hook. Its parameters must track the constructor's.
-  public static HomeImagesViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
+  public static HomeImagesViewModel_Factory create(Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeImagesViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeImagesViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeImagesViewModel newInstance(HomeRepository homeRepository) {
     return new HomeImagesViewModel(homeRepository);
   }
 }

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.information;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({
@@ -9,9 +11,9 @@ import dagger.internal.Factory;
     "KotlinInternalInJava"
 })
 public final class HomeInfoViewModel_Factory implements Factory {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeInfoViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeInfoViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -22,11 +24,11 @@ public final class HomeInfoViewModel_Factory implements Factory {
   }
 
   // Static creation hook. Keep it aligned with the constructor's parameters.
-  public static HomeInfoViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
+  public static HomeInfoViewModel_Factory create(Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeInfoViewModel_Factory(homeRepositoryProvider);
   }
 
-  public static HomeInfoViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeInfoViewModel newInstance(HomeRepository homeRepository) {
     return new HomeInfoViewModel(homeRepository);
   }
 }

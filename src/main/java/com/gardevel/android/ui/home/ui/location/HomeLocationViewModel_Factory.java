@@ -1,12 +1,14 @@
 package com.gardevel.android.ui.home.ui.location;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class HomeLocationViewModel_Factory implements Factory<HomeLocationViewModel> {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeLocationViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeLocationViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -16,12 +18,12 @@ public final class HomeLocationViewModel_Factory implements Factory<HomeLocation
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static HomeLocationViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
+  public static HomeLocationViewModel_Factory create(Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeLocationViewModel_Factory(homeRepositoryProvider);
   }
 
   // Static entry that builds the view model from a repository that has already been resolved.
-  public static HomeLocationViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeLocationViewModel newInstance(HomeRepository homeRepository) {
     return new HomeLocationViewModel(homeRepository);
   }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.gardevel.android.AppResources
+import com.gardevel.android.R as AppResources
 import com.gardevel.android.databinding.FragmentDialogSignUpEmailVerificationBinding
 import com.gardevel.android.ui.global.base.BaseBottomSheetFragment
 import com.gardevel.android.ui.ktextensions.themeColor

@@ -1,11 +1,13 @@
 package com.gardevel.android.ui.search.request.address;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gardevel.android.ui.global.base.AbstractActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -13,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * view model factory.
  */
 public abstract class Hilt_SearchAddressActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,7 +31,7 @@ public abstract class Hilt_SearchAddressActivity extends AbstractActivity implem
   private void _initHiltInternal() {
     // Injection is deferred to the context available callback because the component cannot be
     // built before the activity has a context.
-    addOnContextAvailableListener(new j.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
             inject();
@@ -37,12 +39,12 @@ public abstract class Hilt_SearchAddressActivity extends AbstractActivity implem
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -54,7 +56,7 @@ public abstract class Hilt_SearchAddressActivity extends AbstractActivity implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound through Hilt are created by Hilt, with the
     // default factory as fallback.
-    return tg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -62,12 +64,12 @@ public abstract class Hilt_SearchAddressActivity extends AbstractActivity implem
     // still in progress.
     if (!injected) {
       injected = true;
-      ((SearchAddressActivity_GeneratedInjector) generatedComponent()).injectSearchAddressActivity((SearchAddressActivity) wg.d_2.a(this));
+      ((SearchAddressActivity_GeneratedInjector) generatedComponent()).injectSearchAddressActivity((SearchAddressActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final dagger.hilt.android.internal.managers.a_2 componentManagerInternal() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
     // volatile on componentManager is what makes this unlocked check valid; only one manager is
     // ever created.
     if (componentManager == null) {

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.images.gallery;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -13,10 +15,10 @@ import androidx.lifecycle.SavedStateHandle;
 public final class ImageGalleryViewModel_Factory implements Factory {
   private final Factory<SavedStateHandle> stateProvider;
 
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
   public ImageGalleryViewModel_Factory(Factory<SavedStateHandle> stateProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -30,14 +32,14 @@ public final class ImageGalleryViewModel_Factory implements Factory {
 
   // Static creation hook. Provider order here must match the constructor and newInstance.
   public static ImageGalleryViewModel_Factory create(Factory<SavedStateHandle> stateProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new ImageGalleryViewModel_Factory(stateProvider, homeRepositoryProvider);
   }
 
   // State is passed first. Swapping the parameters would pass values of the wrong type and fail to
   // compile.
   public static ImageGalleryViewModel newInstance(SavedStateHandle state,
-      r7.a_2 homeRepository) {
+      HomeRepository homeRepository) {
     return new ImageGalleryViewModel(state, homeRepository);
   }
 }

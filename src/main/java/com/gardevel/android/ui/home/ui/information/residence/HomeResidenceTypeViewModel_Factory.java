@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.information.residence;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -13,10 +15,10 @@ import androidx.lifecycle.SavedStateHandle;
 public final class HomeResidenceTypeViewModel_Factory implements Factory {
   private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
   public HomeResidenceTypeViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -31,14 +33,14 @@ public final class HomeResidenceTypeViewModel_Factory implements Factory {
   // Static creation hook. Parameter order must stay in step with the constructor and newInstance.
   public static HomeResidenceTypeViewModel_Factory create(
       Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeResidenceTypeViewModel_Factory(savedStateHandleProvider, homeRepositoryProvider);
   }
 
   // Saved state comes first, repository second. Adding a dependency means extending this method,
   // get() and create() together.
   public static HomeResidenceTypeViewModel newInstance(SavedStateHandle savedStateHandle,
-      r7.a_2 homeRepository) {
+      HomeRepository homeRepository) {
     return new HomeResidenceTypeViewModel(savedStateHandle, homeRepository);
   }
 }

@@ -1,12 +1,14 @@
 package com.gardevel.android.ui.home.ui.information.rooms;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class HomeRoomsViewModel_Factory implements Factory<HomeRoomsViewModel> {
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
-  public HomeRoomsViewModel_Factory(Factory<r7.a_2> homeRepositoryProvider) {
+  public HomeRoomsViewModel_Factory(Factory<HomeRepository> homeRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
@@ -17,13 +19,13 @@ public final class HomeRoomsViewModel_Factory implements Factory<HomeRoomsViewMo
     return newInstance(homeRepositoryProvider.get());
   }
 
-  public static HomeRoomsViewModel_Factory create(Factory<r7.a_2> homeRepositoryProvider) {
+  public static HomeRoomsViewModel_Factory create(Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeRoomsViewModel_Factory(homeRepositoryProvider);
   }
 
   // Builds the view model directly from an already resolved repository, without going through any
   // provider.
-  public static HomeRoomsViewModel newInstance(r7.a_2 homeRepository) {
+  public static HomeRoomsViewModel newInstance(HomeRepository homeRepository) {
     return new HomeRoomsViewModel(homeRepository);
   }
 }

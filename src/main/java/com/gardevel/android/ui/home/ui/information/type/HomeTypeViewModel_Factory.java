@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.home.ui.information.type;
 
+import repository2.HomeRepository;
+
 import dagger.internal.Factory;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -8,10 +10,10 @@ import androidx.lifecycle.SavedStateHandle;
 public final class HomeTypeViewModel_Factory implements Factory<HomeTypeViewModel> {
   private final Factory<SavedStateHandle> savedStateHandleProvider;
 
-  private final Factory<r7.a_2> homeRepositoryProvider;
+  private final Factory<HomeRepository> homeRepositoryProvider;
 
   public HomeTypeViewModel_Factory(Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
@@ -24,13 +26,13 @@ public final class HomeTypeViewModel_Factory implements Factory<HomeTypeViewMode
   }
 
   public static HomeTypeViewModel_Factory create(Factory<SavedStateHandle> savedStateHandleProvider,
-      Factory<r7.a_2> homeRepositoryProvider) {
+      Factory<HomeRepository> homeRepositoryProvider) {
     return new HomeTypeViewModel_Factory(savedStateHandleProvider, homeRepositoryProvider);
   }
 
   // The argument order mirrors the HomeTypeViewModel constructor: the saved state handle first,
   // then the home repository.
-  public static HomeTypeViewModel newInstance(SavedStateHandle savedStateHandle, r7.a_2 homeRepository) {
+  public static HomeTypeViewModel newInstance(SavedStateHandle savedStateHandle, HomeRepository homeRepository) {
     return new HomeTypeViewModel(savedStateHandle, homeRepository);
   }
 }

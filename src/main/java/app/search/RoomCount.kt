@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * The number of travellers the search is for; 0 when the query sets none.
+ */
+fun getRoomCount(searchQuery: SearchQuery): Int = searchQuery.guestNb ?: 0

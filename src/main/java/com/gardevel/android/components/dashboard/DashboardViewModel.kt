@@ -1,0 +1,168 @@
+package com.gardevel.android.components.dashboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.home2.Eligibility
+import app.home2.Home
+import app.home2.HomeResponse
+import app.home2.computeEligibility
+import app.result.Result
+import app.search.repository.SearchRepository
+import app.user.UserMeta
+import app.user.UserResponse
+import com.gardevel.android.components.searchDestination.model.AlertsModel
+import connectivity.ConnectivityManager
+import favorites.FavoritesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository2.HomeRepository
+import user.repository.UserRepository
+
+/**
+ * Loads the dashboard of the signed-in member: saved alerts, recommended homes, favourites, the
+ * filling panel and the push shown over the dashboard.
+ */
+class DashboardViewModel
+    constructor(
+        private val connectivityManager: ConnectivityManager,
+        private val userRepository: UserRepository,
+        private val homeRepository: HomeRepository,
+        private val searchRepository: SearchRepository,
+        private val favoritesRepository: FavoritesRepository,
+    ) : ViewModel() {
+
+    private val _dashboardState = MutableStateFlow(DashboardState())
+    val dashboardState: StateFlow<DashboardState> = _dashboardState.asStateFlow()
+
+    private val _dashboardPush = MutableStateFlow(DashboardPush())
+    val dashboardPush: StateFlow<DashboardPush> = _dashboardPush.asStateFlow()
+
+    init {
+        fetchDashboard()
+        // A dashboard that could not load offline is loaded again once the connection is back.
+        viewModelScope.launch {
+            connectivityManager.observeConnectivity().collect { connected ->
+                if (connected && !isLoaded()) fetchDashboard()
+            }
+        }
+    }
+
+    private fun isLoaded(): Boolean = with(_dashboardState.value) {
+        listOf(alerts, dreamHomes, reverseSearchHomes, fansHomes, newHomes, favoriteHomes).any { it != null }
+    }
+
+    fun fetchDashboard() {
+        viewModelScope.launch {
+            val user = userRepository.getUserSuspending() ?: return@launch
+            val homes = homeRepository.getHomes()
+            _dashboardState.update {
+                it.copy(
+                    isUserCollectionOrEligible = computeEligibility(homes) == Eligibility.ELIGIBLE,
+                    fillingPanelAction = fillingPanelActionOf(user, homes),
+                )
+            }
+
+            launch {
+                val alerts = when (val result = searchRepository.fetchCurrentUserAlerts()) {
+                    is Result.Success -> result.data.map { alert ->
+                        AlertsModel(alert.id, alert.params, alert.status, alert.createdAt, alert.description)
+                    }
+                    is Result.Error -> emptyList()
+                }
+                _dashboardState.update { it.copy(alerts = alerts) }
+            }
+
+            launch {
+                val recommendations = when (val result = searchRepository.getDashboardRecommendations(user.id.toString())) {
+                    is Result.Success -> result.data.map { it.toSearchRequest() }
+                    is Result.Error -> emptyList()
+                }
+                _dashboardState.update {
+                    it.copy(
+                        dreamHomes = recommendations,
+                        reverseSearchHomes = it.reverseSearchHomes ?: emptyList(),
+                        fansHomes = it.fansHomes ?: emptyList(),
+                        newHomes = it.newHomes ?: emptyList(),
+                    )
+                }
+            }
+
+            launch {
+                val favorites = favoritesRepository.fetchFavorites(0).first()
+                if (favorites is Result.Success) {
+                    _dashboardState.update { it.copy(favoriteHomes = favorites.data) }
+                }
+            }
+
+            _dashboardPush.value = pushOf(user, homes)
+        }
+    }
+
+    /**
+     * Suggests the first missing step: a home, then completing it, then the profile, then the
+     * membership.
+     */
+    private fun fillingPanelActionOf(user: UserResponse, homes: List<Home>?): FillingPanelAction {
+        val incompleteHome = homes?.map { it.homeData }?.firstOrNull { (it.completionRate ?: 0) < 100 }
+        val profileCompletion = user.profil?.completionPercentage ?: 0
+        return when {
+            homes.isNullOrEmpty() -> FillingPanelAction.CreateHome
+            incompleteHome?.homeId != null ->
+                FillingPanelAction.CompleteHome(incompleteHome.homeId!!, incompleteHome.completionRate ?: 0)
+            profileCompletion < 100 -> FillingPanelAction.CompleteProfile(profileCompletion)
+            user.hasNoSubscription() -> FillingPanelAction.TakeSubscription
+            else -> FillingPanelAction.None
+        }
+    }
+
+    private suspend fun pushOf(user: UserResponse, homes: List<Home>?): DashboardPush {
+        val firstHomeId = homes?.firstOrNull()?.homeData?.homeId
+        return when {
+            firstHomeId != null && userRepository.showSurroundingsCompletionPopup() ->
+                DashboardPush(show = true, type = DashboardPushType.HomeCompleteSurroundingsPush(firstHomeId))
+            homes.isNullOrEmpty() && userRepository.isHomeCreationPushEligibleForDisplay(user.id) ->
+                DashboardPush(show = true, type = DashboardPushType.HomeCreationPush)
+            else -> DashboardPush()
+        }
+    }
+
+    /**
+     * Hides the current push and remembers it was seen, so it is not shown again.
+     */
+    fun consumePush() {
+        val type = _dashboardPush.value.type
+        _dashboardPush.value = DashboardPush()
+        viewModelScope.launch {
+            when (type) {
+                is DashboardPushType.HomeCompleteSurroundingsPush -> userRepository.saveHasSeenSurroundings()
+                DashboardPushType.HomeCreationPush -> userRepository.saveHasSeenHomeCreationPush()
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Marks the home as already contacted in every section that shows it.
+     */
+    fun updateHomeAlreadyContacted(homeId: Int?) {
+        if (homeId == null) return
+        val contacted: (List<HomeResponse>?) -> List<HomeResponse>? = { homes ->
+            homes?.map { home ->
+                if (home.id == homeId) home.copy(userMeta = UserMeta(alreadyContacted = true)) else home
+            }
+        }
+        _dashboardState.update {
+            it.copy(
+                dreamHomes = contacted(it.dreamHomes),
+                reverseSearchHomes = contacted(it.reverseSearchHomes),
+                fansHomes = contacted(it.fansHomes),
+                newHomes = contacted(it.newHomes),
+                favoriteHomes = it.favoriteHomes?.copy(homes = contacted(it.favoriteHomes.homes).orEmpty()),
+            )
+        }
+    }
+}

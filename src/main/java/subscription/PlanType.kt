@@ -1,0 +1,9 @@
+package subscription
+
+/**
+ * The two membership plans.
+ */
+enum class PlanType {
+    CLASSIC,
+    COLLECTION
+}
