@@ -53,6 +53,10 @@ object DateFormatter {
 
     fun format(date: LocalDate): String = date.formatIso()
 
+    // Brings an ISO date or date-time string to its day, e.g. "2025-04-01T10:00:00" gives
+    // "2025-04-01".
+    fun format(isoDate: String?): String = formatDate(parseDate(isoDate))
+
     fun parse(isoDate: String?): Date = parseDate(isoDate)
 
     // The same instant moved to midnight of its day in the default zone.

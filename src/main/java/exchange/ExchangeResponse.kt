@@ -106,6 +106,11 @@ data class ExchangeResponse(
 	@SerializedName("bonus_gp_subscription")
 	val bonusGpSubscription: Int? = null
 ) : Parcelable {
+	// The same values under the names the exchange screens read them by.
+	val exchangeId: Int get() = id
+	val startDate: String? get() = startOn
+	val endDate: String? get() = endOn
+
 	// An unknown or null status code maps to no ExchangeStatus and every status-derived flag falls
 	// back to false.
 	fun isAccepted(): Boolean =

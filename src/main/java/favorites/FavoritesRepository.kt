@@ -12,11 +12,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.favorites.model2.PageFactory
+import app.favorites.model2.toFavoriteHome
+import app.favorites.model2.toHome
 import app.favorites2.FavoriteHomes
 import app.favorites.FavoritesApi
 import repository2.HomeRepository
@@ -53,7 +55,7 @@ class FavoritesRepository(
             Result.Success(
                 FavoriteHomes(
                     totalHomes = size,
-                    homes = pages.map { PageFactory.toHome(it) }
+                    homes = pages.map { it.toHome() }
                 )
             )
         }
@@ -90,7 +92,10 @@ class FavoritesRepository(
     }
 
     fun fetchFavorites(page: Int) = flow<Result<FavoriteHomes, StandardError>> {
-        val result = favoritesApi.getFavorites(page = page)
+        val result = when (val response = favoritesApi.getFavorites(offset = page)) {
+            is Result.Success -> Result.Success(FavoriteHomes(response.data.totalHomes, response.data.homes))
+            is Result.Error -> response
+        }
         if (result is Result.Success) {
             if (page != 0) {
                 // do not store to DB
@@ -101,9 +106,8 @@ class FavoritesRepository(
             }
             favoritesDao.storePages(
                 pages = result.data.homes.mapIndexed { index, home ->
-                    PageFactory.toFavoriteHome(
-                        home = home,
-                        index = index
+                    home.toFavoriteHome(
+                        creationOrder = index
                     )
                 },
                 total = result.data.totalHomes
@@ -122,6 +126,15 @@ class FavoritesRepository(
         // page 0.
         emitAll(favoriteHomesFromDb())
     }.flowOn(ioDispatcher)
+
+    fun getFavorites(page: Int) = fetchFavorites(page)
+
+    /**
+     * The favourite ids, each time they change, once loaded.
+     */
+    suspend fun observeFavoritesIds(): Flow<List<Int>> = getFavoritesIds().filterNotNull()
+
+    suspend fun addFavorite(id: Int?) = saveFavorite(id)
 
     suspend fun getFavoritesIds(): StateFlow<List<Int>?> {
         // A failed fetch leaves null, so the next call fetches again.
@@ -167,7 +180,7 @@ class FavoritesRepository(
         if (id == null || homeRepository.contains(id)) return@withContext
         addFavoriteId(id)  // adding of the fav id to favorites ids from memory
         when (val favoriteResult = favoritesApi.addFavorite(request = FavoriteRequest(id))) {
-            is Result.Success<Home> -> {
+            is Result.Success -> {
                 val home = favoriteResult.data
                 favoritesDao.insertPage(home) // storing the page into db
             }

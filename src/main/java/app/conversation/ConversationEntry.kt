@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import dates.DateConverter
 import dates.DateFormatter
+import listing.model.HomeStatus
 import app.user.UserResponse
 import exchange.ExchangeResponse
 import java.time.LocalDate
@@ -162,6 +163,34 @@ data class ConversationEntry(
         return exchanges?.any {
             ExchangeStatus.fromCode(it.status)?.isAccepted() == true
         } ?: false
+    }
+
+    /**
+     * Any exchange concerns a home that was deleted
+     * @return true if the home of at least one exchange is deleted
+     */
+    fun isHomeDeleted(): Boolean {
+        return exchanges?.any {
+            HomeStatus.fromCode(it.home?.status)?.isDeleted == true
+        } ?: false
+    }
+
+    /**
+     * Any exchange concerns a home that is offline
+     * @return true if the home of at least one exchange is offline
+     */
+    fun isHomeOffline(): Boolean {
+        return exchanges?.any {
+            HomeStatus.fromCode(it.home?.status)?.isOffline == true
+        } ?: false
+    }
+
+    /**
+     * Check if the conversation state is cancelled
+     * @return true if the conversation is cancelled
+     */
+    fun isCancelled(): Boolean {
+        return ConversationState.fromCode(status) == ConversationState.CANCELED
     }
 
     /**

@@ -21,7 +21,9 @@ import okhttp3.MultipartBody
 import points.GuestPointValues
 import rating.RatingRequest
 import rating.RatingResponse
+import request.EmailVerificationRequest
 import request.PhoneCodeRequest
+import app.verification.EmailVerificationResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -32,10 +34,8 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
-import user.AdditionalInformation
 import verification.EmailRequest
 import verification.EmailTokenRequest
-import verification.EmailVerification
 
 /**
  * Accounts and profiles. userId is "me" for the signed-in user where the path takes a string.
@@ -67,7 +67,7 @@ interface UserApi {
     @POST("v1/users/{userId}/verifications/email")
     suspend fun verifySendEmail(
         @Path("userId") userId: Int,
-        @Body additionalInformation: AdditionalInformation,
+        @Body request: EmailVerificationRequest,
     ): Result<Unit, StandardError>
 
     @POST("v1/users/me/verifications/phone")
@@ -77,7 +77,7 @@ interface UserApi {
     suspend fun verifyPhoneCode(@Body verifyPhoneCode: PhoneCodeRequest): Result<Unit, StandardError>
 
     @POST("v1/users/verify-email")
-    suspend fun verifyEmailToken(@Body request: EmailTokenRequest): Result<EmailVerification, StandardError>
+    suspend fun verifyEmailToken(@Body request: EmailTokenRequest): Result<EmailVerificationResponse, StandardError>
 
     @POST("v1/users/resend-verification-email")
     suspend fun resendEmailVerification(@Body request: EmailRequest): Result<Unit, StandardError>

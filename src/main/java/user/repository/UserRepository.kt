@@ -53,15 +53,15 @@ import rating.RatingRequest
 import app.sponsorship.GodfatherAssociationRequest
 import app.sponsorship.SponsorResponse
 import app.sponsorship.SponsoredUsers
-import upload.MultipartUpload
+import okhttp3.MultipartBody as MultipartUpload
 import user.api.UserApi
 import app.prefs.UserCache
-import user.db.HomeDao
-import user.AdditionalInformation
+import user.db.UserDao
+import request.EmailVerificationRequest
 import app.home2.AvailabilityStatus
 import verification.EmailRequest
 import verification.EmailTokenRequest
-import verification.EmailVerification
+import app.verification.EmailVerificationResponse as EmailVerification
 import request.PhoneCodeRequest
 
 /**
@@ -72,7 +72,7 @@ class UserRepository(
     private val connectivityManager: ConnectivityManager,
     private val authRepository: AuthRepository,
     private val analyticsManager: AnalyticsManager,
-    private val userDao: HomeDao,
+    private val userDao: UserDao,
     private val userCache: UserCache,
     private val userApi: UserApi,
     private val ioDispatcher: CoroutineDispatcher,
@@ -147,7 +147,7 @@ class UserRepository(
     }
 
     private suspend fun deleteUser() {
-        userDao.clear()
+        userDao.deleteAllUsers()
         userState.emit(null)
     }
 
@@ -247,7 +247,7 @@ class UserRepository(
         when (val result = userApi.getSponsorshipKey()) {
             is Result.Success -> {
                 userDao.insertSponsorshipKey(
-                    SponsorshipKey(sponsorId = userId, sponsorshipKey = result.data.key)
+                    SponsorshipKey(userId = userId, sponsorshipKey = result.data.key)
                 )
                 emit(Result.Success(result.data.key ?: ""))
             }
@@ -282,25 +282,25 @@ class UserRepository(
     suspend fun saveCounterValue(value: Int) = userCache.saveCounterValue(value)
 
     suspend fun saveEnumPreference(theme: AppTheme) {
-        userCache.saveAppTheme(theme.ordinal)
+        userCache.setAppTheme(theme.ordinal)
     }
 
     suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest() {
         getCurrentUserOrNull()?.let {
-            userCache.saveLaunchesSinceNotificationsRequest(it.id)
+            userCache.saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(it.id)
         }
     }
 
     suspend fun saveHasSeenNotificationsPermissionRationale() {
         getCurrentUserOrNull()?.let { user ->
-            userCache.saveHasSeenNotificationsRationale(user.id)
+            userCache.markNotificationsPermissionRationaleSeen(user.id)
         }
     }
 
     // Without a current user the rationale counts as already seen.
     private suspend fun hasSeenNotificationsPermissionRationale(): Boolean {
         val user = getCurrentUserOrNull() ?: return true
-        return userCache.hasSeenNotificationsRationale(user.id)
+        return userCache.hasSeenNotificationsPermissionRationale(user.id)
     }
 
     suspend fun isNotificationsPermissionRationaleEligibleForDisplay(userId: Int): Boolean {
@@ -308,7 +308,7 @@ class UserRepository(
             return false
         }
 
-        val storedRequestsRelatedToLaunches = userCache.getNotificationsRequestLaunches(userId)
+        val storedRequestsRelatedToLaunches = userCache.getNumberOfAppLaunchesSinceNotificationsPermissionRequest(userId)
 
         // -1 from the cache is treated as "no request launch stored", and the rationale is then
         // not eligible.
@@ -319,7 +319,7 @@ class UserRepository(
         // The difference must be strictly greater than the threshold. With a threshold of 2, a
         // launch count of 5 and a stored value of 2 give 3 > 2, so it is eligible. A stored value
         // of 3 gives 2, so it is not.
-        return (userCache.getLaunchCount(userId) - storedRequestsRelatedToLaunches) > Companion.NOTIFICATIONS_LAUNCH_THRESHOLD
+        return (userCache.getNumberOfAppLaunches(userId) - storedRequestsRelatedToLaunches) > Companion.NOTIFICATIONS_LAUNCH_THRESHOLD
     }
 
     suspend fun onUserSignedIn(
@@ -329,33 +329,33 @@ class UserRepository(
     ) {
         userCache.saveUserId(user.id)
         val isCollectionMember = user.isHeCollection == true
-        userCache.saveIsCollectionMember(isCollectionMember)
+        userCache.setCollectionMember(isCollectionMember)
 
         analyticsManager.identify(user.id, user.email)
         analyticsManager.track(AnalyticsEvent.LoginEventData(loginMethod, isNewUser))
     }
 
-    fun hasCachedLaunchFlag(): Boolean = userCache.hasCachedLaunchFlag()
+    fun hasCachedLaunchFlag(): Boolean = userCache.isCollectionMember
 
-    suspend fun hasSeenSurroundings(userId: Int): Boolean = userCache.hasSeenSurroundings(userId)
+    suspend fun hasSeenSurroundings(userId: Int): Boolean = !userCache.shouldShowSurroundingsCompletionPopup(userId)
 
     suspend fun saveHasSeenSurroundings() {
-        getUserSuspending()?.let { userCache.saveHasSeenSurroundings(it.id) }
+        getUserSuspending()?.let { userCache.resetSurroundingsCompletionPopup(it.id) }
     }
 
     suspend fun showSurroundingsCompletionPopup(): Boolean {
         val user = getUserSuspending() ?: return false
-        return userCache.shouldShowSurroundingsPopup(user.id)
+        return userCache.shouldShowSurroundingsCompletionPopup(user.id)
     }
 
     suspend fun saveHasSeenHomeCreationPush() {
         getCurrentUserOrNull()?.let { user ->
-            userCache.saveHasSeenHomeCreationPush(user.id)
+            userCache.markHomeCreationPushSeen(user.id)
         }
     }
 
     suspend fun isHomeCreationPushEligibleForDisplay(userId: Int): Boolean {
-        val storedCount = userCache.getLaunchCount(userId)
+        val storedCount = userCache.getNumberOfAppLaunches(userId)
         val hasSeenPush = userCache.hasSeenHomeCreationPush(userId)
 
         // With a minimum of 2, the push becomes eligible from the second launch on, until it has
@@ -365,7 +365,7 @@ class UserRepository(
 
     fun getStoredEnumValue(): AppTheme {
         val entries = AppTheme.entries.toTypedArray()
-        val index = userCache.getStoredThemeIndex()
+        val index = userCache.appTheme
 
         // An out-of-range stored index, for example after entries are removed or reordered, falls
         // back to SYSTEM. The stored value is the ordinal, so reordering AppTheme changes the
@@ -445,7 +445,7 @@ class UserRepository(
      */
     private suspend fun fetchLocalUser(): Result<UserResponse, StandardError> =
         withContext(ioDispatcher) {
-            val user = userDao.getCurrentUser()?.toDomainModel()
+            val user = userDao.getUser()?.toDomainModel()
                 ?: return@withContext Result.Error(Exception("User is not saved in database"))
 
             userState.emit(Result.Success(user))
@@ -469,7 +469,7 @@ class UserRepository(
         // While offline, the current user comes only from the database, and userState is not
         // updated here.
         if (!connectivityManager.isConnected()) {
-            userDao.getCurrentUser()?.toDomainModel()?.let { user ->
+            userDao.getUser()?.toDomainModel()?.let { user ->
                 return@withContext Result.Success(user)
             }
 
@@ -477,7 +477,8 @@ class UserRepository(
                 Exception("Current user was not cached"))
         }
 
-        when (val result = userApi.fetchUser(userId)) {
+        val result = userApi.fetchUser(userId)
+        when (result) {
             is Result.Success -> {
                 // Save collection membership to preferences
                 saveIsCollectionMember(result.data.isHeCollection == true)
@@ -509,12 +510,12 @@ class UserRepository(
 
     private suspend fun saveIsCollectionMember(isHeCollection: Boolean) {
         return withContext(ioDispatcher) {
-            userCache.saveIsCollectionMember(isHeCollection)
+            userCache.setCollectionMember(isHeCollection)
         }
     }
 
     private suspend fun updateLocalData(user: UserResponse) {
-        userDao.insertUser(entity = user.toEntity())
+        userDao.insertUser(user = user.toEntity())
         analyticsManager.setUser(user)
     }
 
@@ -548,7 +549,7 @@ class UserRepository(
         // Rejects an empty id before any network call is made.
         if (userId.isEmpty()) return Result.Error(Exception("UserId cannot be empty"))
 
-        val updatedUserResponse = userApi.updateUser(userId, user)
+        val updatedUserResponse = userApi.update(userId, user)
 
         when (updatedUserResponse) {
             is Result.Error -> {
@@ -557,7 +558,7 @@ class UserRepository(
                 Log.e(UserRepository::class.java.name, errorMessage ?: "")
             }
             is Result.Success -> {
-                val userData = updatedUserResponse.data.userPlatform
+                val userData = updatedUserResponse.data.tokens
                 if (userData != null) updateProfileFields(userData)
 
                 // elapsedRealtime is monotonic, so wall-clock changes do not skew the stored retrieval
@@ -622,7 +623,7 @@ class UserRepository(
             return@withContext result
         }
 
-    suspend fun verifySendEmail(userId: Int, additionalInformation: AdditionalInformation): Result<Unit, StandardError> =
+    suspend fun verifySendEmail(userId: Int, additionalInformation: EmailVerificationRequest): Result<Unit, StandardError> =
         withContext(ioDispatcher) {
             return@withContext userApi.verifySendEmail(userId, additionalInformation)
         }
@@ -632,7 +633,7 @@ class UserRepository(
             val result = userApi.verifyPhoneCode(verifyPhoneCode)
             if (result is Result.Success) {
                 getCurrentUserOrNull()?.let { user ->
-                    userState.emit(Result.Success(user.copy(verification = user.verification?.copy(phoneIsVerified = true))))
+                    userState.emit(Result.Success(user.copy(verification = user.verification?.copy(isPhoneVerified = true))))
                 }
             }
             return@withContext result
@@ -675,7 +676,7 @@ class UserRepository(
             val remoteResult = userApi.getGuestPointsValues()
             if (remoteResult is Result.Success) {
                 needsSync = false
-                userDao.replaceGuestPoints(remoteResult.data.toEntities())
+                userDao.insertGuestPointValues(remoteResult.data.toEntities())
             } else if (remoteResult is Result.Error) {
                 Log.e(
                     UserRepository::class.java.name,
@@ -684,7 +685,7 @@ class UserRepository(
             }
         }
 
-        val cached = userDao.getGuestPoints()
+        val cached = userDao.getGuestPointValues()
         return@withContext cached.toDomainValues()
     }
 

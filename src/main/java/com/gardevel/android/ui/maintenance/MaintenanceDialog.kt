@@ -80,12 +80,13 @@ class MaintenanceDialog : BaseDialogFragment() {
                 is Resource.Success -> (activity as? AbstractActivity)?.hideLoader {
                     // The loader is hidden before support opens, with the user's email when the
                     // lookup succeeded.
-                    context?.let { it.contactSupport(resource.data.email) }
+                    context?.let { it.contactSupport(resource.data?.email) }
                 }
                 is Resource.Error -> (activity as? AbstractActivity)?.hideLoader {
                     // On failure support still opens, only without an email.
                     context?.let { it.contactSupport(null) }
                 }
+                else -> Unit
             }
         })
     }

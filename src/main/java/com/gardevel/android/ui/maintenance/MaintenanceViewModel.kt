@@ -25,13 +25,13 @@ class MaintenanceViewModel(private val userRepository: UserRepository) : ViewMod
         viewModelScope.launch {
             // Loading is posted first so observers can show progress before the suspending user
             // lookup returns.
-            event.l(Event(Resource.Loading()))
+            event.postValue(Event(Resource.Loading()))
             val currentUser = userRepository.getUserSuspending()
             if (currentUser != null) {
-                event.l(Event(Resource.Success(currentUser)))
+                event.postValue(Event(Resource.Success(currentUser)))
             } else {
                 Log.e(MaintenanceViewModel::class.java.name, "Could not retrieve current user")
-                event.l(Event(Resource.Error(ErrorUiMapper.getDefaultError())))
+                event.postValue(Event(Resource.Error(ErrorUiMapper.defaultError)))
             }
         }
     }

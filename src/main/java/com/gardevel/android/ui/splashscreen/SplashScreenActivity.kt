@@ -31,7 +31,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
  */
 class SplashScreenActivity : AbstractActivity(), NavigationListener {
 
-    override val themeResId: Int = R.style.AppTheme_Standard_SplashScreen
+    override fun getThemeResId(): Int = R.style.AppTheme_Standard_SplashScreen
 
     private var isRestored: Boolean = false
     internal val viewModel: SplashScreenViewModel by viewModels()
@@ -93,15 +93,12 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
         isRestored = savedInstanceState != null
 
         //Set up system bars and display mode
-        val primaryBackground = color(this, R.color.transparent)
-        val primaryForeground = color(this, R.color.transparent)
+        val primaryBackground = color(R.color.transparent)
+        val primaryForeground = color(R.color.transparent)
         updateSystemBars(
-            this,
             primaryBackground,
             primaryForeground,
             true,
-            shouldAdjustMargins = false,
-            fitsSystemsWindows = false
         )
 
         // The deep link is handled only on a fresh start; after a restore the same intent data
@@ -188,12 +185,12 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
                 when {
                     // Maintenance wins over a forced update, and both block the normal flow, so no
                     // queued event is handled while either flag is set.
-                    state.isInMaintenance -> showMaintenanceDialog(this)
+                    state.isInMaintenance -> showMaintenanceDialog()
 
                     state.mustForceUpdate -> {
                         // Kept in a field so onDestroy can dismiss it and avoid leaking the
                         // window.
-                        forceUpdateDialog = updatePopUp(this)
+                        forceUpdateDialog = updatePopUp()
                         forceUpdateDialog?.show()
                     }
 
@@ -253,6 +250,8 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
 
                                     viewModel.consumeEvent(it)
                                 }
+
+                                else -> Unit
                             }
                         }
                     }
@@ -275,7 +274,7 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
 
                 if (fragment is OnboardingCustomizationFragment) {
                     //Update system bars for customization loading fragment
-                    updateSystemBars(this, themeColor(this, R.attr.primaryBackground))
+                    updateSystemBars(themeColor(R.attr.primaryBackground))
                 }
             }
 

@@ -22,7 +22,7 @@ import app.result.Result.Error
 import app.result.Result.Success
 import app.user.UserResponse
 import validation.EmailValidation
-import w.f_2
+import androidx.biometric.BiometricPrompt
 
 class SignInViewModel(
     authRepository: AuthRepository,
@@ -182,11 +182,11 @@ class SignInViewModel(
         }
     }
 
-    fun encryptAndStoreServerToken(token: String, authResult: f_2.b_2?) {
+    fun encryptAndStoreServerToken(token: String, authResult: BiometricPrompt.AuthenticationResult?) {
         // Below API level M, or with no auth result, nothing is stored and biometric state is left
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && authResult != null) {
-            val cipher = authResult.b()?.a()
+            val cipher = authResult.cryptoObject?.cipher
             if (cipher != null) {
                 val encryptResult = cryptographyManager.encryptWithCipher(token, cipher)
                 when (encryptResult) {
