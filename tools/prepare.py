@@ -10,7 +10,8 @@
    every AAR package gets a small R whose nested classes extend the app's R classes.
    The manifest linked (target/android/AndroidManifest.xml) is src/main/AndroidManifest.xml plus
    the <application> children of test AARs (e.g. ComponentActivity from ui-test-manifest).
-4. target/test-classes/com/android/tools/test_config.properties tells Robolectric where the
+4. target/native/libcore-native-lib.so <- stubs/native (the key library's stand-in), on the tests' library path
+5. target/test-classes/com/android/tools/test_config.properties tells Robolectric where the
    manifest and the linked resources are.
 """
 import fnmatch, glob, io, os, re, shutil, subprocess, sys, zipfile
@@ -174,8 +175,19 @@ def link_resources(libs, manifest, app_pkg):
             pkg, ''.join('    public static final class %s extends %s.R.%s {}\n' % (k, app_pkg, k) for k in kinds)))
 
 
+def build_native_stand_in():
+    """stubs/native/core-native-lib.c -> target/native/libcore-native-lib.so for this machine (gcc + JNI)."""
+    jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    subprocess.run(['gcc', '-shared', '-fPIC', '-O2', '-I', os.path.join(jdk, 'include'),
+                    '-I', os.path.join(jdk, 'include', 'linux'), os.path.join(BASE, 'stubs/native/core-native-lib.c'),
+                    '-o', os.path.join(out, 'libcore-native-lib.so')], check=True)
+
+
 def main():
     n = filtered_sources()
+    build_native_stand_in()
     fetch_lone_aars(sys.argv[1] if len(sys.argv) > 1 else os.path.expanduser('~/.m2/repository'))
     libs = unpack_aars()
     app_manifest = read(os.path.join(BASE, 'src/main/AndroidManifest.xml'))

@@ -236,7 +236,7 @@ class StandInServer {
         }
         data.a("products")?.objects()?.let { payments.products.addAll(it) }
         data.a("coupons")?.objects()?.let { payments.coupons.addAll(it) }
-        data.a("groups")?.objects()?.let { favorites.groups.addAll(it) }
+        data.a("groups")?.objects()?.forEach { g -> favorites.groups.add(g.deepCopy().also { c -> c.str("image")?.let { c.addProperty("image", absolute(it)) } }) }
         return this
     }
 

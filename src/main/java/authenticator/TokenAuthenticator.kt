@@ -12,23 +12,30 @@ import user.repository.UserRepository
 /**
  * Runs when a request on the authenticated client gets a 401: the access token is refreshed with
  * the refresh token and the request is sent again with the new one. When no new token can be had
- * the session ends: the user is unregistered and the request is given up.
+ * the session ends: the user is unregistered, onSessionExpired is told and the request is given up.
  */
 class TokenAuthenticator(
     private val authRepository: Lazy<AuthRepository>,
     private val userRepository: Lazy<UserRepository>,
 ) : Authenticator {
 
+    /**
+     * Called after the session is given up; SessionManager sets it.
+     */
+    var onSessionExpired: (() -> Unit)? = null
+
     override fun authenticate(route: Route?, response: Response): Request? {
         // A 401 on a request that already carried a refreshed token means the refresh did not help.
         if (response.priorResponse != null) {
             runBlocking { userRepository.get().unregister(false) }
+            onSessionExpired?.invoke()
             return null
         }
         // runBlocking holds the OkHttp worker thread until the refresh call returns.
         val token: String? = runBlocking { authRepository.get().refreshToken() }
         if (token.isNullOrBlank()) {
             runBlocking { userRepository.get().unregister(false) }
+            onSessionExpired?.invoke()
             return null
         }
         return response.request.newBuilder()

@@ -10,4 +10,5 @@ fun logMessage(throwable: Throwable?): String = ErrorMessages.getMessage(throwab
 
 fun getErrorMessage(throwable: Throwable?): String = ErrorMessages.getMessage(throwable)
 
+@JvmName("getErrorMessageOf")
 fun Throwable?.getErrorMessage(): String = ErrorMessages.getMessage(this)

@@ -2,7 +2,7 @@ package repository
 
 import connectivity.ConnectivityManager
 import app.exchange3.ExchangeApi
-import exchange.Exchange
+import app.exchange2.ExchangeEntity as Exchange
 import entity.ExchangeMapper
 import app.exchange.ExchangeSummary
 import analytics.AnalyticsEvent
@@ -25,7 +25,7 @@ import exchange.ExchangeRequest
 import exchange.ExchangeResponse
 import exchange.ExchangeStatus
 import exchange.GiveBackRequest
-import app.user.UserInformation
+import exchange.ExchangeRestriction
 import repository2.HomeRepository
 import analytics.AnalyticsManager
 import user.repository.UserRepository
@@ -75,18 +75,18 @@ class ExchangeRepository(
 
 
     suspend fun cancelExchange(
-        id: Int,
-        reason: CancellationReason,
-        comment: String = ""
+        conversationId: Int,
+        cancellationReason: CancellationReason,
+        reason: String = ""
     ): Result<List<ExchangeResponse>, StandardError> {
         return withContext(ioDispatcher) {
-            val result = exchangeApi.cancelExchange(id, reason)
+            val result = exchangeApi.cancelExchange(conversationId, cancellationReason)
             if (result is Result.Success) {
                 analyticsManager.track(
                     AnalyticsEvent.ExchangeStatusEvent(
                         reciprocal = result.data.size == 2,
-                        status = if(reason.reason.id != null) "cancelled" else "preapprobation_cancelled",
-                        reason = comment
+                        status = if(cancellationReason.reason.id != null) "cancelled" else "preapprobation_cancelled",
+                        reason = reason
                     )
                 )
             }
@@ -94,15 +94,15 @@ class ExchangeRepository(
         }
     }
 
-    suspend fun cancelReciprocalExchange(id: Int, reciprocalId: Int): Result<List<ExchangeResponse>, StandardError> {
+    suspend fun cancelReciprocalExchange(conversationId: Int, exchangeId: Int): Result<List<ExchangeResponse>, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.cancelReciprocalExchange(id, reciprocalId)
+            exchangeApi.deleteReciprocal(conversationId, exchangeId)
         }
     }
 
     suspend fun contactSupport(request: ContactSupportRequest): Result<Unit, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.contactSupport(request)
+            exchangeApi.sendContactMessage(request)
         }
     }
 
@@ -126,21 +126,21 @@ class ExchangeRepository(
         val finalizedResult: Result<FinalizedExchangesResponse, StandardError> = when (status) {
             // A missing section in a successful response becomes an empty list with total 0, so
             // callers see success with no rows rather than an error.
-            ExchangeStatus.PAST -> when (val result = exchangeApi.getPastExchanges(perPage = 5, page = page)) {
+            ExchangeStatus.PAST -> when (val result = exchangeApi.getPastExchanges(limit = 5, offset = page)) {
                 is Result.Success -> Result.Success(
-                    result.data.past ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
+                    result.data.pastExchanges ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
                 )
                 is Result.Error -> Result.Error(result.exception)
             }
-            ExchangeStatus.ONGOING -> when (val result = exchangeApi.getOngoingExchanges(perPage = 5, page = page)) {
+            ExchangeStatus.ONGOING -> when (val result = exchangeApi.getOngoingExchanges(limit = 5, offset = page)) {
                 is Result.Success -> Result.Success(
-                    result.data.ongoing ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
+                    result.data.ongoingExchanges ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
                 )
                 is Result.Error -> Result.Error(result.exception)
             }
-            ExchangeStatus.UPCOMING -> when (val result = exchangeApi.getUpcomingExchanges(perPage = 5, page = page)) {
+            ExchangeStatus.UPCOMING -> when (val result = exchangeApi.getUpcomingExchanges(limit = 5, offset = page)) {
                 is Result.Success -> Result.Success(
-                    result.data.upcoming ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
+                    result.data.upcomingExchanges ?: FinalizedExchangesResponse(exchanges = emptyList(), total = 0)
                 )
                 is Result.Error -> Result.Error(result.exception)
             }
@@ -150,15 +150,15 @@ class ExchangeRepository(
             is Result.Error -> collector.emit(Result.Error(finalizedResult.exception))
             is Result.Success -> {
                 val payload = finalizedResult.data
-                val mapped = payload.exchanges.orEmpty().map { toReservation(it) }
+                val mapped = payload.exchanges.orEmpty().map { it.toReservation() }
                 val currentUserId = userRepository.getUserSuspending()?.id
                 collector.emit(
                     Result.Success(
                         ExchangeList(
                             exchanges = mapped,
-                            total = payload.total,
-                            isFirstPage = page == 0,
-                            freeExchanges = currentUserId
+                            count = payload.total,
+                            isRefreshing = page == 0,
+                            currentUserId = currentUserId
                         )
                     )
                 )
@@ -193,9 +193,9 @@ class ExchangeRepository(
             Result.Success(
                 ExchangeList(
                     exchanges = exchanges,
-                    total = total,
-                    isFirstPage = true,
-                    freeExchanges = currentUserId
+                    count = total,
+                    isRefreshing = true,
+                    currentUserId = currentUserId
                 )
             )
         )
@@ -230,32 +230,32 @@ class ExchangeRepository(
             // Each token type has its own endpoint and request body. The single token string is
             // sent as a card id, card token or nonce depending on tokenType.
             val result = when (tokenType) {
-                TokenType.CARD_ID -> exchangeApi.finalizeExchangeWithStripeCardId(
+                TokenType.CARD_ID -> exchangeApi.finalizeWithBilling(
                     guestId,
                     ExchangeStripeCardIdRequest(
-                        creditCardId = token,
-                        couponName = promoCode
+                        cardId = token,
+                        promoCode = promoCode
                     )
                 )
-                TokenType.CARD_TOKEN -> exchangeApi.finalizeExchangeWithStripeToken(
+                TokenType.CARD_TOKEN -> exchangeApi.finalizeWithBilling(
                     guestId,
                     ExchangeStripeCardTokenRequest(
-                        creditCardToken = token,
-                        couponName = promoCode
+                        cardId = token,
+                        promoCode = promoCode
                     )
                 )
-                TokenType.BRAINTREE_ID -> exchangeApi.finalizeExchangeWithBraintreeId(
+                TokenType.BRAINTREE_ID -> exchangeApi.finalizeWithBilling(
                     guestId,
                     ExchangeBraintreeIdRequest(
-                        creditCardId = token,
-                        couponName = promoCode
+                        braintreeId = token,
+                        promoCode = promoCode
                     )
                 )
-                TokenType.BRAINTREE_NONCE -> exchangeApi.finalizeExchangeWithBraintreeNonce(
+                TokenType.BRAINTREE_NONCE -> exchangeApi.finalizeWithBilling(
                     guestId,
                     ExchangeBraintreeNonceRequest(
-                        creditCardNonce = token,
-                        couponName = promoCode
+                        braintreeNonce = token,
+                        promoCode = promoCode
                     )
                 )
             }
@@ -274,10 +274,10 @@ class ExchangeRepository(
         }
     }
 
-    suspend fun getExchangeSummary(): Result<UserInformation, StandardError> {
+    suspend fun getExchangeSummary(): Result<ExchangeRestriction, StandardError> {
         // Unlike the other calls, this one does not switch to ioDispatcher. It runs on the
         // caller's context.
-        return exchangeApi.getExchangeSummary()
+        return exchangeApi.getCancellationRestrictions()
     }
 
     suspend fun getUpcomingExchangesUpdates(): Flow<ExchangeList> {
@@ -288,8 +288,8 @@ class ExchangeRepository(
 
                     ExchangeList(
                         list.map { ex -> ExchangeMapper.toExchangeResponse(ex) },
-                        total = total,
-                        freeExchanges = it.id
+                        count = total,
+                        currentUserId = it.id
                     )
                 }
             } ?: emptyFlow()
@@ -301,7 +301,7 @@ class ExchangeRepository(
         exchangeId: Int
     ): Result<ExchangeResponse, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.handleExchangeDeposit(GiveBackRequest(givenBack), exchangeId)
+            exchangeApi.givebackDeposit(GiveBackRequest(givenBack), exchangeId)
         }
     }
 
@@ -310,16 +310,16 @@ class ExchangeRepository(
         exchangeId: Int
     ): Result<ExchangeResponse, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.handleExchangeGuestPoints(GiveBackRequest(guestPoints), exchangeId)
+            exchangeApi.givebackGuestPoints(GiveBackRequest(guestPoints), exchangeId)
         }
     }
 
     suspend fun transformReciprocalExchange(
-        exchangeId: Int,
-        reciprocalExchangeId: Int
+        conversationId: Int,
+        homeId: Int
     ): Result<List<ExchangeResponse>, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.transformReciprocalExchange(exchangeId, reciprocalExchangeId)
+            exchangeApi.changeToReciprocal(conversationId, homeId)
         }
     }
 
@@ -368,7 +368,7 @@ class ExchangeRepository(
         id: Int
     ): Result<List<ExchangeResponse>, StandardError> {
         return withContext(ioDispatcher) {
-            exchangeApi.updateExchange(exchange, id)
+            exchangeApi.editExchange(exchange, id)
         }
     }
 

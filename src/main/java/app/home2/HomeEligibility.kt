@@ -44,6 +44,12 @@ fun computeEligibility(homeResultList: List<Home>?): Eligibility {
 }
 
 /**
+ * Extension form of computeEligibility, as the view models call it.
+ */
+@JvmName("computeEligibilityOf")
+fun List<Home>?.computeEligibility(): Eligibility = computeEligibility(this)
+
+/**
  * completion_rate >= 80のオンラインオファーが1件でもあるか判定
  */
 fun hasHighScoringOnline(homeResultList: List<Home>?): Boolean {

@@ -111,6 +111,14 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
             // After removal, getFcmToken falls back to its null default.
             prefs.edit().remove(KEY_FCM_TOKEN).apply()
         }
+
+        override suspend fun saveCounterValue(value: Int) {
+            prefs.edit().putInt(KEY_COUNTER_VALUE, value).apply()
+        }
+
+        override suspend fun saveUserId(userId: Int) {
+            prefs.edit().putInt(KEY_USER_ID, userId).apply()
+        }
         companion object {
         private const val PREFS_NAME = "com.gardevel.gtgandroid.prefs"
         private const val KEY_FCM_TOKEN = "fcm_token"
@@ -124,6 +132,8 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
         private const val KEY_IS_COLLECTION_MEMBER = "is_collection_member"
         private const val KEY_SHOW_SURROUNDINGS_COMPLETION_POPUP = "show_surroundings_completion_popup_"
         private const val KEY_APP_THEME = "app_theme"
+        private const val KEY_COUNTER_VALUE = "counter_value"
+        private const val KEY_USER_ID = "user_id"
         private const val KEY_HAS_SEEN_NOTIFICATIONS_PERMISSION_RATIONALE = "has_seen_notifications_permission_rationale_"
         private const val KEY_NUMBER_OF_APP_LAUNCHES_SINCE_NOTIFICATIONS_PERMISSION_REQUEST = "number_of_app_launches_since_notifications_permission_request_"
     }

@@ -40,4 +40,6 @@ interface UserCache {
      * Takes no count: the implementation decides which launch value to record for the home.
      */
     suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(homeId: Int)
+    suspend fun saveCounterValue(value: Int)
+    suspend fun saveUserId(userId: Int)
 }

@@ -80,7 +80,7 @@ class ConversationRepository(
                 // conversation with any exchange whose guest id equals userId wins, and
                 // conversations with null exchanges or null guests never match.
                 userToCheck?.let { userId ->
-                    resultConversations.data.conversations.find { conversation ->
+                    resultConversations.data.getConversations().find { conversation ->
                         conversation.exchanges?.find { exchange ->
                             userId == exchange.guest?.id
                         } != null

@@ -13,7 +13,7 @@ import app.payment.api.PaymentApi
 import payment.PaymentDao
 import payment.network.BraintreeDefaultRequest
 import payment.network.BraintreeNonceRequest
-import payment.network.PaymentMethodsResponse
+import payment.network.PaymentMethodsNetwork as PaymentMethodsResponse
 import payment.network.PromoCodeNetwork
 import payment.network.PromoCodeRequest
 import payment.network.StripeDefaultCardRequest
@@ -89,12 +89,12 @@ class PaymentRepository(
             val networkResult: Result<PaymentMethodsResponse, StandardError> =
                 when (paymentMethodToken) {
                     is PaymentMethodToken.Braintree -> {
-                        paymentApi.addBraintreeNonce(BraintreeNonceRequest(paymentMethodToken.braintreeNonce))
+                        paymentApi.createPaymentMethodFromRequest(BraintreeNonceRequest(paymentMethodToken.braintreeNonce))
                     }
                     is PaymentMethodToken.CreditCard -> {
                         // A CreditCardToken with a null stripeToken throws here instead of
                         // returning Result.Error.
-                        paymentApi.addStripeToken(StripeTokenRequest(paymentMethodToken.stripeToken!!))
+                        paymentApi.createPaymentMethod(StripeTokenRequest(paymentMethodToken.stripeToken!!))
                     }
                 }
 
@@ -123,7 +123,7 @@ class PaymentRepository(
 
     suspend fun removePaymentMethod(paymentMethod: PaymentMethod): Result<Unit, StandardError> {
         return withContext(ioDispatcher) {
-            when (val result = paymentApi.removePaymentMethod(paymentMethod.id)) {
+            when (val result = paymentApi.deletePaymentMethod(paymentMethod.id)) {
                 is Result.Error -> {
                     Log.e(PaymentRepository::class.java.name, ErrorMessages.getMessage(result.exception))
                     result
@@ -150,10 +150,10 @@ class PaymentRepository(
         return withContext(ioDispatcher) {
             val result = when (paymentMethod) {
                 is PaymentMethod.BraintreeMethod -> {
-                    paymentApi.setDefaultBraintree(BraintreeDefaultRequest(paymentMethod.id))
+                    paymentApi.updatePaymentMethodFromRequest(BraintreeDefaultRequest(paymentMethod.id))
                 }
                 is PaymentMethod.CreditCardMethod -> {
-                    paymentApi.setDefaultStripeCard(StripeDefaultCardRequest(paymentMethod.id))
+                    paymentApi.updatePaymentMethod(StripeDefaultCardRequest(paymentMethod.id))
                 }
             }
 
@@ -186,7 +186,7 @@ class PaymentRepository(
     ): Result<PromoCodeNetwork, StandardError> {
         return withContext(ioDispatcher) {
             // The flag is sent to the API as 1 for checkout and 0 otherwise.
-            paymentApi.checkPromoCode(if (forCheckout) 1 else 0, PromoCodeRequest(promoCode))
+            paymentApi.applyCoupon(if (forCheckout) 1 else 0, PromoCodeRequest(promoCode))
         }
     }
 }

@@ -109,25 +109,25 @@ class SubscriptionRepository(
 
                 TokenType.BRAINTREE_ID -> subscriptionApi.subscribeWithBraintreeId(
                     SubscriptionBraintreeIdRequest(
-                        customerId = tokenData.first,
+                        braintreeId = tokenData.first,
                         product = if (isCollection) {
                             "collection"
                         } else {
                             null
                         },
-                        couponName = couponName,
+                        promoCode = couponName,
                     ),
                 )
 
                 TokenType.BRAINTREE_NONCE -> subscriptionApi.subscribeWithBraintreeNonce(
                     SubscriptionBraintreeNonceRequest(
-                        nonce = tokenData.first,
+                        braintreeNonce = tokenData.first,
                         product = if (isCollection) {
                             "collection"
                         } else {
                             null
                         },
-                        couponName = couponName,
+                        promoCode = couponName,
                     ),
                 )
             }

@@ -1,7 +1,7 @@
 package user.api
 
 import app.favorites.model.GroupResponse
-import app.home2.AvailabilityStatus
+import app.verification.VerificationPhoneRequest
 import app.result.Result
 import app.sponsorship.GodfatherAssociationRequest
 import app.sponsorship.GodfatherAssociationResponse
@@ -71,7 +71,7 @@ interface UserApi {
     ): Result<Unit, StandardError>
 
     @POST("v1/users/me/verifications/phone")
-    suspend fun verifyPhone(@Body verifyPhone: AvailabilityStatus): Result<Unit, StandardError>
+    suspend fun verifyPhone(@Body verifyPhone: VerificationPhoneRequest): Result<Unit, StandardError>
 
     @POST("v1/users/me/verifications/phone/code")
     suspend fun verifyPhoneCode(@Body verifyPhoneCode: PhoneCodeRequest): Result<Unit, StandardError>

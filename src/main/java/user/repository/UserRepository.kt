@@ -58,7 +58,7 @@ import user.api.UserApi
 import app.prefs.UserCache
 import user.db.UserDao
 import request.EmailVerificationRequest
-import app.home2.AvailabilityStatus
+import app.verification.VerificationPhoneRequest
 import verification.EmailRequest
 import verification.EmailTokenRequest
 import app.verification.EmailVerificationResponse as EmailVerification
@@ -639,7 +639,7 @@ class UserRepository(
             return@withContext result
         }
 
-    suspend fun verifyPhone(verifyPhone: AvailabilityStatus): Result<Unit, StandardError> =
+    suspend fun verifyPhone(verifyPhone: VerificationPhoneRequest): Result<Unit, StandardError> =
         withContext(ioDispatcher) {
             return@withContext userApi.verifyPhone(verifyPhone)
         }

@@ -44,7 +44,7 @@ class GtgApplication : Hilt_GtgApplication() {
     private fun setupTheme() {
         // ThemeUtils must be initialised before getDarkTheme() is read.
         ThemeUtils.init(applicationContext)
-        when (ThemeUtils.getDarkTheme()) {
+        when (ThemeUtils.darkTheme) {
             AppTheme.DARK -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }

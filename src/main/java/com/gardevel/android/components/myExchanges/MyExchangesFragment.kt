@@ -47,7 +47,7 @@ class MyExchangesFragment : BaseFragment() {
     internal val viewModel: MyExchangesViewModel by activityViewModels()
     private val exchangeDetailViewModel: ExchangeDetailsViewModel by activityViewModels()
 
-    override fun getScreenName() = "MyExchangesScreen"
+    override val screenName = "MyExchangesScreen"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -74,12 +74,12 @@ class MyExchangesFragment : BaseFragment() {
                 // count, which is 0 before the first success.
                 upcomingResourcePartial.value.let {
                     if (it is ResourcePartial.Success) {
-                        upcomingCount.intValue = it.data.count
+                        upcomingCount.intValue = it.data?.count ?: 0
                     }
                 }
                 pastResourcePartial.value.let {
                     if (it is ResourcePartial.Success) {
-                        pastCount.intValue = it.data.count
+                        pastCount.intValue = it.data?.count ?: 0
                     }
                 }
 

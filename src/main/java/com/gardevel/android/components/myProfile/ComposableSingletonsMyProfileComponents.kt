@@ -19,15 +19,15 @@ object ComposableSingletonsMyProfileComponents {
 
     internal val lambda1: @Composable () -> Unit = {
         ProfileComponentsSection(
-            itemTitle = "My account",
-            listItems = listOf(
+            titleSection = "My account",
+            item = listOf(
                 ProfileListItem.MemberShip(
-                    size = Pair("Renew your subscription", MaterialTheme.colorScheme.primary)
+                    additionalText = Pair("Renew your subscription", MaterialTheme.colorScheme.primary)
                 ),
                 ProfileListItem.Settings,
                 ProfileListItem.Currency
             ),
-            onItemClick = {}
+            onItemClicked = {}
         )
     }
 
@@ -43,8 +43,8 @@ object ComposableSingletonsMyProfileComponents {
             // One entry tagged "en"; the card is shown with a single-language description list.
             val translatedDescriptions = listOf(
                 HomeDescriptionEntry(
-                    text = "Lovely villa near city attractions",
-                    languageCode = "en"
+                    title = "Lovely villa near city attractions",
+                    locale = "en"
                 )
             )
             // The trailing true is passed positionally, so its meaning follows
@@ -52,14 +52,14 @@ object ComposableSingletonsMyProfileComponents {
             // what this sample shows.
             MyProfileHomeCardItem(
                 HomeResponse(
-                    description = translatedDescriptions,
+                    homeDescription = translatedDescriptions,
                     status = HomeStatus.ONLINE.code,
-                    nightlyRate = 30,// change nightly rate here
-                    translatedAdmins = TranslatedAdmins(
-                        adminAreaLevel1 = "France",
-                        adminAreaLevel2 = "Paris"
+                    maxGPNight = 30,// change nightly rate here
+                    mTranslatedAdmins = TranslatedAdmins(
+                        admin1 = "France",
+                        admin2 = "Paris"
                     ),
-                    isComplete = true
+                    completionRate = 100
                 ),
                 true
             )

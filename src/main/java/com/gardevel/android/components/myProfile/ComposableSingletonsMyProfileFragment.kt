@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarData
@@ -39,6 +40,7 @@ object ComposableSingletonsMyProfileFragment {
      * Reuses lambda1 as the title slot, so lambda1 must stay initialised before lambda2 in this
      * object; moving it below would leave title null at construction.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     internal val lambda2: @Composable () -> Unit = {
         HomeExchangeCenterTopBar(
             title = lambda1
@@ -46,7 +48,7 @@ object ComposableSingletonsMyProfileFragment {
     }
 
     internal val lambda3: @Composable (SnackbarData) -> Unit = { snackbarData ->
-        SnackBarComponents(visuals = snackbarData, isToast = true)
+        SnackBarComponents(snackbarData = snackbarData, isError = false)
     }
 
     /**

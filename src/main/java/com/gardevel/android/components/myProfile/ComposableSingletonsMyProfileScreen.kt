@@ -14,10 +14,10 @@ object ComposableSingletonsMyProfileScreen {
      */
     internal val lambda1: @Composable () -> Unit = {
         val mockUser = UserResponse(
-            userId = 1,
+            id = 1,
             firstName = "John",
-            rating = 4.5f,
-            createdAt = 3000L
+            generalRate = 4.5f,
+            createdAt = "3000"
         )
         MyProfileScreenContent(
             content = MyProfileUiState(
@@ -27,10 +27,10 @@ object ComposableSingletonsMyProfileScreen {
                     Home(
                         homeData = HomeResponse(
                             status = -5,
-                            adminAreaLevel2 = "Paris, France",
-                            translatedAdmins = TranslatedAdmins(
-                                adminAreaLevel1 = "France",
-                                adminAreaLevel2 = "Paris"
+                            address = "Paris, France",
+                            mTranslatedAdmins = TranslatedAdmins(
+                                admin1 = "France",
+                                admin2 = "Paris"
                             )
                         )
                     )

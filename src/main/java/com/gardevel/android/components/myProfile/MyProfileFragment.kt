@@ -70,7 +70,8 @@ import kotlinx.coroutines.launch
 import java.util.Currency as JavaCurrency
 
 class MyProfileFragment : BaseFragment() {
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "AccountScreen"
     }
 
@@ -286,12 +287,12 @@ class MyProfileFragment : BaseFragment() {
     private fun ShowLogOutDialog() {
         DefaultAlertDialog(
             dialogTitle = getString(R.string.sign_out_confirm_title),
-            dialogText = { Text(stringResource(R.string.sign_out_confirm_message)) },
+            dialogText = ComposableSingletonsMyProfileFragment.lambda5,
             confirmButton = {
-                TextButton(onClick = mainActivityViewModel::unregister) { Text(stringResource(R.string.yes)) }
+                TextButton(onClick = mainActivityViewModel::unregister, content = ComposableSingletonsMyProfileFragment.lambda6)
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }) { Text(stringResource(R.string.no)) }
+                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }, content = ComposableSingletonsMyProfileFragment.lambda7)
             },
             onDismissRequest = {},
         )

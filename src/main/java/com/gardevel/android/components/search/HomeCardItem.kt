@@ -1,11 +1,11 @@
 package com.gardevel.android.components.search
 
-import H.U_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.homeCard.HomeCard
 
 internal class HomeCardItem(
@@ -26,6 +26,6 @@ internal class HomeCardItem(
             favoriteTapped = HomeFavoriteHandler(fragment, homeView)
         )
         // Adds fixed spacing after each card so consecutive results are separated.
-        U_2.a(t_2.i(Modifier.a_5, Dp.n(8f)))
+        Spacer(Modifier.height(8.dp))
     }
 }

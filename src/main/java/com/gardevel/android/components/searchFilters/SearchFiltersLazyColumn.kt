@@ -9,7 +9,7 @@ import com.gardevel.android.components.exchangeType.getExchangeTypeList
 import com.gardevel.android.components.placeType.getPlaceTypeList
 import com.gardevel.android.components.propertyType.getPropertyTypeList
 import kotlin.ranges.ClosedFloatingPointRange
-import app.location.a_2
+import app.location.Location
 
 /**
  * Builds the whole search-filter screen as one lazy list. Each filter value arrives as a State
@@ -23,8 +23,8 @@ fun SearchFiltersLazyColumn(
     isMemberCollection: State<Boolean>,
     selectedExchangeType: State<List<SearchFilterDataAll.SearchFilterExchangeType>>,
     shouldDisplayReverseSearch: State<Boolean>,
-    predictions: State<List<a_2>>,
-    reverseSearchLocation: State<a_2>,
+    predictions: State<List<Location>>,
+    reverseSearchLocation: State<Location>,
     composeView: ComposeView,
     guestPointRange: State<ClosedFloatingPointRange<Float>>,
     isLuxuryHomeChecked: State<Boolean>,

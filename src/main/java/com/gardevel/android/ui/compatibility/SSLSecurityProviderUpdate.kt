@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-object SSLSecurityProviderUpdate : ProviderInstaller.a_3 {
+object SSLSecurityProviderUpdate : ProviderInstaller.ProviderInstallListener {
     override fun onProviderInstalled() { }
 
     override fun onProviderInstallFailed(
@@ -19,6 +19,6 @@ object SSLSecurityProviderUpdate : ProviderInstaller.a_3 {
     }
 
     fun update(context: Context) {
-        ProviderInstaller.b(context, this)
+        ProviderInstaller.installIfNeededAsync(context, this)
     }
 }

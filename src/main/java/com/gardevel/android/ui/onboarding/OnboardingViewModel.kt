@@ -113,7 +113,7 @@ class OnboardingViewModel(
                                 val credentials: Pair<String, String> = Pair(email, password)
                                 onAuthenticated(credentials)
                             } else {
-                                resetBiometric(needToResetMobileKey = false)
+                                resetBiometric(false)
                                 onAuthenticated(null)
                             }
                         }
@@ -208,7 +208,7 @@ class OnboardingViewModel(
                     _uiState.update(isLoading = false, event = OnboardingEvent.ShowEmailNotVerified(authenticationState.email))
                 }
                 is AuthenticationState.Errors -> {
-                    _uiState.update(isLoading = false, event =  OnboardingEvent.ShowErrors(toErrorUi(authenticationState.exception)))
+                    _uiState.update(isLoading = false, event =  OnboardingEvent.ShowErrors(authenticationState.exception.toErrorUi()))
                 }
             }
         }
@@ -217,7 +217,7 @@ class OnboardingViewModel(
     fun verifyEmail(emailVerificationToken: String) {
         viewModelScope.launch {
             _uiState.update(isLoading = true)
-            when (val result: Result<EmailVerificationResponse> = userRepository.verifyEmailToken(emailVerificationToken)) {
+            when (val result = userRepository.verifyEmailToken(emailVerificationToken)) {
                 is Result.Success -> {
                     // On success the verified email is recorded and the sign-in screen is opened
                     // so the user can log in.
@@ -231,7 +231,7 @@ class OnboardingViewModel(
                     // Only the rate limit error is shown to the user
                     val errorsEvent = result.exception.message
                         ?.takeIf { it == "error.users.verification_email_rate_limit_reached" }
-                        ?.let { OnboardingEvent.ShowErrors(toErrorUi(it)) }
+                        ?.let { OnboardingEvent.ShowErrors(it.toErrorUi()) }
                     // For any other error the event is null, so the state changes but no error is
                     // shown.
                     _uiState.update(isLoading = false, emailVerification = emailVerification, event = errorsEvent)

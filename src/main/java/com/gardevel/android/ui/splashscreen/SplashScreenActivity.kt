@@ -222,7 +222,7 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
                                     // each time this event arrives.
                                     OTPublishersHeadlessSDK(this).apply {
                                         addEventListener(CustomOTEventListener(
-                                            onHide = {
+                                            onCloseBanner = {
                                                 viewModel.onConsentBannerDismissed(this@SplashScreenActivity)
                                             },
                                             onAcceptAll = {
@@ -237,7 +237,7 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
                                                     false
                                                 )
                                             },
-                                            onConsentChanged = { category, isConsentGiven ->
+                                            onCategoryActivationToggled = { category, isConsentGiven ->
                                                 viewModel.handleOneTrustConsent(
                                                     this@SplashScreenActivity,
                                                     category,

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.utils
 
-import N1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.ProgressBar
@@ -20,7 +20,7 @@ class ProgressBarAnimation(
 
     init {
         setDuration(duration)
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
     }
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {

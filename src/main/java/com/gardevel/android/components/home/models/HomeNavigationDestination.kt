@@ -2,10 +2,10 @@ package com.gardevel.android.components.home.models
 
 import com.gardevel.android.ui.home.data.HomeBeds
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
-import p7.A_2
-import p7.o_2
-import q7.a_2
-import q7.b_2
+import app.home2.Coordinates
+import com.gardevel.android.components.homeCreation.HomeDescription
+import listing.model.Amenity
+import listing.model.AmenityCategory
 
 /**
  * Closed set of screens the home feature can route to; a `when` over it must handle every
@@ -32,19 +32,19 @@ sealed class HomeNavigationDestination {
         val guestPoints: HomeGuestPointsUi,
     ) : HomeNavigationDestination()
 
-    data class Map(val location: A_2?) : HomeNavigationDestination()
+    data class Map(val location: Coordinates?) : HomeNavigationDestination()
 
     data class Rules(
         val homeId: Int?,
-        val rules: List<a_2>,
+        val rules: List<Amenity>,
     ) : HomeNavigationDestination()
 
     data class Allergies(val homeId: Int?) : HomeNavigationDestination()
 
     data class Amenities(
         val homeId: Int?,
-        val amenities: List<a_2>,
-        val types: List<b_2>,
+        val amenities: List<Amenity>,
+        val types: List<AmenityCategory>,
     ) : HomeNavigationDestination()
 
     data class Location(
@@ -60,7 +60,7 @@ sealed class HomeNavigationDestination {
 
     data class Title(
         val homeId: Int?,
-        val localizedTitles: List<o_2>,
+        val localizedTitles: List<HomeDescription>,
     ) : HomeNavigationDestination()
 
     data class Descriptions(val homeId: Int?) : HomeNavigationDestination()

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.models
 
-import g8.ExtraData
+import rating.RatingExtraData as ExtraData
 
 /**
  * Per-guest rating of a home; the five scores have no default, while name, image, night count and

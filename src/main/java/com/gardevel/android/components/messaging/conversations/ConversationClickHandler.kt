@@ -1,6 +1,6 @@
 package com.gardevel.android.components.messaging.conversations
 
-import conversation.Conversation
+import app.conversation.ConversationEntry as Conversation
 
 /**
  * Loads the tapped conversation by id, then opens the message screen.

@@ -5,7 +5,7 @@ package com.gardevel.android.components.messaging.conversations
  */
 internal class ConversationFilterResetHandler(
     private val fragment: ConversationsListFragment,
-    private val onClearSearch: kotlin.jvm.functions.Function0<Unit>
+    private val onClearSearch: () -> Unit
 ) : () -> Unit {
     override operator fun invoke() {
         onClearSearch()

@@ -49,7 +49,7 @@ fun ArchiveAction(
             }
 
         ImageWithPainterResource(
-            imageResource = archiveIcon,
+            resId = archiveIcon,
             colorFilter = ColorFilter.tint(color = Color.Black)
         )
 
@@ -116,7 +116,7 @@ fun FavoriteAction(
                         scaleY = heartbeatAnimation
                     }
                 },
-            imageResource = favoriteIcon,
+            resId = favoriteIcon,
             colorFilter =
                 ColorFilter.tint(
                     color =

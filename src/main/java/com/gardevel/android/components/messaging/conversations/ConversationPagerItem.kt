@@ -25,8 +25,8 @@ internal class ConversationPagerItem(
         // The pager state is passed on to the list item, so the list can read the current page
         // itself.
         fragment.ConversationListScreenItem(
-            conversationsListResultEntity = conversationsListResults.value,
-            filterStatus = selectedConversationFilterStatus.value,
+            conversationsListResults = conversationsListResults.value,
+            selectedConversationFilterStatus = selectedConversationFilterStatus.value,
             pagerState = pagerState,
             isLoading = isLoading.value
         )

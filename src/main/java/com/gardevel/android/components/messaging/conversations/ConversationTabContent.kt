@@ -3,8 +3,9 @@ package com.gardevel.android.components.messaging.conversations
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.n_2
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Badge
 import androidx.compose.material3.MaterialTheme
@@ -37,8 +38,8 @@ internal class ConversationTabContent(
         if (index == 1) {
             // Title with a badge showing the count
             Row(
-                modifier = t_2.G(Modifier),
-                verticalAlignment = Alignment.i(),
+                modifier = Modifier.wrapContentSize(),
+                verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 TabsTitle(
@@ -51,11 +52,10 @@ internal class ConversationTabContent(
                     // The negative offset pulls the 20dp badge 16dp back toward the title, partly
                     // cancelling the 8dp row spacing.
                     Badge(
-                        modifier = n_2.c(
-                            t_2.x(Modifier, 20.dp, 20.dp),
-                            (-16).dp
+                        modifier = Modifier.size(20.dp, 20.dp).offset(
+                            x = (-16).dp
                         ),
-                        containerColor = MaterialTheme.colorScheme.Z()
+                        containerColor = MaterialTheme.colorScheme.error
                     ) {
                         Text(text = conversationsStats.value.badgeCount.toString())
                     }

@@ -24,7 +24,7 @@ internal class ConversationTabsContent(
         pages.forEachIndexed { index, i ->
             // Tabs Content
             TabsContent(
-                tabsTitle = {
+                tabTitle = {
                     ConversationTabContent(index, pagerState, i, unansweredMessages, conversationsStats)()
                 }
             )

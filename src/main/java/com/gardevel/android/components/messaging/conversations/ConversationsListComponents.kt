@@ -3,6 +3,7 @@ package com.gardevel.android.components.messaging.conversations
 import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -67,7 +68,7 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.reverseSearch.ReverseSearchAutoComplete
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.blue100
-import com.gardevel.android.ui.theme.getDivider
+import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.green700
 import com.gardevel.android.ui.theme.neutral300
 import com.gardevel.android.ui.theme.neutral500
@@ -76,7 +77,7 @@ import com.gardevel.android.ui.theme.red500
 import com.gardevel.android.ui.theme.yellow700
 import kotlinx.coroutines.CancellationException
 import app.conversation.ConversationEntry
-import search.SearchPrediction
+import app.location.Location
 import kotlin.math.roundToInt
 
 @Composable
@@ -89,17 +90,17 @@ fun SearchBarConversations(
 ) {
     // Predictions stay empty, so the autocomplete never offers suggestions here; only the query
     // text is forwarded.
-    val suggestions = emptyList<SearchPrediction>()
+    val suggestions = emptyList<Location>()
     ReverseSearchAutoComplete(
-        queryText = query,
-        predictions = suggestions,
-        onQueryChange = onQueryChange,
-        onDone = {},
+        selectedLocation = query,
+        locations = suggestions,
+        onQueryChanged = onQueryChange,
+        onSelectedLocation = {},
         modifier = modifier,
         onClearSearch = { onClearSearch() },
         leadingIcon = {
             ImageWithVector(
-                vectorResId = Icons.Outlined.Search,
+                imageVector = Icons.Outlined.Search,
                 onClick = onLeadingIconClicked,
             )
         },
@@ -107,8 +108,7 @@ fun SearchBarConversations(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
         ),
-        trailingIcon = {},
-        withSearchIcon = false,
+        shouldShowResults = false,
     )
 }
 
@@ -137,8 +137,8 @@ fun ConversationEmpty(
         if (currentPage == 3) {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.exchange_details_start_search),
-                onPrimaryBtnClicked = { onSearchClicked() }
+                title = stringResource(id = R.string.exchange_details_start_search),
+                onClick = { onSearchClicked() }
             )
         }
     }
@@ -181,7 +181,7 @@ fun ConversationActiveFilterItem(
     // inside the filter row.
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 24.dp),
-        color = getDivider(),
+        color = divider,
     )
 }
 
@@ -217,7 +217,7 @@ fun ConversationFilterBottomSheet(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             ImageWithVector(
-                vectorResId = Icons.Default.Close,
+                imageVector = Icons.Default.Close,
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                 modifier = Modifier
                     .wrapContentWidth()
@@ -269,7 +269,7 @@ fun ConversationFilterBottomSheet(
                 }
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    color = getDivider(),
+                    color = divider,
                 )
             }
         }
@@ -307,7 +307,8 @@ fun SwipeableConversationItem(
         },
         positionalThreshold = { distance: Float -> distance * 0.5f },
         velocityThreshold = { with(density) { 130.dp.toPx() } },
-        animationSpec = tween(),
+        snapAnimationSpec = tween(),
+        decayAnimationSpec = exponentialDecay(),
     )
     // remember only stores the first instance it receives; the AnchoredDraggableState built above
     // on later recompositions is discarded, so anchors and thresholds come from the density at
@@ -418,7 +419,7 @@ fun SwipeableItem(
                     translationX = -state.offset.roundToInt().toFloat()
                     translationY = 0f
                 }
-                .anchoredDraggable(state, Orientation.Horizontal, reverseDirection = true)
+                .anchoredDraggable(state, reverseDirection = true, orientation = Orientation.Horizontal)
         ) {
             content()
         }

@@ -36,12 +36,12 @@ class ConversationsListFragment : BaseFragment() {
      * Shared with the activity so that the list, filters and search survive this fragment being
      * replaced or hidden.
      */
-    private val viewModel: ConversationsListViewModel by activityViewModels()
+    internal val viewModel: ConversationsListViewModel by activityViewModels()
     /**
      * Shared at activity scope so that the conversation fetched here is the one the messages
      * screen reads after navigation.
      */
-    private val exchangeDetailsViewModel: ExchangeDetailsViewModel by activityViewModels()
+    internal val exchangeDetailsViewModel: ExchangeDetailsViewModel by activityViewModels()
 
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
     @Composable
@@ -70,7 +70,7 @@ class ConversationsListFragment : BaseFragment() {
         }
     }
 
-    private fun showMessageFragment() {
+    internal fun showMessageFragment() {
         navigationListener?.replaceFragment(
             MessagesFragment(),
             MessagesFragment::class.java.name,
@@ -86,7 +86,8 @@ class ConversationsListFragment : BaseFragment() {
         )
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "MessagesScreen"
     }
 

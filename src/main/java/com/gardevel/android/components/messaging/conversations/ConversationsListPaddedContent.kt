@@ -4,7 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -32,7 +32,7 @@ internal class ConversationsListPaddedContent(
     private val searchQuery: State<String>,
     private val hasSelectedConversationFilter: State<Boolean>,
     private val selectedConversationFilterStatus: State<ConversationsListFilterStatus>,
-    private val onClearSearch: kotlin.jvm.functions.Function0<Unit>,
+    private val onClearSearch: () -> Unit,
     private val conversationsListResults: MutableState<ConversationsListResult>,
     private val isLoading: State<Boolean>,
     private val conversationsStats: State<ConversationsStats>,
@@ -50,7 +50,7 @@ internal class ConversationsListPaddedContent(
         it: PaddingValues
     ) {
         Column(
-            modifier = t_2.f(Modifier).padding(it)
+            modifier = Modifier.fillMaxSize().padding(it)
         ) {
             // An empty query means browsing mode, so the filter or tab layout applies; any
             // non-empty text switches to search results.
@@ -75,8 +75,8 @@ internal class ConversationsListPaddedContent(
                     val unansweredMessages = if (conversationsStats.value.unansweredCount > 0) " (${conversationsStats.value.unansweredCount})" else ""
                     // Tabs
                     HomeExchangeScrollableTabs(
-                        pagerState.v(),
-                        tabsContent = {
+                        pagerState.currentPage,
+                        content = {
                             ConversationTabsContent(pages, pagerState, unansweredMessages, conversationsStats)()
                         },
                     )
@@ -100,9 +100,9 @@ internal class ConversationsListPaddedContent(
                 if (shouldShowBottomSheet.value) {
                     ConversationFilterBottomSheet(
                         sheetState = sheetState,
-                        filterStatus = selectedConversationFilterStatus.value,
-                        onCloseClick = remember { ShowBottomSheetReset(shouldShowBottomSheet) },
-                        onFilterSelected = FilterSelectedHandler(fragment, shouldShowBottomSheet)
+                        selectedFilter = selectedConversationFilterStatus.value,
+                        onCloseBottomSheet = remember { ShowBottomSheetReset(shouldShowBottomSheet) },
+                        onSelectedFilter = FilterSelectedHandler(fragment, shouldShowBottomSheet)
                     )
                 }
             } else {
@@ -113,15 +113,15 @@ internal class ConversationsListPaddedContent(
                 // empty list.
                 if (conversationsListResults.value.results.isEmpty()) {
                     ConversationEmpty(
-                        noResultsIcon = R.drawable.img_no_search_results,
-                        searchTitle = R.string.search_no_results_title
+                        imageEmpty = R.drawable.img_no_search_results,
+                        textEmpty = R.string.search_no_results_title
                     )
                 } else {
                     ConversationsListScreen(
-                        viewModel = fragment.viewModel,
-                        conversationsListResultEntity = conversationsListResults.value,
+                        conversationsListViewModel = fragment.viewModel,
+                        result = conversationsListResults.value,
                         isLoading = isLoading.value,
-                        onConversationClick = ConversationClickHandler(fragment)
+                        onConversationClicked = ConversationClickHandler(fragment)
                     )
                 }
             }

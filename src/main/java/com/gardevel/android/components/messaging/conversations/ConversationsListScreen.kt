@@ -31,19 +31,19 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.conversation.ConversationEntry
 import app.conversation.ScheduledMessage
-import dates.DateParser
+import dates.DateFormatter
 import app.user.User
 import com.gardevel.android.components.common.InfiniteLazyColumnWithBackToTop
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
 import com.gardevel.android.components.user.UserProfileImage
 import com.gardevel.android.ui.emoji.EmojiManager
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.getDivider
-import com.gardevel.android.ui.theme.getGray
+import com.gardevel.android.ui.theme.divider
+import com.gardevel.android.ui.theme.gray
 
 @Composable
 fun ConversationItem(conversationEntry: ConversationEntry) {
-    val conversationStatus = conversationEntry.getConversationStatus()
+    val conversationStatus = getConversationStatus(conversationEntry)
     // Newlines become spaces first, so a multi-line message fits the one-line preview. Emoji
     // processing then runs before HTML parsing, and the text is shown as plain characters, so
     // markup styling is dropped.
@@ -53,7 +53,7 @@ fun ConversationItem(conversationEntry: ConversationEntry) {
     )
     // The timestamp stays null when there is no last message or no send time, and the row then
     // hides the time label rather than showing a placeholder.
-    val createdAt = conversationEntry.lastMessage?.sendAt?.let { DateParser.parseToMillis(it) }
+    val createdAt = conversationEntry.lastMessage?.sendAt?.let { DateFormatter.parseIsoToMillis(it) }
     // A missing interlocutor or first name shows as an empty name, not a fallback label.
     val interlocutor = conversationEntry.interlocutor?.firstName ?: ""
 
@@ -64,8 +64,8 @@ fun ConversationItem(conversationEntry: ConversationEntry) {
     ) {
         UserProfileImage(
             modifier = Modifier.size(56.dp),
-            url = conversationEntry.interlocutor?.avatarUrl ?: "",
-            id = conversationEntry.interlocutor?.userId
+            imageUrl = conversationEntry.interlocutor?.images?.firstOrNull()?.cdnLink ?: "",
+            userId = conversationEntry.interlocutor?.id
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -94,7 +94,7 @@ fun ConversationItem(conversationEntry: ConversationEntry) {
                             30L,
                             DateUtils.FORMAT_ABBREV_RELATIVE
                         ).toString(),
-                        color = getGray(),
+                        color = gray,
                         style = MaterialTheme.typography.labelSmall
                     )
                 }
@@ -173,9 +173,9 @@ fun ConversationListContent(
                     vertical = 8.dp
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                listStates = listState,
-                totalCountItems = result?.totalCount ?: 0,
-                onLoadMoreItems = onLoadMoreConversations
+                listState = listState,
+                total = result?.totalCount ?: 0,
+                onLoadingMore = onLoadMoreConversations
             ) {
                 val results = result?.results ?: listOf()
                 // Items are keyed by index only, so inserting or removing conversations shifts
@@ -183,13 +183,13 @@ fun ConversationListContent(
                 items(results.size) { idx ->
                     val item = results[idx]
                     SwipeableConversationItem(
-                        onClick = { onConversationClicked.invoke(item) },
+                        onConversationClicked = { onConversationClicked.invoke(item) },
                         onFavoriteClicked = { onFavoriteClicked.invoke(item) },
                         onArchivedClicked = { onArchivedClicked.invoke(item) },
-                        item = item
+                        conversationEntry = item
                     )
                     // A divider follows every item, including the last.
-                    HorizontalDivider(color = getDivider())
+                    HorizontalDivider(color = divider)
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.gardevel.android.components.messaging.conversations
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import app.conversation.ConversationsStats
  * Holds the state and callbacks shared by the top bar and the body, so both read the same search,
  * filter, sheet and pager values.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class ConversationsListScreenContent(
     private val composeView: ComposeView,
     private val shouldShowSearch: MutableState<Boolean>,
@@ -24,9 +26,9 @@ internal class ConversationsListScreenContent(
     private val pagerState: PagerState,
     private val sheetState: SheetState,
     private val selectedConversationFilterStatus: State<ConversationsListFilterStatus>,
-    private val conversationsListResults: MutableState<ConversationsListResult?>,
+    private val conversationsListResults: MutableState<ConversationsListResult>,
     private val isLoading: State<Boolean>,
-    private val conversationsStats: State<ConversationsStats?>,
+    private val conversationsStats: State<ConversationsStats>,
     private val pages: List<Int>,
 ) {
 
@@ -41,7 +43,7 @@ internal class ConversationsListScreenContent(
         // recomposition. Passing a copy to either side would split that state.
         Scaffold(
             topBar = {
-                ConversationsListTopBar(
+                ConversationsListTopBarContent(
                     composeView,
                     shouldShowSearch,
                     onClearSearch,
@@ -49,10 +51,10 @@ internal class ConversationsListScreenContent(
                     fragment,
                     hasSelectedConversationFilter,
                     shouldShowBottomSheet
-                )
+                )()
             },
             content = {
-                ConversationsListBody(
+                ConversationsListPaddedContent(
                     fragment,
                     pagerState,
                     sheetState,
@@ -65,7 +67,7 @@ internal class ConversationsListScreenContent(
                     conversationsStats,
                     pages,
                     shouldShowBottomSheet
-                )
+                )(it)
             }
         )
     }

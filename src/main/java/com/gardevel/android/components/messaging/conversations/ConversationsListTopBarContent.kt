@@ -57,8 +57,8 @@ internal class ConversationsListTopBarContent(
                     exit = exitSlideAnimation(),
                     content = {
                         SearchBarConversations(
-                            value = searchQuery.value,
-                            onValueChange = {
+                            query = searchQuery.value,
+                            onQueryChange = {
                                 fragment.viewModel.updateSearchQuery(it)
                                 if (it.isNotEmpty()) {
                                     // The query is stored first so the fetch reads the updated
@@ -70,8 +70,8 @@ internal class ConversationsListTopBarContent(
                                     onClearSearch()
                                 }
                             },
-                            onClose = { onClearSearch() },
-                            onClick = {
+                            onClearSearch = { onClearSearch() },
+                            onLeadingIconClicked = {
                                 if (searchQuery.value.isNotEmpty()) onClearSearch()
                                 shouldShowSearch.value = !shouldShowSearch.value
                             },
@@ -83,7 +83,7 @@ internal class ConversationsListTopBarContent(
                         Modifier.clickable(
                             onClick = { shouldShowBottomSheet.value = !shouldShowSearch.value },
                         ),
-                    drawableResContent = if (hasSelectedConversationFilter.value) R.drawable.ic_filters_bold else R.drawable.ic_filters,
+                    resId = if (hasSelectedConversationFilter.value) R.drawable.ic_filters_bold else R.drawable.ic_filters,
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
                 )
                 Spacer(Modifier.width(24.dp))
@@ -92,7 +92,7 @@ internal class ConversationsListTopBarContent(
                         Modifier.clickable(
                             onClick = { shouldShowSearch.value = !shouldShowSearch.value },
                         ),
-                    drawableResContent = R.drawable.ic_nav_search,
+                    resId = R.drawable.ic_nav_search,
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
                 )
             },

@@ -8,7 +8,7 @@ import com.gardevel.android.ui.global.state.ResourcePartial
  * value or data, is treated as not loading.
  */
 internal class IsLoadingCheck(
-    private val conversationStateUi: State<ResourcePartial<ConversationsStateUi?>>
+    private val conversationStateUi: State<ResourcePartial<ConversationsStateUi>>
 ) : () -> Boolean {
 
     override fun invoke(): Boolean =

@@ -19,10 +19,10 @@ import com.gardevel.android.ui.ktextensions.widgets.inflate
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
-import p7.E_2
+import app.home2.ImageEntry
 
 class HomeImagesAdapter(
-    private var images: List<E_2>,
+    private var images: List<ImageEntry>,
     private val listener: ImagesListener?,
     private val isInEditMode: Boolean = false, // When true, it shows a placeholder image for empty content
     internal val sharedImageLoading: Pair<Int, () -> Unit>? = null
@@ -169,7 +169,7 @@ class HomeImagesAdapter(
     /**
      * Replaces the list and redraws every page.
      */
-    fun updateImages(images: List<E_2>) {
+    fun updateImages(images: List<ImageEntry>) {
         this.images = images
         notifyDataSetChanged()
     }

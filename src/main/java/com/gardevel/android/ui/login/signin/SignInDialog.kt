@@ -18,7 +18,7 @@ import com.gardevel.android.ui.global.base.AbstractActivity
 import com.gardevel.android.ui.global.base.BaseBottomSheetFragment
 import com.gardevel.android.ui.ktextensions.focusAndShowKeyboard
 import com.gardevel.android.ui.ktextensions.hideKeyboard
-import com.gardevel.android.ui.ktextensions.webUrlBase
+import com.gardevel.android.ui.ktextensions.getWebUrlBase
 import com.gardevel.android.ui.ktextensions.widgets.clearErrorOnFocus
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
@@ -26,6 +26,8 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.login.biometric.BiometricUiUtils
 import com.gardevel.android.ui.onboarding.OnboardingViewModel
 import com.facebook.login.LoginResult
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import analytics.AnalyticsEvent
 import analytics.AnalyticsPlacement
 import com.facebook.CallbackManager
@@ -59,7 +61,7 @@ class SignInDialog : BaseBottomSheetFragment() {
      * sheet.
      */
     private val parentViewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val facebookCallback by lazy { CallbackManager.a_2.a() }
+    private val facebookCallback by lazy { CallbackManager.Factory.create() }
     /**
      * A null email argument leaves the email field empty.
      */
@@ -103,35 +105,35 @@ class SignInDialog : BaseBottomSheetFragment() {
     private fun initFacebookButton() {
         // The button gets a click listener only when this check passes; otherwise tapping it does
         // nothing.
-        if (D3.E_2.G()) {
+        if (FacebookSdk.isInitialized()) {
             // The callback is registered before any login is started, so the result of the login
             // flow below reaches these handlers.
-            d4.E_2.j.c().q(
+            LoginManager.getInstance().registerCallback(
                 facebookCallback,
                 object : FacebookCallback<LoginResult> {
 
                     override fun onCancel() {
                         // On cancel or error the login manager is told to log out, so a
                         // half-finished session is not left behind.
-                        d4.E_2.j.c().m()
+                        LoginManager.getInstance().logOut()
                     }
 
                     override fun onError(error: FacebookException) {
-                        d4.E_2.j.c().m()
+                        LoginManager.getInstance().logOut()
                         viewModel.showFacebookError()
                     }
 
                     override fun onSuccess(result: LoginResult) {
                         viewModel.signInWithFb(
-                            result.a().p(),
-                            result.a().q(),
+                            result.accessToken.token,
+                            result.accessToken.userId,
                             parentViewModel.wasEmailVerified()
                         )
                     }
                 })
             // Only the "email" permission is requested.
             binding.signInDialogFbBtn.setSafeOnClickListener {
-                d4.E_2.j.c().k(
+                LoginManager.getInstance().logInWithReadPermissions(
                     this@SignInDialog,
                     facebookCallback,
                     listOf("email")
@@ -167,12 +169,12 @@ class SignInDialog : BaseBottomSheetFragment() {
             true
         }
         signInDialogForgotPasswordTv.setSafeOnClickListener {
-            analyticsManager.logEvent(
+            analyticsManager.track(
                 AnalyticsEvent.Interaction(screenName, "password_forgotten", AnalyticsPlacement.BUTTON)
             )
             // A detached fragment has no context, so the forgot-password link is then ignored.
             context?.let { ctx ->
-                val url = "${ctx.webUrlBase}${getString(R.string.url_forgot_password)}"
+                val url = "${ctx.getWebUrlBase()}${getString(R.string.url_forgot_password)}"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
@@ -271,13 +273,13 @@ class SignInDialog : BaseBottomSheetFragment() {
     private fun promptBiometricActivation(event: SignInEvent.PromptBiometricActivation) {
         BiometricUiUtils.showBiometricActivationPrompt(
             this@SignInDialog,
-            getCredentialsToEncryptForBiometric = {
+            onCredentialsRequest = {
                 event.credentialsToEncryptForBiometric
             },
-            retrieveInitializedCipherForEncryption = {
+            onCipherRequest = {
                 viewModel.retrieveInitializedCipherForEncryption()
             },
-            onPromptResult = { authResult ->
+            onFinish = { authResult ->
                 viewModel.onBiometricSuccess()
                 if (authResult == null) {
                     navigateToNextScreen(event)

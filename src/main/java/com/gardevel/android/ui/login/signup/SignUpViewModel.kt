@@ -7,7 +7,7 @@ import auth.AuthRepository
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.login.AuthenticationState
 import com.gardevel.android.ui.login.AuthenticationViewModel
-import crypto.CryptographyManager
+import app.keystore.CryptoManager as CryptographyManager
 import repository2.HomeRepository
 import kotlinx.coroutines.launch
 import app.result.Result
@@ -28,6 +28,7 @@ class SignUpViewModel(authRepository: AuthRepository, cryptographyManager: Crypt
             }
             is AuthenticationState.EmailNotVerified -> _signUpUiState.update(false, event = SignUpEvent.VerifyEmail(result.email))
             is AuthenticationState.Errors -> _signUpUiState.update(false, event = SignUpEvent.ShowErrors(result.exception.toErrorUi()))
+            else -> Unit
         }
     }
 
@@ -46,7 +47,7 @@ class SignUpViewModel(authRepository: AuthRepository, cryptographyManager: Crypt
         when {
             email.isNullOrBlank() -> errors += SignUpError.EMAIL_EMPTY
             // f.j is the email address pattern
-            !f.j.matcher(email.trim()).matches() -> errors += SignUpError.EMAIL_WRONG_FORMAT
+            !f.EMAIL_ADDRESS.matcher(email.trim()).matches() -> errors += SignUpError.EMAIL_WRONG_FORMAT
         }
         val passwordRegex = PASSWORD_REGEX.toRegex()
         // A null password is checked as an empty string, so it always adds PASSWORD_POLICY instead

@@ -10,13 +10,14 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.state.Resource
 
-import j8.a_2
+import user.repository.UserRepository
+import translation.TranslationRepository
 
 import kotlinx.coroutines.launch
 
 class RatingViewModel(
-    private val userRepository: a_2,
-    private val translationRepository: U7.a_2
+    private val userRepository: UserRepository,
+    private val translationRepository: TranslationRepository
 ) : ViewModel() {
 
     private val _state = MutableLiveData<Resource<RatingsState>>()

@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.rating.ui
 
-import g8.a_2
+import rating.RatingSummary
 
 /**
  * canSeeComments already merges the viewer's own profile case.
  */
 data class RatingsState(
-    val globaRating: a_2,
+    val globaRating: RatingSummary,
     val currentUserLocale: String?,
     val canSeeComments: Boolean,
 )

@@ -1,13 +1,13 @@
 package com.gardevel.android.ui.home.ui.address
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
-import v7.a_2
+import app.location.Location
 
 /**
  * One-off events carried inside HomeAddressUiState.
  */
 sealed class HomeAddressEvent {
-    data class LocationSuggestions(val locations: List<a_2>) : HomeAddressEvent()
+    data class LocationSuggestions(val locations: List<Location>) : HomeAddressEvent()
 
     object ShowAddressSavedSuccess : HomeAddressEvent()
 

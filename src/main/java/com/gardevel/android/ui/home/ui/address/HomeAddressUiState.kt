@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.home.ui.address
 
-import v7.a_2
+import app.location.Location
 
 /**
  * Single state for the address screen; event holds a pending one-off event.
  */
 data class HomeAddressUiState(
-    val selectedLocation: a_2? = null,
+    val selectedLocation: Location? = null,
     val isLoading: Boolean = false,
     val event: HomeAddressEvent? = null,
 )

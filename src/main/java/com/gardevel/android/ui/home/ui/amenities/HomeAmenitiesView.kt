@@ -11,7 +11,7 @@ import com.gardevel.android.ui.ktextensions.getScreenWidth
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import q7.a_2
+import listing.model.Amenity
 import java.util.Locale
 
 /**
@@ -38,7 +38,7 @@ class HomeAmenitiesView @JvmOverloads constructor(
      * Each call resets the view from scratch, so it can be called again when the list or the edit
      * mode changes.
      */
-    fun init(amenities: List<a_2>, editable: Boolean) {
+    fun init(amenities: List<Amenity>, editable: Boolean) {
         clear()
 
         with(binding) {

@@ -11,13 +11,14 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.addOrRemove
 import kotlinx.coroutines.launch
-import p7.B_2
-import p7.i_2
-import q7.b_2
-import r7.a_2
+import app.home2.HomeRequest
+import app.home2.buildHomeFilter
+import listing.model.Amenity
+import listing.model.AmenityCategory
+import repository2.HomeRepository
 
 class HomeAmenitiesViewModel constructor(
-    private val homeRepository: a_2
+    private val homeRepository: HomeRepository
 ) : ViewModel() {
 
     private val _updateAmenities = MutableLiveData<Event<Resource<Unit>>>()
@@ -27,9 +28,9 @@ class HomeAmenitiesViewModel constructor(
      * Working selection edited by the screen; it is merged with the stored home's data only when
      * updateHomeAmenities runs.
      */
-    private val amenities: ArrayList<q7.a_2> = arrayListOf()
+    private val amenities: ArrayList<Amenity> = arrayListOf()
 
-    fun addOrRemoveAmenity(amenity: q7.a_2) {
+    fun addOrRemoveAmenity(amenity: Amenity) {
         amenities.addOrRemove(amenity)
     }
 
@@ -41,22 +42,22 @@ class HomeAmenitiesViewModel constructor(
      * The list is copied into this selection, so later changes to the caller's list do not affect
      * it.
      */
-    fun initializeAmenities(amenities: List<q7.a_2>) {
+    fun initializeAmenities(amenities: List<Amenity>) {
         this.amenities.clear()
         this.amenities.addAll(amenities)
     }
 
-    fun updateHomeAmenities(homeId: Int?, amenitiesType: List<b_2>) {
+    fun updateHomeAmenities(homeId: Int?, amenitiesType: List<AmenityCategory>) {
         if (homeId != null) {
             f0_2.a(this).launch {
                 _updateAmenities.l(Event(Resource.Loading()))
 
                 val home = homeRepository.L(homeId)
-                val amenitiesList = i_2.c(amenities, home?.g()?.k(), amenitiesType)
+                val amenitiesList = amenities.buildHomeFilter(home?.homeData?.feature, amenitiesType)
 
-                // Only the last argument of B_2 is set; the others are passed as null.
+                // Only the last argument of HomeRequest is set; the others are passed as null.
                 val updatedHome =
-                    B_2(null, null, null, null, null, null, null, null, null, amenitiesList)
+                    HomeRequest(null, null, null, null, null, null, null, null, null, amenitiesList)
 
                 val result = homeRepository.X(homeId, updatedHome)
 

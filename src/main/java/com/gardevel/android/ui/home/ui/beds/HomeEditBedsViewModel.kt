@@ -15,12 +15,12 @@ import com.gardevel.android.ui.home.data.HomeBeds
 
 import kotlinx.coroutines.launch
 
-import p7.B_2
+import app.home2.HomeRequest
 
-import r7.a_2
+import repository2.HomeRepository
 
 class HomeEditBedsViewModel(
-  private val homeRepository: a_2,
+  private val homeRepository: HomeRepository,
 ) : ViewModel() {
   private val _canValidate: MutableLiveData<Event<Boolean>> = MutableLiveData()
   val canValidate: LiveData<Event<Boolean>> = _canValidate
@@ -68,7 +68,7 @@ class HomeEditBedsViewModel(
         // Loading is emitted before the request so observers can show progress; a response
         // matching neither branch below leaves them in Loading.
         _onBedsUpdated.l(Event(Resource.Loading()))
-        val homeData = B_2(beds?.toHomeDetails())
+        val homeData = HomeRequest(beds?.toHomeDetails())
         val response = homeRepository.X(homeId, homeData)
         if (response is J6.a_2.b_2) {
           _onBedsUpdated.l(Event(Resource.Success(Unit)))

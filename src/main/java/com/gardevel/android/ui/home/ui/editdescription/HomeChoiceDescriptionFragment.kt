@@ -14,8 +14,8 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import p7.o_2
-import q7.c_2
+import com.gardevel.android.components.homeCreation.HomeDescription
+import listing.model.DescriptionType
 
 class HomeChoiceDescriptionFragment : BaseFragment() {
 
@@ -136,19 +136,19 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
     /**
      * Only feature and place are rendered here, though the other cell still opens its editor.
      */
-    private fun updateDescriptionsTextViews(descriptionsTexts: List<o_2>) {
+    private fun updateDescriptionsTextViews(descriptionsTexts: List<HomeDescription>) {
 
         val desFeature = getDescriptionForLanguage(
             descriptionsTexts,
             getLocaleLanguage(context),
-            c_2.GOOD_FEATURE
+            DescriptionType.GOOD_FEATURE
         )
 
         val desPlace =
             getDescriptionForLanguage(
                 descriptionsTexts,
                 getLocaleLanguage(context),
-                c_2.GOOD_PLACE
+                DescriptionType.GOOD_PLACE
             )
 
         // A blank text hides the value and shows the matching "missing" label instead, so exactly

@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.home.ui.information
 
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
-import p7.C_2
+import app.home2.HomeResponse
 
 /**
  * State for the home info content
  */
 data class HomeInfoState (
-    val home: C_2,
+    val home: HomeResponse,
     val surfaceUnit: SurfaceUnit,
 )

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import kotlinx.coroutines.launch
-import r7.a_2
+import repository2.HomeRepository
 
 /**
  * ViewModel for the Home information
  */
 class HomeInfoViewModel(
-    private val homeRepository: a_2,
+    private val homeRepository: HomeRepository,
 ) : ViewModel() {
 
     private val _state = MutableLiveData<HomeInfoState>()

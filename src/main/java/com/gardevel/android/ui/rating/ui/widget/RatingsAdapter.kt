@@ -18,8 +18,8 @@ import com.gardevel.android.ui.rating.ui.widget.views.RatingViewHolder
 
 import app.user.Author
 
-import g8.ExtraData
-import g8.GlobalRating
+import rating.RatingExtraData as ExtraData
+import rating.RatingSummary as GlobalRating
 
 import kotlin.properties.Delegates
 

@@ -20,7 +20,7 @@ import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.home.ui.amenities.HomeAmenitiesViewModel
 import com.gardevel.android.ui.ktextensions.widgets.getMeasurements
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
-import q7.b_2
+import listing.model.AmenityCategory
 
 class HomeEditAmenitiesDialogFragment : BaseBottomSheetFragment() {
 
@@ -126,9 +126,9 @@ class HomeEditAmenitiesDialogFragment : BaseBottomSheetFragment() {
             viewModel.updateHomeAmenities(
                 homeId,
                 if (isAllergies) {
-                    b_2.a.a()
+                    AmenityCategory.animalCategories
                 } else {
-                    b_2.a.b()
+                    AmenityCategory.commonCategories
                 }
             )
         }

@@ -31,7 +31,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.inflate
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import p7.E_2
+import app.home2.ImageEntry
 
 class ImageGalleryFragment : BaseFragment() {
 
@@ -161,7 +161,7 @@ class ImageGalleryFragment : BaseFragment() {
     /**
      * [PagerAdapter] used by this Fragment.
      */
-    internal class ImagePagerAdapter(private var images: List<E_2>): PagerAdapter() {
+    internal class ImagePagerAdapter(private var images: List<ImageEntry>): PagerAdapter() {
 
         /**
          * Each page inflates a fresh view and adds it to the container itself; the view is also
@@ -240,7 +240,7 @@ class ImageGalleryFragment : BaseFragment() {
          * [BackActivity].
          */
         fun newInstanceBundle(
-            images: List<E_2>,
+            images: List<ImageEntry>,
             currentPosition: Int,
             photoBlocker: HomeBlocker? = null
         ): (Bundle) -> Unit = { bundle: Bundle ->

@@ -29,8 +29,8 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.rating.ui.widget.RatingsAdapter
 import com.gardevel.android.ui.utils.BitmapUiUtils
 
-import g8.ExtraData
-import g8.Role
+import rating.RatingExtraData as ExtraData
+import rating.ReviewerRole as Role
 
 import kotlin.math.roundToInt
 

@@ -1,0 +1,6 @@
+package user.db
+
+/**
+ * The homes DAO HomeModule provides; the repositories name it HomeDao.
+ */
+typealias HomeDao = home.HomeExchangeDao
