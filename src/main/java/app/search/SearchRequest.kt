@@ -50,6 +50,27 @@ data class SearchRequest(
     }
 
     /**
+     * True when the search is bounded by a box (a place picked with its bbox).
+     */
+    val hasBBox: Boolean
+        get() = !searchQuery.bbox.isNullOrEmpty()
+
+    /**
+     * True when the search asks for collection homes, which the homes-collections endpoint serves.
+     */
+    val heTranslate: Boolean
+        get() = searchQuery.showLuxuryHomesOnly == true
+
+    fun withExtended(extended: Boolean): SearchRequest =
+        copy(searchQuery = searchQuery.copy(extended = extended))
+
+    /**
+     * Keeps the id of the search the server answered with, so the next request refers to it.
+     */
+    fun withLastSearch(searchId: Int?): SearchRequest =
+        copy(lastSearchQuery = (lastSearchQuery ?: LastSearchQuery()).copy(id = searchId))
+
+    /**
      * This class is used as a Creator for deserializing the [SearchRequest] object from a Parcel.
      */
     internal class SearchRequestCreator: Parcelable.Creator<SearchRequest> {

@@ -175,5 +175,12 @@ class SubscriptionRepository(
         }
     }
 
+    // The subscription screens name the three reads fetch*.
+    suspend fun fetchClassicSubscriptionPrice(): Result<Price, StandardError> = getClassicSubscriptionPrice()
+
+    suspend fun fetchCollectionSubscriptionPrice(): Result<Price, StandardError> = getCollectionSubscriptionPrice()
+
+    suspend fun fetchSubscription(): Result<Subscription, StandardError> = getSubscription()
+
     companion object
 }

@@ -14,11 +14,11 @@ import search2.SearchResult
 interface SearchApi {
 
     @POST("v1/search/homes")
-    suspend fun searchHomes(@Body query: SearchRequest): Result<SearchResult, StandardError>
+    suspend fun searchHomes(@Body query: SearchPageRequest): Result<SearchResult, StandardError>
 
     /**
      * Same query, answered with homes and collections mixed.
      */
     @POST("v1/search/homes-collections")
-    suspend fun searchHomesOrCollections(@Body query: SearchRequest): Result<SearchResult, StandardError>
+    suspend fun searchHomesOrCollections(@Body query: SearchPageRequest): Result<SearchResult, StandardError>
 }

@@ -13,6 +13,7 @@ import errors.ErrorMessages
 import app.location.Location2
 import app.location2.LocationRepository
 import app.result.Result
+import app.result.then
 import app.search.LastSearchQuery
 import app.search.Period
 import app.search.SearchQuery
@@ -25,6 +26,7 @@ import app.search.withSortType
 import app.search.api.HomeExchangeApi
 import app.search.api.SearchApi
 import app.util.NumberRounding
+import com.gardevel.android.BuildConfig
 import com.gardevel.core.data.errors.models.StandardError
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -136,7 +138,7 @@ class SearchRepository(
             // Only heCollectionVersion equal to 2 enables version2; a missing user or any other
             // value counts as false.
             val version2 = user?.heCollectionVersion == 2
-            val updatedRequest = withGuestCounts(searchRequest, minCapacity, maxCapacity, roomNb, version2)
+            val updatedRequest = searchRequest.withGuestCounts(minCapacity, maxCapacity, roomNb, version2)
 
             searchWithRequest(this, updatedRequest)
 
@@ -183,7 +185,7 @@ class SearchRepository(
             val user = userRepository.getUserSuspending()
             val version2 = user?.heCollectionVersion == 2
 
-            val updatedRequest = withPlace(searchRequest, placeName, null, null, version2)
+            val updatedRequest = searchRequest.withPlace(placeName, null, null, version2)
             // The request with the place name is emitted before geocoding, so the UI can show the
             // typed place even if the lookup fails.
             emit(SearchState.UpdatedRequest(updatedRequest))
@@ -194,9 +196,9 @@ class SearchRepository(
             } else {
                 // Only the first country-level geocoding match is used; no match emits an error
                 // carrying the request that has the place name but no id or bbox.
-                val result = locationRepository.searchLocations(placeName, LocationRepository.LocationLevel.COUNTRY)?.firstOrNull()
+                val result = locationRepository.getLocations(placeName, LocationRepository.LocationLevel.COUNTRY)?.firstOrNull()
                 if (result != null) {
-                    val finalRequest = withPlace(searchRequest, placeName, result.id, result.bbox, version2)
+                    val finalRequest = searchRequest.withPlace(placeName, result.id, result.bbox, version2)
                     launchMainSearch(this, finalRequest)
                 } else {
                     emit(SearchState.ErrorState(Exception("Empty geocoding"), updatedRequest))
@@ -215,13 +217,13 @@ class SearchRepository(
             val user = userRepository.getUserSuspending()
             val version2 = user?.heCollectionVersion == 2
 
-            val updatedRequest = withPlace(searchRequest, place.input, null, null, version2)
+            val updatedRequest = searchRequest.withPlace(place.input, null, null, version2)
             emit(SearchState.UpdatedRequest(updatedRequest))
 
             // A location without an id cannot be searched, so the flow ends with an error state
             // instead.
             place.id?.let { id ->
-                val finalRequest = withPlace(searchRequest, place.input, id, place.bbox, version2)
+                val finalRequest = searchRequest.withPlace(place.input, id, place.bbox, version2)
                 launchMainSearch(this, finalRequest)
             } ?: emit(SearchState.ErrorState(Exception("Empty geocoding"), updatedRequest))
         }.flowOn(ioDispatcher)
@@ -255,7 +257,7 @@ class SearchRepository(
 
         searchWithRequest(
             SearchRequest(
-                query = searchQuery,
+                searchQuery = searchQuery,
                 lastSearchQuery = lastSearchQuery
             )
         )
@@ -331,7 +333,7 @@ class SearchRepository(
 
             val user = userRepository.getUserSuspending()
             val version2 = user?.heCollectionVersion == 2
-            val updatedRequest = withDateRange(searchRequest, startDate, endDate, guestCount, flexibleDateRanges, location, stay, version2)
+            val updatedRequest = searchRequest.withDateRange(startDate, endDate, guestCount, flexibleDateRanges, location, stay, version2)
 
             analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.DatesSelection(updatedRequest, flexible)))
 
@@ -349,7 +351,7 @@ class SearchRepository(
      */
     private suspend fun searchWithRequest(emitter: FlowCollector<SearchState>, searchRequest: SearchRequest) {
         // Requests without a search query emit EmptyCriteria and make no network call.
-        if (!searchRequest.hasSearchQuery) {
+        if (!searchRequest.hasSearchQuery()) {
             emitter.emit(SearchState.EmptyCriteria)
         } else {
             emitter.emit(SearchState.UpdatedRequest(searchRequest))
@@ -482,7 +484,7 @@ class SearchRepository(
                 { newAlert ->
                     if (bodyRequest.isOnboarding != true) {
                         analyticsManager.track(AnalyticsEvent.SearchEventData(
-                            AnalyticsParams.NewAlert(bodyRequest.params.location)
+                            AnalyticsParams.NewAlert(bodyRequest.params.place)
                         ))
                         // The alert is appended to a new list instead of being mutated in place,
                         // so StateFlow sees a new value and notifies collectors. A null cache is

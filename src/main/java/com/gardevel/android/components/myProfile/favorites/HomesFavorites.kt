@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIosNew
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -47,7 +48,7 @@ class HomesFavorites : BaseFragment(), ErrorRetryListener {
     override val screenName: String
         get() = "FavoritesHomesScreen"
 
-    @OptIn(ExperimentalFoundationApi::class)
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle rather than to the
@@ -90,7 +91,7 @@ class HomesFavorites : BaseFragment(), ErrorRetryListener {
                                     .fillMaxWidth()
                                     .padding(horizontal = 24.dp),
                                 total = state.total,
-                                onLoadData = { viewModel.fetchFavorites() }) {
+                                onLoadingMore = { viewModel.fetchFavorites() }) {
                                 // Homes with a null homeId all share the key -1, and LazyColumn
                                 // keys must be unique, so more than one such home in the list
                                 // would fail. Stable keys also let animateItemPlacement move the
@@ -101,14 +102,14 @@ class HomesFavorites : BaseFragment(), ErrorRetryListener {
                                     HomeCardWithoutPager(
                                         modifier = Modifier.animateItemPlacement(),
                                         home = home,
-                                        isUserCollectionOrEligible = state.isUserCollectionOrEligible(),
-                                        onUserClick = {
+                                        isUserCollectionOrEligible = state.isUserCollectionOrEligible,
+                                        onUserProfileClick = {
                                             it?.let { userId ->
                                                 onUserClick(userId)
                                             }
                                         },
                                         onHomeClick = { onHomeClick(home) },
-                                        onFavoriteClick = {
+                                        onFavoriteUpdate = {
                                             analyticsManager.logEvent(AnalyticsEvent.HomeCardEventData(screenName, true))
                                             onFavoriteClick(home)
                                         }

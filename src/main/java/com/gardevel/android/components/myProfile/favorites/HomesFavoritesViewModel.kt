@@ -65,7 +65,7 @@ class HomesFavoritesViewModel(
                     _uiState.value = HomesFavoritesUiState(
                         homes = uniqueHomes,
                         isUserCollectionOrEligible = isCollectionOrEligible,
-                        total = if (connectivityManager.isOnline()) fetchedHomes.size else result.data.total,
+                        total = if (!connectivityManager.isOnline()) fetchedHomes.size else result.data.totalHomes,
                     )
                 }
 
