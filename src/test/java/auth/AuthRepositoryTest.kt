@@ -1,56 +1,28 @@
 package auth
 
 import app.result.Result
-import auth2.SharedPreferencesAuthStorage
-import authmodule.AuthModule
-import biometric.store.SharedPreferencesBiometricStorage
-import com.gardevel.core.data.access.NativeAccessManager
-import com.google.gson.Gson
-import cryptography.KeystoreCryptographyManager
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import network.calladapter.NetworkResponseCallAdapterFactory
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.converter.gson.GsonConverterFactory
-import standin.AndroidKeyStoreStandIn
-import standin.StandInServer
-import standin.pointAppAt
 import standin.unpointApp
+import testing.AppGraph
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthRepositoryTest {
-    private lateinit var server: StandInServer
-    private lateinit var repository: AuthRepository
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = StandInServer().start().loadData()
-        pointAppAt(server)
-        val context = RuntimeEnvironment.getApplication()
-        repository = AuthRepository(
-            NativeAccessManager(),
-            SharedPreferencesAuthStorage(context, KeystoreCryptographyManager(SharedPreferencesBiometricStorage(context), Gson())),
-            AuthModule().provideAuthApi(OkHttpClient(), NetworkResponseCallAdapterFactory(), GsonConverterFactory.create()),
-            Dispatchers.IO,
-        )
-    }
+    private val graph = AppGraph()
+    private val repository = graph.authRepository
 
     @After
     fun tearDown() {
-        server.shutdown()
+        graph.server.shutdown()
         unpointApp()
     }
 
@@ -62,7 +34,7 @@ class AuthRepositoryTest {
         assertEquals(token, repository.getAccessToken())
         assertEquals(GrantType.PASSWORD, repository.getLoginMethod())
 
-        server.expireAccessTokens()
+        graph.server.expireAccessTokens()
         val refreshed = repository.refreshToken()
         assertNotEquals(token, refreshed)
         assertEquals(refreshed, repository.getAccessToken())

@@ -519,6 +519,9 @@ class UserRepository(
         analyticsManager.setUser(user)
     }
 
+    /** Keeps the given user in the database and hands it to analytics. */
+    suspend fun saveUser(user: UserResponse) = updateLocalData(user)
+
     suspend fun updateUser(user: UserResponse): Result<UserResponse, UserFormError> {
         // With no loaded user the id is an empty string, and the request is still sent.
         val userId = getCurrentUserId()?.toString() ?: ""
@@ -622,6 +625,14 @@ class UserRepository(
             }
             return@withContext result
         }
+
+    /**
+     * Sign-up from the form: the first name stands as the user name, the country code of the device
+     * as the tenant, and the device's language as the account's language.
+     */
+    @JvmName("createUserFromForm")
+    suspend fun createUser(firstname: String?, lastname: String?, email: String?, password: String?, countryCode: String): Result<UserResponse, UserFormError> =
+        createUser(firstname.orEmpty(), password.orEmpty(), email.orEmpty(), countryCode, java.util.Locale.getDefault().language)
 
     suspend fun verifySendEmail(userId: Int, additionalInformation: EmailVerificationRequest): Result<Unit, StandardError> =
         withContext(ioDispatcher) {

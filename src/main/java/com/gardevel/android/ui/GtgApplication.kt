@@ -28,8 +28,11 @@ class GtgApplication : Hilt_GtgApplication() {
          * Assigned first in onCreate, so reading it before onCreate has run throws
          * UninitializedPropertyAccessException.
          */
+        @get:JvmName("instanceValue")
         lateinit var instance: GtgApplication
             private set
+
+        fun getInstance(): GtgApplication = instance
     }
 
     private fun setupLokalise() {

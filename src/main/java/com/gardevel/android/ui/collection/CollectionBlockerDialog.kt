@@ -100,7 +100,7 @@ class CollectionBlockerDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "CollectionBlockerScreen"
     }
 

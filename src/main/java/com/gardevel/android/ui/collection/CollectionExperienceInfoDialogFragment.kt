@@ -27,7 +27,7 @@ class CollectionExperienceInfoDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "CollectionExperienceInfoScreen"
     }
 

@@ -18,7 +18,7 @@ import java.io.InputStream
 import okhttp3.OkHttpClient
 
 @Suppress("unused")
-@com.gardevel.android.ui.glide.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
     /**
      * Hilt entry point, since Glide builds this module itself and cannot receive injected fields.

@@ -49,7 +49,7 @@ class WebViewFragment : BaseFragment(), OnBackPressedListener {
 
     private var urlFinish: String? = null
 
-    override fun getScreenName() = "WebViewScreen"
+    override val screenName = "WebViewScreen"
 
     override fun onBackPressed(handled: Boolean): Boolean {
         val webView = webview

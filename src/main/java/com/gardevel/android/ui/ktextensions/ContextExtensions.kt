@@ -160,10 +160,14 @@ fun Context?.dimens(@DimenRes dimenRes: Int) =
 fun Context?.drawable(@DrawableRes resId: Int) =
     this?.let { AppCompatResources.getDrawable(it, resId) }
 
+@JvmName("drawableOf")
 fun drawable(context: Context?, @DrawableRes resId: Int) = context.drawable(resId)
 
 fun Context?.themeColor(@AttrRes attr: Int) =
     this?.let { MaterialColors.getColor(it, attr, Color.BLACK) } ?: Color.BLACK
+
+@JvmName("themeColorOf")
+fun themeColor(context: Context?, @AttrRes attr: Int) = context.themeColor(attr)
 
 /**
  * On R and above, the left and right navigation-bar and cutout insets are added to displayMetrics

@@ -44,7 +44,7 @@ class GtgGcmListenerService : FirebaseMessagingService() {
                 gtgNotification = GtgNotification(
                         title = message.data["title"],
                         body = HtmlCompat.fromHtml(message.data["body"] ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                        imageUrl = message.data["icon"],
+                        icon = message.data["icon"],
                         deepLink = message.data["deeplink"]
                 )
             }
@@ -52,7 +52,7 @@ class GtgGcmListenerService : FirebaseMessagingService() {
                 gtgNotification = GtgNotification(
                         title = message.data["pinpoint.notification.title"],
                         body = HtmlCompat.fromHtml(message.data["pinpoint.notification.body"] ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                        imageUrl = message.data["pinpoint.notification.imageUrl"],
+                        icon = message.data["pinpoint.notification.imageUrl"],
                         deepLink = message.data["pinpoint.deeplink"]
                 )
             }
@@ -60,7 +60,7 @@ class GtgGcmListenerService : FirebaseMessagingService() {
                 gtgNotification = GtgNotification(
                         title = message.notification?.title,
                         body = HtmlCompat.fromHtml(message.notification?.body ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                        imageUrl = message.notification?.icon,
+                        icon = message.notification?.icon,
                         deepLink = message.notification?.clickAction
                 )
             }

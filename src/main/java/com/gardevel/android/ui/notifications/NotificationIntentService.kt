@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
-import app.conversation.Tour
+import app.conversation.NewMessageRequest as Tour
 import app.result.Result
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
 import conversation.repository.ConversationRepository

@@ -23,7 +23,7 @@ import com.gardevel.android.ui.ktextensions.updateSystemBars
  */
 class NotificationPermissionFragment : BaseDialogFragment() {
 
-    override fun getScreenName() = "PushNotificationsActivationScreen"
+    override val screenName = "PushNotificationsActivationScreen"
 
     private val viewModel: NotificationPermissionViewModel by viewModels()
     private var _binding: FragmentNotificationPermissionBinding? = null
@@ -46,7 +46,7 @@ class NotificationPermissionFragment : BaseDialogFragment() {
                     context = context,
                     statusBarColor = color(R.color.transparent),
                     navigationBarColor = color(R.color.transparent),
-                    useLightStatusIcons = true
+                    lightStatusBars = true
                 )
                 // Without an explicit MATCH_PARENT layout, the dialog window would wrap its
                 // content instead of filling the screen.
@@ -83,7 +83,7 @@ class NotificationPermissionFragment : BaseDialogFragment() {
     private fun initView() {
         // Recorded as soon as the view is built, whatever the user chooses next.
         viewModel.saveNotificationsScreenDisplayed()
-        dialog?.window?.addInsetsOffsets(bottomView = binding.root)
+        dialog?.window?.addInsetsOffsets(parentView = binding.root)
 
         binding.notificationPermissionCancelBtn.setOnClickListener {
             dismiss()

@@ -96,8 +96,8 @@ class OnboardingFragment : BaseFragment() {
         binding.onboardingSignUpBtn.setSafeOnClickListener {
             analyticsManager.logEvent(
                 AnalyticsEvent.ScreenEvent(
-                    screenName = screenName,
-                    element = "sign_up",
+                    area = screenName,
+                    text = "sign_up",
                     placement = AnalyticsPlacement.BUTTON,
                 )
             )
@@ -125,38 +125,38 @@ class OnboardingFragment : BaseFragment() {
                 // px-converted top margin.
                 var bottomGuidelineMargin = 0
                 binding.root.insets()?.let { insets ->
-                    bottomGuidelineMargin = insets.f(WindowInsetsCompat.Type.h()).d + ((binding.onboardingSignInBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
-                    logoTopMargin = insets.f(WindowInsetsCompat.Type.h()).b + 40.px
+                    bottomGuidelineMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + ((binding.onboardingSignInBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                    logoTopMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 40.px
                 }
                 // Both the start and end states get the same guideline margin, so the buttons do
                 // not shift during the transition. Only the end state moves the logo.
-                val startConstraintSet = binding.onboardingRootLayout.V(R.id.start)
-                startConstraintSet.T(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
+                val startConstraintSet = binding.onboardingRootLayout.getConstraintSet(R.id.start)
+                startConstraintSet.setGuidelineEnd(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
                 binding.onboardingRootLayout.updateState(R.id.start, startConstraintSet)
-                val endConstraintSet = binding.onboardingRootLayout.V(R.id.end)
-                endConstraintSet.T(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
-                endConstraintSet.n(R.id.onboarding_logo_iv, View.INVISIBLE)
+                val endConstraintSet = binding.onboardingRootLayout.getConstraintSet(R.id.end)
+                endConstraintSet.setGuidelineEnd(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
+                endConstraintSet.setVisibility(R.id.onboarding_logo_iv, View.INVISIBLE)
                 endConstraintSet.connect(R.id.onboarding_logo_iv, ConstraintSet.TOP, R.id.onboarding_root_layout, ConstraintSet.TOP, logoTopMargin)
                 binding.onboardingRootLayout.updateState(R.id.end, endConstraintSet)
-                binding.onboardingRootLayout.h0(R.id.start, R.id.start)
+                binding.onboardingRootLayout.setTransition(R.id.start, R.id.start)
                 initViewPager()
             }
         } else {
             var logoTopMargin = 40.px
             var bottomGuidelineMargin = 0
             binding.root.insets()?.let { insets ->
-                bottomGuidelineMargin = insets.f(WindowInsetsCompat.Type.h()).d + ((binding.onboardingSignInBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
-                logoTopMargin = insets.f(WindowInsetsCompat.Type.h()).b + 40.px
+                bottomGuidelineMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + ((binding.onboardingSignInBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                logoTopMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top + 40.px
             }
-            val startConstraintSet = binding.onboardingRootLayout.V(R.id.start)
-            startConstraintSet.T(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
+            val startConstraintSet = binding.onboardingRootLayout.getConstraintSet(R.id.start)
+            startConstraintSet.setGuidelineEnd(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
             binding.onboardingRootLayout.updateState(R.id.start, startConstraintSet)
-            val endConstraintSet = binding.onboardingRootLayout.V(R.id.end)
-            endConstraintSet.T(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
-            endConstraintSet.n(R.id.onboarding_logo_iv, View.INVISIBLE)
+            val endConstraintSet = binding.onboardingRootLayout.getConstraintSet(R.id.end)
+            endConstraintSet.setGuidelineEnd(R.id.onboarding_bottom_guideline, bottomGuidelineMargin)
+            endConstraintSet.setVisibility(R.id.onboarding_logo_iv, View.INVISIBLE)
             endConstraintSet.connect(R.id.onboarding_logo_iv, ConstraintSet.TOP, R.id.onboarding_root_layout, ConstraintSet.TOP, logoTopMargin)
             binding.onboardingRootLayout.updateState(R.id.end, endConstraintSet)
-            binding.onboardingRootLayout.h0(R.id.start, R.id.start)
+            binding.onboardingRootLayout.setTransition(R.id.start, R.id.start)
             initViewPager()
         }
     }
@@ -191,7 +191,7 @@ class OnboardingFragment : BaseFragment() {
             this.isUserInputEnabled = false
             adapter = OnboardingAdapter(this@OnboardingFragment, screenRatio)
             TabLayoutMediator(binding.onboardingTabIndicator, this) { _, _ ->
-            }.a()
+            }.attach()
             // disable overscroll on ViewPager.
             (getChildAt(0) as? RecyclerView)?.apply {
                 overScrollMode = View.OVER_SCROLL_NEVER
@@ -199,7 +199,7 @@ class OnboardingFragment : BaseFragment() {
         }
         binding.onboardingRootLayout.apply {
             setTransition(R.id.onboarding_scene_transition)
-            H(
+            addTransitionListener(
                 object : MotionLayout.TransitionListener {
                     override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                     }
@@ -227,7 +227,7 @@ class OnboardingFragment : BaseFragment() {
                     }
                 }
             )
-            l0()
+            transitionToEnd()
         }
     }
 
@@ -295,7 +295,7 @@ class OnboardingFragment : BaseFragment() {
             }
         }
         // Fragments attached later, such as new pages, are caught by this callback.
-        childFragmentManager.i { _, fragment ->
+        childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             setListener(fragment)
         }
     }
@@ -315,7 +315,7 @@ class OnboardingFragment : BaseFragment() {
             // This returns early if a sign-in dialog is showing and is not being removed.
             if (it.dialog?.isShowing == true && !it.isRemoving) return
         }
-        if (!childFragmentManager.Q0()) {
+        if (!childFragmentManager.isStateSaved) {
             SignInDialog.newInstance(email)
                 .show(childFragmentManager, SignInDialog::class.java.name)
         }
@@ -339,14 +339,14 @@ class OnboardingFragment : BaseFragment() {
 
         // The sign-in dialog is closed before the blocker is shown. The same tag is used for both
         // the in-review and incomplete cases.
-        CollectionBlockerDialog.newDialog(isInReview = true)
+        CollectionBlockerDialog.newDialog(isReviewing = true)
             .show(childFragmentManager, CollectionBlockerDialog::class.java.name)
     }
 
     private fun showApplicationIncomplete() {
         (childFragmentManager.findFragmentByTag(SignInDialog::class.java.name) as? SignInDialog)?.dismiss()
 
-        CollectionBlockerDialog.newDialog(isInReview = false)
+        CollectionBlockerDialog.newDialog(isReviewing = false)
             .show(childFragmentManager, CollectionBlockerDialog::class.java.name)
     }
 
@@ -362,17 +362,16 @@ class OnboardingFragment : BaseFragment() {
         if (signInDialog == null && signUpDialog == null && viewModel.isBiometricAuthActivated()) {
             BiometricUiUtils.showBiometricAuthentication(
                 fragment = this,
-                initializeCipher = viewModel::retrieveInitializedCipherForDecryption,
-                onAuthenticationSucceeded = { cryptoObject ->
+                onCipherRequest = viewModel::retrieveInitializedCipherForDecryption,
+                onResult = { cryptoObject ->
                     cryptoObject?.let {
                         // A null crypto object or a null decrypted pair ends the flow silently,
                         // with no loader and no sign-in.
                         viewModel.decryptServerTokenFromStorage(it) { pair ->
                             pair?.let {
                                 showLoader()
-                                // The first value of the pair is sent as the app token and the
-                                // second as the device token.
-                                viewModel.signInWithBiometric(appToken = pair.first, deviceToken = pair.second)
+                                // The pair holds the stored e-mail first and the password second.
+                                viewModel.signInWithBiometric(email = pair.first, password = pair.second)
                             }
                         }
                     }
@@ -384,9 +383,9 @@ class OnboardingFragment : BaseFragment() {
     }
 
     private fun showDashboard() {
-        // The dashboard is told the e-mail is verified only when no verification attempt was
-        // recorded.
-        parentViewModel.navigateToDashboard(isEmailVerified = !viewModel.wasEmailVerificationAttempted())
+        // The launch link is handed on to the dashboard only when it was not an e-mail
+        // verification, which this screen has already handled.
+        parentViewModel.navigateToDashboard(shouldTransferDeepLinks = !viewModel.wasEmailVerificationAttempted())
     }
 
     private fun showDashboardCustomization(firstName: String) {
@@ -397,10 +396,10 @@ class OnboardingFragment : BaseFragment() {
 
     private fun addStatusBarOverlayIfCutout() {
         // The status bar is darkened only when the insets report a non-null value here.
-        if (binding.onboardingRootLayout.insets()?.e() != null) {
+        if (binding.onboardingRootLayout.insets()?.displayCutout != null) {
             (activity as? AppCompatActivity)?.updateSystemBars(
                 statusBarColor = color(R.color.black_a50),
-                isStatusBarLight = false
+                lightStatusBars = false
             )
         }
     }

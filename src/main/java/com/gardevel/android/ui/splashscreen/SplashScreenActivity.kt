@@ -303,7 +303,7 @@ class SplashScreenActivity : AbstractActivity(), NavigationListener {
         val intent =
             MainActivity.newIntent(
                 this,
-                showDashboardCustomizationLoader = showDashboardCustomizationLoader
+                onboardingCustomization = showDashboardCustomizationLoader
             )
 
         // Deep link data is copied only when the event asks for it; otherwise MainActivity starts

@@ -202,7 +202,7 @@ class SplashScreenViewModel(
         val sdk = OTPublishersHeadlessSDK(context)
         sdk.startSDK(
             "cdn.cookielaw.org",
-            accessManager.getAccessKey(),
+            accessManager.getOneTrustAppId(),
             getLanguageCode(context),
             null,
             object : OTCallback {

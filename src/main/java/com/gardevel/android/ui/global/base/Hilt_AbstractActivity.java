@@ -44,7 +44,7 @@ public abstract class Hilt_AbstractActivity extends LokaliseActivity implements 
   }
 
   @Override
-  public final Object generatedComponent() {
+  public Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -198,7 +198,7 @@ internal object NotificationManager {
             GlideApp.with(GtgApplication.getInstance()).asBitmap()
                 .load(BitmapUiUtils.createUserThumbnailUrl(icon))
                 .circleCrop()
-                .downsample(DownsampleStrategy.a)
+                .downsample(DownsampleStrategy.AT_LEAST)
                 .submit()
                 .get()
         } catch (e: Exception) {

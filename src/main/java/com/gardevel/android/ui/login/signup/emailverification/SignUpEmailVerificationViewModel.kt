@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.onboarding.OnboardingViewModel
 
-import errors.getMessage
+import errors.getErrorMessage as getMessage
 
 import kotlinx.coroutines.launch
 

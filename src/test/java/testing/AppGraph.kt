@@ -1,0 +1,88 @@
+package testing
+
+import analytics.AnalyticsManagerImpl
+import api.interceptors.AuthTokenInterceptor
+import api.interceptors.ConnectivityInterceptor
+import api.interceptors.UserIdInterceptor
+import app.database.provider.DatabaseProvider
+import app.network.di.NetworkModule
+import app.prefs.SharedPrefsUserPrefs
+import auth.AuthRepository
+import auth2.SharedPreferencesAuthStorage
+import authenticator.TokenAuthenticator
+import authmodule.AuthModule
+import biometric.store.SharedPreferencesBiometricStorage
+import com.appsflyer.AppsFlyerLib
+import com.gardevel.core.data.access.NativeAccessManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.provider.FirebaseInitProvider
+import com.iterable.iterableapi.IterableApi
+import connectivity.ConnectivityManager
+import conversation.repository.ConversationRepository
+import conversationsmodule.ConversationsModule
+import crypto.CryptographyStringConverter
+import cryptography.KeystoreCryptographyManager
+import network.calladapter.NetworkResponseCallAdapterFactory
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AndroidKeyStoreStandIn
+import standin.StandInServer
+import standin.pointAppAt
+import subscription.repository.SubscriptionRepository
+import subscriptionmodule.SubscriptionModule
+import user.repository.UserRepository
+import usermodule.UserModule
+
+/**
+ * The app's singletons wired as its Hilt component wires them (same modules and constructors), against the
+ * stand-in server, for tests that go through the repositories.
+ */
+class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
+    init {
+        AndroidKeyStoreStandIn.install()
+        pointAppAt(server)
+    }
+
+    val context = RuntimeEnvironment.getApplication()
+
+    init {
+        // Robolectric does not start the manifest's providers as a device does: Firebase's init provider is started here.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    private val io = NetworkModule.provideIoDispatcher()
+    private val gson = NetworkModule.provideGson()
+    private val converters = NetworkModule.provideConverterFactory()
+    private val callAdapter = NetworkResponseCallAdapterFactory()
+    private val crypto = KeystoreCryptographyManager(SharedPreferencesBiometricStorage(context), gson)
+    private val database = DatabaseProvider.createDatabase(context, CryptographyStringConverter(crypto))
+    private val connectivity = ConnectivityManager(context, io)
+    private val analytics = AnalyticsManagerImpl(
+        context, FirebaseAnalytics.getInstance(context), FirebasePerformance.getInstance(),
+        IterableApi.getInstance(), AppsFlyerLib.getInstance(),
+    )
+    private val header = NetworkModule.provideCommonInterceptor(context)
+    private val userIds = UserIdInterceptor { userRepository }
+    private val plainClient = NetworkModule.provideOkHttpClient(header, userIds)
+    private val authClient = NetworkModule.provideAuthOkHttpClient(
+        TokenAuthenticator({ authRepository }, { userRepository }), AuthTokenInterceptor { authRepository },
+        header, userIds, ConnectivityInterceptor(connectivity),
+    )
+
+    val authRepository = AuthRepository(
+        NativeAccessManager(), SharedPreferencesAuthStorage(context, crypto),
+        AuthModule().provideAuthApi(plainClient, callAdapter, converters), io,
+    )
+    val userRepository: UserRepository = UserRepository(
+        connectivity, authRepository, analytics, database.userDao(), SharedPrefsUserPrefs(context),
+        UserModule.provideUserApi(authClient, callAdapter, converters), io,
+    )
+    val conversationRepository = ConversationRepository(
+        analytics, ConversationsModule.provideConversationsApi(authClient, callAdapter, converters),
+        SharedPrefsUserPrefs(context), io,
+    )
+    val subscriptionRepository = SubscriptionRepository(
+        analytics, SubscriptionModule.provideSubscriptionApi(authClient, callAdapter, converters), io,
+    )
+}
