@@ -56,7 +56,7 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     private val converters = NetworkModule.provideConverterFactory()
     private val callAdapter = NetworkResponseCallAdapterFactory()
     private val crypto = KeystoreCryptographyManager(SharedPreferencesBiometricStorage(context), gson)
-    private val database = DatabaseProvider.createDatabase(context, CryptographyStringConverter(crypto))
+    val database = DatabaseProvider.createDatabase(context, CryptographyStringConverter(crypto))
     private val connectivity = ConnectivityManager(context, io)
     private val analytics = AnalyticsManagerImpl(
         context, FirebaseAnalytics.getInstance(context), FirebasePerformance.getInstance(),
@@ -65,8 +65,9 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     private val header = NetworkModule.provideCommonInterceptor(context)
     private val userIds = UserIdInterceptor { userRepository }
     private val plainClient = NetworkModule.provideOkHttpClient(header, userIds)
+    val tokenAuthenticator = TokenAuthenticator({ authRepository }, { userRepository })
     private val authClient = NetworkModule.provideAuthOkHttpClient(
-        TokenAuthenticator({ authRepository }, { userRepository }), AuthTokenInterceptor { authRepository },
+        tokenAuthenticator, AuthTokenInterceptor { authRepository },
         header, userIds, ConnectivityInterceptor(connectivity),
     )
 

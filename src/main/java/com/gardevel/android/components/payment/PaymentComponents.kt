@@ -39,8 +39,8 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.light_gray
 import app.payment.model.PaymentMethod
 import app.payment.model.PaymentMethod.CreditCardMethod
-import T.a_2
-import U.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 @Composable
 fun AddPaymentMethodItem(
@@ -86,7 +86,7 @@ fun AddPaymentMethodItem(
             style = MaterialTheme.typography.body2
         )
 
-        ImageWithVector(vector = b_2.a(a_2.a))
+        ImageWithVector(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight)
     }
 }
 

@@ -62,6 +62,8 @@ fun Fragment.hideKeyboard() {
     context?.hideKeyboard(view)
 }
 
+fun Fragment.hideKeyboard(view: android.view.View) = context?.hideKeyboard(view)
+
 fun Fragment.longToast(text: CharSequence) =
     activity?.longToast(text)
 

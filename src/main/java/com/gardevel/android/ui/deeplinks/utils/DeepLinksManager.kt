@@ -298,11 +298,11 @@ class DeepLinksManager(
     // Search query
     val searchQuery = SearchQuery(
       location = polygon,
-      isLuxury = isLuxury,
+      showLuxuryHomesOnly = isLuxury,
       home = home,
-      guestsNb = capacity?.toInt(),
+      guestNb = capacity?.toInt(),
       filters = extraFilters,
-      availability = calendar,
+      calendar = calendar,
     )
 
     val searchPlace = searchString?.let { locationName ->
@@ -310,7 +310,7 @@ class DeepLinksManager(
     }
 
     // Search request
-    return SearchRequest(lastSearch = searchPlace, searchQuery = searchQuery)
+    return SearchRequest(lastSearchQuery = searchPlace, searchQuery = searchQuery)
   }
 
   companion object {

@@ -69,7 +69,7 @@ class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Bo
         val item = getItem(position)
         // Bolds the part of the label that matches the typed input; an entry with no input gets an
         // empty pattern.
-        findViewById<TextView>(AppResources.id.location_autocomplete_tv).text = item.label?.bold(item.input ?: "")
+        findViewById<TextView>(AppResources.id.location_autocomplete_tv)?.text = item.label?.bold(item.input ?: "")
     }
 
     /**

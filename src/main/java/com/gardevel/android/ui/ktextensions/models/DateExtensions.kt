@@ -10,7 +10,7 @@ import java.util.Date
 fun Date?.concatWith(end: Date?): String {
     val sb = StringBuilder()
     if (this != null) {
-        sb.append(DateFormatter.formatShort(this))
+        sb.append(DateFormatter.formatDayMonth(this))
     }
 
     if (end != null && this != null) {
@@ -18,7 +18,7 @@ fun Date?.concatWith(end: Date?): String {
     }
 
     if (end != null) {
-        sb.append(DateFormatter.formatShort(end))
+        sb.append(DateFormatter.formatDayMonth(end))
     }
 
     return sb.toString()

@@ -100,7 +100,7 @@ class OnboardingCustomizationFragment : BaseFragment() {
                     viewModel.resetFromDestination(query.isNullOrBlank())
                     if (!query.isNullOrBlank()) {
                         viewModel.fetchPredictions(
-                            query = query.toString(),
+                            input = query.toString(),
                             origin = OnboardingAutoCompleteOrigin.LOCATION
                         )
                     }
@@ -137,7 +137,7 @@ class OnboardingCustomizationFragment : BaseFragment() {
                     viewModel.resetDreamDestination(query.isNullOrBlank())
                     if (!query.isNullOrBlank()) {
                         viewModel.fetchPredictions(
-                            query = query.toString(),
+                            input = query.toString(),
                             origin = OnboardingAutoCompleteOrigin.DESTINATION
                         )
                     }
@@ -216,6 +216,8 @@ class OnboardingCustomizationFragment : BaseFragment() {
                         // onboarding never blocks on this step.
                         hideLoader { startMainActivity(true) }
                     }
+
+                    is Resource.None -> Unit
                 }
             }
         }

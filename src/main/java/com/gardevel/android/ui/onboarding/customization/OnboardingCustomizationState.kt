@@ -83,3 +83,10 @@ suspend fun MutableLiveData<OnboardingCustomizationState>.updateSavingState(
         customizationSaving = result
     )
 }
+
+// The view model passes the state first; these forward to the extensions above.
+@JvmName("updateDreamDestinationOf") suspend fun updateDreamDestination(state: MutableLiveData<OnboardingCustomizationState>, dreamDestination: OnboardingDreamDestination) = state.updateDreamDestination(dreamDestination)
+@JvmName("updateDreamDestinationCountOf") suspend fun updateDreamDestinationCount(state: MutableLiveData<OnboardingCustomizationState>, count: Int) = state.updateDreamDestinationCount(count)
+@JvmName("updateFromDestinationOf") suspend fun updateFromDestination(state: MutableLiveData<OnboardingCustomizationState>, fromDestination: OnboardingFromDestination?) = state.updateFromDestination(fromDestination)
+@JvmName("updateFromDestinationCountOf") suspend fun updateFromDestinationCount(state: MutableLiveData<OnboardingCustomizationState>, count: Int) = state.updateFromDestinationCount(count)
+@JvmName("updateSavingStateOf") suspend fun updateSavingState(state: MutableLiveData<OnboardingCustomizationState>, result: Event<Resource<Unit>?>) = state.updateSavingState(result)

@@ -66,7 +66,7 @@ class OnboardingCustomizationViewModel(
 
         val searchQuery =
             SearchQuery(
-                location = LocationReq(polygon = LocationPolygon(polygonId = locationId, "Jawg")),
+                location = LocationReq(polygon = LocationPolygon(locationId = locationId, "Jawg")),
                 preferredDestination = PreferredDestination(
                     bounds = bounds,
                     adminLevel = fromDestination.matchLevel
@@ -75,7 +75,7 @@ class OnboardingCustomizationViewModel(
         val searchRequest = SearchRequest(searchQuery = searchQuery)
 
         when (val params =
-            searchRepository.executeSearch(searchRequest, 0, 0, referrer = DASHBOARD_REFERRER)) {
+            searchRepository.executeSearch(searchRequest, 0, 0, searchAction = DASHBOARD_REFERRER)) {
             is Result.Success -> {
                 val resultCount = params.data.total
                 // Counts below MIN_RESULTS are reported as zero
@@ -89,14 +89,14 @@ class OnboardingCustomizationViewModel(
     private fun clearPredictions() {
         // Keeps the origin of the last predictions and posts asynchronously; nothing happens if no
         // predictions were ever set.
-        _predictions.value?.let { _predictions.postValue(it.copy(list = listOf())) }
+        _predictions.value?.let { _predictions.postValue(it.copy(results = listOf())) }
     }
 
     fun clearDreamDestinationPredictions() {
         // Unlike clearPredictions, this sets the value synchronously and forces the origin to
         // DESTINATION even when nothing was set before.
         _predictions.value = OnboardingCustomizationPredictions(
-            list = listOf(),
+            results = listOf(),
             origin = OnboardingAutoCompleteOrigin.DESTINATION
         )
     }
@@ -123,12 +123,12 @@ class OnboardingCustomizationViewModel(
 
                 val searchQuery =
                     SearchQuery(
-                        location = LocationReq(polygon = LocationPolygon(polygonId = updatedDestination.locationId, "Jawg"))
+                        location = LocationReq(polygon = LocationPolygon(locationId = updatedDestination.locationId, "Jawg"))
                     )
                 val searchRequest = SearchRequest(searchQuery = searchQuery)
 
                 when (val result =
-                    searchRepository.executeSearch(searchRequest, 0, 0, referrer = DASHBOARD_REFERRER)) {
+                    searchRepository.executeSearch(searchRequest, 0, 0, searchAction = DASHBOARD_REFERRER)) {
                     is Result.Success -> {
                         val resultCount = result.data.total
                         updateDreamDestinationCount(
@@ -174,7 +174,7 @@ class OnboardingCustomizationViewModel(
                 val searchRequest = SearchRequest(searchQuery = searchQuery)
 
                 when (val result =
-                    searchRepository.executeSearch(searchRequest, 0, 0, referrer = DASHBOARD_REFERRER)) {
+                    searchRepository.executeSearch(searchRequest, 0, 0, searchAction = DASHBOARD_REFERRER)) {
                     is Result.Success -> {
                         val resultCount = result.data.total
                         updateFromDestinationCount(
@@ -205,7 +205,7 @@ class OnboardingCustomizationViewModel(
             // A null result leaves the current predictions in place.
             list?.let {
                 _predictions.value = OnboardingCustomizationPredictions(
-                    list = it,
+                    results = it,
                     origin = origin
                 )
             }
@@ -271,11 +271,11 @@ class OnboardingCustomizationViewModel(
 
                     fromDestination?.let {
                         searchRepository.createNewAlert(
-                            alertBody =
+                            bodyRequest =
                             AlertBody(
                                 AlertParams(
                                     place = it.place.label,
-                                    polygon = LocationPolygon(polygonId = it.locationId, "Jawg")
+                                    polygon = LocationPolygon(locationId = it.locationId, "Jawg")
                                 ),
                                 isOnboarding = true
                             )
@@ -291,11 +291,11 @@ class OnboardingCustomizationViewModel(
                     // With no dream destination nothing is sent and no error is produced.
                     dreamDestination?.let {
                         searchRepository.createNewAlert(
-                            alertBody =
+                            bodyRequest =
                             AlertBody(
                                 AlertParams(
                                     place = it.place.label,
-                                    polygon = LocationPolygon(polygonId = it.locationId, "Jawg")
+                                    polygon = LocationPolygon(locationId = it.locationId, "Jawg")
                                 )
                             )
                         )
