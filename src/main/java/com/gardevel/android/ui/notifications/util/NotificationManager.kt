@@ -256,7 +256,7 @@ internal object NotificationManager {
             GtgApplication.getInstance(),
             NotificationChannelType.OTHERS.name
         ).run {
-            setColor(GtgApplication.getInstance().color(color.yellow500))
+            setColor(GtgApplication.getInstance().color(com.gardevel.android.R.color.yellow500))
             setSmallIcon(drawable.ic_notif)
             setContentTitle(notif.title)
             setContentText(notif.body)
