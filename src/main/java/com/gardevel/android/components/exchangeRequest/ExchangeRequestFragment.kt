@@ -46,7 +46,7 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
-    override fun getScreenName(): String = "ContactScreen"
+    override val screenName: String = "ContactScreen"
 
     @SuppressLint("SuspiciousIndentation")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {

@@ -53,5 +53,5 @@ class ExchangeRequestSuccessFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName() = "ContactSuccessScreen"
+    override val screenName = "ContactSuccessScreen"
 }

@@ -26,7 +26,7 @@ import com.gardevel.android.ui.theme.divider
 
 class GuestPointsDetailsFragment: BaseFragment() {
 
-    override fun getScreenName(): String = "GuestPointsDetailsScreen"
+    override val screenName: String = "GuestPointsDetailsScreen"
 
     /**
      * Scoped to this fragment, so the profile data is not shared with other screens' instances of

@@ -46,7 +46,7 @@ class GuestPointsFragment : BaseFragment() {
      */
     private val myProfileViewModel by activityViewModels<MyProfileViewModel>()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "GuestPointsScreen"
     }
 

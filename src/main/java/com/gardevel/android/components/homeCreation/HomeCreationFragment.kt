@@ -39,7 +39,7 @@ class HomeCreationFragment : BaseFragment() {
     private val viewModel: HomeCreationViewModel by activityViewModels()
     private val legalRegistrationViewModel: LegalRegistrationViewModel by viewModels()
 
-    override fun getScreenName(): String = "HomeCreationScreen"
+    override val screenName: String = "HomeCreationScreen"
 
     /**
      * Returns true after consuming back to go one step back. Steps 1 and 9 pass back to the base

@@ -47,7 +47,7 @@ class LegalRegistrationFragment : BaseFragment() {
      */
     private val argHomeId by lazy { arguments?.getInt(ARG_HOME_ID) ?: 0 }
 
-    override fun getScreenName(): String = "LegalRegistrationScreen"
+    override val screenName: String = "LegalRegistrationScreen"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -33,7 +33,7 @@ class SubscriptionConfirmationFragment : BaseFragment() {
      */
     private val paymentViewModel by activityViewModels<PaymentViewModel>()
 
-    override fun getScreenName() = "SubscriptionConfirmationScreen"
+    override val screenName = "SubscriptionConfirmationScreen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

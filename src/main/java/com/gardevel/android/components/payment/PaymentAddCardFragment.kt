@@ -38,7 +38,7 @@ class PaymentAddCardFragment : BaseFragment() {
      */
     private val paymentViewModel: PaymentViewModel by activityViewModels()
 
-    override fun getScreenName() = "PaymentAddCardScreen"
+    override val screenName = "PaymentAddCardScreen"
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(

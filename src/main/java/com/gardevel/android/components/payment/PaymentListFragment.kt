@@ -67,7 +67,7 @@ class PaymentListFragment : BaseFragment() {
         true
     }
 
-    override fun getScreenName() = "PaymentSavedPaymentsScreen"
+    override val screenName = "PaymentSavedPaymentsScreen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

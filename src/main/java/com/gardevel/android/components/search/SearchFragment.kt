@@ -82,7 +82,7 @@ import app.search.SearchRequest
 
 class SearchFragment: BaseFragment(), OnBackPressedListener {
 
-    override fun getScreenName(): String = "SearchScreen"
+    override val screenName: String = "SearchScreen"
 
     /**
      * Search View Model

@@ -55,7 +55,7 @@ import utils.getLocale
  * searches, and it routes each choice to the shared view model before navigating on.
  */
 class SearchDestinationFragment : BaseFragment() {
-    override fun getScreenName() = "SearchDestinationScreen"
+    override val screenName = "SearchDestinationScreen"
 
     /**
      * This view model is scoped to the activity, so the location, dates and filters set here are

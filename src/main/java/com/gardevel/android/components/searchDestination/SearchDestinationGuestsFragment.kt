@@ -57,7 +57,7 @@ class SearchDestinationGuestsFragment: BaseFragment() {
         }
     }
 
-    override fun getScreenName() = "SearchGuestsScreen"
+    override val screenName = "SearchGuestsScreen"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -56,7 +56,7 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 
 class SearchFiltersFragment : BaseFragment() {
 
-    override fun getScreenName(): String = "SearchFiltersScreen"
+    override val screenName: String = "SearchFiltersScreen"
 
     /**
      * Both view models are scoped to the host activity, so filter state survives this fragment

@@ -89,7 +89,7 @@ class VerificationPhoneFragment : BaseFragment() {
     /**
      * Returns a fixed name used to identify this screen, independent of the class name.
      */
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ProfileEditVerificationPhoneScreen"
     }
 

@@ -21,7 +21,7 @@ class AppRatingChoiceFragment : BaseFragment(), OnBackPressedListener {
      */
     private val binding get() = _binding!!
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "AppRatingChoiceScreen"
     }
 

@@ -25,7 +25,7 @@ class AppRatingDislikeFragment : BaseFragment(), OnBackPressedListener {
      */
     private val viewModel by activityViewModels<AppRatingViewModel>()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "AppRatingDislikeScreen"
     }
 

@@ -26,7 +26,7 @@ class AppRatingLikeFragment : BaseFragment(), OnBackPressedListener {
     // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
-    override fun getScreenName() = "AppRatingLikeScreen"
+    override val screenName = "AppRatingLikeScreen"
 
     override fun onBackPressed(isBackPressed: Boolean): Boolean {
         // Returning false leaves back handling to the caller; only the toolbar icon is restored

@@ -35,7 +35,7 @@ class NewHomeActivity : AbstractActivity<NewHomeViewModel>() {
 
     override val viewModel: NewHomeViewModel by viewModels()
 
-    override val themeResId: Int = ThemeUtils.mainTheme
+    override fun getThemeResId(): Int = ThemeUtils.mainTheme
 
     /**
      * Back goes to the view model rather than the fragment back stack, because currentStep drives

@@ -32,7 +32,7 @@ class MapFullScreenActivity :
     AbstractActivity(),
     OnMapReadyCallback {
 
-    override val themeResId = ThemeUtils.mainTheme
+    override fun getThemeResId() = ThemeUtils.mainTheme
     private lateinit var binding: ActivityMapFullscreenBinding
     private val viewModel by viewModels<MapFullScreenViewModel>()
     private val homePosition by lazy {

@@ -109,7 +109,7 @@ class ExchangeProductFragment : BaseFragment() {
     /**
      * Fixed name that identifies this screen, independent of the class name.
      */
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ExchangeProductScreen"
     }
 

@@ -31,7 +31,7 @@ class ProfileCommentsFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "CommentsScreen"
     }
 

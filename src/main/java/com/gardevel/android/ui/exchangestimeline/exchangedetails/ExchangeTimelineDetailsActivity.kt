@@ -126,7 +126,7 @@ class ExchangeTimelineDetailsActivity : Hilt_ExchangeTimelineDetailsActivity(), 
         PartialExchangeBottomViewBinding.bind(binding.root)
     }
 
-    override val themeResId = ThemeUtils.mainTheme
+    override fun getThemeResId() = ThemeUtils.mainTheme
 
     // region Intent
 

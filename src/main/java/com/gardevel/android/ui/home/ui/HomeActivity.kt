@@ -141,7 +141,7 @@ class HomeActivity : AbstractActivity(), HomeDescriptionView.HomeDescriptionList
     override val viewModel: HomeViewModel by viewModels()
 
     override val screenName: String = "home_view_screen"
-    override val themeResId: Int = ThemeUtils.homeTheme
+    override fun getThemeResId(): Int = ThemeUtils.homeTheme
 
     private val argHasTransition: Boolean by lazy {
         intent.extras?.getBoolean(ARG_HAS_TRANSITION) ?: false

@@ -103,7 +103,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileCellListener,
         }
     }
 
-    override val themeResId: Int = ThemeUtils.mainTheme
+    override fun getThemeResId(): Int = ThemeUtils.mainTheme
     override val screenName: String get() = if (canEdit) "profile_edit_screen" else "profile_view"
     override val viewModel by viewModels<ProfileViewModel>()
     /**

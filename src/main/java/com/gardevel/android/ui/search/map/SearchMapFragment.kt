@@ -104,7 +104,7 @@ class SearchMapFragment : Hilt_SearchMapFragment<SearchMapViewModel>(),
         return viewModel
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return screenName
     }
 

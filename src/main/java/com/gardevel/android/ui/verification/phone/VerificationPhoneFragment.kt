@@ -36,7 +36,7 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
         arguments?.getString(USER_PHONE_EXTRA, "") ?: ""
     }
 
-    override fun getScreenName() = screenName
+    override val screenName = screenName
 
     companion object {
         private const val USER_ID_EXTRA = "com.gardevel.android.user.id"

@@ -50,7 +50,7 @@ class HomeAvailabilitiesFragment : BaseFragment() {
 
     // region: BaseFragment
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // Null edit mode is treated as view mode.
         return if (homeViewModel.isHomeEditMode().value == true) {
             "HomeEditAvailabilitiesScreen"

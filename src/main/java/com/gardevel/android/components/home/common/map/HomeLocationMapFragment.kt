@@ -19,7 +19,7 @@ class HomeLocationMapFragment : BaseFragment() {
      */
     private val homeViewModel: HomeViewModel by activityViewModels()
 
-    override fun getScreenName(): String = "HomeMapViewScreen"
+    override val screenName: String = "HomeMapViewScreen"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,7 +24,7 @@ class HomeEditDetailsFragment : BaseFragment() {
      */
     internal val homeViewModel: HomeViewModel by activityViewModels()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "HomeEditDetailsScreen"
     }
 

@@ -63,7 +63,7 @@ class HomeViewImageGalleryFragment : BaseFragment() {
         return super.onBackPressed(interceptOnlyNow)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "HomeImagesGalleryScreen"
     }
 

@@ -65,7 +65,7 @@ class HomeAmenitiesFragment : BaseFragment(), HomeAmenitiesAdapter.HomeAmenities
         HomeAmenitiesAdapter(amenities, amenitiesTypes, isEditMode, this)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return if (isEditMode)
             "HomeEditRulesScreen"
         else

@@ -188,7 +188,7 @@ class HomeEditBedsFragment : BaseFragment(), SelectorView.SelectorListener {
         viewModel.updateBed(tag, value)
     }
 
-    override fun getScreenName(): String = "HomeEditBedsScreen"
+    override val screenName: String = "HomeEditBedsScreen"
 
     /**
      * getInt returns 0 when the key is absent but arguments exist, so a missing id yields 0 rather

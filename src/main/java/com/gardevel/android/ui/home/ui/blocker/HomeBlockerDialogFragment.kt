@@ -315,7 +315,7 @@ class HomeBlockerDialogFragment : BaseBottomSheetFragment() {
         this.listener = listener
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "HomeBlockerScreen"
     }
 

@@ -18,7 +18,7 @@ class HomeCompletionSuccessDialog : BaseBottomSheetFragment() {
 
   private var closeListener: (() -> Unit)? = null
 
-  override fun getScreenName(): String = "HomeCompletionSuccessScreen"
+  override val screenName: String = "HomeCompletionSuccessScreen"
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -36,7 +36,7 @@ class HomeInfoFragment : BaseFragment() {
         arguments?.getInt(ARG_HOME_ID)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "HomeEditDetailsScreen"
     }
 

@@ -74,7 +74,7 @@ class PreferredDestinationsAddDialog : BaseDialogFragment() {
         observeViewModel()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "PreferredDestinationsAddScreen"
     }
 

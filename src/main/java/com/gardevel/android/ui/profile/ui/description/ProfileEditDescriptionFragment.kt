@@ -36,7 +36,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
         )
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ProfileEditDescriptionScreen"
     }
 

@@ -34,7 +34,7 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
         this.arguments?.getString(ARGS_TYPE)
     }
 
-    override fun getScreenName(): String  =
+    override val screenName: String  =
         (if (type == "groups") "ProfileViewGroupsScreen" else "ProfileViewClubsScreen")
 
     override fun onCreate(savedInstanceState: Bundle?) {

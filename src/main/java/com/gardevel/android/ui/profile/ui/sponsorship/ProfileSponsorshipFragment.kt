@@ -37,7 +37,7 @@ class ProfileSponsorshipFragment : BaseFragment() {
         arguments?.getBoolean(ARG_HAS_GODFATHER) ?: true
     }
 
-    override fun getScreenName() = "ProfileEditSponsorshipScreen"
+    override val screenName = "ProfileEditSponsorshipScreen"
 
     companion object {
         private const val ARG_HAS_GODFATHER = "com.gardevel.android.profile.ui.sponsorship.HasGodfather"

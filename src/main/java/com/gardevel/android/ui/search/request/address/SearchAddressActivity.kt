@@ -71,7 +71,7 @@ class SearchAddressActivity : BaseActivity(), SearchAddressHistoryListener {
 
     override val screenName = "search_address"
 
-    override val themeResId = ThemeUtils.mainTheme
+    override fun getThemeResId() = ThemeUtils.mainTheme
 
     /**
      * Built lazily so the view model is only read once the activity exists, and a single instance

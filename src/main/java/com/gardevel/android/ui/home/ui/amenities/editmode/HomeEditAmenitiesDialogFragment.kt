@@ -50,7 +50,7 @@ class HomeEditAmenitiesDialogFragment : BaseBottomSheetFragment() {
         )
     }
 
-    override fun getScreenName(): String = "HomeEditAmenitiesScreen"
+    override val screenName: String = "HomeEditAmenitiesScreen"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -44,7 +44,7 @@ class ImageGalleryFragment : BaseFragment() {
 
     private val viewModel by viewModels<ImageGalleryViewModel>()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "HomeImagesGalleryScreen"
     }
 

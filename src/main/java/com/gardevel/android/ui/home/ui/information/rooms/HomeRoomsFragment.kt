@@ -63,7 +63,7 @@ class HomeRoomsFragment : BaseFragment(), SelectorView.SelectorListener {
 
     private val viewModel by viewModels<HomeRoomsViewModel>()
 
-    override fun getScreenName(): String = "HomeEditRoomsScreen"
+    override val screenName: String = "HomeEditRoomsScreen"
 
     /**
      * Bundle.getInt returns 0 for a missing key, so this is null only when there are no arguments

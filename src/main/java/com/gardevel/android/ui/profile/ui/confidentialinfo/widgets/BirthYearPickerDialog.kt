@@ -34,7 +34,7 @@ class BirthYearPickerDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getScreenName(): String = "BirthDateScreen"
+    override val screenName: String = "BirthDateScreen"
 
     private var _binding: FragmentDialogBirthYearBinding? = null
     private val binding get() = _binding!!

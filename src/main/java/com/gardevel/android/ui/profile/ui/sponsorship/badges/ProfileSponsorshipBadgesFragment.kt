@@ -66,7 +66,7 @@ class ProfileSponsorshipBadgesFragment : BaseFragment() {
    */
   private val binding get() = _binding!!
 
-  override fun getScreenName(): String = "ProfileViewSponsorshipScreen"
+  override val screenName: String = "ProfileViewSponsorshipScreen"
 
   override fun onCreateView(
     inflater: LayoutInflater,

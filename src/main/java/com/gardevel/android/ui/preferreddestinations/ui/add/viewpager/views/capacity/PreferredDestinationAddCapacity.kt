@@ -34,7 +34,7 @@ class PreferredDestinationAddCapacity: BaseFragment(){
         viewModel.setCapacity(capacity)
     }
     //Overrides
-    override fun getScreenName(): String = "PreferredDestinationAddCapacityScreen"
+    override val screenName: String = "PreferredDestinationAddCapacityScreen"
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

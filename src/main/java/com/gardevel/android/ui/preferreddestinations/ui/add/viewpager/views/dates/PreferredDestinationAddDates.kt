@@ -87,7 +87,7 @@ class PreferredDestinationAddDates : BaseFragment() {
         binding.preferredDestinationAddDatesNightsIcon.visible()
     }
 
-    override fun getScreenName(): String = "PreferredDestinationAddDatesScreen"
+    override val screenName: String = "PreferredDestinationAddDatesScreen"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
