@@ -42,23 +42,20 @@ def filtered_sources():
             (exc if line.startswith('-') else inc).append(line.lstrip('-+ ').rstrip('/'))
     match = lambda f, pats: any(fnmatch.fnmatchcase(f, p) or f.startswith(p + '/') for p in pats)
     shutil.rmtree(out, ignore_errors=True)
-    n = 0
-    for d, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), src).replace(os.sep, '/')
-            if (not inc or match(rel, inc)) and not match(rel, exc):
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
-                n += 1
-    stubs = os.path.join(BASE, 'stubs')  # stand-ins for what can't be had here (README), filtered alike
-    for d, _, files in os.walk(stubs):
-        if os.path.relpath(d, stubs).split(os.sep)[0] == 'server':  # the backend stand-in: test sources
-            continue
-        for name in files:
-            rel = os.path.relpath(os.path.join(d, name), stubs).replace(os.sep, '/')
-            if name.endswith(('.kt', '.java')) and not match(rel, exc):
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(d, name), os.path.join(out, rel))
+
+    def copy(root, keep):
+        copied = 0
+        for d, _, files in os.walk(root):
+            for name in files:
+                rel = os.path.relpath(os.path.join(d, name), root).replace(os.sep, '/')
+                if keep(rel) and not match(rel, exc):
+                    os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+                    shutil.copy2(os.path.join(root, rel), os.path.join(out, rel))
+                    copied += 1
+        return copied
+    n = copy(src, lambda rel: not inc or match(rel, inc))
+    # stand-ins for what can't be had here (README), filtered alike; the backend stand-in (server/) is test sources
+    copy(os.path.join(BASE, 'stubs'), lambda rel: rel.endswith(('.kt', '.java')) and not rel.startswith('server/'))
     return n
 
 

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.unpointApp
 import testing.AppGraph
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +20,7 @@ class AuthRepositoryTest {
     private val repository = graph.authRepository
 
     @After
-    fun tearDown() {
-        graph.server.shutdown()
-        unpointApp()
-    }
+    fun tearDown() = graph.close()
 
     @Test
     fun signInStoresTheTokensAndRefreshReplacesThem() = runBlocking {

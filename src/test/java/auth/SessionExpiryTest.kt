@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.unpointApp
 import testing.AppGraph
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +18,7 @@ class SessionExpiryTest {
     private val graph = AppGraph()
 
     @After
-    fun tearDown() {
-        graph.server.shutdown()
-        unpointApp()
-    }
+    fun tearDown() = graph.close()
 
     @Test
     fun anExpiredTokenIsRefreshedOnA401AndTheCallGoesThrough() = runBlocking {

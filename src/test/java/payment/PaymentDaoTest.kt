@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.unpointApp
 import testing.AppGraph
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,11 +17,7 @@ class PaymentDaoTest {
     private val graph = AppGraph()
 
     @After
-    fun tearDown() {
-        graph.database.close()
-        graph.server.shutdown()
-        unpointApp()
-    }
+    fun tearDown() = graph.close()
 
     @Test
     fun savedPaymentMethodsComeBackAndADeletedCardIsGone() = runBlocking {

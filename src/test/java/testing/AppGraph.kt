@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.AndroidKeyStoreStandIn
 import standin.StandInServer
 import standin.pointAppAt
+import standin.unpointApp
 import subscription.repository.SubscriptionRepository
 import subscriptionmodule.SubscriptionModule
 import user.repository.UserRepository
@@ -86,4 +87,11 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     val subscriptionRepository = SubscriptionRepository(
         analytics, SubscriptionModule.provideSubscriptionApi(authClient, callAdapter, converters), io,
     )
+
+    /** Closes the database, stops the server and takes the app's base URLs back to their defaults. */
+    fun close() {
+        database.close()
+        server.shutdown()
+        unpointApp()
+    }
 }

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.unpointApp
 import testing.AppGraph
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,10 +16,7 @@ class SignUpTest {
     private val graph = AppGraph()
 
     @After
-    fun tearDown() {
-        graph.server.shutdown()
-        unpointApp()
-    }
+    fun tearDown() = graph.close()
 
     @Test
     fun aNewAccountCanSignInWithItsPassword() = runBlocking {
