@@ -15,6 +15,7 @@
    manifest and the linked resources are.
 """
 import fnmatch, glob, io, os, re, shutil, subprocess, sys, zipfile
+import urllib.request
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
@@ -69,8 +70,11 @@ def fetch_lone_aars(local_repo):
         g, a, v = coord.split(':')
         path = os.path.join(local_repo, *g.split('.'), a, v, '%s-%s.aar' % (a, v))
         if not os.path.exists(path):
-            subprocess.run(['mvn', '-q', '-B', 'dependency:get', '-Dtransitive=false', '-Dartifact=%s:aar' % coord,
-                            '-Dmaven.repo.local=' + local_repo], check=True)
+            # Maven reads the pom even without its dependencies, so the file is taken from Central as it stands
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            url = 'https://repo.maven.apache.org/maven2/%s/%s/%s/%s' % (g.replace('.', '/'), a, v, os.path.basename(path))
+            urllib.request.urlretrieve(url, path + '.part')
+            os.replace(path + '.part', path)
         os.makedirs(os.path.join(T, 'aar', 'main'), exist_ok=True)
         shutil.copy(path, os.path.join(T, 'aar', 'main', '%s.%s-%s.aar' % (g, a, v)))
 
