@@ -24,7 +24,13 @@ class TokenAuthenticator(
      */
     var onSessionExpired: (() -> Unit)? = null
 
+    // Synchronized: requests that fail together refresh once; the others go again with the new token.
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        val current = runBlocking { authRepository.get().getAccessToken() }
+        if (!current.isNullOrBlank() && response.request.header("Authorization") != "Bearer $current") {
+            return response.request.newBuilder().header("Authorization", "Bearer $current").build()
+        }
         // A 401 on a request that already carried a refreshed token means the refresh did not help.
         if (response.priorResponse != null) {
             runBlocking { userRepository.get().unregister(false) }

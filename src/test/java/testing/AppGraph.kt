@@ -4,7 +4,11 @@ import analytics.AnalyticsManagerImpl
 import api.interceptors.AuthTokenInterceptor
 import api.interceptors.ConnectivityInterceptor
 import api.interceptors.UserIdInterceptor
+import app.api.di.ApiModule
 import app.database.provider.DatabaseProvider
+import app.di.AppModule
+import app.location2.LocationRepository
+import app.search.repository.SearchRepository
 import app.network.di.NetworkModule
 import app.prefs.SharedPrefsUserPrefs
 import auth.AuthRepository
@@ -12,6 +16,7 @@ import auth2.SharedPreferencesAuthStorage
 import authenticator.TokenAuthenticator
 import authmodule.AuthModule
 import biometric.store.SharedPreferencesBiometricStorage
+import android.net.NetworkCapabilities
 import com.appsflyer.AppsFlyerLib
 import com.gardevel.core.data.access.NativeAccessManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,10 +27,16 @@ import connectivity.ConnectivityManager
 import conversation.repository.ConversationRepository
 import conversationsmodule.ConversationsModule
 import crypto.CryptographyStringConverter
+import homemodule.HomeModule
+import locationmodule.LocationModule
+import repository.ExchangeRepository
+import repository2.HomeRepository
 import cryptography.KeystoreCryptographyManager
 import network.calladapter.NetworkResponseCallAdapterFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AndroidKeyStoreStandIn
 import standin.StandInServer
 import standin.pointAppAt
@@ -63,6 +74,7 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
         context, FirebaseAnalytics.getInstance(context), FirebasePerformance.getInstance(),
         IterableApi.getInstance(), AppsFlyerLib.getInstance(),
     )
+    private val accessManager = NativeAccessManager()
     private val header = NetworkModule.provideCommonInterceptor(context)
     private val userIds = UserIdInterceptor { userRepository }
     private val plainClient = NetworkModule.provideOkHttpClient(header, userIds)
@@ -73,7 +85,7 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     )
 
     val authRepository = AuthRepository(
-        NativeAccessManager(), SharedPreferencesAuthStorage(context, crypto),
+        accessManager, SharedPreferencesAuthStorage(context, crypto),
         AuthModule().provideAuthApi(plainClient, callAdapter, converters), io,
     )
     val userRepository: UserRepository = UserRepository(
@@ -87,6 +99,28 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     val subscriptionRepository = SubscriptionRepository(
         analytics, SubscriptionModule.provideSubscriptionApi(authClient, callAdapter, converters), io,
     )
+
+    val homeRepository = HomeRepository(
+        connectivity, analytics, userRepository, HomeModule.provideHomeDao(database),
+        HomeModule.provideHomeApi(authClient, callAdapter, converters), io,
+    )
+    val searchRepository = SearchRepository(
+        connectivity, analytics, userRepository,
+        LocationRepository(accessManager, LocationModule.provideLocationAutocompleteApi(plainClient, callAdapter, converters), io),
+        ApiModule.provideWebApi(authClient, callAdapter, converters),
+        ApiModule.provideCoreApi(authClient, callAdapter, converters), io,
+    )
+    val exchangeRepository = ExchangeRepository(
+        connectivity, analytics, userRepository, homeRepository, conversationRepository,
+        AppModule.provideDao(database), AppModule.provideApiService(authClient, callAdapter, converters), io,
+    )
+
+    /** Puts the device online: its active network reaches the internet (Robolectric's has no capabilities). */
+    fun goOnline() {
+        val system = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(system).setNetworkCapabilities(system.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
 
     /** Closes the database, stops the server and takes the app's base URLs back to their defaults. */
     fun close() {
