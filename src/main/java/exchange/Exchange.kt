@@ -46,6 +46,13 @@ data class Exchange(
     val extras = interlocutor.images?.firstOrNull()
 
     companion object  ExchangeCompanion {
+        /**
+         * A placeholder exchange with id 0 that no fetched exchange equals.
+         */
+        fun empty(): Exchange = Exchange(0, 0, ExchangeRole.HOST, Date(0), Date(0), 0,
+            0, UserResponse(), false, 0, false,
+            false, HomeResponse())
+
         fun createSample(): Exchange {
             val role = ExchangeRole.HOST
             val startingDate = Date()

@@ -13,5 +13,10 @@ enum class ExchangeStatus(private val label: String, private val code: Int) {
          * The map is keyed by code. Duplicate codes would keep only the last constant.
          */
         private val codeMap = ExchangeStatus.values().associateBy(ExchangeStatus::code)
+
+        /**
+         * The status whose code is the given tab index, or null for an index with no status.
+         */
+        fun fromIndex(index: Int): ExchangeStatus? = codeMap[index]
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields default to zero or null, so any key absent from the payload keeps that default.
  */
-internal class RatingSummary {
+class RatingSummary {
     @SerializedName("guest_avg")
     val guestAvg: Float = 0f
 

@@ -17,6 +17,9 @@ data class ConversationsStats(
     // The unread tab shows this count in its badge.
     val badgeCount: Int get() = unread
 
+    // The bottom bar's messages item shows this count.
+    val unreadMessagesCount: Int get() = unread
+
     // The unreplied tab appends this count to its title.
     val unansweredCount: Int get() = unanswered
 }

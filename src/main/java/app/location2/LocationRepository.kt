@@ -50,5 +50,13 @@ class LocationRepository(
         }
     }
 
+    /**
+     * The suggestions of the autocomplete for the typed text at the given level; null on failure.
+     */
+    suspend fun searchLocations(
+        query: String,
+        locationLevel: LocationLevel,
+    ): List<Location2>? = getLocations(query, locationLevel)
+
     companion object
 }

@@ -19,3 +19,19 @@ inline fun <T, E : AppError> Result<T, E>.then(onSuccess: (T) -> Unit, onError: 
         is Result.Error -> onError(exception)
     }
 }
+
+/**
+ * Runs action with the data of a success; returns this result so an onError can follow.
+ */
+inline fun <T, E : AppError> Result<T, E>.onSuccess(action: (T) -> Unit): Result<T, E> {
+    if (this is Result.Success) action(data)
+    return this
+}
+
+/**
+ * Runs action with the exception of an error; returns this result so an onSuccess can follow.
+ */
+inline fun <T, E : AppError> Result<T, E>.onError(action: (Exception) -> Unit): Result<T, E> {
+    if (this is Result.Error) action(exception)
+    return this
+}

@@ -17,6 +17,17 @@ data class UserSubscription(
     @SerializedName("auto_renew")
     val autoRenew: Boolean? = null
 ) : Parcelable {
+    /**
+     * Whether the period covers the given ISO day (yyyy-MM-dd, time part ignored), today when
+     * null; without an end date the subscription counts as not active.
+     */
+    fun isActiveOn(isoDate: String?): Boolean {
+        val end = endOn?.take(10) ?: return false
+        val day = isoDate?.take(10) ?: java.time.LocalDate.now().toString()
+        val start = startOn?.take(10)
+        return day <= end && (start == null || start <= day)
+    }
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),

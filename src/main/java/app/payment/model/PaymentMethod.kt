@@ -22,7 +22,7 @@ sealed class PaymentMethod(
     /**
      * Cards only, for example month 3 and year 2027 give "03 / 2027"; Braintree returns null.
      */
-    fun getExpirationDate(): String? = when (this) {
+    val expirationDate: String? get() = when (this) {
         is CreditCardMethod -> String.format(
             Locale.getDefault(),
             "%02d / %d",

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,12 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.calendar.model.Month
 import com.gardevel.android.components.extensions.getMonthNameToUpperCase
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.getCalendarLoading
-import com.gardevel.android.ui.theme.getCalendarSelection
+import com.gardevel.android.ui.theme.calendarLoading
+import com.gardevel.android.ui.theme.calendarSelection
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -58,7 +59,7 @@ fun Calendar(
     // Keyed on the day count, so a changed selection length creates a fresh Animatable at 0 and
     // the effect below replays from the start.
     val selectedAnimationPercentage = remember(numSelectedDays) { Animatable(0f) }
-    val defaultSelectionColor = getCalendarSelection()
+    val defaultSelectionColor = calendarSelection
     // Keyed on isLoading, so each loading change creates a new Animatable at the default colour.
     // When loading ends, the pulse is dropped and the default colour returns.
     val selectedLoadingColorAnimation = remember(isLoading) {
@@ -84,7 +85,7 @@ fun Calendar(
         }
     }
 
-    val loadingDefaultAnimatedColor = getCalendarLoading()
+    val loadingDefaultAnimatedColor = calendarLoading
     // The repeat never finishes on its own. It stops only when isLoading changes and this effect's
     // coroutine is cancelled.
     LaunchedEffect(isLoading) {
@@ -183,7 +184,7 @@ private fun LazyListScope.itemsCalendarMonth(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            monthName = month.yearMonth.getMonthNameToUpperCase(),
+            month = month.yearMonth.getMonthNameToUpperCase(),
             year = month.yearMonth.year.toString()
         )
     }
@@ -208,7 +209,7 @@ private fun LazyListScope.itemsCalendarMonth(
         Week(
             contentModifier,
             week = week,
-            state = state,
+            calendarUiState = state,
             onDayClicked = onDayClicked,
             onBookedDayClicked = onBookedDayClicked,
         )

@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -52,6 +53,7 @@ class CalendarSettingsFragment : BaseFragment() {
     override val screenName: String
         get() = "CalendarSettings"
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -109,7 +111,7 @@ class CalendarSettingsFragment : BaseFragment() {
                                             onClick = {
                                                 activity?.onBackPressed()
                                             },
-                                            tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
+                                            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                         )
                                     }
                                 )
@@ -122,7 +124,7 @@ class CalendarSettingsFragment : BaseFragment() {
                                     // that queued the message, so a snackbar still on screen
                                     // changes style if the event changes.
                                     SnackBarComponents(
-                                        snackBarData = it,
+                                        snackbarData = it,
                                         isError = event is HomeEvent.OnError
                                     )
                                 }
@@ -140,8 +142,8 @@ class CalendarSettingsFragment : BaseFragment() {
                                     .verticalScroll(rememberScrollState())
                                     .padding(paddingValues)
                                     .padding(24.dp),
-                                viewModel = homeViewModel,
-                                onMinNumberOfNightsChange = { value ->
+                                homeViewModel = homeViewModel,
+                                onMinimumNumberOfNightsUpdate = { value ->
                                     minNumberOfNights = value
                                     homeViewModel.updateMinNumberOfNights(value)
                                     sendAnalytics()
@@ -159,9 +161,9 @@ class CalendarSettingsFragment : BaseFragment() {
      */
     private fun sendAnalytics() {
         analyticsManager.track(
-            AnalyticsEvent(
-                name = "home_edit",
-                properties = mapOf("text" to "add_min_number_of_nights")
+            AnalyticsEvent.Event(
+                eventName = "home_edit",
+                eventParams = mapOf("text" to "add_min_number_of_nights")
             )
         )
     }

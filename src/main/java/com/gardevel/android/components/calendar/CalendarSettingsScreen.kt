@@ -72,7 +72,7 @@ fun CalendarContactBlocker(
                 style = MaterialTheme.typography.bodyLarge
             )
             SwitchComponents(
-                isChecked = isContactBlockerChecked,
+                checked = isContactBlockerChecked,
                 onCheckedChange = { isChecked ->
                     isContactBlockerChecked = isChecked
                     onContactBlockerUpdate(isChecked)
@@ -106,7 +106,7 @@ fun CalendarSettingsContent(
     val nbOfMinNight = homeEditUiState.commonProperties.home.minNumberOfNights
     // The home's isContactAllowed flag is read here; the blocker switch shows its negation (see
     // the call below), so "blocked" means contact is not allowed.
-    val isContactBlocked = homeEditUiState.commonProperties.home.isContactAllowed
+    val isContactBlocked = homeEditUiState.commonProperties.home.isContactAllowed()
 
     // Holds the picker's last value while the dialog is open. It is not reset when the dialog
     // reopens, so pressing OK without scrolling commits whatever was picked last time (0 on first
@@ -142,9 +142,8 @@ fun CalendarSettingsContent(
         if (showDialog) {
             DefaultAlertDialog(
                 modifier = modifier.width(300.dp),
-                title = stringResource(R.string.calendar_setting_min_number_nights_title),
-                visible = true,
-                text = {
+                dialogTitle = stringResource(R.string.calendar_setting_min_number_nights_title),
+                dialogText = {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -157,7 +156,7 @@ fun CalendarSettingsContent(
                             textStyle = MaterialTheme.typography.bodyLarge.copy(
                                 color = MaterialTheme.colorScheme.onSurface
                             ),
-                            onValueChange = { selectedMinNight = it }
+                            onValueChanged = { selectedMinNight = it }
                         )
                     }
                 },

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.BookedAvailabilityDetails
 import com.gardevel.android.components.user.UserProfileImage
-import com.gardevel.android.ui.theme.Gray
-import com.gardevel.android.ui.theme.Light_gray
+import com.gardevel.android.ui.theme.gray
+import com.gardevel.android.ui.theme.light_gray
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -46,7 +46,7 @@ fun Day(
     val dayText = day.dayOfMonth.toString()
     // Non-clickable days are shown in Light_gray so they read as disabled.
     val textColor =
-        if (isClickable) MaterialTheme.colors.onSurface else Light_gray
+        if (isClickable) MaterialTheme.colors.onSurface else light_gray
 
     val bookedAvailabilityDetails: BookedAvailabilityDetails? =
         bookedAvailabilityDates?.bookedAvailabilityDetails
@@ -104,8 +104,8 @@ fun Day(
                 // onBookedDayClicked, even on a booked day.
                 UserProfileImage(
                     modifier = Modifier.fillMaxWidth().padding(4.dp),
-                    image = bookedAvailabilityDetails.userProfileImage,
-                    null,
+                    imageUrl = bookedAvailabilityDetails.userProfileImage,
+                    userId = null,
                     onClick = {
                         onDayClicked(day)
                     }
@@ -150,7 +150,7 @@ fun DayOfWeekHeading(day: String) {
                     .fillMaxWidth()
                     .wrapContentHeight(Alignment.CenterVertically),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.subtitle2.copy(color = Gray)
+                style = MaterialTheme.typography.subtitle2.copy(color = gray)
             )
         }
     )

@@ -9,8 +9,8 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
-import com.gardevel.android.components.calendar.Week
+import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.components.calendar.model.Week
 
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -47,7 +47,7 @@ fun Week(
     var date = firstDayOfWeek
     val bookedDates = calendarUiState::getBookedAvailabilityDates
     val allowClickBookedDates = calendarUiState.allowClickBookedDates
-    val isUnclaimedProperty = calendarUiState.isContactAllowed()
+    val isUnclaimedProperty = calendarUiState.isContactAllowed
     Row(modifier = modifier) {
         // Equal-weight spacers on both sides centre the seven cells.
         Spacer(modifier = Modifier
@@ -73,9 +73,9 @@ fun Week(
                 day = date,
                 onDayClicked = onDayClicked,
                 onBookedDayClicked = onBookedDayClicked,
-                isDayEnabled = isDayEnabled,
-                currentMonth = week.yearMonth,
-                bookedDates = bookedDate
+                isClickable = isDayEnabled,
+                month = week.yearMonth,
+                bookedAvailabilityDates = bookedDate
             )
             date = date.plusDays(1)
         }

@@ -2,7 +2,7 @@ package com.gardevel.android.components.dashboard
 
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.searchDestination.model.AlertsModel
-import com.gardevel.android.components.searchDestination.model.getSearchDestinationType
+import com.gardevel.android.components.searchDestination.model.getGetSearchDestinationType
 
 /**
  * Runs a search from a saved alert: destination type first, then the search, then the screen.
@@ -14,7 +14,7 @@ internal class DashboardFragmentOnCreateViewAlertLambda(
     override fun invoke() {
         // Set before the event so the search runs with the alert's destination type.
         fragment.searchViewModel.updateSearchDestinationType(
-            alertModel.getSearchDestinationType,
+            alertModel.getGetSearchDestinationType(),
         )
         fragment.searchViewModel.processEvent(
             SearchHomesEvent.FromAlert(alertModel),

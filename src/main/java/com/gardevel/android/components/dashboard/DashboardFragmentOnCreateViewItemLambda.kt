@@ -6,8 +6,8 @@ import com.gardevel.android.components.membership.MemberShipFragment
 import com.gardevel.android.components.profile.ProfileFragment
 import com.gardevel.android.components.verification.VerificationOptionsFragment
 import com.gardevel.android.ui.global.listeners.NavigationListener
-import tracking.AnalyticsEvents
-import tracking.Placement
+import analytics.AnalyticsEvent
+import analytics.AnalyticsPlacement
 
 /**
  * Routes each filling panel action to its screen, logging a banner analytics event first so the
@@ -26,10 +26,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_verify_profile",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_verify_profile",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
@@ -44,10 +44,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_complete_profile",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_complete_profile",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
@@ -63,10 +63,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_create_home",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_create_home",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
@@ -76,16 +76,16 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_complete_home",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_complete_home",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
                 // Opens the edit screen for the home the panel refers to.
                 val homeFragment = HomeEditFragment.newInstance(
-                    listingId = it.homeId,
+                    homeId = it.homeId,
                 )
 
                 fragment.navigationListener?.replaceFragment(
@@ -100,10 +100,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_complete_home",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_complete_home",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
@@ -117,10 +117,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_take_membership",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_take_membership",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 
@@ -145,10 +145,10 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 fragment
                     .analyticsManager
                     .trackEvent(
-                        AnalyticsEvents.UserAction(
-                            screenName = fragment.screenName,
-                            eventName = "filling_panel_renew_membership",
-                            placement = Placement.BANNER,
+                        AnalyticsEvent.ScreenEvent(
+                            area = fragment.screenName,
+                            text = "filling_panel_renew_membership",
+                            placement = AnalyticsPlacement.BANNER,
                         ),
                     )
 

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.dashboard
 
-import com.gardevel.android.components.extensions.getFlexibilityType
+import com.gardevel.android.components.searchDestination.model.getFlexibilityType
 import com.gardevel.android.components.searchDestination.model.getSearchDestinationType
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.deeplinks.DeepLink

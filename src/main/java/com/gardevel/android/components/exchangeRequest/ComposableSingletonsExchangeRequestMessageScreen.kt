@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.gardevel.android.R
-import com.gardevel.android.ui.theme.Neutral600
+import com.gardevel.android.ui.theme.neutral600
 
 /**
  * Shared composable lambdas for the exchange request message screen.
@@ -18,7 +18,7 @@ internal object ComposableSingletonsExchangeRequestMessageScreenKt {
     internal val lambda1: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.contact_message_placeholder),
-            color = Neutral600
+            color = neutral600
         )
     }
 
@@ -31,11 +31,11 @@ internal object ComposableSingletonsExchangeRequestMessageScreenKt {
         val message = remember { mutableStateOf("") }
         ExchangeRequestMessageContent(
             message = message.value,
-            hasError = false,
-            isValid = false,
-            onMessageChange = { message.value = it },
-            onSubmitMessage = {},
-            onBack = {}
+            showLastSentMessage = false,
+            isLoading = false,
+            onMessageChanged = { message.value = it },
+            onContinueClicked = {},
+            onBackClicked = {}
         )
     }
 

@@ -73,8 +73,8 @@ fun ExchangeRequestBottomItem(
         PrimaryButton(
             title = buttonTitle,
             isLoading = isLoading,
-            isEnabled = isContinueEnabled,
-            onButtonClicked = { onContinueClicked() },
+            enabled = isContinueEnabled,
+            onClick = { onContinueClicked() },
         )
     }
 }

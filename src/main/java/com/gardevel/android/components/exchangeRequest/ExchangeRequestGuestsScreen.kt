@@ -76,7 +76,7 @@ fun ExchangeRequestGuestsContent(
         // The continue action is driven by isSwapButtonVisible, not isContinueButtonVisible, so it
         // appears only once at least one guest is counted; isLoading shows the progress loader
         // while the request is sending.
-        ExchangeRequestBottomItem(isBackButtonVisible = true, isContinueButtonVisible = false, title = stringResource(R.string.common_continue), isProgressLoader = isLoading, isSwapButtonVisible = showContinue.value, onPositiveClicked = onContinueClicked, onNegativeClicked = { onBackClicked() })
+        ExchangeRequestBottomItem(shouldDisplayBackButton = true, shouldDisplaySkipButton = false, buttonTitle = stringResource(R.string.common_continue), isLoading = isLoading, isContinueEnabled = showContinue.value, onContinueClicked = onContinueClicked, onBackClicked = { onBackClicked() })
     }
 }
 

@@ -53,7 +53,7 @@ fun ExchangeRequestMessageScreen(
     val homeViewUiState by homeViewModel.homeViewUiState.collectAsStateWithLifecycle()
 
     val userFirstname = homeViewUiState.user.firstname
-    val defaultMessageLocation = getShortLocation(homeViewUiState.commonProperties.home)
+    val defaultMessageLocation = homeViewUiState.commonProperties.home.getShortLocation()
     // A blank last sent message, including one that is only whitespace, falls back to the auto
     // template filled with the user's first name and short home location.
     val preWrittenMessage = lastSentMessage.takeIf { it.isNotBlank() }
@@ -166,11 +166,11 @@ fun ExchangeRequestMessageContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp),
-                        text = stringResource(
+                        title = stringResource(
                             if (showLastSentMessage) R.string.contact_message_last_sent_button else R.string.contact_message_pre_written_button
                         ),
                         onClick = onPreWrittenMessageClicked,
-                        color = Color.Transparent
+                        containerColor = Color.Transparent
                     )
                 }
             )
@@ -188,13 +188,13 @@ fun ExchangeRequestMessageContent(
         // Continue is allowed for any non-empty message, including one made only of spaces,
         // because the check is isNotEmpty rather than isNotBlank.
         ExchangeRequestBottomItem(
-            onClick = onContinueClicked,
-            onBackClick = { onBackClicked() },
+            onContinueClicked = onContinueClicked,
+            onBackClicked = { onBackClicked() },
             isLoading = isLoading,
-            canContinue = hasMessage,
-            buttonText = continueString,
-            enabled = true,
-            isApplicable = false
+            isContinueEnabled = hasMessage,
+            buttonTitle = continueString,
+            shouldDisplayBackButton = true,
+            shouldDisplaySkipButton = false
         )
     }
 }

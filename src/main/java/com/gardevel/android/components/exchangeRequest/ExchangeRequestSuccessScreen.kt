@@ -31,7 +31,7 @@ fun ExchangeRequestSuccessContent(
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         ImageWithPainterResource(
-            resourceId = R.drawable.ic_confirm_success,
+            resId = R.drawable.ic_confirm_success,
         )
         Text(
             text = stringResource(R.string.exchange_request_success_title, interlocutorName),
@@ -48,7 +48,7 @@ fun ExchangeRequestSuccessContent(
         )
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.common_close),
+            title = stringResource(R.string.common_close),
             onClick = onCloseClicked
         )
     }

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.extensions.getShortLocation
 import com.gardevel.android.ui.global.state.Resource
-import com.gardevel.android.ui.theme.getDivider
+import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import app.conversation.ExchangeType
 import dates.formatDateRange
@@ -63,7 +63,7 @@ fun ExchangeRequestSummaryScreen(
         } else {
             stringResource(R.string.exchange_request_guestPoint)
         }
-    val shortLocation = getShortLocation(homeUiState.commonProperties.home)
+    val shortLocation = homeUiState.commonProperties.home.getShortLocation()
     val message by exchangeRequestViewModel.message.collectAsStateWithLifecycle()
     // Built from the first name and short location while composing, because stringResource can
     // only be called inside a composable and not inside the click lambda.
@@ -202,14 +202,14 @@ fun ExchangeRequestSummaryContent(
         // taller it adds nothing.
         Spacer(modifier = Modifier.weight(0.5f))
         HorizontalDivider(
-            color = getDivider(),
+            color = divider,
         )
         // Continue is always enabled; repeat sends are held back only by whatever
         // ExchangeRequestBottomItem does with isLoading.
         ExchangeRequestBottomItem(
-            showBackButton = true,
-            showSkipButton = false,
-            continueText = stringResource(R.string.exchange_request_button_send_request),
+            shouldDisplayBackButton = true,
+            shouldDisplaySkipButton = false,
+            buttonTitle = stringResource(R.string.exchange_request_button_send_request),
             isLoading = isLoading,
             isContinueEnabled = true,
             onContinueClicked = onContinueClicked,

@@ -73,11 +73,11 @@ fun ExchangeRequestTypeOfExchangeContent(
         HorizontalDivider(color = divider)
         val continueLabel = stringResource(R.string.common_continue)
         ExchangeRequestBottomItem(
-            continueBtnOnly = true,
-            isLastStep = false,
-            backBtnLabel = continueLabel,
+            shouldDisplayBackButton = true,
+            shouldDisplaySkipButton = false,
+            buttonTitle = continueLabel,
             isLoading = isLoading,
-            isBtnEnabled = isExchangeTypeBlocked,
+            isContinueEnabled = isExchangeTypeBlocked,
             onContinueClicked = onContinueClicked,
             onBackClicked = { onBackClicked() },
         )

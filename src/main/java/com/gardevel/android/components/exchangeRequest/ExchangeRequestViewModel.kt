@@ -95,7 +95,7 @@ class ExchangeRequestViewModel(
         viewModelScope.launch {
             // setSelectedDay is called on the instance already held. The flow value itself is not
             // replaced, so no new state is emitted.
-            _calendarState.value.setSelectedDay(daySelected)
+            _calendarState.value.selectedDay = daySelected
         }
     }
 
@@ -123,11 +123,11 @@ class ExchangeRequestViewModel(
                     userId = userId,
                     content = _message.value,
                     startDate =
-                        DateFormatter.LocalDateFormatter.formatDateWithDash(
+                        DateFormatter.formatDate(
                             _dateRange.value.first
                         ),
                     endDate =
-                        DateFormatter.LocalDateFormatter.formatDateWithDash(
+                        DateFormatter.formatDate(
                             _dateRange.value.second
                         ),
                     guestNb =
@@ -145,7 +145,7 @@ class ExchangeRequestViewModel(
                     (userRepository.getUserSuspending().let { it?.hasAlreadyStartedConversation }
                         ?: false).let {
                         if (!it) {
-                            userRepository.signOut()
+                            userRepository.refreshUser()
                         }
                     }
                     // The last sent message is reloaded only when this send marked it, so the
@@ -163,7 +163,7 @@ class ExchangeRequestViewModel(
                     // The error state is emitted before logging, so the UI sees the failure
                     // whatever the logging does.
                     _exchangeRequestState.emit(
-                        Resource.Error(toErrorUi(result.exception))
+                        Resource.Error(result.exception.toErrorUi())
                     )
                     Log.e(
                         ExchangeRequestViewModel::class.java.name,
@@ -195,10 +195,10 @@ class ExchangeRequestViewModel(
                         // touches an availability on its boundary day does not match.
                         val overlapPeriod =
                             startDate.before(
-                                DateFormatter.LocalDateFormatter.formatDate(it.endOn)
+                                DateFormatter.parse(it.endOn)
                             ) &&
                                 endDate.after(
-                                    DateFormatter.LocalDateFormatter.formatDate(it.startOn)
+                                    DateFormatter.parse(it.startOn)
                                 )
                         val status =
                             listOf(

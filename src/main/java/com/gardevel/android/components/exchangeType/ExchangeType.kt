@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import app.search.AvailabilityMode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -28,21 +28,21 @@ import androidx.compose.ui.Alignment
  * searchFormatType carries the mode's value rather than the enum itself.
  */
 val anyTypeExchange = SearchFilterDataAll.SearchFilterExchangeType(
-    searchFormatType = AvailabilityMode.ANY.value,
+    slug = AvailabilityMode.ANY.label,
     title = com.gardevel.android.AppResources.string.new_home_availability_type_any,
     message = com.gardevel.android.AppResources.string.search_filter_any_type_message,
     color = com.gardevel.android.AppResources.color.green500,
 )
 
 val reciprocalExchange = SearchFilterDataAll.SearchFilterExchangeType(
-    searchFormatType = AvailabilityMode.RECIPROCAL.value,
+    slug = AvailabilityMode.RECIPROCAL.label,
     title = com.gardevel.android.AppResources.string.search_filter_reciprocal,
     message = com.gardevel.android.AppResources.string.search_filter_reciprocal_message,
     color = com.gardevel.android.AppResources.color.yellow500,
 )
 
 val guestPointsExchange = SearchFilterDataAll.SearchFilterExchangeType(
-    searchFormatType = AvailabilityMode.GUEST_POINTS.value,
+    slug = AvailabilityMode.GUEST_POINTS.label,
     title = com.gardevel.android.AppResources.string.search_filter_non_reciprocal,
     message = com.gardevel.android.AppResources.string.search_filter_guestpoint_message,
     color = com.gardevel.android.AppResources.color.blue500,
@@ -70,9 +70,9 @@ fun ExchangeType(
     // clicks, so this composable keeps no state of its own.
     MultipleSelectionCard(
         modifier = Modifier.wrapContentSize(),
-        item = exchangeType,
-        selectedItems = selectedExchangeTypeList,
-        onItemCLicked = onExchangeTypeSelected,
+        data = exchangeType,
+        selectedList = selectedExchangeTypeList,
+        onCheckedChange = onExchangeTypeSelected,
     ) {
         ExchangeTypeItem(
             color,

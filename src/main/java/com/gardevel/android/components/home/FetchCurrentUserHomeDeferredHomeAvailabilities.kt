@@ -10,4 +10,4 @@ internal suspend fun fetchCurrentUserHomeDeferredHomeAvailabilities(
 ) =
     (viewModel.homeRepository.getHomeAvailabilities(
         homeId = homeId
-    ) as? result.Result.Success<HomeAvailabilities, StandardError>)?.data
+    ) as? app.result.Result.Success<HomeAvailabilities>)?.data

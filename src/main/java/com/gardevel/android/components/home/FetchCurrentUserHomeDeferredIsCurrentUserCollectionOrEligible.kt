@@ -11,5 +11,5 @@ internal suspend fun fetchCurrentUserHomeDeferredIsCurrentUserCollectionOrEligib
     viewModel: HomeViewModel
 ) =
     computeEligibility(
-        homes = viewModel.homeRepository.fetchCurrentUserHomes()
+        homeResultList = viewModel.homeRepository.fetchCurrentUserHomes()
     ) == Eligibility.ELIGIBLE

@@ -12,7 +12,7 @@ internal suspend fun fetchLocations(
     // A blank query clears the list without a search, so stale results never stay.
     if (query.isBlank()) {
         viewModel._homeEditUiState.update {
-            it.copy(locations = emptyList())
+            it.copy(autocompleteLocations = emptyList())
         }
         return
     }
@@ -23,7 +23,7 @@ internal suspend fun fetchLocations(
         locationLevel = LocationRepository.LocationLevel.POINT
     )?.let { locations ->
         viewModel._homeEditUiState.update {
-            it.copy(locations = locations)
+            it.copy(autocompleteLocations = locations)
         }
     }
 }

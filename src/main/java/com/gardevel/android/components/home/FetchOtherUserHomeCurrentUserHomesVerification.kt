@@ -5,4 +5,4 @@ import app.home2.HomesVerification
 
 // Null when the request did not succeed.
 internal suspend fun fetchOtherUserHomeCurrentUserHomesVerification(viewModel: HomeViewModel) =
-    (viewModel.homeRepository.getCurrentUserHomesVerification() as? result.Result.Success<HomesVerification, StandardError>)?.data?.homes
+    (viewModel.homeRepository.getCurrentUserHomesVerification() as? app.result.Result.Success<HomesVerification>)?.data?.homes

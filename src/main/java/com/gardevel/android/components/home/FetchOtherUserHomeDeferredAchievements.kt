@@ -9,4 +9,4 @@ internal suspend fun fetchOtherUserHomeDeferredAchievements(
 ) =
     (viewModel.userRepository.getUserAchievements(
         userId = userId
-    ) as? result.Result.Success<Achievement, StandardError>)?.data
+    ) as? app.result.Result.Success<Achievement>)?.data

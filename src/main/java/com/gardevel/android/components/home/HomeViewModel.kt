@@ -33,6 +33,7 @@ import app.home2.HomeResponse
 import app.home2.ImageRequest
 import app.home2.ImagesOrder
 import app.home2.buildHomeFilter
+import com.gardevel.android.components.extensions.toHomeRatingUi
 import app.home2.computeEligibility
 import listing.model.Amenity
 import listing.model.AmenityCategory
@@ -55,7 +56,7 @@ import app.location2.LocationRepository
 import app.result.Result
 import app.search.SearchRequest
 import translation.TranslationRepository
-import app.user.User
+import app.user.UserResponse
 import dates.DateFormatter
 import dates.collectEach
 
@@ -66,19 +67,19 @@ import dates.collectEach
  */
 class HomeViewModel(
     state: SavedStateHandle,
-    private val userRepository: UserRepository,
-    private val homeRepository: HomeRepository,
+    internal val userRepository: UserRepository,
+    internal val homeRepository: HomeRepository,
     private val favoritesRepository: FavoritesRepository,
-    private val translationRepository: TranslationRepository,
+    internal val translationRepository: TranslationRepository,
     private val conversationRepository: ConversationRepository,
-    private val locationRepository: LocationRepository,
+    internal val locationRepository: LocationRepository,
 ) : ViewModel() {
-    private val _homeEditUiState = MutableStateFlow(
+    internal val _homeEditUiState = MutableStateFlow(
         HomeEditUiState()
     )
     val homeEditUiState: StateFlow<HomeEditUiState> = _homeEditUiState.asStateFlow()
 
-    private val _homeViewUiState = MutableStateFlow(
+    internal val _homeViewUiState = MutableStateFlow(
         HomeViewUiState()
     )
     val homeViewUiState: StateFlow<HomeViewUiState> = _homeViewUiState.asStateFlow()
@@ -162,11 +163,7 @@ class HomeViewModel(
         homeId: Int? = homeEditUiState.value.homeId
     ) {
         viewModelScope.launch {
-            updateHomeRequest(
-                homeId = homeId,
-                viewModel = this@HomeViewModel,
-                homeRequest = homeRequest
-            )
+            updateHomeBody(homeId, homeRequest)
         }
     }
 
@@ -182,7 +179,7 @@ class HomeViewModel(
     fun updateContactBlocker(isChecked: Boolean) {
         updateHome(
             HomeRequest(
-                contactBlock = if (!isChecked) 1 else 0
+                contactAllowed = if (!isChecked) 1 else 0
             )
         )
     }
@@ -190,7 +187,7 @@ class HomeViewModel(
     fun updateMinNumberOfNights(newValue: Int?) {
         updateHome(
             HomeRequest(
-                minimumNumberOfNights = newValue
+                minNights = newValue
             )
         )
     }
@@ -212,9 +209,9 @@ class HomeViewModel(
             val result = homeRepository.updateAvailabilities(
                 homeId = itemID,
                 availabilities = Availabilities(
-                    startDate = selectedDates.startDate?.let { DateFormatter.LocalDateFormatter.format(it) },
-                    endDate = selectedDates.endDate?.let { DateFormatter.LocalDateFormatter.format(it) },
-                    type = type.typeRequest.value
+                    startOn = selectedDates.startDate?.let { DateFormatter.format(it) },
+                    endOn = selectedDates.endDate?.let { DateFormatter.format(it) },
+                    type = type.typeRequest.code
                 )
             )
 
@@ -228,7 +225,7 @@ class HomeViewModel(
                     // calendar is not redrawn and isLoading is not cleared, but the availabilities
                     // below are still stored.
                     if(fetchedHome != null) {
-                        calendarState.updateCalendarUiState(result.data.toCalendarUiState(isCurrentUserHome = true))
+                        calendarState.updateCalendarUiState(result.data.toCalendarUiState(includeBookedDates = true))
                     }
 
                     if (fetchedHome != null) {
@@ -239,7 +236,7 @@ class HomeViewModel(
                     _homeEditUiState.update {
                         it.copy(
                             commonProperties = it.commonProperties.copy(
-                                homeAvailabilities = result.data
+                                availabilities = result.data
                             )
                         )
                     }
@@ -254,7 +251,7 @@ class HomeViewModel(
                         it.copy(
                             commonProperties = it.commonProperties.copy(
                                 event = HomeEvent.OnError(
-                                    message = R.string.error,
+                                    messageResId = R.string.error,
                                 )
                             )
                         )
@@ -268,13 +265,12 @@ class HomeViewModel(
         amenities: List<Amenity>,
         amenitiesCategories: List<AmenityCategory>
     ) {
-        val homeFilter = buildHomeFilter(
-            amenities = amenities,
-            compatibility = null,
-            amenitiesCategories = amenitiesCategories
+        val homeFilter = amenities.buildHomeFilter(
+            homeEditUiState.value.commonProperties.home.feature,
+            amenitiesCategories
         )
         val request = HomeRequest(
-            homeFilter = homeFilter
+            feature = homeFilter
         )
         updateHome(request)
     }
@@ -282,9 +278,9 @@ class HomeViewModel(
     private fun updateRooms(rooms: Int, bedRooms: Int) {
         updateHome(
             HomeRequest(
-                home = HomeDetail(
-                    numberOfRooms = rooms,
-                    numberOfBedrooms = bedRooms
+                detail = HomeDetail(
+                    bedroomNb = rooms,
+                    bathroomNb = bedRooms
                 )
             )
         )
@@ -293,9 +289,9 @@ class HomeViewModel(
     private fun updateSurface(number: Int, unit: SurfaceUnit) {
         updateHome(
             HomeRequest(
-                home = HomeDetail(
-                    surface = number.toFloat(),
-                    surfaceUnit = unit.apiLabel
+                detail = HomeDetail(
+                    surface = number.toDouble(),
+                    sizeUnit = unit.apiLabel
                 )
             )
         )
@@ -303,16 +299,16 @@ class HomeViewModel(
 
     private fun updateBeds(beds: HomeCreationBeds) {
         val request = HomeRequest(
-            home = HomeDetail(
-                numberOfSingleBed = beds.single,
-                numberOfDoubleBed = beds.double,
-                numberOfBigDoubleBed = beds.bigDoubleBed,
-                numberOfChildrenBed = beds.children,
-                numberOfCribs = beds.cribs,
-                numberOfSinglePutUpBed = beds.singlePutUpBed,
-                numberOfDoublePutUpBed = beds.doublePutUpBed,
-                numberOfChildrenPutUpBed = beds.childrenPutUpBed,
-                numberOfBabyPutUpBed = beds.babyPutUpBed
+            detail = HomeDetail(
+                singleBed = beds.single,
+                doubleBed = beds.double,
+                bigDoubleBed = beds.bigDoubleBed,
+                childrenBed = beds.children,
+                babyBed = beds.cribs,
+                singleBedUp = beds.singlePutUpBed,
+                doubleBedUp = beds.doublePutUpBed,
+                childrenBedUp = beds.childrenPutUpBed,
+                babyBedUp = beds.babyPutUpBed
             )
         )
         updateHome(
@@ -322,7 +318,7 @@ class HomeViewModel(
 
     private fun updateGuestPoints(number: Int, hasOwnKey: Boolean) {
         val request = HomeRequest(
-            isAutonomous = hasOwnKey,
+            prefersReciprocal = hasOwnKey,
             guestPoint = number
         )
         updateHome(
@@ -346,22 +342,22 @@ class HomeViewModel(
 
             _homeEditUiState.update {
                 it.copy(
-                    isLoading = true
+                    isSaving = true
                 )
             }
 
-            val userRequest = User(
-                isVerifiedPeopleBlocker = verifiedMemberOnly
+            val userRequest = UserResponse(
+                verifiedOnly = verifiedMemberOnly
             )
 
             when (val response = userRepository.updateUser(userRequest)){
                 is Result.Error -> {
                     _homeEditUiState.update {
                         it.copy(
-                            isLoading = false,
+                            isSaving = false,
                             commonProperties = it.commonProperties.copy(
                                 event = HomeEvent.OnError(
-                                    message = response.exception.toErrorUi().content ?: R.string.error
+                                    messageResId = response.exception.toErrorUi().content ?: R.string.error
                                 )
                             )
                         )
@@ -381,13 +377,13 @@ class HomeViewModel(
                     if (hasCollection) {
                         updateHome(
                             HomeRequest(
-                                contactBlockFromHeCollection = collectionMembersOnly
+                                isSearchHeCollectionOnly = collectionMembersOnly
                             )
                         )
                     } else {
                         _homeEditUiState.update {
                             it.copy(
-                                isLoading = false,
+                                isSaving = false,
                                 commonProperties = it.commonProperties.copy(
                                     event = HomeEvent.OnSaveSuccess()
                                 )
@@ -402,7 +398,7 @@ class HomeViewModel(
     private fun updateDescription(newDescription: List<HomeDescriptionEntry>) {
         updateHome(
             HomeRequest(
-                homeDescription = newDescription
+                descriptions = newDescription
             )
         )
     }
@@ -411,7 +407,7 @@ class HomeViewModel(
         updateHome(
             HomeRequest(
                 address = newLocation.label,
-                placeId = newLocation.id,
+                locationId = newLocation.id,
                 provider = "Jawg"
             )
         )
@@ -425,15 +421,15 @@ class HomeViewModel(
     private fun updateHomeType(isEntirePlace: Boolean, isWholeUnit: Boolean) {
         updateHome(
             HomeRequest(
-                roomType = if (isWholeUnit) {
-                    RoomType.PRIVATE_ROOM.value
+                sharedPart = if (isWholeUnit) {
+                    RoomType.PRIVATE_ROOM.code
                 } else {
-                    RoomType.WHOLE_UNIT.value
+                    RoomType.WHOLE_UNIT.code
                 },
-                homeType = if (isEntirePlace) {
-                    HomeType.APARTMENT.value
+                type = if (isEntirePlace) {
+                    HomeType.APARTMENT.code
                 } else {
-                    HomeType.HOUSE.value
+                    HomeType.HOUSE.code
                 }
             )
         )
@@ -446,11 +442,11 @@ class HomeViewModel(
     private fun updateHomeResidenceType(isPrimaryResidence: Boolean) {
         updateHome(
             HomeRequest(
-                home = HomeDetail(
-                    homeStatus = if (isPrimaryResidence) {
-                        ContactRole.PRIMARY.value
+                detail = HomeDetail(
+                    residenceType = if (isPrimaryResidence) {
+                        ContactRole.PRIMARY.code
                     } else {
-                        ContactRole.SECONDARY.value
+                        ContactRole.SECONDARY.code
                     }
                 )
             )
@@ -481,7 +477,7 @@ class HomeViewModel(
         type?.let { newType ->
             updateHome(
                 HomeRequest(
-                    home = HomeDetail(
+                    detail = HomeDetail(
                         locationType = newType.type
                     )
                 )
@@ -499,9 +495,9 @@ class HomeViewModel(
     ) {
         val request = HomeRequest(
             status = if (isOnline) {
-                HomeStatus.ONLINE.value
+                HomeStatus.ONLINE.code
             } else {
-                HomeStatus.OFFLINE.value
+                HomeStatus.OFFLINE.code
             }
         )
         updateHome(
@@ -543,7 +539,7 @@ class HomeViewModel(
                 homeRepository.fetchHomeAvailabilities(homeId)
             }
             val deferredIsCurrentUserCollectionOrEligible = async {
-                userRepository.isCurrentUserCollectionOrEligible()
+                fetchCurrentUserHomeDeferredIsCurrentUserCollectionOrEligible(this@HomeViewModel)
             }
 
             when(val response = deferredHome.await()){
@@ -555,10 +551,10 @@ class HomeViewModel(
                             commonProperties = HomeCommonUiProperties(
                                 hasError = true,
                                 event = HomeEvent.OnError(
-                                    message = R.string.error,
+                                    messageResId = R.string.error,
                                     actionLabel = R.string.error_retry,
                                     duration = SnackbarDuration.Indefinite,
-                                    isAction = true
+                                    retryFetch = true
                                 )
                             )
                         )
@@ -570,7 +566,7 @@ class HomeViewModel(
                         HomeEditUiState(
                             commonProperties = HomeCommonUiProperties(
                                 home = response.data,
-                                homeAvailabilities = availabilities
+                                availabilities = availabilities
                                     ?: HomeAvailabilities(),
                                 isCurrentUserCollectionOrEligible = deferredIsCurrentUserCollectionOrEligible.await(),
                                 country = country
@@ -580,8 +576,8 @@ class HomeViewModel(
                     )
 
                     calendarState.updateCalendarUiState(
-                        availabilities?.toCalendarUiState( isCurrentUserHome = true )
-                            ?: HomeAvailabilities().toCalendarUiState(isCurrentUserHome = true)
+                        availabilities?.toCalendarUiState(includeBookedDates = true)
+                            ?: HomeAvailabilities().toCalendarUiState(includeBookedDates = true)
                     )
                 }
             }
@@ -625,7 +621,7 @@ class HomeViewModel(
             val user = userRepository.getUserSuspending()
             val canContact = user?.canCollectionMemberContactOtherMembers
             val currentUserHomesVerification = if (canContact == false) {
-                async { homeRepository.fetchCurrentUserHomesVerification() }
+                async { fetchOtherUserHomeCurrentUserHomesVerification(this@HomeViewModel) }
             } else null
 
             when (val result = deferredHome.await()) {
@@ -635,10 +631,10 @@ class HomeViewModel(
                             commonProperties = HomeCommonUiProperties(
                                 hasError = true,
                                 event = HomeEvent.OnError(
-                                    message = R.string.error,
+                                    messageResId = R.string.error,
                                     actionLabel = R.string.error_retry,
                                     duration = SnackbarDuration.Indefinite,
-                                    isAction = true
+                                    retryFetch = true
                                 )
                             )
                         )
@@ -651,14 +647,14 @@ class HomeViewModel(
                     // Achievements and loyalty depend on the owner id from the home response, so
                     // they can only start after the home has arrived. Without an owner they fall
                     // back to level 0 and chat disabled.
-                    val deferredAchievements = userId?.let { async { userRepository.fetchAchievements(it) } }
-                    val deferredLoyalty = userId?.let { async { userRepository.fetchLoyalty(it) } }
+                    val deferredAchievements = userId?.let { async { fetchOtherUserHomeDeferredAchievements(this@HomeViewModel, it) } }
+                    val deferredLoyalty = userId?.let { async { userRepository.getUserLoyalty(it) } }
 
                     val comments = deferredHomeComments.await()
                     val availabilities = deferredHomeAvailabilities.await()
-                    val loyaltyLevel = deferredLoyalty?.await()?.loyaltyLevel ?: 0
+                    val loyaltyLevel = deferredLoyalty?.await()?.level ?: 0
                     val alreadyContacted =
-                        deferredAchievements?.await()?.let { it.alreadyContacted } ?: false
+                        deferredAchievements?.await()?.isUnlocked() ?: false
                     val isFavorite = deferredIsFavorite.await()
                     // Eligibility is computed from the current user's own homes, not from the home
                     // being viewed. The same deferred is awaited again below, which returns the
@@ -669,36 +665,37 @@ class HomeViewModel(
                         HomeViewUiState(
                             commonProperties = HomeCommonUiProperties(
                                 home = result.data,
-                                homeAvailabilities = availabilities
+                                availabilities = availabilities
                                     ?: HomeAvailabilities(),
                                 isCurrentUserCollectionOrEligible = hasActiveOnlineHome,
                                 country = country
                             ),
-                            availableHomes = deferredCurrentUserHomes.await() ?: emptyList(),
-                            user = user,
+                            currentUserHomes = deferredCurrentUserHomes.await() ?: emptyList(),
+                            currentUser = user,
                             isAlreadyContacted = isAlreadyContacted,
                             isFavorite = isFavorite,
-                            loyaltyLevel = loyaltyLevel,
-                            isChatEnabled = alreadyContacted,
+                            userLoyalty = loyaltyLevel,
+                            isUserAmbassador = alreadyContacted,
                             searchRequest = searchRequest,
-                            homeRatings = comments,
-                            fromHomes = currentUserHomesVerification?.await() ?: emptyList()
+                            comments = comments.map { it.toHomeRatingUi() },
+                            currentUserHomesVerification = currentUserHomesVerification?.await() ?: emptyList()
                         )
                     )
 
                     calendarState.updateCalendarUiState(
-                        availabilities?.toCalendarUiState(isCurrentUserHome = false)
-                            ?: HomeAvailabilities().toCalendarUiState(isCurrentUserHome = false)
+                        availabilities?.toCalendarUiState(includeBookedDates = false)
+                            ?: HomeAvailabilities().toCalendarUiState(includeBookedDates = false)
                     )
 
                     // Pending Conversation
+                    // Role 1 lists the conversations where the current user is the guest.
                     val pendingConversation = conversationRepository.getPendingConversationWithUser(
-                        userId = user?.id,
-                        homeId = homeId
+                        userToCheck = user?.id,
+                        roleCode = 1
                     )
 
                     _homeViewUiState.update { it.copy(
-                        pendingConversation = pendingConversation
+                        alreadyContactedConversationId = pendingConversation
                     ) }
 
                     // Called on every successful load, so each new home adds another pair of
@@ -722,21 +719,51 @@ class HomeViewModel(
         }
         viewModelScope.launch {
             userRepository.observeUser().collectEach { user ->
-                _homeViewUiState.update { it.copy(user = user) }
+                _homeViewUiState.update { it.copy(currentUser = (user as? Result.Success)?.data) }
             }
         }
     }
 
     /**
-     * Forwards to a top-level handleAction that receives this view model. The name clash is
-     * resolved by the different parameter lists.
+     * Dispatches each screen action to the update it stands for.
      */
     fun handleAction(action: HomeAction) {
         viewModelScope.launch {
-            handleAction(
-                action = action,
-                viewModel = this@HomeViewModel
-            )
+            when (action) {
+                is HomeAction.UpdateHomeType -> updateHomeType(action.isApartment, action.isPrivateRoom)
+                is HomeAction.UpdateSurface -> updateSurface(action.surface, action.surfaceUnit)
+                is HomeAction.UpdateRooms -> updateRooms(action.bedrooms, action.bathrooms)
+                is HomeAction.UpdateBeds -> updateBeds(action.beds)
+                is HomeAction.UpdateResidenceType -> updateHomeResidenceType(action.isPrimaryResidence)
+                is HomeAction.UpdateDescription -> updateDescription(action.descriptions)
+                is HomeAction.UpdateLocation -> updateLocation(action.location)
+                is HomeAction.GetAutocompleteLocations -> fetchLocations(action.query)
+                is HomeAction.UpdateAmenities -> updateAmenities(action.amenities, action.types)
+                is HomeAction.UpdateLocationType -> updateLocationType(action.locationType)
+                is HomeAction.UpdateContactPreferences ->
+                    updateContactPreferences(action.verifiedMembersOnly, action.collectionMembersOnly)
+                is HomeAction.UpdateFavorite -> toggleFavorite(action.isFavorite)
+                is HomeAction.TranslateComment -> translateComment(action.rating)
+                is HomeAction.AddImageForDeletion -> addImageForDeletion(action.position)
+                is HomeAction.DeleteImages -> deleteImages()
+                is HomeAction.ReorderImagesLocally ->
+                    reorderImagesLocally(action.oldPosition, action.targetPosition)
+                is HomeAction.UpdateHomeImagePosition -> if (isHomeEditMode.value) {
+                    _homeEditUiState.update {
+                        it.copy(commonProperties = it.commonProperties.copy(selectedImagePosition = action.position))
+                    }
+                } else {
+                    _homeViewUiState.update {
+                        it.copy(commonProperties = it.commonProperties.copy(selectedImagePosition = action.position))
+                    }
+                }
+                is HomeAction.SaveImagesOrder -> saveImagesOrder()
+                is HomeAction.PutHomeOffline -> updateCurrentUserHomeOnlineStatus(action.homeId, isOnline = false)
+                is HomeAction.PutHomeOnline -> updateCurrentUserHomeOnlineStatus(action.homeId, isOnline = true)
+                is HomeAction.DeleteHome -> deleteHome(homeEditUiState.value.homeId)
+                is HomeAction.UpdateGuestPoints ->
+                    updateGuestPoints(action.guestpoints, action.isReciprocalExchangeFree)
+            }
         }
     }
 
@@ -745,13 +772,13 @@ class HomeViewModel(
      * update, and a missing rate counts as 0. For example, going from 80 to 100 sets the flag,
      * while going from 100 to 100 does not.
      */
-    private fun onHomeUpdateSuccess(home: HomeResponse) {
+    internal fun onHomeUpdateSuccess(home: HomeResponse) {
         val currentCompletionRate = _homeEditUiState.value.commonProperties.home.completionRate ?: 0
         val hasJustCompletedHSEProfile = (home.completionRate == 100) && currentCompletionRate < 100
 
         _homeEditUiState.update {
             it.copy(
-                isLoading = false,
+                isSaving = false,
                 commonProperties = it.commonProperties.copy(
                     home = home,
                     event = HomeEvent.OnSaveSuccess(hasJustCompletedHSEProfile)
@@ -772,7 +799,7 @@ class HomeViewModel(
 
             _homeEditUiState.update {
                 it.copy(
-                    isLoading = true
+                    isSaving = true
                 )
             }
 
@@ -795,10 +822,10 @@ class HomeViewModel(
                 is Result.Error -> {
                     _homeEditUiState.update {
                         it.copy(
-                            isLoading = false,
+                            isSaving = false,
                             commonProperties = it.commonProperties.copy(
                                 event = HomeEvent.OnError(
-                                    message = R.string.error
+                                    messageResId = R.string.error
                                 )
                             )
                         )
@@ -816,7 +843,7 @@ class HomeViewModel(
             val positionsToRemove = homeEditUiState.value.imagesPositionsToRemove.toMutableList()
 
             positionsToRemove.addOrRemove(
-                newElement = position
+                element = position
             )
 
             _homeEditUiState.update {
@@ -844,7 +871,7 @@ class HomeViewModel(
 
             _homeEditUiState.update {
                 it.copy(
-                    isLoading = true
+                    isSaving = true
                 )
             }
 
@@ -869,10 +896,10 @@ class HomeViewModel(
                 is Result.Error -> {
                     _homeEditUiState.update {
                         it.copy(
-                            isLoading = false,
+                            isSaving = false,
                             commonProperties = it.commonProperties.copy(
                                 event = HomeEvent.OnError(
-                                    message = result.exception.toErrorUi().content ?: R.string.error
+                                    messageResId = result.exception.toErrorUi().content ?: R.string.error
                                 )
                             )
                         )
@@ -897,7 +924,7 @@ class HomeViewModel(
                             it.copy(
                                 commonProperties = it.commonProperties.copy(
                                     event = HomeEvent.OnError(
-                                        message = ui.content ?: R.string.error
+                                        messageResId = ui.content ?: R.string.error
                                     )
                                 )
                             )
@@ -908,7 +935,7 @@ class HomeViewModel(
                             it.copy(
                                 commonProperties = it.commonProperties.copy(
                                     event = HomeEvent.OnSaveSuccess(
-                                        isHomeDeleted = true
+                                        shouldCloseHome = true
                                     )
                                 )
                             )
@@ -953,8 +980,8 @@ class HomeViewModel(
             // positions 1, 2 and 3 in display order.
             val imagesOrder = images?.mapIndexed { index, entry ->
                 ImageRequest(
-                    entryId = entry.id,
-                    position = index + 1
+                    id = entry.id,
+                    orderDisplay = index + 1
                 )
             }?.toCollection(ArrayList())
 
@@ -970,7 +997,7 @@ class HomeViewModel(
                         it.copy(
                             commonProperties = it.commonProperties.copy(
                                 event = HomeEvent.OnError(
-                                    message = ui.content ?: R.string.error
+                                    messageResId = ui.content ?: R.string.error
                                 )
                             )
                         )
@@ -985,13 +1012,13 @@ class HomeViewModel(
 
     private fun fetchLocations(query: String) {
         viewModelScope.launch {
-            searchLocations(query, this@HomeViewModel)
+            fetchLocations(this@HomeViewModel, query)
         }
     }
 
     private fun translateComment(comment: HomeRatingUi) {
         viewModelScope.launch {
-            translateComment(comment, this@HomeViewModel)
+            translateCommentBody(comment)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Toggles between original and translated text, and only calls the translation service when no
  * translation is cached on the rating.
  */
-private suspend fun HomeViewModel.translateCommentBody(homeRating: HomeRatingUi) {
+internal suspend fun HomeViewModel.translateCommentBody(homeRating: HomeRatingUi) {
     if (homeRating.translatedComment.isNotBlank()) {
         // Matching uses equality on the whole rating, so every comment equal to homeRating flips,
         // and one that changed since the tap matches none.

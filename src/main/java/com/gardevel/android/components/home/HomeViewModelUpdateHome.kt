@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
 /**
  * A null homeId does nothing: no loading flag, no request, no event.
  */
-private suspend fun HomeViewModel.updateHomeBody(homeId: Int?, request: HomeRequest) {
+internal suspend fun HomeViewModel.updateHomeBody(homeId: Int?, request: HomeRequest) {
     if (homeId == null) return
 
-    _homeEditUiState.update { it.copy(isLoading = true) }
+    _homeEditUiState.update { it.copy(isSaving = true) }
 
     when (val res = homeRepository.updateHome(homeId, request)) {
         is Result.Success -> onHomeUpdateSuccess(res.data)
@@ -27,7 +27,7 @@ private suspend fun HomeViewModel.updateHomeBody(homeId: Int?, request: HomeRequ
                         res.exception.toErrorUi().content ?: AppResources.string.error
                     )
                 ),
-                isLoading = false
+                isSaving = false
             )
         }
     }

@@ -194,7 +194,7 @@ fun HomeCreationDescriptionScreen(
     onNeighborhoodChanged: (String) -> Unit
 ) {
     HomeCreationDescriptionContent(
-        isPrivateRoom = homeCreationViewModel.isPrivateRoom(),
+        isPrivateRoom = homeCreationViewModel.isPrivateRoom,
         houseName = title,
         homeDescription = description,
         neighborhood = neighborhood,

@@ -36,7 +36,7 @@ class HomeCreationFragment : BaseFragment() {
      * Scoped to the activity, so the step and the entered data outlive this fragment's view. The
      * legal registration model below is scoped to this fragment only.
      */
-    private val viewModel: HomeCreationViewModel by activityViewModels()
+    internal val viewModel: HomeCreationViewModel by activityViewModels()
     private val legalRegistrationViewModel: LegalRegistrationViewModel by viewModels()
 
     override val screenName: String = "HomeCreationScreen"

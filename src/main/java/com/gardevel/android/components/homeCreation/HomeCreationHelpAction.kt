@@ -17,7 +17,7 @@ fun homeHelpAction(fragment: HomeCreationFragment): () -> Unit {
         // context is nullable here if the fragment is detached.
         val intent = BackActivity.intent(
             context = fragment.context,
-            showActionBar = true
+            showToolbar = true
         )
         val bundle = Bundle()
         // The web view arguments go in first, then className, which picks the fragment the host

@@ -24,7 +24,7 @@ fun HomeCreationHelpRow(fragment: HomeCreationFragment) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageWithPainterResource(
-            resourceId = R.drawable.ic_help
+            resId = R.drawable.ic_help
         )
         Text(text = stringResource(R.string.menu_item_help))
     }

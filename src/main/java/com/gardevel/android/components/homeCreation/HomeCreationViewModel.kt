@@ -10,11 +10,12 @@ import listing.model.ContactRole
 import listing.model.HomeStatus
 import listing.model.HomeType
 import repository2.HomeRepository
+import app.home2.Availabilities
 import app.home2.HomeDescriptionEntry
 import app.home2.HomeDetail
 import app.home2.HomeImagesDeleteRequest
 import app.home2.HomeRequest
-import app.home2.HomeUtils
+import app.home2.buildHomeFilter
 import app.location.Location2
 import app.location2.LocationRepository
 import app.result.Result
@@ -25,6 +26,7 @@ import com.gardevel.android.components.extensions.updateSelection
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import com.gardevel.android.ui.ktextensions.addOrRemove
+import dates.DateFormatter
 import user.repository.UserRepository
 import java.io.File
 import java.io.InputStream
@@ -35,9 +37,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class HomeCreationViewModel(
-    private val locationRepository: LocationRepository,
-    private val homeRepository: HomeRepository,
-    private val userRepository: UserRepository,
+    internal val locationRepository: LocationRepository,
+    internal val homeRepository: HomeRepository,
+    internal val userRepository: UserRepository,
 ) : ViewModel() {
     private val _selectedHomeType = MutableStateFlow(HomeType.NONE)
     val selectedHomeType = _selectedHomeType.asStateFlow()
@@ -91,7 +93,7 @@ class HomeCreationViewModel(
     val homeSurfaceUnit = _homeSurfaceUnit.asStateFlow()
 
     // This list will keep our predictions when search a location
-    private val _predictions = MutableStateFlow(listOf(Location2()))
+    internal val _predictions = MutableStateFlow(listOf(Location2()))
     val predictions = _predictions.asStateFlow()
 
     // This is the selected location
@@ -120,10 +122,10 @@ class HomeCreationViewModel(
     val homeCreationUiState = _homeCreationUiState.asStateFlow()
 
     // Home surface and beds values
-    private val _numberOfBedrooms = MutableStateFlow(1)
+    internal val _numberOfBedrooms = MutableStateFlow(1)
     val numberOfBedrooms = _numberOfBedrooms.asStateFlow()
 
-    private val _numberOfBathrooms = MutableStateFlow(1)
+    internal val _numberOfBathrooms = MutableStateFlow(1)
     val numberOfBathrooms = _numberOfBathrooms.asStateFlow()
 
     private val _selectedAmenities = MutableStateFlow(emptyList<Amenity>())
@@ -132,14 +134,14 @@ class HomeCreationViewModel(
     private val _selectedSurroundings = MutableStateFlow(emptyList<Amenity>())
     val selectedSurroundings = _selectedSurroundings.asStateFlow()
 
-    private val _homeCreationBeds = MutableStateFlow(HomeCreationBeds())
+    internal val _homeCreationBeds = MutableStateFlow(HomeCreationBeds())
     val homeCreationBeds = _homeCreationBeds.asStateFlow()
 
     // Home summary
     private val _homeDescription = MutableStateFlow(HomeDescription())
     val homeDescription = _homeDescription.asStateFlow()
 
-    private val _homeSummary = MutableStateFlow(HomeSummary())
+    internal val _homeSummary = MutableStateFlow(HomeSummary())
     val homeSummary = _homeSummary.asStateFlow()
     val canShowSubscription get() = _homeSummary.value.shouldSubscribe
 
@@ -270,41 +272,43 @@ class HomeCreationViewModel(
         }
         viewModelScope.launch {
             when (bedType) {
-                BedType.SINGLE -> {
+                is BedType.Single -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(single = count))
                 }
 
-                BedType.SINGLE_PUT_UP_BED -> {
+                is BedType.SinglePutUpBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(singlePutUpBed = count))
                 }
 
-                BedType.DOUBLE -> {
+                is BedType.DoubleBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(double = count))
                 }
 
-                BedType.BIG_DOUBLE_BED -> {
+                is BedType.BigDoubleBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(bigDoubleBed = count))
                 }
 
-                BedType.DOUBLE_PUT_UP_BED -> {
+                is BedType.DoubleBedPutUpBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(doublePutUpBed = count))
                 }
 
-                BedType.CHILDREN_BED -> {
+                is BedType.ChildrenBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(children = count))
                 }
 
-                BedType.CHILDREN_PUT_UP_BED -> {
+                is BedType.ChildrenPutUpBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(childrenPutUpBed = count))
                 }
 
-                BedType.CRIBS -> {
+                is BedType.Cribs -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(cribs = count))
                 }
 
-                BedType.BABY_PUT_UP_BED -> {
+                is BedType.BabyPutUpBed -> {
                     _homeCreationBeds.emit(_homeCreationBeds.value.copy(babyPutUpBed = count))
                 }
+
+                is BedType.None -> Unit
             }
         }
     }
@@ -326,21 +330,21 @@ class HomeCreationViewModel(
                 val result = homeRepository.updateHome(
                     homeId = homeId,
                     homeRequest = HomeRequest(
-                        homeDetail = HomeDetail(
-                            surface = _homeSurface.value.toFloat(),
-                            surfaceUnit = _homeSurfaceUnit.value.apiLabel,
-                            bedrooms = _numberOfBedrooms.value,
-                            bathrooms = _numberOfBathrooms.value,
+                        detail = HomeDetail(
+                            surface = _homeSurface.value.toDouble(),
+                            sizeUnit = _homeSurfaceUnit.value.apiLabel,
+                            bedroomNb = _numberOfBedrooms.value,
+                            bathroomNb = _numberOfBathrooms.value,
                             singleBed = _homeCreationBeds.value.single,
                             doubleBed = _homeCreationBeds.value.double,
                             bigDoubleBed = _homeCreationBeds.value.bigDoubleBed,
                             childrenBed = _homeCreationBeds.value.children,
-                            cribs = _homeCreationBeds.value.cribs,
-                            babyPutUpBed = _homeCreationBeds.value.babyPutUpBed,
-                            singlePutUpBed = _homeCreationBeds.value.singlePutUpBed,
-                            doublePutUpBed = _homeCreationBeds.value.doublePutUpBed,
-                            childrenPutUpBed = _homeCreationBeds.value.childrenPutUpBed,
-                            isUSASize = _isUSASizeBeds.value,
+                            babyBed = _homeCreationBeds.value.cribs,
+                            babyBedUp = _homeCreationBeds.value.babyPutUpBed,
+                            singleBedUp = _homeCreationBeds.value.singlePutUpBed,
+                            doubleBedUp = _homeCreationBeds.value.doublePutUpBed,
+                            childrenBedUp = _homeCreationBeds.value.childrenPutUpBed,
+                            isUsBedType = _isUSASizeBeds.value,
                         ),
                     ),
                     true,
@@ -408,14 +412,14 @@ class HomeCreationViewModel(
         }
     }
 
-    private suspend fun putHomeOnline(homeId: Int?) {
+    internal suspend fun putHomeOnline(homeId: Int?) {
         // The null check happens before any request. No state is emitted, so a caller that set
         // Loading stays in Loading.
         if (homeId == null) return
         val result = homeRepository.updateHome(
             homeId,
             HomeRequest(
-                homeStatus = HomeStatus.ONLINE.value,
+                status = HomeStatus.ONLINE.code,
             ),
             true,
         )
@@ -432,12 +436,12 @@ class HomeCreationViewModel(
 
     fun fetchLocations(input: String, refresh: Boolean) {
         viewModelScope.launch {
-            val result = locationRepository.getLocationFromAutocomplete(input, refresh)
+            val result = locationRepository.searchLocations(input, LocationRepository.LocationLevel.POINT)
             // When the search fails, the previous predictions stay in place. Before the first
             // search the list holds one empty Location2, not nothing.
-            if (result is Result.Success) {
+            if (result != null) {
                 _predictions.emit(
-                    result.data,
+                    result,
                 )
             }
         }
@@ -465,8 +469,8 @@ class HomeCreationViewModel(
                         descriptions = listOf(
                             HomeDescriptionEntry(
                                 title = _homeDescription.value.title,
-                                subtitle = _homeDescription.value.neighborhood,
-                                description = _homeDescription.value.description,
+                                goodPlace = _homeDescription.value.neighborhood,
+                                goodFeature = _homeDescription.value.description,
                                 locale = _homeDescription.value.locale,
                             ),
                         ),
@@ -527,15 +531,15 @@ class HomeCreationViewModel(
         // The request reads the current selections when it is built, before the coroutine starts.
         // Selections changed after this call are not included.
         val homeRequest = HomeRequest(
-            homeDetail = HomeDetail(
-                projectType = _selectedLocationType.value?.type,
-                contactGroup = if (_isHomePrimary.value) ContactRole.PRIMARY.value else ContactRole.SECONDARY.value,
+            detail = HomeDetail(
+                locationType = _selectedLocationType.value?.type,
+                residenceType = if (_isHomePrimary.value) ContactRole.PRIMARY.code else ContactRole.SECONDARY.code,
             ),
-            homeType = _selectedHomeType.value.type,
-            sourceAddress = _selectedLocation.value.label,
+            type = _selectedHomeType.value.code,
+            address = _selectedLocation.value.label,
             locationId = _selectedLocation.value.id,
-            providerName = "Jawg",
-            sharedParts = _selectedHomeTypePlace.value.sharedParts,
+            provider = "Jawg",
+            sharedPart = _selectedHomeTypePlace.value.sharedParts,
         )
         // The state goes to Loading before the launch, so observers see it before the network call
         // starts.
@@ -564,15 +568,15 @@ class HomeCreationViewModel(
                 val result = homeRepository.updateHome(
                     homeId = homeId,
                     homeRequest = HomeRequest(
-                        homeDetail = HomeDetail(
-                            projectType = _selectedLocationType.value?.type,
-                            contactGroup = if (_isHomePrimary.value) ContactRole.PRIMARY.value else ContactRole.SECONDARY.value,
+                        detail = HomeDetail(
+                            locationType = _selectedLocationType.value?.type,
+                            residenceType = if (_isHomePrimary.value) ContactRole.PRIMARY.code else ContactRole.SECONDARY.code,
                         ),
-                        homeType = _selectedHomeType.value.type,
-                        sourceAddress = _selectedLocation.value.label,
+                        type = _selectedHomeType.value.code,
+                        address = _selectedLocation.value.label,
                         locationId = _selectedLocation.value.id,
-                        providerName = "Jawg",
-                        sharedParts = _selectedHomeTypePlace.value.sharedParts,
+                        provider = "Jawg",
+                        sharedPart = _selectedHomeTypePlace.value.sharedParts,
                     ),
                     true,
                 )
@@ -624,10 +628,9 @@ class HomeCreationViewModel(
                 val result = homeRepository.updateHome(
                     homeId = homeId,
                     homeRequest = HomeRequest(
-                        homeFeature = HomeUtils.buildHomeFilter(
-                            filters = viewModelSelectedSurrounding,
-                            currentFeatures = home?.homeData?.feature,
-                            filterCategory = AmenityCategory.surroundingCategories(),
+                        feature = viewModelSelectedSurrounding.buildHomeFilter(
+                            home?.homeData?.feature,
+                            AmenityCategory.surroundingCategories,
                         ),
                     ),
                     true,
@@ -657,13 +660,21 @@ class HomeCreationViewModel(
         updateHomeCreationState(HomeCreationUiState.Loading)
         if (homeId != null) {
             viewModelScope.launch {
-                val result = homeRepository.updateHome(
-                    homeId = homeId,
-                    homeRequest = HomeRequest(
-                        calendars = availabilityDates.map { it.toCalendarRequest() },
-                    ),
-                    true,
-                )
+                // HomeRequest carries no calendar, so each period goes through the availability
+                // call in turn; the first failure stops the rest.
+                var result: Result<*, *> = Result.Success(Unit)
+                for (dates in availabilityDates) {
+                    result = homeRepository.updateAvailability(
+                        homeId,
+                        Availabilities(
+                            startOn = dates.startDate?.let { DateFormatter.format(it) },
+                            endOn = dates.endDate?.let { DateFormatter.format(it) },
+                            type = dates.availabilityType?.typeRequest?.code,
+                        ),
+                        true,
+                    )
+                    if (result is Result.Error) break
+                }
                 // The home is put online only after the calendar is saved. On failure the home is
                 // not published.
                 if (result is Result.Success) {
@@ -681,7 +692,7 @@ class HomeCreationViewModel(
 
     fun updateSelectedAmenities(homeAmenity: Amenity) {
         val amenities = _selectedAmenities.value.toMutableList()
-        addOrRemove(amenities, homeAmenity)
+        amenities.addOrRemove(homeAmenity)
         viewModelScope.launch {
             _selectedAmenities.emit(amenities)
         }
@@ -697,10 +708,9 @@ class HomeCreationViewModel(
                 val result = homeRepository.updateHome(
                     homeId = homeId,
                     homeRequest = HomeRequest(
-                        homeFeature = HomeUtils.buildHomeFilter(
-                            filters = _selectedAmenities.value,
-                            currentFeatures = home?.homeData?.feature,
-                            filterCategory = AmenityCategory.mainCategories() + AmenityCategory.otherCategories(),
+                        feature = _selectedAmenities.value.buildHomeFilter(
+                            home?.homeData?.feature,
+                            AmenityCategory.commonCategories + AmenityCategory.animalCategories,
                         ),
                     ),
                     true,
@@ -804,7 +814,7 @@ class HomeCreationViewModel(
             // Amenities are matched by title against the ALLOWED_PETS config. If that config is
             // missing, the comparison is against null, which only removes amenities whose title is
             // null.
-            it.title == Amenity.configs[Amenity.Companion.Key.ALLOWED_PETS]?.title
+            HomeCreationViewModelRemovePetAmenities1(it)
         }
         viewModelScope.launch {
             _selectedAmenities.emit(amenities)

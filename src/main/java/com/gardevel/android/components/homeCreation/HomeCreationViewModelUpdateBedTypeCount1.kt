@@ -10,7 +10,7 @@ internal suspend fun HomeCreationViewModel.updateBedTypeCount1(bedType: BedType,
         )
 
         is BedType.ChildrenBed -> _homeCreationBeds.emit(
-            _homeCreationBeds.value.copy(childrenBed = updatedValue)
+            _homeCreationBeds.value.copy(children = updatedValue)
         )
 
         is BedType.Cribs -> _homeCreationBeds.emit(
@@ -18,7 +18,7 @@ internal suspend fun HomeCreationViewModel.updateBedTypeCount1(bedType: BedType,
         )
 
         is BedType.DoubleBed -> _homeCreationBeds.emit(
-            _homeCreationBeds.value.copy(doubleBed = updatedValue)
+            _homeCreationBeds.value.copy(double = updatedValue)
         )
 
         is BedType.Single -> _homeCreationBeds.emit(
@@ -34,7 +34,7 @@ internal suspend fun HomeCreationViewModel.updateBedTypeCount1(bedType: BedType,
         )
 
         is BedType.DoubleBedPutUpBed -> _homeCreationBeds.emit(
-            _homeCreationBeds.value.copy(doubleBedPutUpBed = updatedValue)
+            _homeCreationBeds.value.copy(doublePutUpBed = updatedValue)
         )
 
         is BedType.SinglePutUpBed -> _homeCreationBeds.emit(

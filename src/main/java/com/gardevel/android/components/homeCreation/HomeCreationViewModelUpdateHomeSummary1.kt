@@ -16,30 +16,30 @@ internal suspend fun HomeCreationViewModel.updateHomeSummary1(homeId: Int?, cont
     // not already flagged.
     val summary = oldSummary.copy(
         // Picture fetched
-        homePicture = home.images?.firstOrNull { it.cdnLink != null }?.cdnLink,
+        homeCoverPicture = home.images?.firstOrNull { it.cdnLink != null }?.cdnLink,
 
         // Name fetched
-        homeName = home.getListingName(context),
+        homeTitle = home.getListingName(context),
 
         // Location fetched
 
-        location = home.translatedAdmins?.buildShortLocation(),
+        homeLocation = home.translatedAdmins?.buildShortLocation(),
 
         // Host firstName fetched
-        hostFirstName = owner?.firstName,
+        userFirstName = owner?.firstName,
 
         // HomeIsCompleted
         isHomeCompleted = (home.completionRate ?: 0) >= 80,
 
         // Badge for a host without subscription whose home is completed
-        showSubscriptionBadge = owner?.isSubscribed == false && (home.completionRate
+        shouldSubscribe = owner?.isSubscribed == false && (home.completionRate
             ?: 0) >= 80,
 
-        showFirstPublishedHomeBadge = owner?.hadHomeFullFilledOnce != true && (home.completionRate
+        displayGuestPointsReward = owner?.isHadHomeCompleted != true && (home.completionRate
             ?: 0) == 100,
 
         // Guest Points
-        guestPointsValue = userRepository.getGuestPointsValues().guestPoints
+        guestPointsReward = userRepository.getGuestPointsValues().completeHomePoints
     )
     _homeSummary.emit(summary)
 

@@ -19,8 +19,7 @@ internal suspend fun HomeCreationViewModel.updateWithSurroundings(
     // this feature is set in the request.
     val homeRequest = HomeRequest(
         feature = HomeFeature(
-            surroundings = sumCounts(
-                apiSurroundings,
+            surrounding = apiSurroundings.sumCounts(
                 AmenityCategory.SURROUNDING
             )
         )
@@ -29,14 +28,14 @@ internal suspend fun HomeCreationViewModel.updateWithSurroundings(
     // exception converted for display.
     when (
         val updateResult = homeRepository.updateHome(
-            id = homeId,
-            request = homeRequest,
-            isOnboarding = true
+            homeId = homeId,
+            homeRequest = homeRequest,
+            isSilent = true
         )
     ) {
         is Result.Success -> updateHomeCreationState(
             HomeCreationUiState.SuccessUpdate(
-                id = homeId
+                homeId = homeId
             )
         )
         is Result.Error -> {

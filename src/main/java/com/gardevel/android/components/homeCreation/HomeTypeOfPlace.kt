@@ -14,10 +14,10 @@ enum class HomeTypeOfPlace(
 ) {
     WHOLE_UNIT(
         title = R.string.new_home_type_whole_unit,
-        sharedParts = RoomType.WHOLE_UNIT.sharedPartsCount()
+        sharedParts = RoomType.WHOLE_UNIT.code
     ),
     PRIVATE_ROOM(
         title = R.string.new_home_type_private_room,
-        sharedParts = RoomType.PRIVATE_ROOM.sharedPartsCount()
+        sharedParts = RoomType.PRIVATE_ROOM.code
     )
 }

@@ -329,7 +329,7 @@ fun HomeCreationAmenitiesScreen(
         listOf(context.getString(R.string.yes), context.getString(R.string.no))
 
     HomeCreationAmenitiesContent(
-        isPrivateRoom = homeCreationViewModel.isPrivateRoom(),
+        isPrivateRoom = homeCreationViewModel.isPrivateRoom,
         shouldShowBottomSheet = shouldShowBottomSheet,
         sheetState = sheetState,
         scrollState = scrollState,

@@ -28,7 +28,7 @@ import com.gardevel.android.components.calendar.CalendarScreen
 import com.gardevel.android.components.calendar.model.CalendarState
 import com.gardevel.android.components.homeCreation.components.AvailabilityBottomSheet
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.getCalendarSelection
+import com.gardevel.android.ui.theme.calendarSelection
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ internal fun HomeCreationAvailabilityScreen(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Runs on every recomposition, reapplying the theme's selection colour to the shared calendar
     // state.
-    calendarState.setPillColor(getCalendarSelection())
+    calendarState.pillColor = calendarSelection
     // Starts at today, so a first tap on today counts as a repeat and opens no sheet.
     var currentSelectedDate by remember { mutableStateOf(LocalDate.now()) }
     HomeCreationAvailabilityContent(
@@ -125,7 +125,7 @@ fun HomeCreationAvailabilityContent(
         )
         CalendarScreen(
             calendarState = calendarState,
-            onDayClick = onDayClicked
+            onDayClicked = onDayClicked
         )
     }
     // The sheet exists only while the flag is true; closing it or picking a type sets the flag to

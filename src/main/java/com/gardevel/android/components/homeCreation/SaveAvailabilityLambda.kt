@@ -2,7 +2,7 @@ package com.gardevel.android.components.homeCreation
 
 import androidx.compose.runtime.MutableState
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 
 class SaveAvailabilityLambda(private val calendarState: CalendarState, private val onSkipClicked: () -> Unit, private val homeCreationFragment: HomeCreationFragment, private val uiState: androidx.compose.runtime.State<HomeCreationUiState>, private val homeIdState: MutableState<Int?>) : () -> Unit {
     override fun invoke() {

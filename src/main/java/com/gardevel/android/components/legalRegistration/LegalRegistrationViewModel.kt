@@ -56,8 +56,8 @@ class LegalRegistrationViewModel(
             fieldName = fieldName ?: "",
             fieldValidation = Regex(searchPattern),
             isAlreadyCreated = !homeId1.isNullOrBlank(),
-            helperTextRes = getLegalRegistrationHelperText(legalRegistrationRequired?.id),
-            faqUrlRes = getLegalRegistrationFaqUrl(legalRegistrationRequired?.id)
+            helperResId = getLegalRegistrationHelperText(legalRegistrationRequired?.id),
+            faqUrlResId = getLegalRegistrationFaqUrl(legalRegistrationRequired?.id)
         )
     }
 
@@ -70,7 +70,7 @@ class LegalRegistrationViewModel(
     fun fillRegistrationNumber(number: String) {
         viewModelScope.launch {
             // Typing clears a shown validation error, so it reappears only on the next submit.
-            _registrationUiState.update { it.copy(number = number, showValidationError = false) }
+            _registrationUiState.update { it.copy(number = number, isNumberInvalid = false) }
         }
     }
 
@@ -115,7 +115,7 @@ class LegalRegistrationViewModel(
             // Regex.matches needs the whole trimmed string to fit the pattern, so "AB12 " passes a
             // pattern of letters and digits after trimming, but "AB12x" fails it.
             if (!state.fieldValidation.matches(registrationNumber)) {
-                _registrationUiState.update { it.copy(showValidationError = true) }
+                _registrationUiState.update { it.copy(isNumberInvalid = true) }
                 return@launch
             }
 

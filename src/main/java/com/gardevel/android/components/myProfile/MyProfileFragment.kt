@@ -319,8 +319,8 @@ class MyProfileFragment : BaseFragment() {
         val fragment =
             HomeBlockerDialogFragment.newInstance(
                 HomeBlocker.Incomplete(
-                    homeId = home.homeId!!,
-                    homeType = home.type ?: 0,
+                    homeToCompleteId = home.homeId!!,
+                    homeToCompleteRate = home.completionRate ?: 0,
                     origin = HomeBlockerOrigin.PUT_INCOMPLETE_HOME_ONLINE,
                 )
             )
@@ -369,7 +369,7 @@ class MyProfileFragment : BaseFragment() {
     private fun showHomeAvailabilitiesFragment(homeId: Int?) {
         // The home fetch is started before navigating. HomeAvailabilitiesFragment is created
         // without arguments and gets the home through the shared homeViewModel instead.
-        homeViewModel.fetchCurrentUserHome(homeId,ContextHelper.get(context))
+        homeViewModel.fetchCurrentUserHome(homeId,ContextHelper.get(requireContext()))
         navigationListener?.replaceFragment(
             fragment = HomeAvailabilitiesFragment(),
             tag = HomeAvailabilitiesFragment::class.java.name,
@@ -412,10 +412,10 @@ class MyProfileFragment : BaseFragment() {
          private fun showPreferredDestinations() {
         startSlideActivity(
             PreferredDestinationsFragment::class.java.name,
-            bundle = PreferredDestinationsFragment.instanceBundle(
-                fromUser = true,
-                fromKey = "me",
-                userName = viewModel.userFirstName()
+            putMore = PreferredDestinationsFragment.instanceBundle(
+                isInEditMode = true,
+                userId = "me",
+                userFirstName = viewModel.userFirstName()
             )
         )
     }

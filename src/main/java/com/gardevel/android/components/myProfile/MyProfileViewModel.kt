@@ -148,7 +148,7 @@ class MyProfileViewModel(
 
     fun getUserCurrency(): String {
         // "EUR" is used whenever no user is loaded or the user has no currency.
-        return _myProfileUiState.value.user?.currency ?: "EUR"
+        return _myProfileUiState.value.user?.currencyStr ?: "EUR"
     }
     fun showNewSubscription(): Boolean{
         // With no loaded user the new subscription is not shown.
@@ -175,7 +175,7 @@ class MyProfileViewModel(
         viewModelScope.launch {
             _myProfileUiState.update { it.copy(isLoading = true) }
             // Only the currency is set in the request user.
-            when(val res = userRepository.updateUser(User(currency = currency))){
+            when(val res = userRepository.updateUser(User(currencyStr = currency))){
                 is Result.Success ->{
                     _myProfileUiState.update { it.copy(isLoading = false, event = MyProfileUiEvent.CurrencyUpdated) }
                 }

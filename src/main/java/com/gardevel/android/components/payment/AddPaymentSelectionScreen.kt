@@ -181,7 +181,7 @@ fun PaymentAddSelectionScreen(
                                 fragmentActivity.onBackPressed()
                             } else {
                                 paymentViewModel.addPaymentMethod(
-                                    PaymentMethodToken.BraintreeToken(
+                                    PaymentMethodToken.Braintree(
                                         payPalAccountNonce.string
                                     ), false,
                                     paymentUiState.conversationId

@@ -43,7 +43,7 @@ class PaymentViewModel(
     }
 
     private suspend fun createCardToken(
-        creditCardToken: PaymentMethodToken.CreditCardToken
+        creditCardToken: PaymentMethodToken.CreditCard
     ): Result<Pair<String, String>, StandardError> {
         // This is checked before suspending, so a request missing its Stripe client or card fails
         // at once and no callback is registered.
@@ -80,7 +80,7 @@ class PaymentViewModel(
     }
 
     fun getStripeApiKey(): String {
-        return accessManager.getStripeKey()
+        return accessManager.getStripeApiKey()
     }
 
     private fun getPaymentMethods() {
@@ -96,7 +96,7 @@ class PaymentViewModel(
                     is Result.Error -> {
                         _uiState.update(
                             isLoading = false,
-                            uiEvent = PaymentUiEvent.Error(toErrorUi(it.exception))
+                            paymentEvent = PaymentUiEvent.Error(it.exception.toErrorUi())
                         )
                     }
 
@@ -107,7 +107,7 @@ class PaymentViewModel(
                         _uiState.update(
                             paymentMethods = it.data,
                             isLoading = false,
-                            user = user?.id
+                            currentUserId = user?.id
                         )
                     }
                 }
@@ -141,8 +141,8 @@ class PaymentViewModel(
                 )
                 _uiState.update(
                     isLoading = false,
-                    uiEvent = PaymentUiEvent.Error(
-                        toErrorUi("app.exchanges.finalization_error")
+                    paymentEvent = PaymentUiEvent.Error(
+                        "app.exchanges.finalization_error".toErrorUi()
                     )
                 )
             }
@@ -150,10 +150,10 @@ class PaymentViewModel(
             is Result.Success -> {
                 // Only the first entry that carries an order is used; if none has one, orderId is
                 // null and ExchangePaid is still emitted.
-                val orderId = response.data.firstOrNull { it.order != null }?.order?.orderId
+                val orderId = response.data.firstOrNull { it.order != null }?.order?.id
                 _uiState.update(
                     isLoading = false,
-                    uiEvent = PaymentUiEvent.ExchangePaid(
+                    paymentEvent = PaymentUiEvent.ExchangePaid(
                         paymentInfo.second,
                         orderId
                     )
@@ -184,8 +184,8 @@ class PaymentViewModel(
                 )
                 _uiState.update(
                     isLoading = false,
-                    uiEvent = PaymentUiEvent.Error(
-                        toErrorUi("app.exchanges.finalization_error")
+                    paymentEvent = PaymentUiEvent.Error(
+                        "app.exchanges.finalization_error".toErrorUi()
                     )
                 )
             }
@@ -196,7 +196,7 @@ class PaymentViewModel(
                 userRepository.refreshUser()
                 _uiState.update(
                     isLoading = false,
-                    uiEvent = PaymentUiEvent.UserSubscribed
+                    paymentEvent = PaymentUiEvent.UserSubscribed
                 )
                 // The promo state is cleared only after a successful subscription, so a failed
                 // attempt can be retried with the same validated code.
@@ -219,15 +219,15 @@ class PaymentViewModel(
                 )
                 _uiState.update(
                     isLoading = false,
-                    uiEvent = PaymentUiEvent.Error(
-                        toErrorUi(response.exception)
+                    paymentEvent = PaymentUiEvent.Error(
+                        response.exception.toErrorUi()
                     )
                 )
             }
 
             is Result.Success -> {
                 if (isPayingDirectly &&
-                    paymentMethodRequest is PaymentMethodToken.CreditCardToken
+                    paymentMethodRequest is PaymentMethodToken.CreditCard
                 ) {
                     // We pay already with this new credit card
                     val stripeToken = paymentMethodRequest.token!!
@@ -239,7 +239,7 @@ class PaymentViewModel(
                 } else {
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.PaymentMethodAdded
+                        paymentEvent = PaymentUiEvent.PaymentMethodAdded
                     )
                 }
             }
@@ -257,15 +257,15 @@ class PaymentViewModel(
             )
 
             when (paymentMethodRequest) {
-                is PaymentMethodToken.CreditCardToken -> {
+                is PaymentMethodToken.CreditCard -> {
                     val creditCardTokenResult = createCardToken(paymentMethodRequest)
                     when (creditCardTokenResult) {
                         is Result.Error ->{
                             Log.d("StripeToken", ErrorMessages.messageOf(creditCardTokenResult.exception))
                             _uiState.update(
                                 isLoading = false,
-                                uiEvent = PaymentUiEvent.Error(
-                                    toErrorUi(creditCardTokenResult.exception)
+                                paymentEvent = PaymentUiEvent.Error(
+                                    creditCardTokenResult.exception.toErrorUi()
                                 )
                             )
                         }
@@ -283,15 +283,15 @@ class PaymentViewModel(
                                 // branch above already handled the direct case; this call only
                                 // stores the card and ends with PaymentMethodAdded.
                                 savePaymentMethod(
-                                    PaymentMethodToken.CreditCardToken(token = stripeToken, cardId = cardId), false, conversationId
+                                    PaymentMethodToken.CreditCard(stripeToken = stripeToken, cardId = cardId), false, conversationId
                                 )
                             }
                         }
                     }
                 }
-                is PaymentMethodToken.BraintreeToken -> {
+                is PaymentMethodToken.Braintree -> {
                     savePaymentMethod(
-                        PaymentMethodToken.BraintreeToken(paymentMethodRequest.nonce),
+                        PaymentMethodToken.Braintree(paymentMethodRequest.braintreeNonce),
                         isPayingDirectly,
                         conversationId
                     )
@@ -320,12 +320,12 @@ class PaymentViewModel(
                     // falls back to an empty string when the name is null; a missing discount
                     // becomes 0.
                     _promoCode.value = PromoCodeUiState(
-                        promoCode = result.data.couponName ?: "",
+                        promoCode = result.data.promoCode ?: "",
                         newPrice = result.data.newPrice,
                         discount = result.data.discount ?: 0f,
                         isLoading = false,
-                        isPromoCodeValid = true,
-                        referralTypePromotion = if (result.data.couponType == CouponType.GUESTPOINT) {
+                        isValid = true,
+                        type = if (result.data.couponType == CouponType.GUESTPOINT) {
                             PromoCodeType.GUESTPOINT
                         } else if (result.data.couponType == CouponType.PRICE) {
                             PromoCodeType.MONETARY
@@ -341,7 +341,7 @@ class PaymentViewModel(
                     _promoCode.value = PromoCodeUiState(
                         promoCode = "",
                         isLoading = false,
-                        isPromoCodeValid = false
+                        isValid = false
                     )
                 }
             }
@@ -358,7 +358,7 @@ class PaymentViewModel(
                 is Result.Success -> {
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.LaunchPaypal(
+                        paymentEvent = PaymentUiEvent.LaunchPaypal(
                             response.data
                         )
                     )
@@ -367,7 +367,7 @@ class PaymentViewModel(
                 is Result.Error -> {
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.Error(toErrorUi(response.exception))
+                        paymentEvent = PaymentUiEvent.Error(response.exception.toErrorUi())
                     )
                 }
             }
@@ -432,7 +432,7 @@ class PaymentViewModel(
                 is Result.Success -> {
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.PaymentMethodRemoved
+                        paymentEvent = PaymentUiEvent.PaymentMethodRemoved
                     )
                 }
                 is Result.Error -> {
@@ -440,7 +440,7 @@ class PaymentViewModel(
                     // point to it.
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.PaymentMethodRemovalError(method)
+                        paymentEvent = PaymentUiEvent.PaymentMethodRemovalError(method)
                     )
                 }
             }
@@ -454,7 +454,7 @@ class PaymentViewModel(
     fun resetEvent() {
         viewModelScope.launch {
             _uiState.update(
-                uiEvent = PaymentUiEvent.None
+                paymentEvent = PaymentUiEvent.None
             )
         }
     }
@@ -473,8 +473,8 @@ class PaymentViewModel(
                 is Result.Error -> {
                     _uiState.update(
                         isLoading = false,
-                        uiEvent = PaymentUiEvent.Error(
-                            toErrorUi(response.exception)
+                        paymentEvent = PaymentUiEvent.Error(
+                            response.exception.toErrorUi()
                         )
                     )
                 }

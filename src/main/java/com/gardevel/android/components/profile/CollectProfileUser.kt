@@ -10,7 +10,7 @@ suspend fun ProfileViewModel.collectProfileUser(user: User) {
     when (current) {
         is ProfileState.CurrentUserProfileState -> {
             if (current.commonProperties.user != null) {
-                updateUser(_profileState, user)
+                _profileState.updateUser(user)
             }
         }
 

@@ -1,9 +1,9 @@
 package com.gardevel.android.components.profile
 
-import rating.RatingSummary
+import rating.RatingResponse
 import app.user.User
 
-suspend fun ProfileViewModel.fetchUserRatings(user: User): RatingSummary {
+suspend fun ProfileViewModel.fetchUserRatings(user: User): List<RatingResponse>? {
     // The numeric user id is passed to fetchRatings as its string form.
     return fetchRatings(user.id.toString())
 }

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.profile
 
-import rating.RatingSummary
+import rating.RatingResponse
 
 /**
  * Suspends for the model's result directly; callers supply any async wrapping.
@@ -8,4 +8,4 @@ import rating.RatingSummary
 suspend fun fetchUserRatingsDeferred(
     model: ProfileViewModel,
     userId: String
-): RatingSummary = model.fetchRatings(userId)
+): List<RatingResponse>? = model.fetchRatings(userId)

@@ -1,8 +1,8 @@
 package com.gardevel.android.components.profile
 
-import rating.RatingSummary
+import rating.RatingResponse
 
-suspend fun ProfileViewModel.loadPublicRatings(userId: Int): RatingSummary {
+suspend fun ProfileViewModel.loadPublicRatings(userId: Int): List<RatingResponse>? {
     // Same ratings lookup as fetchUserRatings, but keyed by a bare id.
     return fetchRatings(userId.toString())
 }

@@ -14,7 +14,6 @@ import errors.getErrorMessage
 import app.favorites.model.Group
 import repository2.HomeRepository
 import app.home2.Home
-import homemodels.Photo
 import java.io.File
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,35 +23,44 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import ratingmodel.UserRatings
-import app.result.ApiResult
+import rating.RatingResponse
+import app.result.Result
+import dates.collectSuccess
 import app.search.repository.SearchRepository
-import app.search.PreferredDestination
+import app.alert.model.Alert
 import translation.TranslationRepository
 import user.repository.UserRepository
 import app.user.User
+import android.content.Context
+import app.sponsorship.SponsorResponse
+import app.user.Description
+import com.gardevel.android.R
+import com.gardevel.android.ui.profile.data.Language
+import com.gardevel.android.ui.profile.data.ProfileUtils
+import com.gardevel.android.ui.profile.data.getSelectedLanguages
+import dates.DateFormatter
 
 class ProfileViewModel(
-  private val userRepository: UserRepository,
+  internal val userRepository: UserRepository,
   private val homeRepository: HomeRepository,
   private val searchRepository: SearchRepository,
   private val translationRepository: TranslationRepository
 ) : ViewModel() {
 
-  private val _profileState = MutableStateFlow<ProfileState>(ProfileState.None)
+  internal val _profileState = MutableStateFlow<ProfileState>(ProfileState.None)
   /**
    * Starts as a success holding an empty Photo, so a collector never sees a null value before any
    * upload.
    */
-  private val _photoUploaded = MutableStateFlow<Event<Resource<Photo>>>(
-    Event(Resource.Success(Photo()))
+  private val _photoUploaded = MutableStateFlow<Event<Resource<User>>>(
+    Event(Resource.Success(User()))
   )
   val profileState: StateFlow<ProfileState> = _profileState.asStateFlow()
 
   init {
     viewModelScope.launch {
-      userRepository.observeUser().collect { user ->
-        user?.let { _profileState.updateUser(it) }
+      userRepository.observeUser().collectSuccess { user ->
+        collectProfileUser(user)
       }
     }
   }
@@ -64,8 +72,8 @@ class ProfileViewModel(
 
     viewModelScope.launch {
       _profileState.emit(ProfileState.ProfileLoading)
-      when (val it = userRepository.getCurrentUser()) {
-        is ApiResult.Success -> {
+      when (val it = userRepository.fetchUser()) {
+        is Result.Success -> {
           val dynamicProperties = it.data
           // Groups are fetched before ratings start, so the two requests run one after the other
           // even though ratings go through async.
@@ -88,7 +96,7 @@ class ProfileViewModel(
           )
         }
 
-        is ApiResult.Failure -> _profileState.emit(ProfileState.ProfileError(it.exception))
+        is Result.Error -> _profileState.emit(ProfileState.ProfileError(it.exception))
       }
     }
   }
@@ -109,7 +117,7 @@ class ProfileViewModel(
 
       val ratings = async { fetchRatings(userId = userId.toString()) }
       val detailedProfile = async {
-        (userRepository.getUser(userId.toString()) as? ApiResult.Success)?.data
+        (userRepository.fetchUser(userId.toString()) as? Result.Success)?.data
       }
 
       val ratingsSync = ratings.await()
@@ -148,32 +156,32 @@ class ProfileViewModel(
       // Every request starts before the first await, so they run at once; the public profile is
       // then emitted again as each result is awaited in a fixed order: sponsor, destinations,
       // groups, homes, ratings.
-      val userDeferred = viewModelScope.async { userRepository.getUser(userId) }
+      val userDeferred = viewModelScope.async { userRepository.fetchUser(userId) }
       // Ambassador and loyalty are only fetched for numeric ids; otherwise they fall back to false
       // and a null level.
       val ambassadorStatus = userId.toIntOrNull()?.let { id ->
-        viewModelScope.async { userRepository.getAmbassadorStatus(id) }
+        viewModelScope.async { loadAmbassador(id) }
       }
       val loyaltyStatus = userId.toIntOrNull()?.let { id ->
-        viewModelScope.async { userRepository.getLoyalty(id) }
+        viewModelScope.async { loadLoyalty(id) }
       }
       val groupsAndClubs = viewModelScope.async { fetchGroupsAndClubs(userId) }
       val homes = viewModelScope.async { fetchHomes(userId) }
       val ratings = viewModelScope.async { fetchRatings(userId) }
       val preferredDestinations = viewModelScope.async { fetchPreferredDestinations(userId) }
-      val sponsor = viewModelScope.async { userRepository.getSponsor(userId) }
+      val sponsor = viewModelScope.async { fetchUserSponsorDeferred(this@ProfileViewModel, userId) }
 
       when (val it = userDeferred.await()) {
-        is ApiResult.Success -> {
+        is Result.Success -> {
           val dynamicProperties = it.data
           // The logged-in user supplies the account currency and purchase permission
-          val loggedUser = userRepository.getLoggedUser()
+          val loggedUser = userRepository.getUserSuspending()
           // These awaits sit before the first emit, so the partial profile waits for both
           // ambassador and loyalty responses.
-          val isAmbassador = ambassadorStatus?.await()?.ambassador ?: false
-          val loyaltyLevel = loyaltyStatus?.await()?.level
-          val currencyType = loggedUser?.currencyType
-          val allowedToPurchase = loggedUser?.allowedToPurchase ?: false
+          val isAmbassador = ambassadorStatus?.await()?.isUnlocked() ?: false
+          val loyaltyLevel = loyaltyStatus?.await()?.level ?: 0
+          val currencyType = loggedUser?.currencyStr
+          val allowedToPurchase = loggedUser?.hasNoSubscription() ?: false
 
           // Each partial result is published as soon as it arrives
           _profileState.emit(
@@ -272,7 +280,7 @@ class ProfileViewModel(
           )
         }
 
-        is ApiResult.Failure -> _profileState.emit(ProfileState.ProfileError(it.exception))
+        is Result.Error -> _profileState.emit(ProfileState.ProfileError(it.exception))
       }
     }
   }
@@ -280,16 +288,16 @@ class ProfileViewModel(
   fun fetchUserInfoAchievement(userId: String?) {
     if (userId == null) return
     viewModelScope.launch {
-      val userInfo = viewModelScope.async { userRepository.getUser(userId) }
+      val userInfo = viewModelScope.async { userRepository.fetchUser(userId) }
       val loyaltyStatus = userId.toIntOrNull()?.let { id ->
-        viewModelScope.async { userRepository.getLoyalty(id) }
+        viewModelScope.async { loadLoyalty(id) }
       }
       // Loyalty is awaited before the user result; both requests were already started, so this
       // only fixes the order in which they are read.
       val loyaltyLevel = loyaltyStatus?.await()
       val userRequest = userInfo.await()
       when (userRequest) {
-        is ApiResult.Success -> {
+        is Result.Success -> {
           val dynamicProperties = userRequest.data
           val properties = CommonProfileProperties(
             dynamicProperties
@@ -301,14 +309,14 @@ class ProfileViewModel(
             ProfileState.PublicProfileState(
               commonProperties = properties,
               isAmbassador = false,
-              loyaltyLevel = loyaltyLevel?.level,
+              loyaltyLevel = loyaltyLevel?.level ?: 0,
               accountCurrencyType = null,
               allowedToPurchase = false
             )
           )
         }
 
-        is ApiResult.Failure -> _profileState.emit(ProfileState.ProfileError(userRequest.exception))
+        is Result.Error -> _profileState.emit(ProfileState.ProfileError(userRequest.exception))
       }
     }
   }
@@ -413,12 +421,12 @@ class ProfileViewModel(
         )
 
         when (val r = userRepository.uploadPhoto(part)) {
-          is ApiResult.Success -> {
+          is Result.Success -> {
             // The uploaded photo replaces the whole image list instead of being added to it; with
             // no user in the state only the upload event is sent.
             val profileImages = _profileState.user()?.let {
               it.copy(
-                images = listOf(r.data)
+                images = r.data.images
               )
             }
             profileImages?.let {
@@ -428,7 +436,7 @@ class ProfileViewModel(
             _photoUploaded.emit(Event(Resource.Success(r.data)))
           }
 
-          is ApiResult.Failure -> {
+          is Result.Error -> {
             Log.e(ProfileViewModel::class.java.name, r.exception.getErrorMessage())
             _photoUploaded.emit(
               Event(
@@ -441,18 +449,18 @@ class ProfileViewModel(
     }
   }
 
-  private suspend fun fetchGroupsAndClubs(
+  internal suspend fun fetchGroupsAndClubs(
     userId: String
   ): Pair<List<Group>, List<Group>> =
     when (val it = userRepository.getGroups(userId)) {
-      is ApiResult.Success -> {
+      is Result.Success -> {
         // A missing group list gives two empty lists; type 1 goes to groups and type 2 to clubs,
         // and any other type is dropped.
-        val groupsAndSubgroups = it.data.groupList?.groups ?: emptyList()
+        val groupsAndSubgroups = it.data.data?.groups ?: emptyList()
         groupsAndSubgroups.filter { it.type == 1 } to groupsAndSubgroups.filter { it.type == 2 }
       }
 
-      is ApiResult.Failure -> {
+      is Result.Error -> {
         Log.e(ProfileViewModel::class.java.name, it.exception.getErrorMessage())
         // Failures are logged and turned into empty results, so one failed section never blocks
         // the rest of the profile.
@@ -460,32 +468,175 @@ class ProfileViewModel(
       }
     }
 
-  private suspend fun fetchHomes(userId: String): List<Home> =
+  internal suspend fun fetchHomes(userId: String): List<Home> =
     when (val fetchHomesRes = homeRepository.getUserHomes(5, userId.toInt())) {
-      is ApiResult.Success -> fetchHomesRes.data
-      is ApiResult.Failure -> {
+      is Result.Success -> fetchHomesRes.data
+      is Result.Error -> {
         Log.e(ProfileViewModel::class.java.name, fetchHomesRes.exception.getErrorMessage())
         emptyList()
       }
     }
 
-  private suspend fun fetchPreferredDestinations(userId: String): List<PreferredDestination> =
-    when (val result = searchRepository.getPreferredDestinations(userId)) {
-      is ApiResult.Success -> result.data
-      is ApiResult.Failure -> {
+  internal suspend fun fetchPreferredDestinations(userId: String): List<Alert> =
+    when (val result = searchRepository.fetchOtherUserAlerts(userId)) {
+      is Result.Success -> result.data
+      is Result.Error -> {
         Log.e(ProfileViewModel::class.java.name, result.exception.localizedMessage ?: "")
-        emptyList<PreferredDestination>()
+        emptyList<Alert>()
       }
     }
 
-  private suspend fun fetchRatings(userId: String): UserRatings? =
-    when (val result = userRepository.getRatings(userId.toInt())) {
-      is ApiResult.Success -> result.data
-      is ApiResult.Failure -> {
+  internal suspend fun fetchRatings(userId: String): List<RatingResponse>? =
+    when (val result = userRepository.getGlobalRatings(userId.toInt())) {
+      is Result.Success -> result.data
+      is Result.Error -> {
         Log.e(ProfileViewModel::class.java.name, result.exception.getErrorMessage())
 
         // Null lets each caller choose between an empty rating set and an error.
         null
       }
+    }
+}
+
+/**
+ * State of the profile screen: nothing yet, loading, an error, the signed-in user's own profile or
+ * another member's public profile.
+ */
+sealed class ProfileState {
+    data object None : ProfileState()
+
+    data object ProfileLoading : ProfileState()
+
+    data class ProfileError(val exception: Exception) : ProfileState()
+
+    data class CurrentUserProfileState(
+        val commonProperties: CommonProfileProperties,
+    ) : ProfileState()
+
+    data class PublicProfileState(
+        val commonProperties: CommonProfileProperties,
+        val isAmbassador: Boolean = false,
+        val loyaltyLevel: Int = 0,
+        val homes: List<Home> = emptyList(),
+        val preferredDestinations: List<Alert> = emptyList(),
+        val sponsor: SponsorResponse? = null,
+        val accountCurrencyType: String? = null,
+        val allowedToPurchase: Boolean = false,
+        val isSubscribed: Boolean = false,
+    ) : ProfileState() {
+        val sponsorInfo: SponsorResponse?
+            get() = sponsor
+
+        val hasSponsorShip: Boolean
+            get() = (sponsor?.sponsoredUsers ?: 0) > 0
+
+        val homeSize: Int
+            get() = homes.size
+
+        val responseRate: Int
+            get() = commonProperties.user?.responseRate ?: 0
+
+        /**
+         * Label of the usual response delay, from the profile's response time in hours; null when
+         * the member has none.
+         */
+        val responseTime: Int?
+            get() = commonProperties.user?.profil?.responseTime?.let { hours ->
+                when {
+                    hours < 1 -> R.string.profile_response_time_less_than_one_hour
+                    hours < 24 -> R.string.profile_response_time_less_than_one_day
+                    hours < 48 -> R.string.profile_response_time_less_than_two_days
+                    hours < 168 -> R.string.profile_response_time_less_than_one_week
+                    else -> R.string.profile_response_time_within_a_week_or_more
+                }
+            }
+
+        /**
+         * Label of the last visit, in the same buckets as the profile statistics view.
+         */
+        val lastConnexion: Int
+            get() {
+                val lastConnexionAt = commonProperties.user?.profil?.lastConnexionAt
+                    ?: return R.string.profile_connexion_other
+                val previous = DateFormatter.secondsSince(lastConnexionAt)
+                return when {
+                    previous < 3600 -> R.string.profile_connexion_one_hour
+                    previous < 86400 -> R.string.profile_delay_few_hours
+                    previous < 172800 -> R.string.profile_connexion_days
+                    previous < 604800 -> R.string.profile_connexion_one_week
+                    previous < 1209600 -> R.string.profile_connexion_two_week
+                    previous < 1814400 -> R.string.profile_connexion_three_week
+                    previous < 2592000 -> R.string.profile_connexion_one_month
+                    else -> R.string.profile_connexion_other
+                }
+            }
+    }
+}
+
+/**
+ * What both profile states show: the member, their groups and clubs, and their ratings.
+ */
+data class CommonProfileProperties(
+    val user: User? = null,
+    val groups: List<Group> = emptyList(),
+    val clubs: List<Group> = emptyList(),
+    val globalRatings: ProfileGlobalRatings = ProfileGlobalRatings(),
+) {
+    val firstName: String
+        get() = user?.firstName.orEmpty()
+
+    val groupSize: Int
+        get() = groups.size
+
+    val clubSize: Int
+        get() = clubs.size
+
+    /** The spoken languages, by name, comma separated. */
+    val languages: String
+        get() = Language.values().getSelectedLanguages(user?.profil?.languages)
+            .joinToString(", ") { it.displayName }
+
+    fun isUserIdVerified(): Boolean = user?.isVerified() == true
+
+    fun isUserEmailVerified(): Boolean = user?.verification?.isEmailVerified == true
+
+    fun isUserPhoneVerified(): Boolean = user?.verification?.isPhoneVerified == true
+
+    /** The description in the app's language, else any description with text. */
+    fun userDescription(context: Context): Description? =
+        ProfileUtils.getDescriptionForLanguage(
+            user?.descriptions?.filterNotNull(),
+            context.resources.configuration.locales[0].language,
+        )
+}
+
+fun MutableStateFlow<ProfileState>.user(): User? =
+    when (val state = value) {
+        is ProfileState.CurrentUserProfileState -> state.commonProperties.user
+        is ProfileState.PublicProfileState -> state.commonProperties.user
+        else -> null
+    }
+
+fun MutableStateFlow<ProfileState>.groups(): List<Group> =
+    when (val state = value) {
+        is ProfileState.CurrentUserProfileState -> state.commonProperties.groups
+        is ProfileState.PublicProfileState -> state.commonProperties.groups
+        else -> emptyList()
+    }
+
+fun MutableStateFlow<ProfileState>.clubs(): List<Group> =
+    when (val state = value) {
+        is ProfileState.CurrentUserProfileState -> state.commonProperties.clubs
+        is ProfileState.PublicProfileState -> state.commonProperties.clubs
+        else -> emptyList()
+    }
+
+/**
+ * Puts the new user into the signed-in user's own profile; any other state stays as it is.
+ */
+suspend fun MutableStateFlow<ProfileState>.updateUser(user: User) {
+    val state = value
+    if (state is ProfileState.CurrentUserProfileState) {
+        emit(state.copy(commonProperties = state.commonProperties.copy(user = user)))
     }
 }

@@ -29,7 +29,7 @@ import com.gardevel.android.ui.theme.neutral600
  */
 val house = SearchFilterData(
     id = 0,
-    keyId = SearchFilterPropertyType.HOUSE.slug,
+    slug = SearchFilterPropertyType.HOUSE.slug,
     icon = R.drawable.ic_home_house,
     title = R.string.filter_house,
     message = R.string.search_filter_home_message,
@@ -37,7 +37,7 @@ val house = SearchFilterData(
 
 val apartment = SearchFilterData(
     id = 1,
-    keyId = SearchFilterPropertyType.APARTMENT.slug,
+    slug = SearchFilterPropertyType.APARTMENT.slug,
     icon = R.drawable.ic_home_flat,
     title = R.string.filter_apartment,
     message = R.string.search_filter_apartment_message,
@@ -63,7 +63,7 @@ fun PropertyType(
         modifier = Modifier.height(100.dp),
         data = propertyType,
         selectedList = selectedPropertyTypeList,
-        onSelectionChanged = onPropertySelected
+        onCheckedChange = onPropertySelected
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
@@ -80,7 +80,7 @@ fun PropertyType(
                 propertyType.icon?.let {
                     ImageWithPainterResource(
                         modifier = Modifier.size(24.dp),
-                        painterResource = it
+                        resId = it
                     )
                 }
                 Text(

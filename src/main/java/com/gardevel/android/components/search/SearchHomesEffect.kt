@@ -1,5 +1,7 @@
 package com.gardevel.android.components.search
 
+import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType
+
 /**
  * List of effects that can be emitted.
  */

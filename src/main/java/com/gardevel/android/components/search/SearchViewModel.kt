@@ -54,9 +54,8 @@ import com.gardevel.android.ui.ktextensions.addOrRemove
 import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType.DUAL_SEARCH
 import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType.EMPTY_SEARCH
 import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType.SEARCH_HEADER
-import com.gardevel.android.ui.search.content.model.hasFetchedAllResults
-import com.gardevel.android.ui.search.content.model.isDisplayingDualSearch
-import com.gardevel.android.ui.search.content.model.isFetchingMoreDualSearchWhileHidden
+import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.google.android.gms.maps.model.LatLngBounds
 import dates.DateConverter
 import dates.DateFormatter
@@ -257,19 +256,7 @@ class SearchViewModel(
             // Success or Error, and more than once.
             searchRepository.search(updatedSearchRequest, sendAnalytics, isFromMap).collect { resource ->
                 Log.i("SearchViewmodel", "fetchHomeWithRequest: $resource")
-                when (resource) {
-                    is Resource.Success -> {
-                        handleHomesSearchSuccess(resource)
-                    }
-
-                    is Resource.Error -> {
-                        handleHomesSearchErrorEffect(resource)
-                    }
-
-                    is Resource.Loading -> {
-                        handleHomesLoading()
-                    }
-                }
+                handleSearchProcess(resource)
             }
         }
     }
@@ -281,29 +268,8 @@ class SearchViewModel(
             // data is ignored, so the state stays as Loading left it.
             searchRepository.searchWithAlert(alertModel.toAlert()).collect { resource ->
                 Log.i("SearchViewmodel", "fetchHomesFromAlert: $resource")
-                when (resource) {
-                    is Resource.Success -> {
-                        // Alert results are handled with the None effect, so no extra effect is
-                        // triggered after showing them.
-                        resource.data?.let { searchResults ->
 
-                            handleSearchResults(
-                                searchResults,
-                                SearchHomesEffect.None
-                            )
-                        }
-
-                    }
-
-                    is Resource.Error -> {
-                        handleHomesSearchErrorEffect(resource)
-                    }
-
-                    is Resource.Loading -> {
-                        handleHomesLoading()
-
-                    }
-                }
+                handleSearchProcess(resource)
             }
         }
     }
@@ -312,29 +278,8 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             searchRepository.searchWithLastSearch(lastSearch).collect { resource ->
                 Log.i("SearchViewmodel", "dofetchHomesFromLastSearch: $resource")
-                when (resource) {
-                    is Resource.Success -> {
-                        // This follows the same rules as the alert search. Null data on Success
-                        // changes nothing, and results carry the None effect.
-                        resource.data?.let { searchResults ->
 
-                            handleSearchResults(
-                                searchResults,
-                                SearchHomesEffect.None
-                            )
-                        }
-
-                    }
-
-                    is Resource.Error -> {
-                        handleHomesSearchErrorEffect(resource)
-                    }
-
-                    is Resource.Loading -> {
-                        handleHomesLoading()
-
-                    }
-                }
+                handleSearchProcess(resource)
             }
         }
     }
@@ -368,7 +313,7 @@ class SearchViewModel(
             )
             searchRepository.search(
                 searchRequest = updatedSearchRequest,
-            ).collect { result -> onSearchResult(result) }
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -380,8 +325,8 @@ class SearchViewModel(
         val searchDestinationType = event.searchDestinationType
         when (searchDestinationType) {
             is SearchDestinationType.FixedDate -> {
-                updatedStartDate = event.newStartDate
-                updatedEndDate = event.newEndDate
+                updatedStartDate = event.startDate
+                updatedEndDate = event.endDate
             }
 
             is SearchDestinationType.LastMinute -> {
@@ -444,14 +389,14 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             searchRepository.searchWithDates(
                 searchRequest = _searchResultsState.searchRequest(),
-                checkInDate = updatedStartDate,
-                checkOutDate = updatedEndDate,
-                flexibilityValue = flexibility,
-                flexibleDatesRanges = flexibleDatesRanges,
-                flexibilityUnit = durationKind,
-                numberOfNights = numberOfNights,
-                isFromMapRefresh = event.isFromMap
-            ).collect { result -> onSearchResult(result) }
+                startDate = updatedStartDate,
+                endDate = updatedEndDate,
+                guestCount = flexibility,
+                flexibleDateRanges = flexibleDatesRanges,
+                location = durationKind,
+                stay = numberOfNights,
+                flexible = event.updateQueryWithNewLocation
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -464,10 +409,10 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             searchRepository.searchWithCapacity(
                 searchRequest = _searchResultsState.searchRequest(),
-                adults = adults,
-                children = children,
-                infants = babies,
-            ).collect { result -> onSearchResult(result) }
+                minCapacity = adults,
+                maxCapacity = children,
+                roomNb = babies,
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -476,8 +421,8 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             searchRepository.searchWithLocation(
                 searchRequest = _searchResultsState.searchRequest(),
-                location = place
-            ).collect { result -> onSearchResult(result) }
+                place = place
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -486,8 +431,8 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             searchRepository.searchWithLocationName(
                 searchRequest = _searchResultsState.searchRequest(),
-                locationName = locationName
-            ).collect { result -> onSearchResult(result) }
+                placeName = locationName
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -500,8 +445,8 @@ class SearchViewModel(
             searchRepository.searchWithSortType(
                 searchRequest = _searchResultsState.searchRequest(),
                 sortType = sortType.type,
-                isFromMap = isFromMap,
-            ).collect { result -> onSearchResult(result) }
+                force = isFromMap,
+            ).collect { result -> handleSearchProcess(result) }
         }
     }
 
@@ -654,8 +599,8 @@ class SearchViewModel(
         // results hold.
         val savedSearchContent = if (hasQueryInSearch) {
             SavedDestination(
-                isAlreadySavedSearch = result.isAlertAlreadyCreated,
-                typeContent = when {
+                isSaved = result.isAlertAlreadyCreated,
+                displayType = when {
                     allHomes.isEmpty() -> EMPTY_SEARCH
                     // Homes exist here but the main search found none, so every home shown comes
                     // from the dual result.
@@ -672,9 +617,9 @@ class SearchViewModel(
         if (allHomes.isEmpty()) {
             _searchResultsState.emit(
                 SearchUiState(
-                    homes = emptyList(),
-                    bookmarksTotal = 0,
-                    favoritesTotal = 0,
+                    result = emptyList(),
+                    totalMainSearch = 0,
+                    totalDualSearch = 0,
                     savedDestination = savedSearchContent,
                     searchRequest = result.searchRequest,
                     filters = retrieveFilters(result.searchRequest.searchQuery)
@@ -687,9 +632,9 @@ class SearchViewModel(
         }
         _searchResultsState.emit(
             SearchUiState(
-                homes = allHomes,
-                bookmarksTotal = result.mainResult.total,
-                favoritesTotal = result.dualResult?.total ?: -1,
+                result = allHomes,
+                totalMainSearch = result.mainResult.total,
+                totalDualSearch = result.dualResult?.total ?: -1,
                 isEmpty = result.mainResult.total == 0,
                 savedDestination = savedSearchContent,
                 searchRequest = result.searchRequest,
@@ -736,7 +681,7 @@ class SearchViewModel(
      */
     private fun retrieveFilters(searchQuery: SearchQuery): List<SearchFilter> {
         val filters = mutableListOf<SearchFilter>()
-        if (searchQuery.luxury == true) {
+        if (searchQuery.showLuxuryHomesOnly == true) {
             filters.add(SearchFilter.CollectionOnly)
         }
         searchQuery.preferredDestination?.let {
@@ -780,7 +725,7 @@ class SearchViewModel(
         }
 
         // Each bound of the guest-point range is optional and becomes its own filter.
-        searchQuery.guestPoints?.let {
+        searchQuery.guestpoints?.let {
             it.from?.let { from ->
                 filters.add(SearchFilter.MinGP(from))
             }
@@ -819,17 +764,17 @@ class SearchViewModel(
             // page request keeps running if one is still in flight.
             state.hasFetchedAllResults() -> return
             state.isFetchingMoreDualSearchWhileHidden() -> return
-            state.isDisplayingDualSearch() -> {
+            state.isDisplayingDualSearch -> {
                 // The loading effect is emitted in its own coroutine, so it is not ordered against
                 // the start of the fetch below.
                 viewModelScope.launch { _searchEffect.emit(SearchHomesEffect.OnLoadingMore) }
                 // Next page of dual-search homes, offset by the homes already loaded
                 searchJob = viewModelScope.launch {
                     searchRepository.searchMoreDualHomes(
-                        searchRequest = state.searchRequest,
-                        currentLoadedDualHomes = state.result?.size ?: 0,
-                        currentLoadedMainHomes = state.totalMainSearch,
-                    ).collect(DualHomesCollector(this@SearchViewModel))
+                        request = state.searchRequest,
+                        offset = state.result?.size ?: 0,
+                        dualOffset = state.totalMainSearch,
+                    ).collect { handleSearchProcess(it) }
                 }
             }
             else -> {
@@ -837,9 +782,9 @@ class SearchViewModel(
                 viewModelScope.launch { _searchEffect.emit(SearchHomesEffect.OnLoadingMore) }
                 searchJob = viewModelScope.launch {
                     searchRepository.searchMoreMainHomes(
-                        searchRequest = state.searchRequest,
-                        currentLoadedMainHomes = state.result?.size ?: 0,
-                    ).collect(MainHomesCollector(this@SearchViewModel))
+                        request = state.searchRequest,
+                        offset = state.result?.size ?: 0,
+                    ).collect { handleSearchProcess(it) }
                 }
             }
         }
@@ -1063,7 +1008,7 @@ class SearchViewModel(
                     fetchHomeWithRequest(
                         searchRequest.copy(
                             searchQuery = searchRequest.searchQuery.copy(
-                                guestPoints = searchRequest.searchQuery.guestPoints?.copy(
+                                guestpoints = searchRequest.searchQuery.guestpoints?.copy(
                                     from = null
                                 )?.let { if (it.isEmpty()) null else it }
                             )
@@ -1074,7 +1019,7 @@ class SearchViewModel(
                     fetchHomeWithRequest(
                         searchRequest.copy(
                             searchQuery = searchRequest.searchQuery.copy(
-                                guestPoints = searchRequest.searchQuery.guestPoints?.copy(
+                                guestpoints = searchRequest.searchQuery.guestpoints?.copy(
                                     to = null
                                 )?.let { if (it.isEmpty()) null else it }
                             )

@@ -1,5 +1,7 @@
 package com.gardevel.android.components.searchFilters
 
+import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
+
 /**
  * Sealed so every when over it can be exhaustive. Data classes and data objects give value
  * equality, so two filters with the same value compare equal.

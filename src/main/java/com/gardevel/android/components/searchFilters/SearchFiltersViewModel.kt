@@ -1,23 +1,26 @@
 package com.gardevel.android.components.searchFilters
 
+import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardevel.android.components.exchangeType.getExchangeTypeList
-import com.gardevel.android.components.placeType.getPlaceTypeList
-import com.gardevel.android.components.propertyType.getPropertyTypeList
-import com.gardevel.android.components.residence.getResidenceTypeList
+import com.gardevel.android.components.exchangeType.exchangeTypeList
+import com.gardevel.android.components.placeType.placeTypeList
+import com.gardevel.android.components.propertyType.propertyTypeList
+import com.gardevel.android.components.residence.residenceTypeList
 import com.gardevel.android.ui.search.common.events.SearchEvent
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterAmenities
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterData
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterExchangeType
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterResidence
 import com.gardevel.android.ui.ktextensions.addOrRemove
-import flows.collectLatest
+import kotlinx.coroutines.flow.collectLatest
 import repository2.HomeRepository
 import app.location2.LocationRepository
 import app.location.Location
+import app.result.Result
 import app.search.BoundsConverter
-import com.gardevel.android.components.calendar.Calendar
+import app.search.Calendar2 as Calendar
 import app.search.GuestPoints
 import app.search.Period
 import app.search.PreferredDestination
@@ -73,10 +76,10 @@ class SearchFiltersViewModel(
     private val _selectedPetsAllergic = MutableStateFlow<List<SearchFilterAmenities>>(emptyList())
     val selectedPetsAllergic = _selectedPetsAllergic.asStateFlow()
 
-    private val _numberOfBedrooms = MutableStateFlow(0)
+    internal val _numberOfBedrooms = MutableStateFlow(0)
     val numberOfBedrooms = _numberOfBedrooms.asStateFlow()
 
-    private val _numberOfBathrooms = MutableStateFlow(0)
+    internal val _numberOfBathrooms = MutableStateFlow(0)
     val numberOfBathrooms = _numberOfBathrooms.asStateFlow()
 
     private val _isExtraBedChecked = MutableStateFlow(false)
@@ -95,7 +98,6 @@ class SearchFiltersViewModel(
 
     private val _searchRequest = MutableStateFlow(
         SearchRequest(
-            pagination = null,
         ),
     )
     val searchRequest = _searchRequest.asStateFlow()
@@ -109,9 +111,9 @@ class SearchFiltersViewModel(
     val shouldEnabledReset = _shouldEnabledReset.asStateFlow()
     private var _isMemberCollection = MutableStateFlow(false)
     val isMemberCollection = _isMemberCollection.asStateFlow()
-    private var _isElligibleCollection = MutableStateFlow(false)
+    internal var _isElligibleCollection = MutableStateFlow(false)
     val isElligibleCollection = _isElligibleCollection.asStateFlow()
-    private var _shouldDisplayReverseSearch = MutableStateFlow(false)
+    internal var _shouldDisplayReverseSearch = MutableStateFlow(false)
     var shouldDisplayReverseSearch: StateFlow<Boolean> = _shouldDisplayReverseSearch.asStateFlow()
     private var _isLuxuryHomeChecked = MutableStateFlow(false)
     val isLuxuryHomeChecked = _isLuxuryHomeChecked.asStateFlow()
@@ -126,18 +128,15 @@ class SearchFiltersViewModel(
             homeRepository
                 .observeHomes()
                 .collectLatest {
-                    // Eligibility needs the home count inside the repository's min..max range,
-                    // while reverse search only needs the minimum.
-                    _isElligibleCollection.emit(it.count in homeRepository.minMostEligibleHomes..homeRepository.maxMostEligibleHomes)
-                    _shouldDisplayReverseSearch.emit(
-                        it.count >= homeRepository.minMostEligibleHomes,
-                    )
+                    // Eligibility comes from the homes' collection status, and reverse search
+                    // from whether the user hosts a home (see collectEligibility).
+                    (it as? Result.Success)?.data?.let { homes -> collectEligibility(homes) }
                 }
         }
     }
 
     // Reset is enabled as soon as any filter differs from its default value.
-    private suspend fun enableReset() {
+    internal suspend fun enableReset() {
         // Bedrooms and bathrooms count as default at zero or below, and the guest point range
         // counts as default when it spans at least the full scale.
         val disable =
@@ -262,8 +261,8 @@ class SearchFiltersViewModel(
         _reverseSearchPlace.value?.let {
             PreferredDestination(
                 bounds = BoundsConverter.boundsFromList(it.bbox),
-                layer = it.layer,
-                name = it.label,
+                adminLevel = it.layer,
+                address = it.label,
             )
         }
 
@@ -327,7 +326,7 @@ class SearchFiltersViewModel(
             _selectedPetsAllergic.emit(emptyList())
             // The request is stripped of filters before the event is sent, so the event carries
             // the cleared request.
-            _searchRequest.emit(_searchRequest.value.withoutFilters())
+            _searchRequest.emit(_searchRequest.value.toWithoutFilters())
             _searchEvent.emit(SearchEvent.FiltersSelectedEvent(_searchRequest.value))
         }
     }
@@ -336,10 +335,10 @@ class SearchFiltersViewModel(
         viewModelScope.launch {
             val searchQuery = _searchRequest.value.searchQuery
             val filters = searchQuery.filters
-            val guestPoints = searchQuery.guestPoints
+            val guestPoints = searchQuery.guestpoints
             val home = searchQuery.home
             val exchangeTypes = searchQuery.calendar?.exchangeTypes.orEmpty()
-            val luxury = searchQuery.luxury
+            val luxury = searchQuery.showLuxuryHomesOnly
 
             // The checkbox states are derived from the slugs in the saved filter list, so the list
             // and the flags agree after a restore.
@@ -352,7 +351,7 @@ class SearchFiltersViewModel(
             val maxGuestPoints = guestPoints?.to ?: 250
 
             val selectedExchangeTypes =
-                getExchangeTypeList().filter {
+                exchangeTypeList.filter {
                     exchangeTypes.contains(it.slug)
                 }
             val selectedResidenceType =
@@ -360,22 +359,22 @@ class SearchFiltersViewModel(
                     // The residence and place lists are mapped by position, mirroring the id
                     // checks in isPrimary and isPrivateRoom; reordering those lists breaks the
                     // round trip.
-                    true -> listOf(getResidenceTypeList().first())
-                    false -> listOf(getResidenceTypeList().last())
+                    true -> listOf(residenceTypeList.first())
+                    false -> listOf(residenceTypeList.last())
                     else -> emptyList()
                 }
             val selectedTypeOfPlace =
                 when (home?.isPrivateRoom) {
-                    true -> listOf(getPlaceTypeList().last())
-                    false -> listOf(getPlaceTypeList().first())
+                    true -> listOf(placeTypeList.last())
+                    false -> listOf(placeTypeList.first())
                     else -> emptyList()
                 }
             val selectedPropertyType =
                 when (home?.type) {
                     // House maps to the first property type and apartment to the last, so the list
                     // order must match these slugs.
-                    SearchFilterPropertyType.HOUSE.slug -> listOf(getPropertyTypeList().first())
-                    SearchFilterPropertyType.APARTMENT.slug -> listOf(getPropertyTypeList().last())
+                    SearchFilterPropertyType.HOUSE.slug -> listOf(propertyTypeList.first())
+                    SearchFilterPropertyType.APARTMENT.slug -> listOf(propertyTypeList.last())
                     else -> emptyList()
                 }
 
@@ -385,8 +384,8 @@ class SearchFiltersViewModel(
                         SearchFilterAmenities(
                             id = amenity.ordinal,
                             slug = amenity.slug,
-                            image = amenity.image,
-                            displayName = amenity.displayName,
+                            icon = amenity.image,
+                            title = amenity.displayName,
                             type = amenity.type,
                         )
                     }
@@ -397,8 +396,8 @@ class SearchFiltersViewModel(
                         SearchFilterAmenities(
                             id = amenity.ordinal,
                             slug = amenity.slug,
-                            image = amenity.image,
-                            displayName = amenity.displayName,
+                            icon = amenity.image,
+                            title = amenity.displayName,
                             type = amenity.type,
                         )
                     }
@@ -409,8 +408,8 @@ class SearchFiltersViewModel(
                         SearchFilterAmenities(
                             id = amenity.ordinal,
                             slug = amenity.slug,
-                            image = amenity.image,
-                            displayName = amenity.displayName,
+                            icon = amenity.image,
+                            title = amenity.displayName,
                             type = amenity.type,
                         )
                     }
@@ -460,10 +459,10 @@ class SearchFiltersViewModel(
                 searchQuery =
                     searchQuery.copy(
                         home = searchHomeRequest(),
-                        guestPoints = _guestPoints.value,
+                        guestpoints = _guestPoints.value,
                         filters = getFilters(),
                         calendar = getCalendar(),
-                        luxury = isLuxuryHome(),
+                        showLuxuryHomesOnly = isLuxuryHome(),
                         preferredDestination = preferredDestination(),
                     ),
             )
@@ -487,7 +486,7 @@ class SearchFiltersViewModel(
         // instance and the StateFlow registers a change.
         val currentList = _selectedExchangeTypeList.value.toMutableList()
         if (selectedExchangeType is SearchFilterExchangeType) {
-            addOrRemove(list = currentList, filterObject = selectedExchangeType)
+            currentList.addOrRemove(selectedExchangeType)
             viewModelScope.launch {
                 _selectedExchangeTypeList.emit(currentList)
                 enableReset()
@@ -559,7 +558,7 @@ class SearchFiltersViewModel(
     fun updatePropertyType(propertyType: SearchFilterDataAll) {
         val currentList = _selectedPropertyTypeList.value.toMutableList()
         if (propertyType is SearchFilterData) {
-            addOrRemove(list = currentList, filterObject = propertyType)
+            currentList.addOrRemove(propertyType)
             viewModelScope.launch {
                 _selectedPropertyTypeList.emit(currentList)
                 enableReset()
@@ -591,7 +590,7 @@ class SearchFiltersViewModel(
     fun updateSelectedAmenities(selectedAmenity: SearchFilterDataAll) {
         val list = _selectedAmenities.value.toMutableList()
         if (selectedAmenity is SearchFilterAmenities) {
-            addOrRemove(list = list, filterObject = selectedAmenity)
+            list.addOrRemove(selectedAmenity)
             viewModelScope.launch {
                 _selectedAmenities.emit(list)
                 enableReset()
@@ -609,7 +608,7 @@ class SearchFiltersViewModel(
     fun updateSelectedPetsAllergic(selectedPetAllergic: SearchFilterDataAll) {
         val list = _selectedPetsAllergic.value.toMutableList()
         if (selectedPetAllergic is SearchFilterAmenities) {
-            addOrRemove(list = list, filterObject = selectedPetAllergic)
+            list.addOrRemove(selectedPetAllergic)
             viewModelScope.launch {
                 _selectedPetsAllergic.emit(list)
                 enableReset()
@@ -620,7 +619,7 @@ class SearchFiltersViewModel(
     fun updateSelectedPlaceType(selectedTypePlace: SearchFilterDataAll) {
         val list = _selectedTypeOfPlace.value.toMutableList()
         if (selectedTypePlace is SearchFilterData) {
-            addOrRemove(list = list, filterObject = selectedTypePlace)
+            list.addOrRemove(selectedTypePlace)
             viewModelScope.launch {
                 _selectedTypeOfPlace.emit(list)
                 enableReset()
@@ -631,7 +630,7 @@ class SearchFiltersViewModel(
     fun updateSelectedResidence(selectedResidence: SearchFilterDataAll) {
         val list = _selectedResidenceTypeList.value.toMutableList()
         if (selectedResidence is SearchFilterResidence) {
-            addOrRemove(list = list, filterObject = selectedResidence)
+            list.addOrRemove(selectedResidence)
             viewModelScope.launch {
                 _selectedResidenceTypeList.emit(list)
                 enableReset()
@@ -642,7 +641,7 @@ class SearchFiltersViewModel(
     fun updateSelectedSurroundings(selectedSurrounding: SearchFilterDataAll) {
         val list = _selectedSurroundings.value.toMutableList()
         if (selectedSurrounding is SearchFilterAmenities) {
-            addOrRemove(list = list, filterObject = selectedSurrounding)
+            list.addOrRemove(selectedSurrounding)
             viewModelScope.launch {
                 _selectedSurroundings.emit(list)
                 enableReset()
@@ -675,7 +674,7 @@ class SearchFiltersViewModel(
                 // Debounces typing before querying the repository.
                 delay(300)
                 locationRepository
-                    .searchLocations(constraint, LocationRepository.Level.POLYGON)
+                    .searchLocations(constraint, LocationRepository.LocationLevel.POLYGON)
                     ?.filter {
                         // Results are kept only when their label contains the typed text, ignoring
                         // case; a null label never matches.

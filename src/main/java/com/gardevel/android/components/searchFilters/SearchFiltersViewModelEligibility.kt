@@ -8,9 +8,9 @@ internal suspend fun SearchFiltersViewModel.collectEligibility(properties: List<
 {
     // True when any property has category 5; an empty list gives false.
     val selfHost = properties.any {
-        it.homeData.propertyTypeCategory == 5
+        it.homeData.status == 5
     }
     // Emits eligibility first, then the reverse-search flag, so collectors see them in that order.
-    _isElligibleCollection.emit(value = computeEligibility(properties = properties) == Eligibility.ELIGIBLE)
+    _isElligibleCollection.emit(value = computeEligibility(homeResultList = properties) == Eligibility.ELIGIBLE)
     _shouldDisplayReverseSearch.emit(selfHost)
 }

@@ -148,7 +148,7 @@ class SettingsFragment : BaseFragment() {
                                 // Composed after the list so the dialog sits above the settings
                                 // content when shown.
                                 if (showAccountDeletionDialog) ShowAccountDeletionDialog()
-                                if(bottomSheetUiState.show) {
+                                if(bottomSheetUiState.isVisible) {
                                     // The sheet is composed only while the view model's show flag
                                     // is true; dismissal goes back through the view model so the
                                     // flag and the visible sheet stay in step.
@@ -167,7 +167,7 @@ class SettingsFragment : BaseFragment() {
 
                                             // Same order as the theme case: apply the biometric
                                             // toggle, then close the sheet.
-                                            BIOMETRIC_SETTINGS -> BiometricSetting(uiState.isBiometricSettingsActivated) {
+                                            BIOMETRIC_SETTINGS -> BiometricSetting(uiState.isBiometricSettingsOn) {
                                                 viewModel.toggleBiometricSettings(it)
                                                 viewModel.updateBottomSheetUiState(show = false)
                                             }

@@ -77,13 +77,13 @@ class SettingsViewModel(
         }
     }
 
-    fun getBottomSheetUiState(): StateFlow<SettingsBottomSheetUiState> =
-        _bottomSheetUiState
+    val bottomSheetUiState: StateFlow<SettingsBottomSheetUiState>
+        get() = _bottomSheetUiState
 
-    fun getShouldShowAccountDeletionDialog(): StateFlow<Boolean> =
-        _shouldShowAccountDeletionDialog
+    val shouldShowAccountDeletionDialog: StateFlow<Boolean>
+        get() = _shouldShowAccountDeletionDialog
 
-    fun getUiState(): StateFlow<SettingsUiState> = _uiState
+    val uiState: StateFlow<SettingsUiState> get() = _uiState
 
     fun isEligibleForBiometricAuth(context: Context): Boolean {
         val isOsBiometricCompatible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

@@ -43,7 +43,7 @@ class SponsorshipViewModel(
         }
     }
 
-    private fun fetchSponsoredUsers():Flow<SponsoredUsers> = flow{
+    private fun fetchSponsoredUsers():Flow<SponsoredUsers?> = flow{
         emit(userRepository.getSponsoredUsers())
     }
 

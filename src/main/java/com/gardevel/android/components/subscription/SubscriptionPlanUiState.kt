@@ -23,10 +23,10 @@ data class SubscriptionPlanUiState(
     )
 ) {
     fun formattedClassicPrice(): String =
-        formatCurrency(classicPlanPrice.amount, classicPlanPrice.currency)
+        classicPlanPrice.amount.formatCurrency(classicPlanPrice.currency)
 
     fun formattedCollectionPrice(): String =
-        collectionPlanPrice?.let { formatCurrency(it.amount, it.currency) }.orEmpty()
+        collectionPlanPrice?.let { it.amount.formatCurrency(it.currency) }.orEmpty()
 
     val isCollectionPlanSelected: Boolean
         get() = selectedPlan == PlanType.COLLECTION

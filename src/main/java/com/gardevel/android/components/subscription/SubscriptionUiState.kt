@@ -25,16 +25,10 @@ data class SubscriptionUiState(
         subscription.formattedEndDate
 
     fun formattedOriginalPrice(): String =
-        formatCurrency(
-            subscription.originalPrice.amount,
-            subscription.renewPrice.currency
-        )
+        subscription.originalPrice.amount.formatCurrency(subscription.renewPrice.currency)
 
     fun formattedRenewPrice(): String =
-        formatCurrency(
-            subscription.renewPrice.amount,
-            subscription.renewPrice.currency
-        )
+        subscription.renewPrice.amount.formatCurrency(subscription.renewPrice.currency)
 
     val isAutoRenewActivated: Boolean
         get() = subscription.isAutoRenewActivated
@@ -59,7 +53,7 @@ data class SubscriptionUiState(
     }
 
     val defaultPaymentMethodId: String?
-        get() = defaultPaymentMethod?.displayName
+        get() = defaultPaymentMethod?.id
 
     companion object {
         fun empty() = SubscriptionUiState(

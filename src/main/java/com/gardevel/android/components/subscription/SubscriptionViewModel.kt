@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import dates.collectSuccess
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import payment.repository.PaymentRepository
@@ -51,7 +51,7 @@ class SubscriptionViewModel(
 
   init {
     viewModelScope.launch {
-      userRepository.observeUser().collectLatest { user ->
+      userRepository.observeUser().collectSuccess { user ->
         val hasSubscriptionStateChanged = (_currentUser.value?.isSubscribed !=
           user.isSubscribed) || (_currentUser.value?.isHeCollection !=
           user.isHeCollection)
@@ -88,9 +88,9 @@ class SubscriptionViewModel(
         if (isCollectionAllowed != Eligibility.ELIGIBLE) {
           return@coroutineScope Result.Success(
             SubscriptionPlanUiState(
-              classicPrice = classicResult.data,
-              guestPoints = guestPoints,
-              eligibility = isCollectionAllowed,
+              classicPlanPrice = classicResult.data,
+              firstClassicSubscriptionGpReward = guestPoints,
+              collectionStatus = isCollectionAllowed,
             ),
           )
         }
@@ -109,10 +109,10 @@ class SubscriptionViewModel(
 
             return@coroutineScope Result.Success(
               SubscriptionPlanUiState(
-                classicPrice = classicResult.data,
-                collectionPrice = result.data,
-                guestPoints = guestPoints,
-                eligibility = isCollectionAllowed,
+                classicPlanPrice = classicResult.data,
+                collectionPlanPrice = result.data,
+                firstClassicSubscriptionGpReward = guestPoints,
+                collectionStatus = isCollectionAllowed,
                 collectionHomeImage = heCollectionImage,
               ),
             )
@@ -134,13 +134,13 @@ class SubscriptionViewModel(
             SubscriptionSummaryUiState(
               price = result.data.selectedPlanPrice().amount,
               currency = result.data.selectedPlanPrice().currency,
-              planType = result.data.selectedPlan,
+              subscriptionType = result.data.selectedPlan,
             )
         }
 
         is Result.Error -> {
           Log.e(SubscriptionViewModel::class.java.name, result.exception.localizedMessage ?: "")
-          _availablePlans.value = Resource.Error(error = result.exception.toErrorUi())
+          _availablePlans.value = Resource.Error(errorUi = result.exception.toErrorUi())
         }
       }
     }
@@ -148,7 +148,7 @@ class SubscriptionViewModel(
 
   private fun listenToPaymentMethodsUpdates() {
     viewModelScope.launch {
-      paymentRepository.getPaymentMethodsUpdates().collect { paymentMethods ->
+      paymentRepository.getPaymentMethodsUpdates().collectSuccess { paymentMethods ->
         val defaultMethod = paymentMethods.firstOrNull { it.isDefault }
 
         // Only pushes an update when the default method id differs from the one already shown; if
@@ -223,8 +223,8 @@ class SubscriptionViewModel(
         SubscriptionUiState(
           subscription = subscription,
           defaultPaymentMethod = defaultPaymentMethod,
-          hasBlockedExchange = hasBlockedExchange,
-          canReactivateSubscription = hasExpiredSubscription,
+          hasExchangeRestrictions = hasBlockedExchange,
+          isSubscriptionExpired = hasExpiredSubscription,
         ),
       )
     }
@@ -248,9 +248,9 @@ class SubscriptionViewModel(
       SubscriptionUiState(
         subscription = subscription,
         defaultPaymentMethod = defaultPaymentMethod,
-        hasBlockedExchange = hasBlockedExchange,
-        canReactivateSubscription = hasExpiredSubscription,
-        collectionPlanPrice = price,
+        hasExchangeRestrictions = hasBlockedExchange,
+        isSubscriptionExpired = hasExpiredSubscription,
+        alternativePlanPrice = price,
       ),
     )
   }
@@ -264,9 +264,9 @@ class SubscriptionViewModel(
           _subscriptionUiState.value = Resource.Success(state.data)
           _subscriptionSummaryUiState.value =
             SubscriptionSummaryUiState(
-              price = state.data.subscription.price.amount,
-              currency = state.data.subscription.price.currency,
-              planType = state.data.subscription.planType,
+              price = state.data.subscription.renewPrice.amount,
+              currency = state.data.subscription.renewPrice.currency,
+              subscriptionType = state.data.subscription.planType,
             )
           // Starts a new collector on every successful fetch, and the earlier collectors keep
           // running in viewModelScope.
@@ -289,8 +289,8 @@ class SubscriptionViewModel(
       // Optimistic flags are set before the request: activating marks processing, deactivating
       // marks pending cancellation.
       _subscriptionUiState.update(
-        isProcessingAutoRenew = activate,
-        isPendingCancellation = !activate,
+        isAutoRenewOnLoading = activate,
+        isAutoRenewOffLoading = !activate,
       )
 
       when (val state = subscriptionRepository.updateSubscription(activate)) {
@@ -299,8 +299,8 @@ class SubscriptionViewModel(
           // and reload state if the subscription flags changed.
           userRepository.refreshUser()
           _subscriptionUiState.update(
-            isPendingCancellation = false,
-            isProcessingAutoRenew = false,
+            isAutoRenewOffLoading = false,
+            isAutoRenewOnLoading = false,
             isAutoRenewActivated = activate,
             event = if (!activate) {
               SubscriptionUiEvent.DismissAutoRenewCancellation
@@ -312,8 +312,8 @@ class SubscriptionViewModel(
 
         is Result.Error -> {
           _subscriptionUiState.update(
-            isPendingCancellation = false,
-            isProcessingAutoRenew = false,
+            isAutoRenewOffLoading = false,
+            isAutoRenewOnLoading = false,
             event = SubscriptionUiEvent.ShowError(state.exception.toErrorUi()),
           )
         }
@@ -342,7 +342,7 @@ class SubscriptionViewModel(
             SubscriptionSummaryUiState(
               price = state.selectedPlanPrice().amount,
               currency = state.selectedPlanPrice().currency,
-              planType = state.selectedPlan,
+              subscriptionType = state.selectedPlan,
             )
         }
       }
@@ -357,7 +357,7 @@ class SubscriptionViewModel(
               SubscriptionSummaryUiState(
                 price = price.amount,
                 currency = price.currency,
-                planType = selectedPlan,
+                subscriptionType = selectedPlan,
               )
           }
         }

@@ -33,9 +33,9 @@ data class VerificationUiState(
 
     // Resolves the number's country, then parses and validates it for that region.
     fun isPhoneNumberValid(context: Context): Boolean {
-        val phoneUtil = PhoneNumberUtil.g(context)
+        val phoneUtil = PhoneNumberUtil.createInstance(context)
 
-        val ccp: CCPCountry? = CCPCountry.r(
+        val ccp: CCPCountry? = CCPCountry.getCountryForNumber(
             context,
             CountryCodePicker.Language.ENGLISH,
             phoneNumber,
@@ -43,7 +43,7 @@ data class VerificationUiState(
         // Stays null when no country could be resolved from the number, so validation returns
         // false.
         val phoneNumberObject =
-            ccp?.let { phoneUtil.V(phoneNumber, it.C()) }
-        return phoneNumberObject != null && phoneUtil.H(phoneNumberObject)
+            ccp?.let { phoneUtil.parse(phoneNumber, it.nameCode) }
+        return phoneNumberObject != null && phoneUtil.isValidNumber(phoneNumberObject)
     }
 }

@@ -5,13 +5,13 @@ import app.user.VerificationStatus
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import app.home2.AvailabilityStatus
+import app.verification.VerificationPhoneRequest
 import request.EmailVerificationRequest
 import request.PhoneCodeRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import dates.collectSuccess
 import kotlinx.coroutines.launch
 import user.repository.UserRepository
 
@@ -44,21 +44,21 @@ class VerificationViewModel(
             // collectLatest cancels the block still running for an older user when a newer one
             // arrives, so only the latest user's state is emitted. The collection never ends while
             // the user flow stays open, so this coroutine lives until viewModelScope is cleared.
-            userRepository.observeUser().collectLatest {
+            userRepository.observeUser().collectSuccess {
                 // A missing verification object counts as not verified.
-                val emailValue = it.verification?.emailIsVerified ?: false
-                val phoneValue = it.verification?.phoneIsVerified ?: false
+                val emailValue = it.verification?.isEmailVerified ?: false
+                val phoneValue = it.verification?.isPhoneVerified ?: false
                 val guestPoints = userRepository.getGuestPointsValues().guestPoints
 
                 _verificationUiState.emit(
                     VerificationUiState(
-                        guestPoints = guestPointsValues.guestPoints,
+                        guestPointsReward = guestPointsValues.guestPoints,
                         isLoading = false,
                         user = it,
-                        emailVerified = emailValue,
-                        phoneVerified = phoneValue,
-                        isVerified = VerificationStatus.isVerified(it.verifiedStatus),
-                        guestPens = guestPoints,
+                        isEmailVerified = emailValue,
+                        isPhoneVerified = phoneValue,
+                        isHomeVerified = VerificationStatus.isVerified(it.verifiedStatus),
+                        verificationGuestPointsValue = guestPoints,
                     )
                 )
             }
@@ -72,7 +72,7 @@ class VerificationViewModel(
         viewModelScope.launch {
             _verificationUiState.emit(
                 _verificationUiState.value.copy(
-                    phoneRequestSent = false
+                    isPhoneRequestSent = false
                 )
             )
         }
@@ -107,7 +107,7 @@ class VerificationViewModel(
                         _verificationUiState.emit(
                             _verificationUiState.value.copy(
                                 isLoading = false,
-                                emailRequestSent = true
+                                isEmailSentSuccess = true
                             )
                         )
                     }
@@ -116,8 +116,8 @@ class VerificationViewModel(
                         _verificationUiState.emit(
                             _verificationUiState.value.copy(
                                 isLoading = false,
-                                error = result.exception.toErrorUi(),
-                                emailRequestSent = false
+                                errorUi = result.exception.toErrorUi(),
+                                isEmailSentSuccess = false
                             )
                         )
                     }
@@ -142,7 +142,7 @@ class VerificationViewModel(
                     _verificationUiState.emit(
                         _verificationUiState.value.copy(
                             isLoading = false,
-                            phoneCodeSent = true
+                            isPhoneCodeSuccess = true
                         )
                     )
                     // The refresh runs in its own coroutine and is not awaited. Any running
@@ -155,8 +155,8 @@ class VerificationViewModel(
                     _verificationUiState.emit(
                         _verificationUiState.value.copy(
                             isLoading = false,
-                            error = result.exception.toErrorUi(),
-                            phoneCodeSent = true
+                            errorUi = result.exception.toErrorUi(),
+                            isPhoneCodeSuccess = true
                         )
                     )
                 }
@@ -169,7 +169,7 @@ class VerificationViewModel(
             _verificationUiState.emit(_verificationUiState.value.copy(isLoading = true))
             val existingUser = _verificationUiState.value.user
             val userId = existingUser?.id ?: return@launch
-            val request = AvailabilityStatus(
+            val request = VerificationPhoneRequest(
                 userId,
                 _verificationUiState.value.phoneNumber,
                 "sms",
@@ -180,7 +180,7 @@ class VerificationViewModel(
                     _verificationUiState.emit(
                         _verificationUiState.value.copy(
                             isLoading = false,
-                            phoneRequestSent = true
+                            isPhoneRequestSent = true
                         )
                     )
                 }
@@ -189,7 +189,7 @@ class VerificationViewModel(
                     _verificationUiState.emit(
                         _verificationUiState.value.copy(
                             isLoading = false,
-                            phoneRequestSent = true
+                            isPhoneRequestSent = true
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import connectivity.ConnectivityManager
-import errors.describe
+import errors.ThrowableUtils
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.home2.Home2
@@ -47,25 +47,25 @@ class HomesFavoritesViewModel(
 
         viewModelScope.launch {
             val resource = favoritesRepository.getFavorites(
-                    offset = offset
+                    page = offset
                 ).firstOrNull()
 
             when (resource) {
                 is Result.Success -> {
                     // Appends the new page to what is already held rather than replacing it.
                     val currentResults = _favoritesState.value.currentResults()
-                    val newResults = currentResults + resource.value.items
+                    val newResults = currentResults + resource.data.homes
                     _favoritesState.postValue(
                         HomesFavoritesState.Content(
                             newResults,
-                            if (connectivityManager.isConnected()) newResults.size else resource.value.total
+                            if (connectivityManager.isConnected()) newResults.size else resource.data.totalHomes
                         )
                     )
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     Log.e(
                         HomesFavoritesViewModel::class.java.name,
-                        resource.exception.describe()
+                        ThrowableUtils.describe(resource.exception)
                     )
                     // Only a first-page failure becomes Error; a later failure keeps the loaded
                     // list by reposting the current state.
@@ -101,7 +101,7 @@ class HomesFavoritesViewModel(
                     )
                 )
             }
-            favoritesRepository.removeFavorite(homeResponse)
+            favoritesRepository.removeFavorite(homeResponse.id)
         }
     }
 }

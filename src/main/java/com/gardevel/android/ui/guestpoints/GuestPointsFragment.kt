@@ -105,36 +105,36 @@ class GuestPointsFragment : BaseFragment<GuestPointsViewModel>() {
                 title = getString(R.string.earn_gp_complete_profile_title),
                 content = getString(
                     R.string.complete_profile_to_receive_gp,
-                    state.guestPointsValues.completeProfile
+                    state.guestPointsValues.completeProfilePoints
                 ),
-                isChecked = state.user.completion?.percentage == 100
+                isChecked = state.user.profil?.completionPercentage == 100
             )
 
             completeHome.fillView(
                 title = getString(R.string.earn_gp_complete_home_title),
                 content = getString(
                     R.string.complete_home_to_reveive_gp,
-                    state.guestPointsValues.completeHome
+                    state.guestPointsValues.completeHomePoints
                 ),
-                isChecked = state.user.isHomeComplete ?: false
+                isChecked = state.user.isHadHomeCompleted ?: false
             )
 
             verifyProfile.fillView(
                 title = getString(R.string.earn_gp_verify_title),
                 content = getString(
                     R.string.verified_member_gp_reward,
-                    state.guestPointsValues.verified
+                    state.guestPointsValues.verifiedMemberPoints
                 ),
-                isChecked = state.user.isVerified
+                isChecked = state.user.isVerified()
             )
 
             guestPointsMembership.fillView(
                 title = getString(R.string.membership_gp_reward_title),
                 content = getString(
                     R.string.membership_gp_reward_content,
-                    state.guestPointsValues.membership
+                    state.guestPointsValues.membershipPoints
                 ),
-                isChecked = !state.user.isMember
+                isChecked = !(state.user.isSubscribed ?: false)
             )
 
             // The referral row is never shown as checked.

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.guestpoints
 
 import user.UserProfile
-import progress.HomeProgress
+import points.GuestPointValues
 
 /**
  * Snapshot shown on the guest points screen; the user is replaced on profile updates while the
@@ -9,5 +9,5 @@ import progress.HomeProgress
  */
 data class GuestPointsUiState(
     val user: UserProfile,
-    val guestPointsValues: HomeProgress
+    val guestPointsValues: GuestPointValues
 )

@@ -25,7 +25,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import auth.AuthManager
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import com.gardevel.android.R
 import com.gardevel.android.components.dashboard.DashboardFragment
 import com.gardevel.android.components.extensions.contactSupport
@@ -74,7 +75,6 @@ import dates.ContextHelper
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.core.CrashSettings
 
 class MainActivity :
     AbstractActivity(),
@@ -100,7 +100,7 @@ class MainActivity :
     private var unreadMessagesNb = 0
 
     private val themeResId = ThemeUtils.navigationTheme
-    private val fragmentContainerId = R.id.content_frame
+    override val fragmentContainerId: Int = R.id.content_frame
 
     internal lateinit var binding: ActivityDashboardBinding
 
@@ -414,14 +414,14 @@ class MainActivity :
                     hideLoader {
                         setItemNbNotif(uiState.messagesStats.unreadMessagesCount)
 
-                        if (uiState.mustAcceptTermsOfUse) {
+                        if (uiState.isShowTermsOfUse) {
                             showTermsOfUseView()
                         }
 
                         // Only the head of the event list is handled per emission; the next event
                         // is handled once consumeEvent produces a new state.
                         uiState.events?.firstOrNull()?.let { event ->
-                            if (uiState.mustAcceptTermsOfUse && event !is MainActivityEvent.ShowError) {
+                            if (uiState.isShowTermsOfUse && event !is MainActivityEvent.ShowError) {
                                 viewModel.consumeEvent(event)
                             } else {
                                 val shouldConsume = when (event) {
@@ -445,7 +445,7 @@ class MainActivity :
 
                                     is MainActivityEvent.ShowEmailVerified -> {
                                         showSnackbar(
-                                            message = getString(R.string.verification_email_success),
+                                            content = getString(R.string.verification_email_success),
                                             style = UiFeedbacksStyle.SUCCESS,
                                             anchorView = binding.bottomNavigation
                                         )
@@ -558,11 +558,11 @@ class MainActivity :
                             collect.conversation?.id?.let { conversationId ->
                                 exchangeDetailsViewModel.initRateExchangeState(
                                     conversationId = conversationId,
-                                    otherUserFirstName = collect.interlocutor?.firstName
+                                    interlocutorName = collect.interlocutor?.firstName
                                         .orEmpty(),
-                                    hasBothMembersAcceptedExchange =
+                                    isReciprocal =
                                     (collect.conversation?.exchanges?.size == 2),
-                                    isMemberHost = exchangeDetailsViewModel.isHost()
+                                    isHost = exchangeDetailsViewModel.isHost()
                                 )
                                 job?.cancel()
                             }
@@ -629,8 +629,8 @@ class MainActivity :
 
             is DeepLink.HomeCalendar -> {
                 homeViewModel.fetchCurrentUserHome(
-                    defaultHomeId = deepLink.homeId,
-                    currentLanguageCode = ContextHelper.getCurrentLanguage(this@MainActivity)
+                    homeId = deepLink.homeId,
+                    country = ContextHelper.getCurrentLanguage(this@MainActivity)
                 )
                 replaceFragment(
                     fragment = HomeAvailabilitiesFragment(),
@@ -686,7 +686,7 @@ class MainActivity :
     // endregion internal
 
     // region overrides
-    override fun getFragmentContainerId() = fragmentContainerId
+    fun getFragmentContainerId(): Int = fragmentContainerId
 
     override fun getThemeResId() = themeResId
 
@@ -745,7 +745,7 @@ class MainActivity :
         isLightStatus: Boolean?,
         isLightNavigation: Boolean?
     ) {
-        updateSystemBars(color, isLightStatus = isLightStatus, isLightNavigation = isLightNavigation)
+        updateSystemBars(color, lightStatusBars = isLightStatus, lightNavigationBars = isLightNavigation)
     }
 
     override fun onNavItemSelected(item: BottomMenuItemEnum, action: BottomMenuAction?) {
@@ -809,10 +809,10 @@ class MainActivity :
     }
 
     internal fun logout() {
-        // AuthManager logout runs only when crash settings are enabled; the splash screen is
+        // The Facebook logout runs only when its SDK is initialized; the splash screen is
         // started either way.
-        if (CrashSettings.isEnabled()) {
-            AuthManager.getInstance().logOut()
+        if (FacebookSdk.isInitialized()) {
+            LoginManager.getInstance().logOut()
         }
         // Finishing after the new task starts means back cannot return to the signed-in screen.
         startActivity(SplashScreenActivity.newIntent(this))

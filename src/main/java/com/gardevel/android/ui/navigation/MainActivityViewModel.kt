@@ -12,8 +12,10 @@ import com.gardevel.android.ui.deeplinks.utils.DeepLinksManager
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import connectivity.ConnectivityManager
 import errors.ErrorMessages
-import flows.collectState
+import dates.collectSuccess
 import version.VersionRepository
+import app.result.onError
+import app.result.onSuccess
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -60,7 +62,7 @@ class MainActivityViewModel(
     private fun checkForThemeUpdate() {
         viewModelScope.launch {
             userRepository.observeUser()
-                .collectState {
+                .collectSuccess {
                     // A null isThemeCollection, for example before any state is set, compares
                     // unequal to false and never triggers a refresh.
                     if (it.isHeCollection == true && _uiState.value?.isThemeCollection == false) {
@@ -71,10 +73,10 @@ class MainActivityViewModel(
     }
 
     private suspend fun fetchApiVersion() {
-        versionRepository.fetchVersion()
+        versionRepository.fetchVersionInfo()
             .onSuccess {
                 _uiState.update(
-                    lastCompatibleAppVersion = it.lastCompatibleAppVersion,
+                    lastCompatibleAppVersion = it.lastCompatibleAppVersion?.toIntOrNull(),
                     isUpdateRequired = it.isUpdateRequired
                 )
             }
@@ -100,7 +102,7 @@ class MainActivityViewModel(
 
                 _uiState.update(
                     userId = user.id,
-                    isHeCollection = user.isHeCollection,
+                    isThemeCollection = user.isHeCollection,
                     isSubscribed = user.isSubscribed,
                     event = if (isShowNotificationsPermissionRationale) {
                         MainActivityEvent.MayShowNotificationsPermissionRationale
@@ -169,13 +171,13 @@ class MainActivityViewModel(
 
     fun hasBeenRequestedNotificationsPermission() {
         viewModelScope.launch {
-            userRepository.saveLaunchesSinceNotificationsPermissionRequest()
+            userRepository.saveNumberOfAppLaunchesSinceNotificationsPermissionRequest()
         }
     }
 
     fun unregister() {
         viewModelScope.launch {
-            userRepository.unregisterUser(logoutImmediately = true)
+            userRepository.unregister(deleteSavedData = true)
             // This runs only after unregisterUser returns, and hides the terms so they are not
             // shown again for the removed user.
             _uiState.update(isShowTermsOfUse = false, event = MainActivityEvent.UnregisterUser)

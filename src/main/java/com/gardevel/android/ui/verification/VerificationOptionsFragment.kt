@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentVerificationOptionsBinding
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.profile.ui.confidentialinfo.ProfileConfidentialInfoFragment
@@ -21,7 +21,7 @@ import com.hbb20.CCPCountry
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerificationOptionsFragment : BaseFragment() {
+class VerificationOptionsFragment : BaseViewModelFragment<FragmentVerificationOptionsBinding, VerificationOptionsViewModel>() {
 
     override val screenName = "profile_edit_verify_screen"
     private var _binding: FragmentVerificationOptionsBinding? = null
@@ -120,21 +120,21 @@ class VerificationOptionsFragment : BaseFragment() {
                 // Phone verification opens only when a country can be resolved from the stored
                 // number and the number parsed for that country passes the check below; otherwise
                 // the row reports an invalid format and leads to the confidential info screen.
-                val phoneUtil = PhoneNumberUtil.f(context)
+                val phoneUtil = PhoneNumberUtil.createInstance(requireContext())
                 val country: CCPCountry? =
-                    CCPCountry.o(
+                    CCPCountry.getCountryForNumber(
                         activity,
                         CountryCodePicker.Language.ENGLISH,
                         verificationState.phoneNumber
                     )
                 // Encapsulate in this variable the phone number
                 val phoneNumber: PhoneNumber? = if (country != null) {
-                    phoneUtil.V(verificationState.phoneNumber, country.z())
+                    phoneUtil.parse(verificationState.phoneNumber, country.nameCode)
                 } else {
                     // With no resolved country the number is not parsed and is handled as invalid.
                     null
                 }
-                if (phoneNumber != null && phoneUtil.H(phoneNumber)) {
+                if (phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)) {
                     binding.verificationPhoneLayout.setOnClickListener {
                         navigationListener?.replaceFragment(
                             VerificationPhoneFragment.newInstance(

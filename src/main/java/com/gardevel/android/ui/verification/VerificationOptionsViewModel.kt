@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
-import df.BooleanMapper
-import dates.collectEach
+import app.user.VerificationStatus
+import dates.collectSuccess
 import javax.inject.Inject
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
@@ -25,18 +25,18 @@ class VerificationOptionsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Each profile emission rebuilds the whole state and also fetches home progress again,
-            // so progress stays in step with the profile.
-            userRepository.userProfileFlow().collectEach { profile ->
+            // Each profile emission rebuilds the whole state and also reads the guest points values
+            // again, so the reward stays in step with the profile.
+            userRepository.observeUser().collectSuccess { profile ->
                 _verificationState.value = VerificationOptionsState(
-                    step = profile.progressStep(),
-                    isEmailVerified = profile.verificationStatus()?.isEmailVerified()
+                    userId = profile.id,
+                    isEmailVerified = profile.verification?.isEmailVerified
                         ?: false,
-                    isPhoneVerified = profile.verificationStatus()?.isPhoneVerified()
+                    isPhoneVerified = profile.verification?.isPhoneVerified
                         ?: false,
-                    email = profile.email().orEmpty(),
-                    isVerificationRequired = BooleanMapper.toBoolean(profile.isVerificationRequired()),
-                    progress = userRepository.fetchHomeProgress().percentage
+                    phoneNumber = profile.phone.orEmpty(),
+                    isHomeVerified = VerificationStatus.isVerified(profile.verifiedStatus),
+                    verificationGuestPointsValue = userRepository.getGuestPointsValues().verifiedMemberPoints
                 )
             }
         }

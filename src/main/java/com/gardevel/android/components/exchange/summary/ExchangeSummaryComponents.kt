@@ -54,7 +54,7 @@ fun ExchangeSummaryCta(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.exchange_details_finalize_btn),
                 isLoading = isLoading,
-                callback = onFinalizeOrContinue
+                onClick = onFinalizeOrContinue
             )
 
             val termsOfUseAndPrivacy = exchangeTermsOfUseAndPrivacy()
@@ -156,7 +156,7 @@ fun ExchangeSummaryGpPurchaseTotal(totalMissingGps: ExchangeSummaryGps, currency
             style = MaterialTheme.typography.titleMedium,
         )
         Text(
-            text = formatCurrency(totalMissingGps.cost, currency),
+            text = totalMissingGps.cost.formatCurrency(currency),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.titleMedium,
         )
@@ -173,7 +173,7 @@ fun ExchangeSummaryGpPurchaseDetail(missingGp: ExchangeSummaryGps, currency: Str
             text = stringResource(
                 R.string.guest_points_purchase,
                 missingGp.number,
-                formatCurrency(missingGp.cost, currency)
+                missingGp.cost.formatCurrency(currency)
             ),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyLarge,
@@ -182,7 +182,7 @@ fun ExchangeSummaryGpPurchaseDetail(missingGp: ExchangeSummaryGps, currency: Str
             text = stringResource(
                 R.string.guest_points_per_night_neutral,
                 missingGp.number,
-                formatCurrency(missingGp.unitPrice, currency)
+                missingGp.unitPrice.formatCurrency(currency)
             ),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyLarge,
@@ -305,7 +305,7 @@ fun ExchangeSummaryTotal(totalGps: Int, totalCost: Float, currency: String) {
         }
         withStyle(MaterialTheme.typography.titleMedium.toSpanStyle()) {
             append(" / ")
-            append(formatCurrency(totalCost, currency))
+            append(totalCost.formatCurrency(currency))
         }
     }
 

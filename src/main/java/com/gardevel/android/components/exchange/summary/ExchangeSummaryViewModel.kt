@@ -56,7 +56,7 @@ class ExchangeSummaryViewModel(
     // The user's balance plus the net received plus the subscription bonus, clamped at 0 so a
     // large give never shows a negative balance. Example: 30 + (-80) + 0 gives 0.
     val guestpointNumberTotalAfterExchange =
-        ((user?.numberGuestpoint?.toInt() ?: 0) +
+        ((user?.guestPoints?.toInt() ?: 0) +
                 guestpointToReceiveForSubscription +
                 guestpointToAddForSubscription)
             .coerceAtLeast(0)
@@ -107,23 +107,23 @@ class ExchangeSummaryViewModel(
         ExchangeSummaryState(
             conversationId = conversation?.id,
             false,
-            selectedProductPrice = interlocutorExchange?.productSelected?.price ?: 0f,
-            selectedProductDeposit = interlocutorExchange?.productSelected?.deposit ?: 500,
-            selectedProductCancellationContition =
+            membershipPrice = interlocutorExchange?.productSelected?.price ?: 0f,
+            deposit = interlocutorExchange?.productSelected?.deposit ?: 500,
+            renewalDate =
                 DateFormatter.format(LocalDate.now().plusYears(1)),
-            guestpointToGive = interlocutorExchange?.guestpointAmount ?: 0,
-            guestpointToReceive = creatorExchange?.guestpointAmount ?: 0,
-            nbNightsToGive = interlocutorExchange?.nbNights ?: 0,
-            nbNightsToReceive = creatorExchange?.nbNights ?: 0,
-            isSubscribed = user?.isSubscribed ?: false,
-            currency = user?.currency ?: "EUR",
-            guestpointNumberTotalAfterExchange = guestpointNumberTotalAfterExchange,
-            gpToBuyToInterlocutor = gpToBuyToInterlocutor,
-            gpTotalPurchased = gpToBuy,
-            gpFromInterlocutor = gpToGiveFromInterlocutor,
-            guestpointToReceiveForSubscription = guestpointToReceiveForSubscription,
-            totalToPay = totalToPay,
-            guestpointToAddForSubscription = guestpointToAddForSubscription))
+            gpPerNightAsGuest = interlocutorExchange?.guestpointAmount ?: 0,
+            gpPerNightAsHost = creatorExchange?.guestpointAmount ?: 0,
+            totalNightsAsGuest = interlocutorExchange?.nbNights ?: 0,
+            totalNightsAsHost = creatorExchange?.nbNights ?: 0,
+            isCurrentUserSubscriber = user?.isSubscribed ?: false,
+            currentUserCurrency = user?.currencyStr ?: "EUR",
+            totalGpsLeft = guestpointNumberTotalAfterExchange,
+            missingGpFullPrice = gpToBuyToInterlocutor,
+            totalMissingGps = gpToBuy,
+            missingGpDiscountPrice = gpToGiveFromInterlocutor,
+            totalGpsNeeded = guestpointToReceiveForSubscription,
+            totalPrice = totalToPay,
+            firstSubscriptionGpBonus = guestpointToAddForSubscription))
   }
 
   /**
@@ -131,6 +131,6 @@ class ExchangeSummaryViewModel(
    * on recollection.
    */
   fun consumeEvent() {
-    viewModelScope.launch { _state.update { it.copy(effect = ExchangeSummaryEffect.None) } }
+    viewModelScope.launch { _state.update { it.copy(event = ExchangeSummaryEffect.None) } }
   }
 }

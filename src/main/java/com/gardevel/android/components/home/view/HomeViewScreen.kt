@@ -235,7 +235,7 @@ fun HomeViewScreen(
         coroutineScope.launch {
             bottomSheetState.hide()
         }.invokeOnCompletion {
-            bottomSheetUiState.value = HomeBottomSheetUi(false, null)
+            bottomSheetUiState.value = HomeBottomSheetUi(false, HomeSection.None)
         }
     }
 

@@ -39,7 +39,7 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.common.SingleSelectionCard
 import com.gardevel.android.components.home.common.extensions.getShortLocation
-import com.gardevel.android.ui.profile.ui.ProfileState
+import com.gardevel.android.components.profile.ProfileState
 import com.gardevel.android.components.user.UserProfileImageWithLoyalty
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.divider

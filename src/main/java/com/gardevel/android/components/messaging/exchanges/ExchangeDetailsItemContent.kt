@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.profile.ui.ProfileState
+import com.gardevel.android.components.profile.ProfileState
 import exchange.ExchangeResponse
 
 // Content of one exchange row in the exchange details list.

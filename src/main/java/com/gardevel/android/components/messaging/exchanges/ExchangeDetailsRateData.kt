@@ -90,20 +90,20 @@ sealed class ExchangeDetailsRateData(
  */
 fun ExchangeDetailsRateData.ExchangeRateReciprocal.toHomeRatingRequest(): RatingRequest =
     RatingRequest(
-        accordance = accordanceOfHost,
+        expectation = accordanceOfHost,
         communication = communicationOfHost,
-        cleanliness = cleanlinessOfHost,
-        commentary = commentary,
-        platformCommentary = platformCommentary
+        clean = cleanlinessOfHost,
+        feedback = commentary,
+        testimonial = platformCommentary
     )
 
 fun ExchangeDetailsRateData.ExchangeRateReciprocal.toUserRatingRequest(): RatingRequest =
     RatingRequest(
-        cleanliness = cleanlinessOfGuest,
-        politeness = politenessOfGuest,
-        trustworthiness = trustworthinessOfGuest,
-        commentary = commentary,
-        platformCommentary = platformCommentary
+        clean = cleanlinessOfGuest,
+        polite = politenessOfGuest,
+        trust = trustworthinessOfGuest,
+        feedback = commentary,
+        testimonial = platformCommentary
     )
 
 /**
@@ -111,11 +111,11 @@ fun ExchangeDetailsRateData.ExchangeRateReciprocal.toUserRatingRequest(): Rating
  */
 fun ExchangeDetailsRateData.ExchangeRateAsGuest.toHomeRatingRequest(): RatingRequest =
     RatingRequest(
-        accordance = accordance,
+        expectation = accordance,
         communication = communication,
-        cleanliness = cleanliness,
-        commentary = commentary,
-        platformCommentary = platformCommentary
+        clean = cleanliness,
+        feedback = commentary,
+        testimonial = platformCommentary
     )
 
 /**
@@ -123,11 +123,11 @@ fun ExchangeDetailsRateData.ExchangeRateAsGuest.toHomeRatingRequest(): RatingReq
  */
 fun ExchangeDetailsRateData.ExchangeRateAsHost.toUserRatingRequest(): RatingRequest =
     RatingRequest(
-        cleanliness = cleanliness,
-        politeness = politeness,
-        trustworthiness = trustworthiness,
-        commentary = commentary,
-        platformCommentary = platformCommentary
+        clean = cleanliness,
+        polite = politeness,
+        trust = trustworthiness,
+        feedback = commentary,
+        testimonial = platformCommentary
     )
 
 /**

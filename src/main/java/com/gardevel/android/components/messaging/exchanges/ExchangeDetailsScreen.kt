@@ -42,7 +42,7 @@ import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.myExchanges.MyExchangesViewModel
 import com.gardevel.android.components.profile.CommonProfileProperties
-import com.gardevel.android.ui.profile.ui.ProfileState
+import com.gardevel.android.components.profile.ProfileState
 import com.gardevel.android.ui.apprating.AppRatingPreferences
 import com.gardevel.android.ui.theme.Green500
 import com.gardevel.android.ui.theme.HomeExchangeTheme

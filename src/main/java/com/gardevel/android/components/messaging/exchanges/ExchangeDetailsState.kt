@@ -2,7 +2,7 @@ package com.gardevel.android.components.messaging.exchanges
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import app.conversation.ConversationEntry
-import app.user.User
+import app.user.UserResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 data class ExchangeDetailsState(
@@ -10,7 +10,7 @@ data class ExchangeDetailsState(
     val currentUserId: Int? = null,
     val currentUserLocale: String? = null,
     val currentUserCurrency: String? = null,
-    val interlocutor: User? = null,
+    val interlocutor: UserResponse? = null,
     val currentUserSubscriptionInfo: ExchangeUserSubscriptionInfo? = null,
     val isLoading: Boolean = false,
     val errorUi: ErrorUi? = null
@@ -26,7 +26,7 @@ suspend fun MutableStateFlow<ExchangeDetailsState>.update(
     currency: String? = null,
     info: ExchangeUserSubscriptionInfo? = null,
     isLoading: Boolean? = null,
-    ui: ErrorUi? = null
+    error: ErrorUi? = null
 ) {
     // Read-then-emit is not atomic; two concurrent callers can overwrite each other's changes.
     val state = value
@@ -36,7 +36,7 @@ suspend fun MutableStateFlow<ExchangeDetailsState>.update(
             currentUserCurrency = currency ?: state.currentUserCurrency,
             currentUserSubscriptionInfo = info ?: state.currentUserSubscriptionInfo,
             isLoading = isLoading ?: state.isLoading,
-            ui = ui
+            errorUi = error
         )
     )
 }

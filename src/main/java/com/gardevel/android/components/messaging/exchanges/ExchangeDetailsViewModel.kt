@@ -26,14 +26,14 @@ import app.result.Result
 import app.user.UserResponse
 import user.repository.UserRepository
 import dates.DateFormatter
-import utils.collectUpdates
+import dates.collectNewSuccess
 import java.time.LocalDate
 import java.util.Locale
 
 class ExchangeDetailsViewModel(
-  private val userRepository: UserRepository,
+  internal val userRepository: UserRepository,
   private val exchangeRepository: ExchangeRepository,
-  private val homeRepository: HomeRepository,
+  internal val homeRepository: HomeRepository,
   private val conversationRepository: ConversationRepository,
 ) : ViewModel() {
   private val _exchangeDetailsState = MutableStateFlow(ExchangeDetailsState())
@@ -58,7 +58,7 @@ class ExchangeDetailsViewModel(
 
   private val _selectedCancelReason =
     MutableStateFlow(
-      CancellationReasonsData(id = 0, name = "", cancelReason = 0),
+      CancellationReasonsData(id = 0, name = "", content = 0),
     )
   val selectedCancelReason = _selectedCancelReason.asStateFlow()
 
@@ -85,7 +85,7 @@ class ExchangeDetailsViewModel(
       ContactSupportRequest(
         email = "",
         subject = "",
-        language = Locale.getDefault().language,
+        locale = Locale.getDefault().language,
         message = "",
         status = "",
         priority = "",
@@ -115,10 +115,10 @@ class ExchangeDetailsViewModel(
 
   private fun listenToUserUpdates() {
     viewModelScope.launch {
-      userRepository.observeUser().collectUpdates { user ->
+      userRepository.observeUser().collectNewSuccess { user ->
         _exchangeDetailsState.value =
           exchangeDetailState.copy(
-            subscriptionInfo =
+            currentUserSubscriptionInfo =
               getCurrentUserSubscriptionInfo(
                 userResource = user,
                 conversationEntry = conversation,
@@ -145,7 +145,7 @@ class ExchangeDetailsViewModel(
 
   fun onDaySelected(daySelected: LocalDate) {
     viewModelScope.launch {
-      calendarState.setSelectedDay(daySelected)
+      calendarState.selectedDay = daySelected
     }
   }
 
@@ -255,7 +255,7 @@ class ExchangeDetailsViewModel(
 
   fun putPlatformCommentary(commentary: String?) {
     viewModelScope.launch {
-      _exchangeRateData.updatePlatformCommentary(commentary = commentary ?: "")
+      _exchangeRateData.updatePlatformCommentary(platformCommentary = commentary ?: "")
     }
   }
 
@@ -267,7 +267,7 @@ class ExchangeDetailsViewModel(
         supervisorScope {
           // supervisorScope keeps one failed rating call from cancelling the other, so both
           // results come back even when one throws inside its own child.
-          exchangeRate.rateExchangeResult(this@ExchangeDetailsViewModel)
+          rateExchangeResult(exchangeRate)
         }
 
       // If either the exchange rating or the platform rating succeeds, the whole operation counts
@@ -281,12 +281,12 @@ class ExchangeDetailsViewModel(
       } else if (rateExchangeResult is Result.Error) {
         _exchangeRateData.update(
           isLoading = false,
-          error = rateExchangeResult.exception.toErrorUi(),
+          errorUi = rateExchangeResult.exception.toErrorUi(),
         )
       } else if (postPlatformExchangeRatingResult is Result.Error) {
         _exchangeRateData.update(
           isLoading = false,
-          error = postPlatformExchangeRatingResult.exception.toErrorUi(),
+          errorUi = postPlatformExchangeRatingResult.exception.toErrorUi(),
         )
       }
     }
@@ -311,9 +311,9 @@ class ExchangeDetailsViewModel(
               conversation = conversationEntry,
               currentUserId = user?.id,
               currentUserLocale = user?.locale,
-              currentUserCurrency = user?.currency,
+              currentUserCurrency = user?.currencyStr,
               interlocutor = conversationEntry?.interlocutor,
-              subscriptionInfo =
+              currentUserSubscriptionInfo =
                 getCurrentUserSubscriptionInfo(
                   userResource = user,
                   conversationEntry = conversationEntry,
@@ -383,9 +383,9 @@ class ExchangeDetailsViewModel(
               conversation = updatedConversationEntry,
               currentUserId = userResource?.id,
               currentUserLocale = userResource?.locale,
-              currentUserCurrency = userResource?.currency,
+              currentUserCurrency = userResource?.currencyStr,
               interlocutor = conversationEntry.interlocutor,
-              subscriptionInfo =
+              currentUserSubscriptionInfo =
                 getCurrentUserSubscriptionInfo(
                   userResource = userResource,
                   conversationEntry = conversationEntry,
@@ -426,7 +426,7 @@ class ExchangeDetailsViewModel(
           ?: emptyList()
       try {
         // True when any exchange in the conversation is already paid; no exchanges means false.
-        val hasAlreadyBeenPaid = exchanges?.any { it.isPaid } ?: false
+        val hasAlreadyBeenPaid = exchanges?.any { it.isPaid() } ?: false
         val interlocutorEntity = interlocutor
         if (interlocutorEntity == null) {
           _exchangeDetailsHomesState.emit(ExchangeDetailsHomesState())
@@ -446,9 +446,9 @@ class ExchangeDetailsViewModel(
             _exchangeDetailsHomesState.emit(
               ExchangeDetailsHomesState(
                 interlocutorHomes = result.data,
-                userHomes = homes,
-                completedExchangeHomeIds = completedExchangeHomeIds,
-                hasAlreadyBeenPaid = hasAlreadyBeenPaid,
+                currentUserHomes = homes,
+                exchangeSelectedHomes = completedExchangeHomeIds,
+                isApproved = hasAlreadyBeenPaid,
               ),
             )
           }
@@ -569,63 +569,63 @@ class ExchangeDetailsViewModel(
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_health_issues,
+                    content = AppResources.string.cancellation_health_issues,
                   )
 
                 2 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_home_damages,
+                    content = AppResources.string.cancellation_home_damages,
                   )
 
                 3 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_trust_issues,
+                    content = AppResources.string.cancellation_trust_issues,
                   )
 
                 4 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_double_booking_via_another_platform,
+                    content = AppResources.string.cancellation_double_booking_via_another_platform,
                   )
 
                 5 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_family_issues,
+                    content = AppResources.string.cancellation_family_issues,
                   )
 
                 6 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_work_related,
+                    content = AppResources.string.cancellation_work_related,
                   )
 
                 7 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_transportation_issues,
+                    content = AppResources.string.cancellation_transportation_issues,
                   )
 
                 8 ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_moving_home,
+                    content = AppResources.string.cancellation_moving_home,
                   )
 
                 else ->
                   CancellationReasonsData(
                     id = reason.id,
                     name = reason.name,
-                    cancelReason = AppResources.string.cancellation_other,
+                    content = AppResources.string.cancellation_other,
                   )
               }
             }
@@ -670,7 +670,7 @@ class ExchangeDetailsViewModel(
   /**
    * A conversation counts as reciprocal when it holds exactly two exchanges.
    */
-  private fun isReciprocal(): Boolean = conversation?.exchanges?.size == 2
+  internal fun isReciprocal(): Boolean = conversation?.exchanges?.size == 2
 
   fun initRateExchangeState(
     conversationId: Int,
@@ -760,7 +760,7 @@ class ExchangeDetailsViewModel(
         ContactSupportRequest(
           email = email,
           subject = subject,
-          language = Locale.getDefault().language,
+          locale = Locale.getDefault().language,
           message = message,
           status = "new",
           priority = "high",
@@ -807,12 +807,12 @@ class ExchangeDetailsViewModel(
           conversationEntry?.findExchangeByInterlocutorId(userId = userResource.id)?.endDate,
         ) ?: true
       )
-    val endOnText = DateFormatter.formatDate(userResource?.subscription?.endOn)
+    val endOnText = DateFormatter.format(userResource?.subscription?.endOn)
     return ExchangeUserSubscriptionInfo(
-      isSubscribed = userIsSubscribed,
-      isHostSubscriptionExpired = hostSubscriptionHasExpired,
-      isGuestSubscriptionExpired = guestSubscriptionHasExpired,
-      endOnText = endOnText,
+      isCurrentUserSubscribed = userIsSubscribed,
+      mustHaveAutoRenewToPreApprove = hostSubscriptionHasExpired,
+      mustHaveAutoRenewToFinalize = guestSubscriptionHasExpired,
+      autoRenewDate = endOnText,
     )
   }
 
@@ -833,7 +833,7 @@ class ExchangeDetailsViewModel(
       ContactSupportRequest(
         email = interlocutor?.email ?: "",
         message = _selectedCancelReason.value.name,
-        language = Locale.getDefault().language,
+        locale = Locale.getDefault().language,
         subject =
           String.format(
             Locale.getDefault(),

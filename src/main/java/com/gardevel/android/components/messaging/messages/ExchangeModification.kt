@@ -20,7 +20,7 @@ data class ExchangeModification(val modifiersIds: List<Int?>, val isRequestedByI
                 // The interlocutor's first image with a non-null CDN link replaces the passed-in
                 // image, which is used only when the interlocutor did not request.
                 val requesterProfileImage = if (isRequestedByInterlocutor)
-                    me?.images?.firstOrNull { it.cdnLink != null }?.cdnLink
+                    me?.images?.firstOrNull { it?.cdnLink != null }?.cdnLink
                 else requesterProfileImage
                 return ExchangeModification(requestedModificationFrom, isRequestedByInterlocutor, requesterProfileImage)
             }

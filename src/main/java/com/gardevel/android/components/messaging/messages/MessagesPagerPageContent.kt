@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsScreen
 import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsState
-import com.gardevel.android.ui.profile.ui.ProfileState
+import com.gardevel.android.components.profile.ProfileState
 
 /**
  * Page content for the messages pager, built from the fragment and the state holders it reads;

@@ -15,7 +15,6 @@ import errors.getErrorMessage
 import dates.DateFormatter
 import translation.TranslationRepository
 import user.repository.UserRepository
-import kotlin.collections.s_2
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -128,7 +127,7 @@ class MessagesViewModel(
                 is Result.Success -> run {
                     // A missing message list leaves the state at Loading, since run returns before
                     // any Success is emitted.
-                    val messages = result.data.data?.messages?.map { message ->
+                    val messages = result.data.data?.messages?.filterNotNull()?.map { message ->
                         MessageStateUi(
                             status = message.status,
                             type = message.type,
@@ -150,15 +149,15 @@ class MessagesViewModel(
                         Resource.Success(
                             MessagesState(
                                 conversationId = conversation.id,
-                                messages = filterAndMergeAutoTypeMessages(s_2.S(messages)),
-                                isUserFirstInConversation = isUserFirstInConversation,
-                                isUserFraudWarningTourVisible = isUserFraudWarningTourVisible,
-                                userId = user?.id,
-                                userName = user?.firstName.orEmpty(),
-                                userLocale = user?.locale,
-                                interlocutorName = conversation.interlocutor?.firstName.orEmpty(),
-                                exchangeModification = exchangeModification,
-                                totalMessageCount = conversation.messageCount,
+                                messages = filterAndMergeAutoTypeMessages(messages.toList()),
+                                showQuickReply = isUserFirstInConversation,
+                                showFraudWarning = isUserFraudWarningTourVisible,
+                                currentUserId = user?.id,
+                                currentUserFirstname = user?.firstName.orEmpty(),
+                                currentUserLocale = user?.locale,
+                                interlocutorFirstName = conversation.interlocutor?.firstName.orEmpty(),
+                                modification = exchangeModification,
+                                totalUnfilteredMessages = conversation.messageCount,
                             )
                         )
                     )
@@ -220,7 +219,7 @@ class MessagesViewModel(
             (_messagesState.value as? Resource.Success)?.let { resourceMessage ->
                 resourceMessage.data?.messages?.let { messages ->
                     val updatedMessages = messages.map { messageState ->
-                        if (messageState == message) messageState.copy(translation = result?.firstOrNull()?.text) else messageState
+                        if (messageState == message) messageState.copy(translatedContent = result?.firstOrNull()?.text) else messageState
                     }
                     _messagesState.value = resourceMessage.copy(data = resourceMessage.data.copy(messages = updatedMessages))
                 }
@@ -232,7 +231,7 @@ class MessagesViewModel(
         viewModelScope.launch {
             // Hidden locally before the server call, so the warning stays hidden even if the
             // update fails and only the error is logged.
-            _messagesState.update(isUserFraudWarningTourVisible = false)
+            _messagesState.update(showFraudWarning = false)
             when (val result = userRepository.updateUserTour(USER_FRAUD_WARNING_TOUR)) {
                 is Result.Success -> userRepository.refreshUser()
                 is Result.Error -> Log.e(

@@ -6,7 +6,7 @@ import com.gardevel.android.components.common.HomeExchangeSmallTopBar
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.home.common.HomeComment
 import com.gardevel.android.components.home.common.models.HomeRatingUi
-import com.gardevel.android.ui.profile.ui.ProfileState
+import com.gardevel.android.components.profile.ProfileState
 import com.gardevel.android.components.profile.ProfileViewModel
 import com.gardevel.android.components.rating.Rating
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
@@ -165,7 +165,7 @@ fun HomeViewCommentsScreen(profileViewModel: ProfileViewModel, userId: Int, onUs
                 HomeViewCommentsContent(
                     Modifier.padding(paddingValues),
                     currentState.commonProfileProperties.globalRatings,
-                    currentState.commonProfileProperties.firstName,
+                    currentState.commonProperties.firstName,
                     { profileViewModel.translateComment(it, ContextHelper.fromContext(context)) },
                     onUserProfileClick,
                 )

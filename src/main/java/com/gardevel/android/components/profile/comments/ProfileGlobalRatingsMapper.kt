@@ -1,12 +1,13 @@
 package com.gardevel.android.components.profile.comments
 
 import com.gardevel.android.components.extensions.toHomeRatingUi
+import rating.RatingResponse
 import rating.RatingSummary
 
 /**
  * A null ratings list from the summary becomes an empty list, so the UI never sees null ratings.
  */
-fun RatingSummary.toProfileGlobalRatings() =
+internal fun RatingSummary.toProfileGlobalRatings() =
     ProfileGlobalRatings(
         guestAverage = guestAvg,
         hostAverage = hostAvg,
@@ -14,4 +15,13 @@ fun RatingSummary.toProfileGlobalRatings() =
         nbExchangesGuest = nbExchangesGuest,
         nbExchangesHost = nbExchangesHost,
         ratings = ratings?.map { it.toHomeRatingUi() } ?: listOf(),
+    )
+
+/**
+ * The user ratings endpoint answers with the ratings only, without the summary's averages and
+ * exchange counts, so those keep their defaults.
+ */
+fun List<RatingResponse>.toProfileGlobalRatings() =
+    ProfileGlobalRatings(
+        ratings = map { it.toHomeRatingUi() },
     )

@@ -6,6 +6,7 @@ import app.location.Location
 import app.search.Duration
 import app.search.Period
 import app.search.PeriodType
+import app.search.SearchRequest
 import dates.toLocalDate
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
@@ -87,6 +88,19 @@ fun AlertsModel.getGetSearchDestinationType(): SearchDestinationType {
         flexibility = params?.flexibility,
         dateRanges = params?.dateRanges,
         location = Location(id = params?.polygon?.locationId, name = params?.place),
+    )
+}
+
+/**
+ * The destination type of a search request, read from its calendar as for an alert; the location
+ * is the request's polygon with the place of its last search.
+ */
+fun SearchRequest.getSearchDestinationType(): SearchDestinationType {
+    return getSearchDestinationType(
+        duration = searchQuery.calendar?.duration,
+        flexibility = searchQuery.calendar?.flexibility,
+        dateRanges = searchQuery.calendar?.dateRanges,
+        location = Location(id = searchQuery.location?.polygon?.locationId, label = lastSearchQuery?.place),
     )
 }
 

@@ -56,3 +56,12 @@ sealed class SearchDestinationType() {
         val numberOfNights: Int = 1
     ) : SearchDestinationType()
 }
+
+/**
+ * The flexibility chosen with the destination type; None when the type carries none.
+ */
+fun SearchDestinationType.getFlexibilityType(): CalendarFlexibility.FlexibilityType = when (this) {
+    is SearchDestinationType.FixedDate -> flexibility
+    is SearchDestinationType.FlexibleDates -> flexibility
+    else -> CalendarFlexibility.FlexibilityType.None
+}

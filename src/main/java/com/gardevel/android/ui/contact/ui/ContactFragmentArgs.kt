@@ -108,7 +108,7 @@ data class ContactFragmentArgs(
                                 // The class loader of this class is passed so
                                 // HomeAvailabilityRequest can be resolved when the parcel is
                                 // unmarshalled.
-                                add(parcel.readParcelable(ContactFragmentArgs::class.java.classLoader))
+                                add(parcel.readParcelable<HomeAvailabilityRequest>(ContactFragmentArgs::class.java.classLoader)!!)
                             }
                         }
                     },

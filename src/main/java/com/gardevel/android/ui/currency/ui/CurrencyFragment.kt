@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentCurrencyBinding
 import com.gardevel.android.ui.global.EventObserver
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CurrencyFragment : GardeVelBaseFragment(), CurrencyListener {
+class CurrencyFragment : BaseViewModelFragment<FragmentCurrencyBinding, CurrencyViewModel>(), CurrencyListener {
 
     override val screenName: String = "currenciesx"
 

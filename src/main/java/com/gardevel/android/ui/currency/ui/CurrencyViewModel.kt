@@ -36,9 +36,9 @@ class CurrencyViewModel @ViewModelInject constructor(
         viewModelScope.launch {
             // Sends whatever currentCurrency holds at click time, which may be null if it was
             // never set.
-            when (userRepository.updateUser(UserProfile(currency = currentCurrency.value))) {
+            when (userRepository.updateUser(UserProfile(currencyStr = currentCurrency.value))) {
                 is Result.Success ->  _updateCurrency.postValue(Event(true))
-                is Result.Failure -> _updateCurrency.postValue(Event(false))
+                is Result.Error -> _updateCurrency.postValue(Event(false))
             }
         }
     }

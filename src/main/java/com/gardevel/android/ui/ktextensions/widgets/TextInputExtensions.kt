@@ -11,3 +11,14 @@ fun EditText.clearErrorOnFocus(textInputLayout: TextInputLayout) {
         if (hasFocus) textInputLayout.error = null
     }
 }
+
+/**
+ * Keeps the text shown but stops it from being edited: the field takes no focus, shows no cursor
+ * and ignores typing.
+ */
+fun EditText.disableEditText() {
+    isFocusable = false
+    isFocusableInTouchMode = false
+    isCursorVisible = false
+    keyListener = null
+}

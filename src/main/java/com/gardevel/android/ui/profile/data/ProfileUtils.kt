@@ -19,14 +19,14 @@ object ProfileUtils {
         for (desc in descriptions) {
             // Comparison ignores case on both sides; a description with a null language never
             // matches.
-            if (desc.language?.lowercase() == language.lowercase()) {
-                if (desc.description != null && desc.description?.isNotEmpty() == true) {
+            if (desc.locale?.lowercase() == language.lowercase()) {
+                if (desc.label != null && desc.label?.isNotEmpty() == true) {
                     return desc
                 }
             }
         }
         // If no description for selected languages, return any description that has content.
-        return descriptions.firstOrNull { desc -> desc.description != null && (desc.description?.isNotEmpty() == true) }
+        return descriptions.firstOrNull { desc -> desc.label != null && (desc.label?.isNotEmpty() == true) }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.profile.ui
 
-import community.Community
+import app.favorites.model.Group
 import user.UserProfile
 
 /**
@@ -12,6 +12,6 @@ import user.UserProfile
  */
 data class ProfileEditState(
   val user: UserProfile? = null,
-  val groups: List<Community>? = null,
-  val clubs: List<Community>? = null
+  val groups: List<Group>? = null,
+  val clubs: List<Group>? = null
 ) : ProfileState()

@@ -3,7 +3,7 @@ package com.gardevel.android.ui.profile.ui
 import androidx.lifecycle.MutableLiveData
 import user.UserProfile
 import app.favorites.model.Group
-import sponsor.SponsorInfo
+import app.sponsorship.SponsorResponse
 
 /**
  * State for profile screens.
@@ -50,7 +50,7 @@ fun MutableLiveData<ProfileState>.clubs(): List<Group>? =
 /**
  * Sponsor info exists only on the public state, so an edit state returns null here.
  */
-fun MutableLiveData<ProfileState>.sponsor(): SponsorInfo? =
+fun MutableLiveData<ProfileState>.sponsor(): SponsorResponse? =
     when (val state = value) {
         is PublicProfileState -> state.sponsorInfo
         else -> null

@@ -3,8 +3,8 @@ package com.gardevel.android.ui.profile.ui
 import user.UserProfile
 import app.favorites.model.Group
 import app.search.PreferredDestination
-import rating.Ratings
-import sponsor.SponsorInfo
+import rating.RatingSummary
+import app.sponsorship.SponsorResponse
 import app.home2.Home2
 
 /**
@@ -19,8 +19,8 @@ data class PublicProfileState(
     val clubs: List<Group>? = null,
     val homes: List<Home2>? = null,
     val preferredDestinations: List<PreferredDestination>? = null,
-    val ratings: Ratings? = null,
-    val sponsorInfo: SponsorInfo? = null,
+    val ratings: RatingSummary? = null,
+    val sponsorInfo: SponsorResponse? = null,
     val currentUserLocale: String? = null,
     val isCurrentUserSubscribed: Boolean
 ) : ProfileState()

@@ -15,7 +15,7 @@ internal class UserBundleSetter(private val user: UserProfile) : (Bundle) -> Uni
     bundle.putInt("com.gardevel.android.id", user.id)
     bundle.putString(
       "com.gardevel.android.rating.username",
-      user.username
+      user.firstName
     )
   }
 }

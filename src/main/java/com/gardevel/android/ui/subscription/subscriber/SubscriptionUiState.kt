@@ -19,7 +19,7 @@ data class SubscriptionUiState(
     val event: SubscriptionUiEvent? = null
 ) {
 
-    fun isLoyaltyPriceAvailable() = subscription.isLoyaltyPriceAvailable
+    fun isLoyaltyPriceAvailable() = subscription.hasLoyaltyPrice
     fun formattedRenewPrice() = with(subscription.renewPrice) { formatCurrency(amount, currency) }
     /**
      * The original amount is shown in the renew price's currency; originalPrice's own currency is
@@ -46,5 +46,5 @@ data class SubscriptionUiState(
     fun shouldReversePlansOrder() =
         isSubscriptionExpired && !isCurrentSubscriptionCollection()
 
-    fun isCurrentSubscriptionCollection() = subscription.planOption == PlanOption.COLLECTION
+    fun isCurrentSubscriptionCollection() = subscription.planType == PlanOption.COLLECTION
 }

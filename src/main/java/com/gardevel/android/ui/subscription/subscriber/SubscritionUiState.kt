@@ -20,7 +20,7 @@ fun MutableStateFlow<Resource<SubscriptionUiState>>.update(
     // A null argument means "keep current", so none of these fields can be cleared to null here,
     // including event and defaultPaymentMethod.
     val state = currentState.copy(
-        subscription = autoRenew?.let { currentState.subscription.copy(autoRenew = it) }
+        subscription = autoRenew?.let { currentState.subscription.copy(isAutoRenewActivated = it) }
             ?: currentState.subscription,
         event = event ?: currentState.event,
         defaultPaymentMethod = defaultPaymentMethod

@@ -72,6 +72,7 @@ class VerificationEmailFragment : Hilt_VerificationEmailFragment() {
                 is Resource.Error -> {
                     hideLoader { handleError(it.errorUi) }
                 }
+                is Resource.None -> Unit
             }
         })
     }

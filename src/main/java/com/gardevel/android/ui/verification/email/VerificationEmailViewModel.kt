@@ -7,7 +7,7 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import app.result.Result
-import app.search.Calendar2
+import request.EmailVerificationRequest
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
@@ -27,31 +27,31 @@ class VerificationEmailViewModel (
         viewModelScope.launch {
             // If getUserProfile returns null, nothing happens: no address is shown and no email is
             // sent.
-            userRepository.getUserProfile()?.let { user ->
+            userRepository.getUserSuspending()?.let { user ->
                 _userEmail.value = VerificationEmailState(user.email ?: "")
                 // The first send runs in its own coroutine and its result is dropped, so
                 // sendVerificationEmail never reports it and no loading or error state is shown.
-                sendEmailFirstTime(user.userId)
+                sendEmailFirstTime(user.id)
             }
         }
     }
 
     private fun sendEmailFirstTime(userId: Int) {
         viewModelScope.launch {
-            userRepository.sendVerificationEmail(userId, Calendar2())
+            userRepository.verifySendEmail(userId, EmailVerificationRequest())
         }
     }
 
     fun sendEmailVerification() {
         // Without a stored user id the call does nothing and emits no state.
-        userRepository.getUserId()?.let { userId ->
+        userRepository.getCurrentUserId()?.let { userId ->
             viewModelScope.launch {
                 // Each state is wrapped in Event so an observer handles a given update only once,
                 // even after it is re-delivered to a new observer.
                 _sendVerificationEmail.value = Event(Resource.Loading())
-                when (val response = userRepository.sendVerificationEmail(userId, Calendar2())) {
+                when (val response = userRepository.verifySendEmail(userId, EmailVerificationRequest())) {
                     is Result.Success -> _sendVerificationEmail.value = Event(Resource.Success(Unit))
-                    is Result.Failure -> _sendVerificationEmail.value = Event(Resource.Error(retrieveError(response.error)))
+                    is Result.Error -> _sendVerificationEmail.value = Event(Resource.Error(retrieveError(response.exception)))
                 }
             }
         }

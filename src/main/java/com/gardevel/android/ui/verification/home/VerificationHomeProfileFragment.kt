@@ -107,7 +107,7 @@ class VerificationHomeProfileFragment : Hilt_VerificationHomeProfileFragment() {
         binding.verificationHomeProfileDescription.apply {
             text = spannableDescription
             setLinkTextColor(themeColor(R.attr.primary))
-            isLinksClickable = true
+            linksClickable = true
             // Without a LinkMovementMethod, the TextView never forwards taps to the ClickableSpan.
             movementMethod = LinkMovementMethod.getInstance()
         }

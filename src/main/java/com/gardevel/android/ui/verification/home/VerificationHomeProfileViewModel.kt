@@ -27,11 +27,11 @@ class VerificationHomeProfileViewModel(
         viewModelScope.launch {
             _uiState.value = VerificationHomeUiState(isLoading = true)
             // The state stays loading until this suspending call returns.
-            val homeProgress = userRepository.getHomeProgress()
+            val homeProgress = userRepository.getGuestPointsValues()
             // Only the reward and the loading flag are set here. Every other field keeps its
             // default value.
             _uiState.value = VerificationHomeUiState(
-                guestPointsReward = homeProgress.guestPointsReward,
+                guestPointsReward = homeProgress.verifiedMemberPoints,
                 isLoading = false
             )
         }

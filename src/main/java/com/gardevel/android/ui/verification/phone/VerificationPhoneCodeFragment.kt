@@ -21,13 +21,14 @@ import com.gardevel.android.ui.ktextensions.widgets.disable
 import com.gardevel.android.ui.ktextensions.widgets.enable
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import dates.ContextLocale
+import dates.ContextHelper
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 
 /**
  * Fragment allowing the user to verify a phone number with the received code
  */
 @AndroidEntryPoint
-class VerificationPhoneCodeFragment : BaseFragment<VerificationPhoneViewModel>() {
+class VerificationPhoneCodeFragment : BaseViewModelFragment<FragmentVerificationPhoneCodeBinding, VerificationPhoneViewModel>() {
 
   private var _binding: FragmentVerificationPhoneCodeBinding? = null
 
@@ -128,7 +129,7 @@ class VerificationPhoneCodeFragment : BaseFragment<VerificationPhoneViewModel>()
       verificationPhoneCodeResendBtn.setSafeOnClickListener {
         // Skips the resend when the user id is the 0 fallback or the phone number is blank.
         if (userId != 0 && phoneNumber.isNotBlank()) {
-          phoneViewModel.sendVerificationPhoneRequest(userId, phoneNumber, ContextLocale.getCurrentLocale(context), resend = true)
+          phoneViewModel.sendVerificationPhoneRequest(userId, phoneNumber, ContextHelper.currentLocale(requireContext()), isResend = true)
         }
       }
     }
@@ -140,6 +141,7 @@ class VerificationPhoneCodeFragment : BaseFragment<VerificationPhoneViewModel>()
         is Resource.Loading -> showLoader()
         is Resource.Success -> hideLoader()
         is Resource.Error -> hideLoader { handleError(it.errorUi, binding.verificationPhoneCodeValidateBtn) }
+        is Resource.None -> Unit
       }
     })
     sendVerificationPhoneCode.observe(viewLifecycleOwner, EventObserver {
@@ -147,6 +149,7 @@ class VerificationPhoneCodeFragment : BaseFragment<VerificationPhoneViewModel>()
         is Resource.Loading -> showLoader()
         is Resource.Success -> hideLoader { activity?.finish() }
         is Resource.Error -> hideLoader { handleError(it.errorUi, binding.verificationPhoneCodeValidateBtn) }
+        is Resource.None -> Unit
       }
     })
   }

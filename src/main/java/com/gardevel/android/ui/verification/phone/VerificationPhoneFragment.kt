@@ -9,7 +9,7 @@ import com.gardevel.android.databinding.FragmentVerificationPhoneBinding
 import com.gardevel.android.ui.global.EventObserver
 import com.gardevel.android.ui.global.state.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import dates.ContextLocale
+import dates.ContextHelper
 
 @AndroidEntryPoint
 class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
@@ -19,7 +19,7 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
     private var _binding: FragmentVerificationPhoneBinding? = null
     private val binding get() = _binding!!
 
-    private val screenName = "verify_phone_screen"
+    override val screenName = "verify_phone_screen"
 
     /**
      * Read lazily from the arguments. Without USER_ID_EXTRA this becomes 0, which the click
@@ -36,7 +36,6 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
         arguments?.getString(USER_PHONE_EXTRA, "") ?: ""
     }
 
-    override val screenName = screenName
 
     companion object {
         private const val USER_ID_EXTRA = "com.gardevel.android.user.id"
@@ -82,14 +81,14 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
 
     private fun init() {
         binding.verificationPhoneValidateBtn.setOnClickListener {
-            getViewModel().trackUxEvent("Verify_phone")
+            viewModel.trackUxEvent("Verify_phone")
             // Both values fall back to 0 and "" when the argument is missing, so a click then does
             // nothing: no request is sent and no loader is shown.
             if (userId != 0 && userPhone.isNotEmpty()) {
-                getViewModel().sendVerificationPhoneRequest(
+                viewModel.sendVerificationPhoneRequest(
                     userId,
                     userPhone,
-                    ContextLocale.getCountryStringLocale(context),
+                    ContextHelper.get(requireContext()),
                     false
                 )
             }
@@ -99,7 +98,7 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so the observer goes away with the view and never touches a
         // null binding.
-        getViewModel().sendVerificationPhoneRequest.observe(viewLifecycleOwner, EventObserver {
+        viewModel.sendVerificationPhoneRequest.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is Resource.Loading -> {
                     showLoader()
@@ -129,5 +128,5 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
         })
     }
 
-    override fun getViewModel() = vm
+    override val viewModel get() = vm
 }

@@ -9,7 +9,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import errors.ThrowableUtils
 import app.result.Result
-import app.verification.VerificationPhoneCodeRequest
+import request.PhoneCodeRequest
 import app.verification.VerificationPhoneRequest
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
@@ -33,18 +33,18 @@ class VerificationPhoneViewModel(
             // Loading is set before the suspend call, so observers see it before Success or Error.
             // Each state is wrapped in a fresh Event.
             _sendVerificationPhoneCode.value = Event(Resource.Loading())
-            when (val result = userRepository.sendPhoneVerificationCode(
-                VerificationPhoneCodeRequest(userId, phoneNumber, code)
+            when (val result = userRepository.verifyPhoneCode(
+                PhoneCodeRequest(userId, phoneNumber, code)
             )) {
                 is Result.Success -> {
                     _sendVerificationPhoneCode.value = Event(Resource.Success(Unit))
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     // The failure is logged before the Error state is published, so it is recorded
                     // even if no observer is active.
                     Log.e(VerificationPhoneViewModel::class.java.name, ThrowableUtils.describe(result.exception))
                     _sendVerificationPhoneCode.value =
-                        Event(Resource.Error(result.exception.retrieveError()))
+                        Event(Resource.Error(retrieveError(result.exception)))
                 }
             }
         }
@@ -60,7 +60,7 @@ class VerificationPhoneViewModel(
             // Loading is set before the request so the fragment shows its loader, and every
             // outcome below replaces it with Success or Error.
             _sendVerificationPhoneRequest.value = Event(Resource.Loading())
-            when (val result = userRepository.sendPhoneVerification(
+            when (val result = userRepository.verifyPhone(
                 VerificationPhoneRequest(
                     userId,
                     userPhone,
@@ -71,11 +71,11 @@ class VerificationPhoneViewModel(
                 is Result.Success -> {
                     _sendVerificationPhoneRequest.value = Event(Resource.Success(Unit))
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     // Only a resend reports the failure; a first request still moves on as a success.
                     if (isResend) {
                         _sendVerificationPhoneRequest.value =
-                            Event(Resource.Error(result.exception.retrieveError()))
+                            Event(Resource.Error(retrieveError(result.exception)))
                     } else {
                         _sendVerificationPhoneRequest.value = Event(Resource.Success(Unit))
                     }

@@ -75,14 +75,14 @@ internal object ComposableSingletonsHomeEditAvailabilitiesScreen {
     @JvmField
     val lambda_4: @Composable (() -> Unit) = {
         HomeAvailabilitiesContent(
-            homeAvailabilitiesUi = CalendarState(),
+            calendarState = CalendarState(),
             sheetState = rememberModalBottomSheetState(),
-            modalSheetData = HomeBottomSheetUi(),
-            month = 2,
-            onRemoveAvailabilityClicked = {},
-            onSaveAvailabilityClicked = {},
-            onAccordionToggle = {},
-            onDateSelected = {},
+            bottomSheetUiState = HomeBottomSheetUi(),
+            minNumberOfNights = 2,
+            onSelectedAvailabilityType = {},
+            onDayClicked = {},
+            onBookedDayClicked = {},
+            onCloseBottomSheet = {},
         )
     }
 }

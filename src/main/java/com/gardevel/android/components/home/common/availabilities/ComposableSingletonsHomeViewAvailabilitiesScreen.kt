@@ -44,11 +44,11 @@ internal object ComposableSingletonsHomeViewAvailabilitiesScreen {
     @JvmField
     val lambda_3: @Composable (() -> Unit) = {
         HomeViewAvailabilitiesContent(
-            homeAvailabilitiesUi = CalendarState(),
+            calendarState = CalendarState(),
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            modalSheetData = HomeViewUiState(),
-            isLoading = false,
-            onAccordionToggle = {},
+            homeUiState = HomeViewUiState(),
+            showCalendarHelpBottomSheet = false,
+            onCloseBottomSheet = {},
         )
     }
 }

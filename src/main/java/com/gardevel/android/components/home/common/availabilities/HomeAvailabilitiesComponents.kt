@@ -31,13 +31,13 @@ fun HomeAvailabilitiesCalendarHelp(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         title = stringResource(R.string.menu_item_help),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        onClick = { onCloseBottomSheet() },
+        onCloseBottomSheet = { onCloseBottomSheet() },
         content = {
             listOfAvailabilityType.forEach { item ->
                 ExchangeTypeItem(
                     color = item.color,
-                    exchange = stringResource(item.title),
-                    explanation = item.content?.let { stringResource(it) } ?: "",
+                    title = stringResource(item.title),
+                    message = item.content?.let { stringResource(it) } ?: "",
                 )
             }
         },

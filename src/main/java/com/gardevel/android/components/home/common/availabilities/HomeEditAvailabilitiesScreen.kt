@@ -51,8 +51,8 @@ import com.gardevel.android.components.homeCreation.HomeAvailabilityTypeUi
 import com.gardevel.android.components.homeCreation.components.AvailabilityBottomSheet
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.getCalendarSelection
-import com.gardevel.android.ui.theme.getDivider
+import com.gardevel.android.ui.theme.calendarSelection
+import com.gardevel.android.ui.theme.divider
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import dates.ContextHelper
@@ -76,7 +76,7 @@ fun HomeAvailabilitiesContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
-        HorizontalDivider(color = getDivider())
+        HorizontalDivider(color = divider)
 
         Calendar(
             Modifier,
@@ -87,7 +87,7 @@ fun HomeAvailabilitiesContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(24.dp),
-                    text = stringResource(R.string.calendar_settings_title),
+                    title = stringResource(R.string.calendar_settings_title),
                     onClick = onCalendarSettingsClicked,
                 ) {
                     Icon(imageVector = Icons.Outlined.Settings, contentDescription = null)
@@ -103,10 +103,9 @@ fun HomeAvailabilitiesContent(
                 HomeSection.CalendarAvailabilityPicker -> {
                     AvailabilityBottomSheet(
                         sheetState = sheetState,
-                        isVisible = true,
-                        onDismiss = onCloseBottomSheet,
+                        onCloseBottomSheet = onCloseBottomSheet,
                         calendarState = calendarState,
-                        onSelected = onSelectedAvailabilityType,
+                        onSelectedAvailabilityType = onSelectedAvailabilityType,
                         minNumberOfNights = minNumberOfNights,
                     )
                 }
@@ -114,7 +113,7 @@ fun HomeAvailabilitiesContent(
                 HomeSection.CalendarHelp -> {
                     HomeExchangeModalBottomSheet(
                         sheetState = sheetState,
-                        onDismiss = { onCloseBottomSheet() },
+                        onCloseBottomSheet = { onCloseBottomSheet() },
                         content = { HomeAvailabilitiesCalendarHelp(onCloseBottomSheet) },
                     )
                 }
@@ -133,7 +132,7 @@ private fun HomeAvailabilitiesContentPreview() {
         HomeAvailabilitiesContent(
             calendarState = CalendarState(),
             sheetState = rememberModalBottomSheetState(),
-            bottomSheetUiState = HomeBottomSheetUi(false, null),
+            bottomSheetUiState = HomeBottomSheetUi(false, HomeSection.None),
             minNumberOfNights = 0,
             onSelectedAvailabilityType = {},
             onDayClicked = {},
@@ -159,7 +158,7 @@ fun HomeEditAvailabilitiesScreen(
     // The view model's calendar state is captured once; pill colour and booked-date clicks are
     // reapplied on every recomposition so the theme colour follows the current theme.
     val calendarState = remember { homeViewModel.calendarState }.apply {
-        setPillColor(getCalendarSelection())
+        pillColor = calendarSelection
         updateAllowClickBookedDates(true)
     }
 
@@ -210,8 +209,8 @@ fun HomeEditAvailabilitiesScreen(
                 },
                 navigationIcon = {
                     ImageWithVector(
-                        icon = Icons.AutoMirrored.Filled.ArrowBack,
-                        tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                         onClick = onBack,
                     )
                 },
@@ -224,7 +223,7 @@ fun HomeEditAvailabilitiesScreen(
                                 HomeBottomSheetUi(true, HomeSection.CalendarHelp)
                         },
                         resId = R.drawable.ic_calendar_help,
-                        tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),)
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),)
                 })
         },
         snackbarHost = {

@@ -61,7 +61,7 @@ import com.gardevel.android.ui.theme.warningContainer
 import com.gardevel.android.ui.theme.warningContainerBorder
 import kotlinx.coroutines.launch
 import dates.DateFormatter
-import utils.LocaleHelper
+import dates.getCountryCode
 
 /**
  * Screen showing another member's home availability calendar, with banners for contact
@@ -86,7 +86,7 @@ fun HomeViewAvailabilitiesScreen(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Parsed and formatted on every recomposition; a malformed updatedAt value will fail here
     // before anything is drawn.
-    val calendarUpdateAt = DateFormatter.format(DateFormatter.parse(homeUiState.commonProperties.availabilities.updatedAt()).time)
+    val calendarUpdateAt = DateFormatter.format(DateFormatter.parse(homeUiState.commonProperties.availabilities.updatedAt))
     val context = LocalContext.current
 
     // Hides the sheet with its animation first and only drops the flag once hiding completes;
@@ -103,8 +103,8 @@ fun HomeViewAvailabilitiesScreen(
     // home in state has no id, so returning to a screen whose home is already loaded does not
     // refetch.
     LaunchedEffect(key1 = Unit) {
-        homeUiState.commonProperties.home.id()
-            ?: homeViewModel.fetchOtherUserHome(homeId = homeId, locale = LocaleHelper.locale(context))
+        homeUiState.commonProperties.home.id
+            ?: homeViewModel.fetchOtherUserHome(homeId = homeId, country = context.getCountryCode())
     }
 
     // Keyed on the event itself, so the same error object shown twice in a row does not retrigger;
@@ -129,16 +129,16 @@ fun HomeViewAvailabilitiesScreen(
     Scaffold(
         topBar = {
             HomeExchangeCenterTopBar(
-                startDrawable = {
+                navigationIcon = {
                     ImageWithVector(
-                        drawableResId = Icons.Filled.ArrowBack,
+                        imageVector = Icons.Filled.ArrowBack,
                         onClick = onBack,
                         colorFilter = ColorFilter.tint(
                             color = MaterialTheme.colorScheme.onSurface
                         )
                     )
                 },
-                centerContainer = {
+                title = {
                     Column(
                         verticalArrangement = Arrangement.Center
                     ) {
@@ -163,9 +163,9 @@ fun HomeViewAvailabilitiesScreen(
                         )
                     }
                 },
-                endDrawable = {
+                actions = {
                     ImageWithPainterResource(
-                        drawableResId = R.drawable.ic_calendar_help,
+                        resId = R.drawable.ic_calendar_help,
                         modifier = Modifier.clickable {
                             showCalendarHelpBottomSheet = true
                         },
@@ -185,7 +185,7 @@ fun HomeViewAvailabilitiesScreen(
             )
         }
     ) { innerPadding ->
-        if (homeUiState.commonProperties.isLoading()) {
+        if (homeUiState.commonProperties.isLoading) {
             HomeExchangeShimmer(
                 modifier = Modifier.padding(paddingValues = innerPadding)
             )
@@ -222,7 +222,7 @@ fun HomeViewAvailabilitiesContent(
 
     val commonProperties = homeUiState.commonProperties
     val blockedContactAllowed = commonProperties.home.isContactAllowed()
-    val minimumNumberOfNights = commonProperties.home.minimumNumberOfNights()
+    val minimumNumberOfNights = commonProperties.home.minNumberOfNights
     // The host's first name is interpolated into the minimum-nights banner text.
     val firstTimeUsername = homeUiState.user.firstname
 
@@ -246,7 +246,7 @@ fun HomeViewAvailabilitiesContent(
 
         Calendar(
             calendarState = calendarState,
-            onDateSelected = {}
+            onDayClicked = {}
         )
     }
 
@@ -256,7 +256,7 @@ fun HomeViewAvailabilitiesContent(
         HomeExchangeModalBottomSheet(
             sheetState = sheetState,
             onCloseBottomSheet = onCloseBottomSheet,
-            headerContent = {
+            content = {
                 HomeAvailabilitiesCalendarHelp(
                     onCloseBottomSheet = onCloseBottomSheet
                 )
@@ -299,7 +299,7 @@ fun BannerMinNumberOfNights(
             firstName,
             minimumNumberOfNights
         ),
-        spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+        linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
     )
 
     BasicCard(
@@ -314,7 +314,7 @@ fun BannerMinNumberOfNights(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ImageWithPainterResource(
-                drawableResId = R.drawable.ic_calendar,
+                resId = R.drawable.ic_calendar,
                 colorFilter = ColorFilter.tint(
                     color = MaterialTheme.colorScheme.primary
                 )

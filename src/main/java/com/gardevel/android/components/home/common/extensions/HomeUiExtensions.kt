@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.gardevel.android.R
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.BookedAvailabilityDetails
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.home.common.models.HomeAmenityUi
 import com.gardevel.android.components.home.common.models.HomeAvailabilitiesContentUi
 import com.gardevel.android.components.home.common.models.HomeAvailabilitiesInfoUi
@@ -16,7 +16,7 @@ import com.gardevel.android.components.home.common.models.HomeLegalRegistrationU
 import com.gardevel.android.components.home.common.models.HomeRatingUi
 import com.gardevel.android.components.home.common.models.HomeRatingsUi
 import com.gardevel.android.components.home.common.models.HomeUserInfoUi
-import com.gardevel.android.components.home.common.models.getAmenitiesUi
+import com.gardevel.android.components.home.common.models.amenitiesUi
 import com.gardevel.android.components.homeCreation.HomeAvailabilityTypeUi
 import com.gardevel.android.components.homeCreation.HomeCreationBeds
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
@@ -48,7 +48,7 @@ import app.user.UserResponse
 import app.user.VerificationStatus
 import dates.DateFormatter
 import app.util.NumberRounding
-import utils.currentLanguage
+import dates.ContextHelper
 import dates.toLocalDate
 
 /*
@@ -64,8 +64,8 @@ internal fun HomeResponse.getHomeEditBlocker(): HomeBlocker = if ((completionRat
         HomeBlockerOrigin.PUT_INCOMPLETE_HOME_ONLINE
     // The id falls back to -1 when missing, and the rate falls back to 0 to match the check above.
     HomeBlocker.Incomplete(
-        homeId = homeId ?: -1,
-        completionRate = completionRate ?: 0,
+        homeToCompleteId = homeId ?: -1,
+        homeToCompleteRate = completionRate ?: 0,
         origin = origin
     )
 } else {
@@ -87,19 +87,19 @@ internal fun HomeResponse.getHomeViewBlocker(
         return HomeBlocker.NoHome(HomeBlockerOrigin.CONTACT)
     }
     // Falls through to the remaining checks when neither an offline nor an incomplete home is found.
-    if (!similarHomes.hasHighScoringOnline()) {
+    if (!hasHighScoringOnline(similarHomes)) {
         // The offline result is checked before the incomplete one, so when both exist the offline
         // blocker wins.
-        val offlineId = similarHomes.findBestOfflineResult()?.homeId
+        val offlineId = findBestOfflineResult(similarHomes)?.homeId
         if (offlineId != null) {
             return HomeBlocker.Offline(offlineId)
         }
-        val nearby = similarHomes.findTopNonQualifying()
+        val nearby = findTopNonQualifying(similarHomes)
         nearby?.homeId?.let {
             // This incomplete blocker reports the similar home's id and rate, not this home's.
             return HomeBlocker.Incomplete(
-                homeId = it,
-                completionRate = nearby.completionRate ?: 0,
+                homeToCompleteId = it,
+                homeToCompleteRate = nearby.completionRate ?: 0,
                 origin = HomeBlockerOrigin.CONTACT
             )
         }
@@ -112,7 +112,7 @@ internal fun HomeResponse.getHomeViewBlocker(
         HomeBlocker.VerifiedMemberOnly
     } else if (homeAvailabilities?.hasUnbookedAvailability() != true && contactAllowed == 0) {
         HomeBlocker.NoAvailabilities
-    } else if (isCollection == true && isSearchCollectionOnly == true && user?.isCollection != true) {
+    } else if (isHeCollection == true && isSearchHeCollectionOnly == true && user?.isHeCollection != true) {
         HomeBlocker.CollectionOnly
     } else if (user?.canCollectionMemberContactOtherMembers == false) {
         HomeBlocker.CollectionMemberWithUnverifiedHomes
@@ -139,14 +139,22 @@ internal fun HomeResponse.getShortLocation(): String =
 internal fun HomeResponse.getListingName(context: Context): String = with(context) {
     getDescriptionForLanguage(
         descriptions,
-        currentLanguage(context),
+        ContextHelper.currentLocale(context),
         DescriptionType.TITLE
     ).ifEmpty {
-        user?.firstName?.takeIf { it.isNotBlank() }
+        this@getListingName.user?.firstName?.takeIf { it.isNotBlank() }
             ?.let { getString(if (hasSharedPart()) R.string.listing_default_name_private_room else R.string.listing_default_name, it) }
             ?: String()
     }
 }
+
+/** True when a description tells about the neighbourhood. */
+internal fun HomeResponse.hasGoodPlaceDescription(): Boolean =
+    descriptions?.any { !it.goodPlace.isNullOrBlank() } == true
+
+/** True when a description tells about the home itself. */
+internal fun HomeResponse.hasGoodFeatureDescription(): Boolean =
+    descriptions?.any { !it.goodFeature.isNullOrBlank() } == true
 
 // Counts the filled mandatory descriptions.
 internal fun HomeResponse.requiredDescriptionsCompletion(): Int =
@@ -158,11 +166,11 @@ internal fun HomeResponse.requiredDescriptionsCompletion(): Int =
 // Each filled basic field adds 20 points.
 internal fun HomeResponse.basicInfoCompletion() =
     listOf(
-        detail?.surfaceArea?.let { it > 0 } ?: false,
+        detail?.surface?.let { it > 0 } ?: false,
         type != null,
-        detail?.maxGuests != null,
-        detail?.bathrooms?.let { it > 0 } ?: false,
-        detail?.bedrooms != null
+        capacity != null,
+        detail?.bathroomNb?.let { it > 0 } ?: false,
+        detail?.bedroomNb != null
     ).sumOf { if (it) 20 else 0 }
 
 /*
@@ -172,49 +180,49 @@ internal fun HomeResponse.basicInfoCompletion() =
  */
 
 internal fun HomeResponse.toAmenities() =
-    feature?.let { filterCriteria(it, AmenityCategory.allAmenitiesGroup) } ?: emptyList()
+    feature?.filterCriteria(AmenityCategory.commonCategories) ?: emptyList()
 
 internal fun HomeResponse.toAllergies() =
-    feature?.let { filterCriteria(it, AmenityCategory.allAllergyGroup) } ?: emptyList()
+    feature?.filterCriteria(AmenityCategory.animalCategories) ?: emptyList()
 
 internal fun HomeResponse.toSurroundings() =
-    feature?.let { filterCriteria(it, AmenityCategory.allSurroundingGroup) } ?: emptyList()
+    feature?.filterCriteria(AmenityCategory.surroundingCategories) ?: emptyList()
 
 internal fun HomeResponse.toRules() =
-    feature?.let { filterCriteria(it, AmenityCategory.allRulesGroup) } ?: emptyList()
+    feature?.filterCriteria(AmenityCategory.ruleCategories) ?: emptyList()
 
 /**
  * This throws if the amenity has no entry in the UI map, so every Amenity value needs a mapping.
  */
-internal fun Amenity.toAmenityUi(): HomeAmenityUi = getAmenitiesUi()[this]!!
+internal fun Amenity.toAmenityUi(): HomeAmenityUi = amenitiesUi[this]!!
 
 internal fun HomeResponse.toHomeBasicInfoList(context: Context): List<HomeBasicInfoUi> {
     val isApartment = type == HomeType.APARTMENT.code
     val isPrimaryAddress = hasPrimaryType()
     val capacity = capacity ?: 0
     val isWholeHomeAvailable = hasSharedPart().not()
-    val bedrooms = detail?.bedrooms ?: 0
-    val bathrooms = detail?.bathrooms ?: 0
-    val surface = detail?.surfaceValue ?: 0F
-    val surfaceUnit = SurfaceUnit.fromApiLabel(detail?.surfaceUnit)
+    val bedrooms = detail?.bedroomNb ?: 0
+    val bathrooms = detail?.bathroomNb ?: 0
+    val surface = detail?.surface?.toFloat() ?: 0F
+    val surfaceUnit = SurfaceUnit.fromApiLabel(detail?.sizeUnit)
 
     // Surface is shown without unit conversion and truncated toward zero, for example 85.9 shows
     // as 85.
     return listOf(
         HomeBasicInfoUi(
-            icon = if (isApartment) R.drawable.ic_home_flat else R.drawable.ic_home_house,
+            drawableResId = if (isApartment) R.drawable.ic_home_flat else R.drawable.ic_home_house,
             text = context.getString(if (isApartment) R.string.home_type_apartment else R.string.home_type_house)
         ),
         HomeBasicInfoUi(
-            icon = if (isPrimaryAddress) R.drawable.ic_home_primary_home else R.drawable.ic_home_secondary_home,
+            drawableResId = if (isPrimaryAddress) R.drawable.ic_home_primary_home else R.drawable.ic_home_secondary_home,
             text = context.getString(if (isPrimaryAddress) R.string.residence_type_primary else R.string.residence_type_secondary)
         ),
         HomeBasicInfoUi(
-            icon = R.drawable.ic_home_double_bed,
+            drawableResId = R.drawable.ic_home_double_bed,
             text = context.resources.getQuantityString(R.plurals.home_nb_sleeps, capacity, capacity)
         ),
         HomeBasicInfoUi(
-            icon = R.drawable.ic_home_bedroom,
+            drawableResId = R.drawable.ic_home_bedroom,
             text = when {
                 // A private room shows that label instead of any bedroom count. The zero-bedroom
                 // text applies only to whole homes.
@@ -228,7 +236,7 @@ internal fun HomeResponse.toHomeBasicInfoList(context: Context): List<HomeBasicI
             }
         ),
         HomeBasicInfoUi(
-            icon = R.drawable.ic_home_bathroom,
+            drawableResId = R.drawable.ic_home_bathroom,
             text = context.resources.getQuantityString(
                 R.plurals.home_nb_bathrooms,
                 bathrooms,
@@ -236,22 +244,22 @@ internal fun HomeResponse.toHomeBasicInfoList(context: Context): List<HomeBasicI
             )
         ),
         HomeBasicInfoUi(
-            icon = R.drawable.ic_home_size,
+            drawableResId = R.drawable.ic_home_size,
             text = displaySurface(surface, surfaceUnit, false)
         )
     )
 }
 
 internal fun HomeDetail.toHomeCreationBeds(): HomeCreationBeds = HomeCreationBeds(
-    numberOfSingleBeds = singleBeds ?: 0,
-    numberOfDoubleBeds = doubleBeds ?: 0,
-    numberOfSofaBeds = sofaBeds ?: 0,
-    numberOfBunkBeds = bunkBeds ?: 0,
-    numberOfCots = cribs ?: 0,
-    numberOfQueenBeds = queenBeds ?: 0,
-    numberOfKingBeds = kingBeds ?: 0,
-    numberOfFutonBeds = futonBeds ?: 0,
-    numberOfFloorBeds = floorBeds ?: 0
+    single = singleBed ?: 0,
+    double = doubleBed ?: 0,
+    bigDoubleBed = bigDoubleBed ?: 0,
+    children = childrenBed ?: 0,
+    cribs = babyBed ?: 0,
+    singlePutUpBed = singleBedUp ?: 0,
+    doublePutUpBed = doubleBedUp ?: 0,
+    childrenPutUpBed = childrenBedUp ?: 0,
+    babyPutUpBed = babyBedUp ?: 0
 )
 
 /**
@@ -280,17 +288,17 @@ internal fun HomeResponse.toHomeLegalRegistrationUi(): HomeLegalRegistrationUi {
 }
 
 internal fun HomeResponse.toHomeUserInfoUi(
-    reviewsNumber: Int,
-    canContact: Boolean
+    loyalty: Int,
+    isAmbassador: Boolean
 ) = HomeUserInfoUi(
     id = user?.id ?: -1,
-    firstName = user?.firstName ?: String(),
-    avatarUrl = user?.avatarUrl ?: String(),
-    reviewsNumber = reviewsNumber,
-    globalRating = user?.globalRating,
-    numberExchange = user?.numberExchange ?: 0,
+    firstname = user?.firstName ?: String(),
+    profileImage = user?.images?.firstOrNull { it?.cdnLink != null }?.cdnLink ?: String(),
+    loyalty = loyalty,
+    ratings = user?.generalRate,
+    exchanges = user?.exchangeNb ?: 0,
     responseRate = user?.responseRate ?: 100,
-    canContact = canContact
+    isAmbassador = isAmbassador
 )
 
 /**
@@ -321,7 +329,7 @@ internal fun HomeAvailabilities.toCalendarUiState(
             details.takeIf { details.type == AvailabilityStatus.BOOKED.code }?.let { booked ->
                 BookedAvailabilityDetails(
                     conversationId = booked.details?.conversationId ?: 0,
-                    avatarUrl = booked.details?.user?.images?.firstOrNull { it.cdnLink != null }?.cdnLink,
+                    avatarUrl = booked.details?.user?.images?.firstOrNull { it.link != null }?.link,
                     from = DateFormatter.parse(booked.startOn).toLocalDate(),
                     to = DateFormatter.parse(booked.endOn).toLocalDate()
                 )
@@ -331,15 +339,15 @@ internal fun HomeAvailabilities.toCalendarUiState(
         }
 
         AvailabilityDates(
-            from = from,
-            to = to,
+            startDate = from,
+            endDate = to,
             availabilityType = availabilityType,
-            bookedDetails = bookedDetails
+            bookedAvailabilityDetails = bookedDetails
         )
     } ?: emptyList()
 
     return CalendarUiState(
-        days = days
+        selectedDays = days
     )
 }
 
@@ -348,9 +356,9 @@ internal fun HomeResponse.toHomeRatingsUi(
     user: UserResponse?
 ) = HomeRatingsUi(
     comments = comments,
-    firstName = this.user?.firstName ?: String(),
-    ownerId = this.user?.id,
-    showNudge = user?.isSubscribed != true
+    hostFirstName = this.user?.firstName ?: String(),
+    hostUserId = this.user?.id,
+    areCommentsBlurred = user?.isSubscribed != true
 )
 
 internal fun HomeResponse.toHomeViewAvailabilitiesInfoUi(
@@ -358,9 +366,9 @@ internal fun HomeResponse.toHomeViewAvailabilitiesInfoUi(
     search: SearchRequest? = null
 ): HomeAvailabilitiesInfoUi {
     val from =
-        search?.searchQuery?.calendar?.dateRanges?.firstOrNull()?.fromDate
+        search?.searchQuery?.calendar?.dateRanges?.firstOrNull()?.from?.let { DateFormatter.parse(it) }
     val to =
-        search?.searchQuery?.calendar?.dateRanges?.firstOrNull()?.toDate
+        search?.searchQuery?.calendar?.dateRanges?.firstOrNull()?.to?.let { DateFormatter.parse(it) }
 
     // Only the first searched date range is checked. Without both ends, searched dates never take
     // priority.
@@ -381,37 +389,37 @@ internal fun HomeResponse.toHomeViewAvailabilitiesInfoUi(
     return when {
         hasAvailabilitiesForSearchedDates ->
             HomeAvailabilitiesInfoUi(
-                icon = R.drawable.ic_home_availability_yes,
+                drawableResId = R.drawable.ic_home_availability_yes,
                 content = HomeAvailabilitiesContentUi.String(
-                    contentRes = R.string.home_availability_search_with_dates,
-                    args = listOf(firstName)
+                    contentResId = R.string.home_availability_search_with_dates,
+                    contentFormatArgs = listOf(firstName)
                 )
             )
 
         availabilities >= 20 ->
             HomeAvailabilitiesInfoUi(
-                icon = R.drawable.ic_home_availability_yes,
+                drawableResId = R.drawable.ic_home_availability_yes,
                 content = HomeAvailabilitiesContentUi.String(
-                    contentRes = R.string.home_availability_yes_2,
-                    args = listOf(availabilities)
+                    contentResId = R.string.home_availability_yes_2,
+                    contentFormatArgs = listOf(availabilities)
                 )
             )
 
         availabilities > 0 ->
             HomeAvailabilitiesInfoUi(
-                icon = R.drawable.ic_home_availability_yes,
+                drawableResId = R.drawable.ic_home_availability_yes,
                 content = HomeAvailabilitiesContentUi.Plural(
-                    contentRes = R.plurals.home_availability_yes_1,
-                    quantity = availabilities
+                    contentPluralResId = R.plurals.home_availability_yes_1,
+                    contentPluralQuantity = availabilities
                 )
             )
 
         else ->
             HomeAvailabilitiesInfoUi(
-                icon = R.drawable.ic_home_availability_no,
+                drawableResId = R.drawable.ic_home_availability_no,
                 content = HomeAvailabilitiesContentUi.String(
-                    contentRes = R.string.home_availability_no,
-                    args = emptyList()
+                    contentResId = R.string.home_availability_no,
+                    contentFormatArgs = emptyList()
                 )
             )
     }
@@ -432,7 +440,7 @@ internal fun HomeResponse.toDescriptionsLocalizedMap() =
                 localeDescriptions.key?.let { locale ->
                     listOf(
                         HomeDescriptionUi(
-                            titleRes = R.string.home_description1_title,
+                            titleResId = R.string.home_description1_title,
                             text = getDescriptionForLanguage(
                                 descriptions = localeDescriptions.value,
                                 language = locale,
@@ -440,7 +448,7 @@ internal fun HomeResponse.toDescriptionsLocalizedMap() =
                             ),
                         ),
                         HomeDescriptionUi(
-                            titleRes = R.string.home_description2_title,
+                            titleResId = R.string.home_description2_title,
                             text = getDescriptionForLanguage(
                                 descriptions = localeDescriptions.value,
                                 language = locale,
@@ -448,7 +456,7 @@ internal fun HomeResponse.toDescriptionsLocalizedMap() =
                             ),
                         ),
                         HomeDescriptionUi(
-                            titleRes = R.string.home_description3_title,
+                            titleResId = R.string.home_description3_title,
                             text = getDescriptionForLanguage(
                                 descriptions = localeDescriptions.value,
                                 language = locale,

@@ -43,5 +43,5 @@ data class HomeCommonUiProperties(
      * The label needs both the home marked as collection and the current user being collection or
      * eligible; a null isCollection counts as false.
      */
-    val showCollectionLabel = home.isCollection == true && isCurrentUserCollectionOrEligible
+    val showCollectionLabel = home.isHeCollection == true && isCurrentUserCollectionOrEligible
 }

@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.common.models
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.gardevel.android.R
-import app.user.AppTheme
+import androidx.compose.material3.MaterialTheme
 
 enum class HomeEditMoreAction(
     val iconResId: Int,
@@ -21,9 +21,9 @@ enum class HomeEditMoreAction(
     val color: Color
         @Composable
         get() = if (this == DELETE_HOME) {
-            AppTheme.colors.critical
+            MaterialTheme.colorScheme.error
         } else {
-            AppTheme.colors.criticalBright
+            MaterialTheme.colorScheme.onSurface
         }
 
     companion object {

@@ -26,7 +26,7 @@ data class HomeEditUiState(
     /**
      * Counts unbooked days from the availabilities held in the common properties.
      */
-    val availableNights = countUnbookedDays(commonProperties.availabilities)
+    val availableNights = commonProperties.availabilities.countUnbookedDays()
     /**
      * A home without a location falls back to latitude and longitude 0.0, which still yields a
      * Location rather than null.
@@ -35,12 +35,12 @@ data class HomeEditUiState(
         val latitude = commonProperties.home.location?.latitude ?: 0.0
         val longitude = commonProperties.home.location?.longitude ?: 0.0
         val address = commonProperties.home.address
-        Location(address = address, latitude = latitude, longitude = longitude)
+        Location(label = address, latitude = latitude, longitude = longitude)
     }
     /**
      * Null when the detail, its type or a matching LocationType is missing.
      */
     val locationTypeResId = LocationType
-        .fromType(commonProperties.home.detail?.type)?.id
+        .fromType(commonProperties.home.detail?.locationType)?.id
     val blocker: HomeBlocker = commonProperties.home.getHomeEditBlocker()
 }

@@ -34,8 +34,7 @@ data class HomeViewUiState(
         searchRequest
     )
 
-    val blocker: HomeBlocker = getHomeViewBlocker(
-        commonProperties.home,
+    val blocker: HomeBlocker = commonProperties.home.getHomeViewBlocker(
         commonProperties.availabilities,
         currentUser,
         currentUserHomes

@@ -25,7 +25,7 @@ class HomeLanguageSpinnerAdapter(
         // never only on first inflate.
         val view = convertView ?: parent.inflate(AppResources.layout.view_home_language_spinner)
 
-        view.findViewById<TextView>(AppResources.id.home_language_selected).text = languages[position]
+        view.findViewById<TextView>(AppResources.id.home_language_selected)?.text = languages[position]
 
         return view
     }
@@ -33,17 +33,17 @@ class HomeLanguageSpinnerAdapter(
     private fun getDropdownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: parent.inflate(AppResources.layout.view_home_language_spinner_dropdown)
 
-        view.findViewById<TextView>(AppResources.id.home_language).text = languages[position]
+        view.findViewById<TextView>(AppResources.id.home_language)?.text = languages[position]
         // Color is set on both branches so a recycled row that was selected does not keep the
         // highlight color.
-        view.findViewById<TextView>(AppResources.id.home_language).setTextColor(if (position == selectedPosition) themeColor(
+        view.findViewById<TextView>(AppResources.id.home_language)?.setTextColor(if (position == selectedPosition) themeColor(
                 context,
                 AppResources.attr.secondary
         ) else themeColor(context, AppResources.attr.primaryText))
 
         val checkView = view.findViewById<View>(AppResources.id.home_language_check)
         // Shown or hidden on every bind for the same recycling reason as the text color.
-        checkView.visibleOrGone(position == selectedPosition)
+        checkView?.visibleOrGone(position == selectedPosition)
 
         return view
     }

@@ -60,7 +60,7 @@ class PreferredDestinationsAddViewModel(
 
     val resource: LiveData<Event<Resource<Unit>>> = _resource
 
-    fun getUserId() = userRepository.getUserId()?.toString()
+    fun getUserId() = userRepository.getCurrentUserId()?.toString()
 
     fun setLocation(location: Location2?) {
         _location.value = location
@@ -117,7 +117,7 @@ class PreferredDestinationsAddViewModel(
             if (_location == null || placeId == null) {
                 Log.e(PreferredDestinationsAddViewModel::class.java.name, "Id of place cannot be null" )
                 _resource.postValue(
-                    Event(Resource.Error(ErrorUiMapper.getDefaultError()))
+                    Event(Resource.Error(ErrorUiMapper.defaultError))
                 )
                 return@launch
             }
@@ -138,21 +138,21 @@ class PreferredDestinationsAddViewModel(
 
 
             // An empty capacity is sent as no bed filter rather than as zero counts.
-            val bed = if (_capacity == null || _capacity.isEmpty) null else AlertParamsBeds(
+            val bed = if (_capacity == null || _capacity.isEmpty()) null else AlertParamsBeds(
                 adults = _capacity.adults,
                 babies = _capacity.babies,
                 children = _capacity.children
             )
 
             val alertParams = AlertParams(
-                location = place,
+                place = place,
                 polygon = LocationPolygon(placeId, "Jawg"),
-                periods = period,
-                bed = bed,
+                dateRanges = period,
+                beds = bed,
                 dateFormat = "Y-m-d"
             )
             // The description becomes the alert title and may be null.
-            val alertBody = AlertBody(params = alertParams, title = description.value)
+            val alertBody = AlertBody(params = alertParams, description = description.value)
             val res = searchRepository.createNewAlert(alertBody)
             // A result that is neither Success nor Error posts nothing and leaves the state at
             // Loading.

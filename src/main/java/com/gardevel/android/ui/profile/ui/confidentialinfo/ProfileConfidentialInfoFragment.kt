@@ -100,7 +100,7 @@ class ProfileConfidentialInfoFragment : BaseFragment() {
     }
 
     private fun initPhone(phoneNumber: String) {
-        binding.ccp.G(binding.profileEditText)
+        binding.ccp.registerCarrierNumberEditText(binding.profileEditText)
         if (phoneNumber.isEmpty()) {
             // With no telephony service or no SIM country, the picker defaults to "us".
             val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -142,12 +142,13 @@ class ProfileConfidentialInfoFragment : BaseFragment() {
                     // On success the screen closes by going back.
                     activity?.onBackPressed()
                 }
+                is Resource.None -> Unit
             }
         })
     }
 
     private fun showYearPicker() {
-        if (!childFragmentManager.Q0()) {
+        if (!childFragmentManager.isStateSaved) {
             // The current field text is passed in as the picker's starting value.
             BirthYearPickerDialog.newInstance(binding.birthDateEt.text.toString())
                 .show(childFragmentManager, BirthYearPickerDialog::class.java.name)
@@ -157,21 +158,21 @@ class ProfileConfidentialInfoFragment : BaseFragment() {
     private fun updateUser(state: ProfileConfidentialInfoState) {
         // The checks run in order and the first match wins. A non-empty number that fails w()
         // stops here and nothing is sent.
-        if (!binding.profileEditText.text.isNullOrEmpty() && !binding.ccp.w()) {
+        if (!binding.profileEditText.text.isNullOrEmpty() && !binding.ccp.isValidFullNumber) {
             binding.profileEditText.setError("Not a valid number", drawable(R.drawable.ic_error_app))
         } else if (state.isPhoneVerified && binding.ccp.getFullNumberWithPlus() != state.info.phoneNumber) {
             // Changing a verified phone number asks for confirmation first. "Yes" sends the
             // request directly and skips the password check below.
             MaterialAlertDialogBuilder(requireContext())
-                .o(R.string.phone_verified_pop_up_phone_title)
-                .y(R.string.phone_verified_pop_up_phone_description)
-                .m(R.string.yes) { _, _ ->
+                .setTitle(R.string.phone_verified_pop_up_phone_title)
+                .setMessage(R.string.phone_verified_pop_up_phone_description)
+                .setPositiveButton(R.string.yes) { _, _ ->
                     launchRequest()
                 }
-                .i(R.string.no) { dialog, _ ->
+                .setNegativeButton(R.string.no) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .a()
+                .create()
                 .show()
         } else if (!binding.passwordEt.text.isNullOrBlank() && !validatePassword()) {
             // Invalid password: the error is already shown, nothing is sent
@@ -209,7 +210,7 @@ class ProfileConfidentialInfoFragment : BaseFragment() {
         val lastName = binding.lastNameET.text?.toString().orEmpty()
         val birthDate = binding.birthDateEt.text?.toString().orEmpty()
         // If w() fails, the phone number is sent as an empty string.
-        val phoneNumber = if (binding.ccp.w()) {
+        val phoneNumber = if (binding.ccp.isValidFullNumber) {
             binding.ccp.getFullNumberWithPlus()
         } else ""
         val email = binding.emailET.text?.toString().orEmpty()

@@ -52,18 +52,18 @@ class ProfileConfidentialInfoViewModel(private val userRepository: UserRepositor
                     ProfileConfidentialInfo(
                         firstName = it.firstName.orEmpty(),
                         lastName = it.lastName.orEmpty(),
-                        birthDate = it.profile?.birthDate?.let(DateFormatter.LocalDateFormatter::format).orEmpty(),
+                        birthDate = it.profil?.birthDate?.let(DateFormatter.LocalDateFormatter::parseDate)?.let(DateFormatter.LocalDateFormatter::format).orEmpty(),
                         phoneNumber = it.phone.orEmpty(),
                         email = it.email.orEmpty(),
-                        partnerEmail = it.profile?.partnerEmail.orEmpty(),
+                        partnerEmail = it.profil?.partnerEmail.orEmpty(),
                         password = it.password.orEmpty()
                     )
 
                 // Phone confirmation falls back to false when the user has no verification data.
                 _state.value = ProfileConfidentialInfoState(
                     info = info,
-                    isEmailConfirmed = VerificationStatus.isVerified(it.verifiedStatus),
-                    isPhoneNumberConfirmed = it.verification?.phoneIsVerified ?: false
+                    isVerified = VerificationStatus.isVerified(it.verifiedStatus),
+                    isPhoneVerified = it.verification?.isPhoneVerified ?: false
                 )
             }
         }
@@ -128,7 +128,7 @@ class ProfileConfidentialInfoViewModel(private val userRepository: UserRepositor
                 email = newEmail,
                 phone = newPhoneNumber,
                 password = newPassword,
-                profile = newProfile
+                profil = newProfile
             )
 
             // Nothing is emitted when no field differs from the loaded state, so the screen gets

@@ -58,7 +58,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
         // The text typed so far is saved before switching, so the edit for the previously selected
         // language is kept rather than lost when the field is refilled for the new one.
         binding.profileEditDescriptionEditText.text?.let { viewModel.saveValue(it.toString()) }
-        spinnerAdapter.setSelectedPosition(position)
+        spinnerAdapter.selectedPosition = position
         viewModel.changeLanguage(position)
     }
 
@@ -84,7 +84,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
         viewModel.languagesCodes.value =
             context?.resources?.getStringArray(R.array.available_language_arr)?.toList()
                 ?: emptyList()
-        viewModel.selectedLanguage.value = ContextHelper.getLanguage(context)
+        viewModel.selectedLanguage.value = ContextHelper.getLanguage(requireContext())
         initUI()
         observeViewModel()
     }
@@ -140,7 +140,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
     }
 
     private fun updateUI(description: Description) {
-        binding.profileEditDescriptionEditText.setText(description.description)
+        binding.profileEditDescriptionEditText.setText(description.label)
     }
 
     companion object {

@@ -137,7 +137,7 @@ class ProfileGroupsAdapter(
                 binding.groupIcon.setImageDrawable(placeHolderDrawable)
             }
             binding.groupName.text = group.descriptions?.firstOrNull {
-                it.locale == ContextHelper.currentLocale(context)
+                it.locale == context?.let(ContextHelper::currentLocale)
             }?.label ?: ""
         }
     }

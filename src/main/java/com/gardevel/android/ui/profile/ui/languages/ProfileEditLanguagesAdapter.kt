@@ -25,7 +25,7 @@ class ProfileEditLanguagesAdapter constructor(private val listener: ProfileLangu
 
     // On later updates only the first language that was added or removed is refreshed
     fun updateSelectedLanguages(selectedValue: Int) {
-        val newSelectedLanguages = getSelectedLanguages(allLanguages, selectedValue)
+        val newSelectedLanguages = allLanguages.getSelectedLanguages(selectedValue)
         // Until the first update arrives every row binds as unselected, so the first call redraws
         // the whole list.
         if (selectedLanguages == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.Result
-import user.AdditionalInformation
+import app.user.Profile
 import app.user.User
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.profile.data.Language
@@ -53,8 +53,8 @@ class ProfileEditLanguagesViewModel(
             // exists.
             _uiState.update(isLoading = true)
             val user = User(
-                profil = AdditionalInformation(
-                    languages = _uiState.value?.selectedLanguages ?: 0
+                profil = Profile(
+                    language = _uiState.value?.selectedLanguages ?: 0
                 )
             )
 

@@ -59,7 +59,7 @@ class ProfileLoyaltyView @JvmOverloads constructor(
             // The smooth scroll targets position level - 1, which is the badge for the reached
             // level.
             adapter = LoyaltyAdapter(
-                reachedYear = level,
+                reachedLevel = level,
                 onStartScrolling = {
                     layoutManager?.startSmoothScroll(linearSmoothScroller.apply { targetPosition = level - 1 })
                 },

@@ -106,11 +106,12 @@ class ProfileSponsorshipFragment : BaseFragment() {
                 }
                 is Resource.Success -> {
                     binding.profileSponsorshipCodeShareLoaderIv.gone()
-                    onSponsorshipKeyLoaded(it.data)
+                    onSponsorshipKeyLoaded(it.data.orEmpty())
                 }
                 is Resource.Error -> {
                     binding.profileSponsorshipCodeShareLoaderIv.gone()
                 }
+                is Resource.None -> Unit
             }
         }
 
@@ -125,13 +126,14 @@ class ProfileSponsorshipFragment : BaseFragment() {
                     // the same code cannot be sent twice from this screen.
                     binding.profileSponsorshipCodeConfirmBtn.gone()
                     binding.profileSponsorshipCodeEt.isEnabled = false
-                    ProfileSponsorshipSuccessDialogFragment.newInstance(it.data)
-                        .show(childFragmentManager, ProfileSponsorshipSuccessDialogFragment::class.java.name)
+                    it.data?.let { data -> ProfileSponsorshipSuccessDialogFragment.newInstance(data) }
+                        ?.show(childFragmentManager, ProfileSponsorshipSuccessDialogFragment::class.java.name)
                 }
                 is Resource.Error -> {
                     hideLoader()
                     handleError(it.errorUi)
                 }
+                is Resource.None -> Unit
             }
         }
     }

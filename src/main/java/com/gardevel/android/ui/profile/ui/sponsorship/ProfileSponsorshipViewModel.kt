@@ -34,7 +34,7 @@ class ProfileSponsorshipViewModel(
             // Loading is emitted once before the first value arrives; later emissions replace it
             // with Success or Error.
             _sponsorshipKey.value = Resource.Loading()
-            userRepository.sponsorshipKey.collect {
+            userRepository.getSponsorshipKey().collect {
                 _sponsorshipKey.value = when (it) {
                     is Result.Success -> {
                         Resource.Success(
@@ -44,7 +44,7 @@ class ProfileSponsorshipViewModel(
 
                     is Result.Error -> {
                         Resource.Error(
-                            it.error.toErrorUi(),
+                            it.exception.toErrorUi(),
                         )
                     }
                 }
@@ -60,13 +60,13 @@ class ProfileSponsorshipViewModel(
 
             val response =
                 userRepository.associateWithGodfather(
-                    sponsorshipKey = sponsorshipKey,
+                    sponsorShipKey = sponsorshipKey,
                 )
 
             // The session is restarted only after a successful association, and before Success is
             // published, so observers see Success only once startSession has returned.
             if (response is Result.Success) {
-                userRepository.startSession()
+                userRepository.refreshUser()
             }
 
             _godfatherAssociationAssociation.value = when (response) {
@@ -78,7 +78,7 @@ class ProfileSponsorshipViewModel(
 
                 is Result.Error -> {
                     Resource.Error(
-                        response.error.toErrorUi(),
+                        response.exception.toErrorUi(),
                     )
                 }
             }

@@ -46,7 +46,7 @@ class SubscriptionPlanBenefitsHeaderViewHolder(
         // accentText on dark, primaryText otherwise.
         val tintedColor = themeColor(
             context = itemView.context,
-            attrColor = if (view.isBackgroundDark) R.attr.accentText else R.attr.primaryText
+            attr = if (view.isBackgroundDark) R.attr.accentText else R.attr.primaryText
         )
 
         binding.itemSubscriptionCollectionBenefitsHeaderTv.setTextColor(tintedColor)

@@ -23,9 +23,9 @@ class PreferredDestinationAddCapacity: BaseFragment(){
     private fun updateCapacity(){
         // A picker left at zero is stored as null, so an untouched count is "not set" rather than
         // 0.
-        val adults = binding.preferredDestinationAddAdultsPickerView.value.takeIf { it != 0 }
-        val children = binding.preferredDestinationAddChildrenPickerView.value.takeIf { it != 0 }
-        val babies = binding.preferredDestinationAddBabiesPickerView.value.takeIf { it != 0 }
+        val adults = binding.preferredDestinationAddAdultsPickerView.getValue().takeIf { it != 0 }
+        val children = binding.preferredDestinationAddChildrenPickerView.getValue().takeIf { it != 0 }
+        val babies = binding.preferredDestinationAddBabiesPickerView.getValue().takeIf { it != 0 }
         val capacity = PreferredDestinationCapacity(
             adults, children, babies
         )
