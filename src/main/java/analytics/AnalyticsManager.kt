@@ -10,16 +10,7 @@ interface AnalyticsManager {
 
     fun track(event: AnalyticsEvent)
 
-    fun trackEvent(event: AnalyticsEvent) = track(event)
-
-    fun logEvent(event: AnalyticsEvent) = track(event)
-
-    fun sendEvent(event: AnalyticsEvent) = track(event)
-
     fun trackConsent(oneTrustCategories: List<OneTrustCategory>, isConsentActive: Boolean)
-
-    fun updateConsent(oneTrustCategories: List<OneTrustCategory>, isConsentActive: Boolean) =
-        trackConsent(oneTrustCategories, isConsentActive)
 
     /**
      * Identifies the signed-in user with the providers.

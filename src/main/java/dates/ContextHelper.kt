@@ -17,12 +17,6 @@ object ContextHelper {
      */
     fun currentLocale(context: Context): String = context.resources.configuration.locales[0].language
 
-    fun getLanguage(context: Context): String = currentLocale(context)
-
-    fun getCurrentLanguage(context: Context): String = currentLocale(context)
-
-    fun fromContext(context: Context): String = currentLocale(context)
-
     /**
      * The country code of the context's first locale, e.g. "FR".
      */

@@ -28,7 +28,7 @@ class SubscriptionRepository(
     private val subscriptionApi: SubscriptionApi,
     private val ioDispatcher: CoroutineDispatcher
 ) {
-    suspend fun getClassicSubscriptionPrice(): Result<Price, StandardError> =
+    suspend fun fetchClassicSubscriptionPrice(): Result<Price, StandardError> =
         withContext(ioDispatcher) {
             when (val result = subscriptionApi.getClassicSubscriptionPrice()) {
                 is Result.Success -> {
@@ -49,7 +49,7 @@ class SubscriptionRepository(
             }
         }
 
-    suspend fun getCollectionSubscriptionPrice(): Result<Price, StandardError> =
+    suspend fun fetchCollectionSubscriptionPrice(): Result<Price, StandardError> =
         withContext(ioDispatcher) {
             when (val result = subscriptionApi.getCollectionSubscriptionPrice()) {
                 is Result.Success -> {
@@ -66,7 +66,7 @@ class SubscriptionRepository(
             }
         }
 
-    suspend fun getSubscription(): Result<Subscription, StandardError> = withContext(ioDispatcher) {
+    suspend fun fetchSubscription(): Result<Subscription, StandardError> = withContext(ioDispatcher) {
         when (val result = subscriptionApi.getSubscription()) {
             is Result.Success -> Result.Success(result.data.map())
             is Result.Error -> result
@@ -174,13 +174,6 @@ class SubscriptionRepository(
             is Result.Error -> result
         }
     }
-
-    // The subscription screens name the three reads fetch*.
-    suspend fun fetchClassicSubscriptionPrice(): Result<Price, StandardError> = getClassicSubscriptionPrice()
-
-    suspend fun fetchCollectionSubscriptionPrice(): Result<Price, StandardError> = getCollectionSubscriptionPrice()
-
-    suspend fun fetchSubscription(): Result<Subscription, StandardError> = getSubscription()
 
     companion object
 }

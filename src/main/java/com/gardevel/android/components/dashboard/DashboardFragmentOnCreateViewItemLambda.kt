@@ -25,7 +25,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             is FillingPanelAction.VerifyProfile -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_verify_profile",
@@ -43,7 +43,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             is FillingPanelAction.CompleteProfile -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_complete_profile",
@@ -62,7 +62,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             is FillingPanelAction.CreateHome -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_create_home",
@@ -75,7 +75,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             is FillingPanelAction.CompleteHome -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_complete_home",
@@ -99,7 +99,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
                 // apart.
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_complete_home",
@@ -116,7 +116,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             is FillingPanelAction.TakeSubscription -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_take_membership",
@@ -144,7 +144,7 @@ internal class DashboardFragmentOnCreateViewItemLambda(
             FillingPanelAction.RenewSubscription -> {
                 fragment
                     .analyticsManager
-                    .trackEvent(
+                    .track(
                         AnalyticsEvent.ScreenEvent(
                             area = fragment.screenName,
                             text = "filling_panel_renew_membership",

@@ -26,7 +26,7 @@ fun LazyItemScope.DashboardHomeCardItem(
         onUserProfileClick = fragment::onUserClick,
         onHomeClick = { fragment.onHomeClick(item) },
         onFavoriteUpdate = { isFavorite ->
-            fragment.analyticsManager.trackEvent(AnalyticsEvent.HomeCardEventData(fragment.screenName, true))
+            fragment.analyticsManager.track(AnalyticsEvent.HomeCardEventData(fragment.screenName, true))
             fragment.searchViewModel.handleFavorite(item, isFavorite)
         }
     )

@@ -137,11 +137,11 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
             // Steps outside 1 to 5 log nothing.
             SendScreenAnalytics(currentStep) {
                 when (currentStep) {
-                    1 -> analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactDatesScreen"))
-                    2 -> analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactGuestsScreen"))
-                    3 -> analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactExchangeTypeScreen"))
-                    4 -> analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactMessageScreen"))
-                    5 -> analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactSummaryScreen"))
+                    1 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactDatesScreen"))
+                    2 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactGuestsScreen"))
+                    3 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactExchangeTypeScreen"))
+                    4 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactMessageScreen"))
+                    5 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactSummaryScreen"))
                 }
             }
 

@@ -119,7 +119,7 @@ class LegalRegistrationFragment : BaseFragment() {
                                     .align(Alignment.BottomCenter),
                                 title = stringResource(R.string.common_submit),
                                 isLoading = state.isLoading,
-                                isEnabled = state.number.isNotBlank(),
+                                enabled = state.number.isNotBlank(),
                                 onClick = {
                                     viewModel.updateOrCreateRegistrationNumber(argHomeId)
                                 }

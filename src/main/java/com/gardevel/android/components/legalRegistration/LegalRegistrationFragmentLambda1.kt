@@ -1,7 +1,7 @@
 package com.gardevel.android.components.legalRegistration
 
 import androidx.compose.material3.SnackbarData
-import Z.t1_2
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 internal fun LegalRegistrationFragmentLambda1(innerValue: SnackbarData) {
     // Both colours are set here, so every snackbar entry this host shows uses the same container
     // and action colours.
-    t1_2.d(
+    Snackbar(
         innerValue,
-        containerColor = MaterialTheme.a.a().s(),
-        actionColor = Color.b.h(),
+        containerColor = MaterialTheme.colorScheme.error,
+        actionColor = Color.White,
     )
 }

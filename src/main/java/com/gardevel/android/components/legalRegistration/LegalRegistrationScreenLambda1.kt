@@ -2,13 +2,15 @@ package com.gardevel.android.components.legalRegistration
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import V.k_2
-import Z.R1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size as t
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,20 +26,19 @@ internal fun LegalRegistrationScreenLambda1(scope: AnimatedVisibilityScope) {
     // take the same colour so they read as one error. animateContentSize animates any change in
     // this row's size rather than letting it jump.
     Row(modifier = Modifier.padding(top = 4.dp).animateContentSize(),
-        horizontalArrangement = Arrangement.a.o(4.dp),
-        verticalAlignment = Alignment.a.i(),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically,
         content = {
-            val resource = T.b_2.a.a()
-            val icon = k_2.a(resource)
+            val icon = Icons.Filled.Warning
             ImageWithVector(
-                Modifier.t(16.dp),
+                Modifier.size(16.dp),
                 icon,
-                colorFilter = ColorFilter.b.b(MaterialTheme.a.a().s())
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.error)
             )
-            R1_2.b(
-                M0.i_2.b(R.string.legal_registration_input_incorrect),
-                color = MaterialTheme.a.a().s(),
-                style = MaterialTheme.a.c().l()
+            Text(
+                stringResource(R.string.legal_registration_input_incorrect),
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodySmall
             )
         })
 }

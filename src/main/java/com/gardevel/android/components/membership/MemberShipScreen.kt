@@ -137,7 +137,7 @@ fun MemberShipScreen(
         // Fires for either sheet content, including the classic-plan confirmation, because it is
         // tied to the sheet being shown rather than to showCancelSubscriptionBottomSheet.
         SendScreenAnalytics {
-            analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("SubscriptionCancelAutoRenewDialog"))
+            analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SubscriptionCancelAutoRenewDialog"))
         }
         HomeExchangeModalBottomSheet(
             sheetState = sheetState,

@@ -112,7 +112,7 @@ class PaymentListFragment : BaseFragment() {
                         is PaymentUiEvent.ExchangePaid -> {
                             // The promo code and discount are reported only when the promo type is
                             // MONETARY; for any other type, or no promo, both are sent as null.
-                            analyticsManager.logEvent(
+                            analyticsManager.track(
                                 AnalyticsEvent.PurchaseEventData(
                                     event.transactionId,
                                     exchangeDetailsViewModel.conversation,

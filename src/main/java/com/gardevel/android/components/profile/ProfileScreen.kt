@@ -389,7 +389,7 @@ fun ProfileScreen(
         onReadAllReviewClicked = onReadAllReviewClicked,
         onUserProfileClicked = onUserProfileClicked,
         onTranslateClicked = {
-            profileViewModel.translateComment(it, ContextHelper.getLanguage(context))
+            profileViewModel.translateComment(it, ContextHelper.currentLocale(context))
         },
         onSponsorShipClicked = onSponsorShipClicked,
         onGroupClicked = onGroupClicked,

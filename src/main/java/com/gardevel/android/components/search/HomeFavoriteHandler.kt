@@ -11,7 +11,7 @@ internal class HomeFavoriteHandler(
     private val homeView: SearchViewHome
 ) : Function1<Boolean, Unit> {
     override fun invoke(favorite: Boolean) {
-        fragment.analyticsManager.trackEvent(
+        fragment.analyticsManager.track(
             AnalyticsEvent.HomeCardEventData(
                 sourcePath = fragment.screenName,
                 featured = true

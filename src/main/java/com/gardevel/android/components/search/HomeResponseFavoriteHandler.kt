@@ -12,7 +12,7 @@ internal class HomeResponseFavoriteHandler(
     private val homeResponse: HomeResponse
 ) : Function1<Boolean, Unit> {
     override fun invoke(isFavorite: Boolean) {
-        fragment.analyticsManager.trackEvent(
+        fragment.analyticsManager.track(
             AnalyticsEvent.HomeCardEventData(
                 sourcePath = fragment.screenName,
                 featured = true

@@ -511,7 +511,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
     private fun onHomeClick(home: HomeResponse) {
         // The event is tracked before navigating, so it is recorded even if no navigationListener
         // is attached.
-        analyticsManager.trackEvent(AnalyticsEvent.SearchEventData(EventAction.HomeCardAction(false)))
+        analyticsManager.track(AnalyticsEvent.SearchEventData(EventAction.HomeCardAction(false)))
         navigationListener?.replaceFragment(
             HomeViewFragment.newInstance(
                 home.homeId

@@ -180,9 +180,9 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                 // fragment's own screen name.
                 SendScreenAnalytics(currentPage = pagerState.currentPage) {
                     when (pagerState.currentPage) {
-                        0 -> analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("SearchFixedDatesScreen"))
-                        1 -> analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("SearchFlexibleDatesScreen"))
-                        2 -> analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("SearchLastMinuteScreen"))
+                        0 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SearchFixedDatesScreen"))
+                        1 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SearchFlexibleDatesScreen"))
+                        2 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SearchLastMinuteScreen"))
                     }
                 }
 

@@ -103,7 +103,7 @@ class SearchMapFragment : BaseFragment() {
                 // A marker click with no home attached sends no event.
                 action.home?.let {
                     // The second flag is true when the home did not come from the dual search.
-                    analyticsManager.trackEvent(
+                    analyticsManager.track(
                         SearchEventData(
                             MapPinAction(it.isFavorite, !viewModel.isHomeFromDualSearch(it))
                         )
@@ -112,7 +112,7 @@ class SearchMapFragment : BaseFragment() {
             }
 
             is SearchMapAction.MapLegendClicked -> {
-                analyticsManager.trackEvent(
+                analyticsManager.track(
                     event = SearchEventData(
                         params = ListingAction(
                             section = "map",
@@ -152,7 +152,7 @@ class SearchMapFragment : BaseFragment() {
     private fun showHomeView(home: HomeResponse) {
         // The home-view event is sent before navigating, so it is recorded even if no navigation
         // listener is attached.
-        analyticsManager.trackEvent(
+        analyticsManager.track(
             event = SearchEventData(
                 params = HomeCardAction(
                     homeViewEvent = true

@@ -51,12 +51,12 @@ class SettingsViewModel(
 
     fun handleOneTrustCategoryConsent(category: OneTrustCategory, isEnabled: Boolean) {
         viewModelScope.launch {
-            analyticsManager.updateConsent(listOf(category), isEnabled)
+            analyticsManager.trackConsent(listOf(category), isEnabled)
         }
     }
 
     fun acceptAllConsent() {
-        analyticsManager.updateConsent(OneTrustCategory.entries, true)
+        analyticsManager.trackConsent(OneTrustCategory.entries, true)
     }
 
     fun deleteAccount() {

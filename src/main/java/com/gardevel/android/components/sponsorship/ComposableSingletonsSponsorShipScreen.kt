@@ -1,7 +1,7 @@
 package com.gardevel.android.components.sponsorship
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.sponsorship.SponsoredUser
@@ -15,8 +15,8 @@ import com.gardevel.android.components.common.SnackBarComponents
 @Suppress("ObjectPropertyName")
 object ComposableSingletonsSponsorShipScreenKt {
 
-    internal var `lambda-1`: @Composable (SnackbarHostState) -> Unit = { snackBarState ->
-        SnackBarComponents(snackbarHostState = snackBarState, isError = false)
+    internal var `lambda-1`: @Composable (SnackbarData) -> Unit = { snackBarData ->
+        SnackBarComponents(snackbarData = snackBarData, isError = false)
     }
 
     /**
@@ -27,18 +27,18 @@ object ComposableSingletonsSponsorShipScreenKt {
 
         SponsorShipContent(
             modifier = Modifier.fillMaxSize(),
-            uiState = SponsorshipUiState(
+            sponsorshipUiState = SponsorshipUiState(
                 sponsorshipKey = "john-2359",
                 sponsoredUsers = SponsoredUsers(
                     listOf(
                         SponsoredUser(
                             id = 1,
-                            name = "John Doe"
+                            firstName = "John Doe"
                         )
                     )
                 )
             ),
-            sendSponsorship = {},
+            onCodeClick = {},
         )
     }
 
@@ -49,11 +49,11 @@ object ComposableSingletonsSponsorShipScreenKt {
 
         SponsorShipContent(
             modifier = Modifier.fillMaxSize(),
-            uiState = SponsorshipUiState(
+            sponsorshipUiState = SponsorshipUiState(
                 sponsorshipKey = "john-2359",
                 sponsoredUsers = SponsoredUsers(emptyList())
             ),
-            sendSponsorship = {},
+            onCodeClick = {},
         )
     }
 }

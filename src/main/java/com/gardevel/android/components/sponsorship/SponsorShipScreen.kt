@@ -58,9 +58,9 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.user.UserProfileImage
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.getGray
-import com.gardevel.android.ui.theme.getDivider
-import com.gardevel.android.ui.theme.getLight_gray
+import com.gardevel.android.ui.theme.gray
+import com.gardevel.android.ui.theme.divider
+import com.gardevel.android.ui.theme.light_gray
 import app.sponsorship.SponsoredUser
 import app.sponsorship.SponsoredUsers
 import app.user.User
@@ -76,7 +76,7 @@ fun SponsorShipContent(
 ) {
     // Null when either sponsoredUsers or its total is absent; an empty list is kept distinct from
     // null for the benefits label below.
-    val users = sponsorshipUiState.sponsoredUsers?.total
+    val users = sponsorshipUiState.sponsoredUsers?.users
     // A user counts as ambassador only when the sponsored list holds at least one entry; null and
     // empty both select the non-ambassador title, description and locked badge.
     val isAmbassador = !users.isNullOrEmpty()
@@ -133,7 +133,7 @@ fun SponsorShipContent(
             ) {
                 Text(
                     text = stringResource(R.string.sponsorship_code),
-                    color = getGray(),
+                    color = gray,
                     style = MaterialTheme.typography.titleMedium
                 )
                 // Passes the raw key, which may be null, so the caller decides what to copy; the
@@ -170,8 +170,8 @@ fun SponsorShipContent(
             if (!users.isNullOrEmpty()) {
                 BasicCard(
                     modifier = Modifier.wrapContentSize(),
-                    color = MaterialTheme.colorScheme.background,
-                    border = BorderStroke(1.dp, getLight_gray())
+                    containerColor = MaterialTheme.colorScheme.background,
+                    border = BorderStroke(1.dp, light_gray)
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 6.dp),
@@ -190,7 +190,7 @@ fun SponsorShipContent(
                         )
                         Text(
                             text = stringResource(R.string.sponsorship_users_accepted_description),
-                            color = getGray(),
+                            color = gray,
                             style = MaterialTheme.typography.bodySmall
                         )
                         // Opens the details sheet through the caller; with the default no-op
@@ -206,7 +206,7 @@ fun SponsorShipContent(
             }
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.sponsorship_invite),
+                title = stringResource(R.string.sponsorship_invite),
                 onClick = {
                     onInviteFriendsClick(sponsorshipUiState.sponsorshipKey.orEmpty())
                 }
@@ -228,16 +228,16 @@ fun SponsorShipContentDetails(
         // current user's.
         items(userList) { user ->
             Row(
-                modifier = Modifier.fillMaxWidth().clickable { onUserProfileClick(user.id) },
+                modifier = Modifier.fillMaxWidth().clickable { user.id?.let { onUserProfileClick(it) } },
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UserProfileImage(
                     modifier = Modifier.size(48.dp),
-                    imageUrl = user.avatarUrl,
+                    imageUrl = user.image?.cdnLink,
                     userId = user.id
                 )
-                Text(text = user.username)
+                Text(text = user.firstName.orEmpty())
             }
         }
     }
@@ -256,7 +256,7 @@ fun SponsorShipScreen(
     // title while loading or on error.
     val listOfItems = (sponsorShipUiState as? Resource.Success)?.data
         ?.sponsoredUsers
-        ?.total
+        ?.users
         .orEmpty()
     // Mirrors the ambassador test in SponsorShipContent so the top bar title matches the headline
     // inside the content.
@@ -295,12 +295,12 @@ fun SponsorShipScreen(
                 is Resource.Success -> {
                     // Drawn before the content with the same padding, so it sits directly under
                     // the top bar and the content overlaps its position.
-                    HorizontalDivider(modifier = Modifier.padding(padding), color = getDivider())
+                    HorizontalDivider(modifier = Modifier.padding(padding), color = divider)
                     // fillMaxSize plus verticalScroll lets the tall ambassador layout scroll; the
                     // weight on the benefits label then applies within the scrolled column.
                     SponsorShipContent(
                         modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()),
-                        sponsorshipUiState = state.data,
+                        sponsorshipUiState = state.data ?: SponsorshipUiState(),
                         onCodeClick = { key ->
                             clipboard.setText(AnnotatedString(key.orEmpty()))
                             scope.launch { snackbarHostState.showSnackbar(key.orEmpty()) }
@@ -312,10 +312,10 @@ fun SponsorShipScreen(
                         // Read from the current Success data each time the sheet is shown, so it
                         // reflects the latest emitted list rather than the one captured when the
                         // sheet was opened.
-                        val list = state.data.sponsoredUsers?.total.orEmpty()
+                        val list = state.data?.sponsoredUsers?.users.orEmpty()
                         HomeExchangeModalBottomSheet(
                             sheetState = sheetState,
-                            onDismiss = { onCloseBottomSheet() },
+                            onCloseBottomSheet = { onCloseBottomSheet() },
                             content = {
                                 SponsorShipContentDetails(
                                     userList = list,
@@ -349,22 +349,18 @@ fun SponsorShipWithUsersScreenPreview() {
                     currentUser =
                         User(
                             id = 1,
-                            name = "Alex",
-                            surname = "Doe",
-                            username = "alex",
+                            firstName = "Alex",
+                            lastName = "Doe",
                             email = "alex@mail.example",
-                            avatarUrl = "",
                             createdAt = "2026-01-23T16:01:05.881Z"
                         ),
                     sponsoredUsers =
                         SponsoredUsers(
-                            total =
+                            users =
                                 listOf(
                                     SponsoredUser(
                                         id = 2,
-                                        username = "admin",
-                                        avatarUrl = "",
-                                        createdAt = "2026-01-30T10:59:54.900Z"
+                                        firstName = "admin"
                                     )
                                 )
                         )
@@ -385,14 +381,12 @@ fun SponsorShipWithoutUsersScreenPreview() {
                     currentUser =
                         User(
                             id = 1,
-                            name = "Alex",
-                            surname = "Doe",
-                            username = "alex",
+                            firstName = "Alex",
+                            lastName = "Doe",
                             email = "alex@mail.example",
-                            avatarUrl = "",
                             createdAt = "2026-01-23T16:01:05.881Z"
                         ),
-                    sponsoredUsers = SponsoredUsers(total = null)
+                    sponsoredUsers = SponsoredUsers(users = null)
                 ),
             onCodeClick = {}
         )

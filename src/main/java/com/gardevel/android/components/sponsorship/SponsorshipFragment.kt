@@ -32,13 +32,13 @@ class SponsorshipFragment : BaseFragment() {
         setContent {
             HomeExchangeTheme {
                 SponsorShipScreen(
-                    sponsorshipViewModel = sponsorshipViewModel,
-                    onBackClick = { activity?.onBackPressed() },
-                    onSendClick = { sponsorshipKey ->
+                    sponsorShipViewModel = sponsorshipViewModel,
+                    onPopBack = { activity?.onBackPressed() },
+                    onInviteFriendsClick = { sponsorshipKey ->
                         analyticsManager.track(
                             AnalyticsEvent.ScreenEvent(
-                                eventSource = screenName,
-                                eventName = "sponsorship_code_send",
+                                area = screenName,
+                                text = "sponsorship_code_send",
                                 placement = AnalyticsPlacement.BUTTON
                             )
                         )
@@ -62,7 +62,7 @@ class SponsorshipFragment : BaseFragment() {
                             Intent.createChooser(sendIntent, string(R.string.action_share))
                         startActivity(shareIntent)
                     },
-                    navigateToProfile = { userId ->
+                    onUserProfileClick = { userId ->
                         navigationListener?.replaceFragment(
                             ProfileFragment.newInstance(userId),
                             addToBackStack = true

@@ -77,7 +77,7 @@ class VerificationEmailFragment : BaseFragment() {
                                 .padding(paddingValues)
                                 .padding(24.dp)
                                 .verticalScroll(rememberScrollState()),
-                            viewModel = verificationViewModel
+                            verificationViewModel = verificationViewModel
                         )
                     }
                 }

@@ -50,7 +50,7 @@ fun VerificationEmailContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ImageWithPainterResource(
-            resource = R.drawable.img_verification_email
+            resId = R.drawable.img_verification_email
         )
         Text(
             text = stringResource(R.string.verification_email_title),
@@ -76,7 +76,7 @@ fun VerificationEmailContent(
         // from either the first automatic send or a resend.
         PrimaryButton(
             Modifier.fillMaxWidth(),
-            buttonText = stringResource(R.string.verification_email_send_email_button),
+            title = stringResource(R.string.verification_email_send_email_button),
             isLoading = verificationUiState.isLoading,
             onClick = { onResendLinkClicked() }
         )
@@ -113,12 +113,6 @@ fun VerificationEmailScreenPreview() {
                     email = "",
                     firstName = "",
                     lastName = "",
-                    countryCode = null,
-                    countryName = null,
-                    phoneNumber = null,
-                    rating = null,
-                    image = null,
-                    isVerified = false
                 ),
                 isEmailSentSuccess = true,
             ),

@@ -12,6 +12,6 @@ import app.user.User
 internal val verificationEmailContentPreview: @Composable () -> Unit = {
     VerificationEmailContent(
         modifier = Modifier.fillMaxWidth(),
-        state = VerificationUiState(0, false, User(email = "guest@mail.example"), isSuccess = false),
+        verificationUiState = VerificationUiState(0, false, User(email = "guest@mail.example"), isEmailSentSuccess = false),
     )
 }

@@ -57,7 +57,7 @@ class VerificationHomeProfileFragment : BaseFragment() {
                                             .clickable {
                                                 activity?.onBackPressed()
                                             },
-                                        id = R.drawable.ic_arrow_back,
+                                        resId = R.drawable.ic_arrow_back,
                                         colorFilter = ColorFilter.tint(
                                             MaterialTheme.colorScheme.onSurface
                                         )

@@ -9,6 +9,6 @@ import app.user.User
 internal val verificationOptionContentPreview: @Composable () -> Unit = {
     val user = User(phone = "+33612345678")
     VerificationOptionContent(
-        state = VerificationUiState(0, false, user, false, false, showEmailVerification = true),
+        verificationState = VerificationUiState(0, false, user, false, false),
     )
 }

@@ -59,7 +59,7 @@ class VerificationOptionsFragment : BaseFragment() {
                                 navigationIcon = {
                                     ImageWithPainterResource(
                                         modifier = Modifier.clickable { activity?.onBackPressed() },
-                                        drawableId = R.drawable.ic_arrow_back,
+                                        resId = R.drawable.ic_arrow_back,
                                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground)
                                     )
                                 }
@@ -75,8 +75,8 @@ class VerificationOptionsFragment : BaseFragment() {
                         // padding, so each sits below the top bar.
                         VerificationOptionScreen(
                             modifier = Modifier.padding(it),
-                            viewModel = verificationViewModel,
-                            onOptionSelect = { verification ->
+                            verificationViewModel = verificationViewModel,
+                            onVerificationClicked = { verification ->
                                 when (verification.type) {
                                     VerificationType.HOME -> {
                                         // Tracked before navigating so the event is recorded even
@@ -120,8 +120,7 @@ class VerificationOptionsFragment : BaseFragment() {
                                             // navigation; the other destinations keep it visible.
                                             navigationListener?.replaceFragment(
                                                 VerificationPhoneFragment(),
-                                                addToBackStack = true,
-                                                hideBottomNavigation = true
+                                                addToBackStack = true
                                             )
                                         }
                                     }

@@ -61,7 +61,7 @@ class VerificationPhoneCodeFragment : BaseFragment() {
                                             // detached finds a null activity and does nothing.
                                             activity?.onBackPressed()
                                         },
-                                        resourceId = R.drawable.ic_arrow_back,
+                                        resId = R.drawable.ic_arrow_back,
                                         colorFilter = ColorFilter.tint(
                                             color = MaterialTheme.colorScheme.onSurface
                                         )

@@ -72,11 +72,11 @@ class VerificationPhoneFragment : BaseFragment() {
                                 .padding(24.dp)
                                 .verticalScroll(rememberScrollState()),
                             verificationViewModel = verificationViewModel,
-                            onNextButtonClick = {
+                            onNavigateToPhoneCodeFragment = {
                                 navigationListener?.replaceFragment(
                                     VerificationPhoneCodeFragment(),
                                     addToBackStack = true,
-                                    withAnimation = true
+                                    animated = true
                                 )
                             }
                         )

@@ -22,7 +22,7 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import device.getDeviceId
+import utils.getLanguageCode
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -44,7 +44,7 @@ fun VerificationPhoneContent(
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ImageWithPainterResource(painterResourceId = R.drawable.img_verification_phone)
+        ImageWithPainterResource(resId = R.drawable.img_verification_phone)
 
         Text(
             text = stringResource(R.string.verification_phone_title),
@@ -115,7 +115,7 @@ fun VerificationPhoneScreen(
     VerificationPhoneContent(modifier = modifier,
         verificationUiState = verificationUiState,
         onVerifyPhoneClicked = {
-            verificationViewModel.sendVerificationPhoneRequest(getDeviceId(context))
+            verificationViewModel.sendVerificationPhoneRequest(getLanguageCode(context))
         })
 }
 

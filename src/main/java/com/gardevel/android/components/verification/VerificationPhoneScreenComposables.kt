@@ -11,6 +11,6 @@ import app.user.User
 internal val verificationPhoneContentPreview: @Composable () -> Unit = {
     VerificationPhoneContent(
         modifier = Modifier.fillMaxWidth(),
-        state = VerificationUiState(0, false, User(email = "guest@mail.example"), isSuccess = false),
+        verificationUiState = VerificationUiState(0, false, User(email = "guest@mail.example"), isPhoneRequestSent = false),
     )
 }

@@ -8,6 +8,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
+import dates.collectSuccess
 import app.home2.Home
 import tracking.TrackingManager
 import repository2.HomeRepository
@@ -30,7 +31,7 @@ class GuestPointsViewModel(
             // profile.
             _uiState.value = Resource.Loading()
 
-            val userProfileTemp = userRepository.getCurrentUser()
+            val userProfileTemp = userRepository.getUserSuspending()
             if (userProfileTemp != null) {
                 val guestPointsValuesTemp = userRepository.getGuestPointsValues()
                 _uiState.value = Resource.Success(GuestPointsUiState(userProfileTemp, guestPointsValuesTemp))
@@ -40,7 +41,7 @@ class GuestPointsViewModel(
             launch {
                 // Updates before the first Success are dropped, because only an existing Success
                 // state is copied with the new user.
-                userRepository.getUserFlow().collect { userProfileTemp ->
+                userRepository.observeUser().collectSuccess { userProfileTemp ->
                     val currentState = _uiState.value as? Resource.Success
                     currentState?.data?.let {
                         _uiState.value = Resource.Success(

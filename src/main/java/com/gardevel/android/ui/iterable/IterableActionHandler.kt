@@ -40,7 +40,7 @@ class IterableActionHandler(
             lifecycleScope = activity.lifecycleScope
         }
         // Tell the Iterable SDK whether the splash screen is the current activity
-        IterableApi.v().t().B(activity is SplashScreenActivity)
+        IterableApi.getInstance().getInAppManager().setAutoDisplayPaused(activity is SplashScreenActivity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -59,7 +59,7 @@ class IterableActionHandler(
         // Before any LifecycleOwner activity has been created, lifecycleScope is null and the
         // action is silently skipped.
         lifecycleScope?.launch {
-            val iterableAction = IterableActionTypes.fromValue(action.e())
+            val iterableAction = IterableActionTypes.fromValue(action.getType())
             when (iterableAction) {
                 IterableActionTypes.OPEN_MY_PLAN -> {
                     val intent = Intent(application, MainActivity::class.java).apply {

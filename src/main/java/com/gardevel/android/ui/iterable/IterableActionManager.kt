@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.iterable
 
 import app.user.User
-import javax.inject.Provider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import user.repository.UserRepository
 
-class IterableActionManager(private val userRepository: Provider<UserRepository>) {
+class IterableActionManager(private val userRepository: Lazy<UserRepository>) {
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope; it is never cancelled, so it

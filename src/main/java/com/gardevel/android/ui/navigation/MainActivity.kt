@@ -630,7 +630,7 @@ class MainActivity :
             is DeepLink.HomeCalendar -> {
                 homeViewModel.fetchCurrentUserHome(
                     homeId = deepLink.homeId,
-                    country = ContextHelper.getCurrentLanguage(this@MainActivity)
+                    country = ContextHelper.currentLocale(this@MainActivity)
                 )
                 replaceFragment(
                     fragment = HomeAvailabilitiesFragment(),

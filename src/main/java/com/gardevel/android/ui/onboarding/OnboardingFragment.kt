@@ -94,7 +94,7 @@ class OnboardingFragment : BaseFragment() {
             launchSignIn()
         }
         binding.onboardingSignUpBtn.setSafeOnClickListener {
-            analyticsManager.logEvent(
+            analyticsManager.track(
                 AnalyticsEvent.ScreenEvent(
                     area = screenName,
                     text = "sign_up",

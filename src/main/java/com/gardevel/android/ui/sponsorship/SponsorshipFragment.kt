@@ -149,7 +149,7 @@ class SponsorshipFragment : Hilt_SponsorshipFragment() {
     private fun updateContent(sponsorshipUiState: SponsorshipUiState) {
         // No pages of sponsored users means the non-ambassador layout; any page at all switches to
         // the ambassador title, background and counters.
-        if (sponsorshipUiState.sponsoredUsers?.pages.isNullOrEmpty()) {
+        if (sponsorshipUiState.sponsoredUsers?.users.isNullOrEmpty()) {
             binding.sponsorshipTitleTv.text = getString(R.string.sponsorship_title)
             binding.sponsorshipDescriptionTv.text = getString(R.string.sponsorship_description)
             binding.sponsorshipBadgeIv.visible()
@@ -167,7 +167,7 @@ class SponsorshipFragment : Hilt_SponsorshipFragment() {
     }
 
     private fun updateProfilePicture(sponsorshipUiState: SponsorshipUiState) {
-        val profilePictureUrl = sponsorshipUiState.currentUser?.profilePicture
+        val profilePictureUrl = sponsorshipUiState.currentUser?.avatarUrl
 
         // The placeholder avatar is shown at once and stays if the URL is blank or the load fails,
         // since only onResourceReady replaces it.
@@ -254,7 +254,7 @@ class SponsorshipFragment : Hilt_SponsorshipFragment() {
 
     private fun updateUsersAccepted(sponsoredUsers: SponsoredUsers?) {
         // A null list or count is shown as 0 and not left blank.
-        binding.sponsorshipUsersAcceptedNbTv.text = (sponsoredUsers?.totalCount ?: 0).toString()
+        binding.sponsorshipUsersAcceptedNbTv.text = (sponsoredUsers?.total ?: 0).toString()
 
         binding.sponsorshipUsersAcceptedDetailsTv.setSafeOnClickListener {
             viewModel.trackUxEvent("referral_see_details")

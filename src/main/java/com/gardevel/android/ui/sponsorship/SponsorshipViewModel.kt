@@ -34,12 +34,12 @@ class SponsorshipViewModel(
             combine(
                 fetchSponsorshipKey(),
                 fetchSponsoredUsers(),
-                flowOf(userRepository.getCurrentUser())
+                flowOf(userRepository.getUserSuspending())
             ) { sponsorshipValue, sponsoredUsers, user ->
                 SponsorshipUiState(
                     sponsorshipKey = sponsorshipValue,
                     sponsoredUsers = sponsoredUsers,
-                    user = user
+                    currentUser = user
                 )
             }.collect { uiState ->
                 _uiState.postValue(Resource.Success(uiState))
@@ -55,11 +55,11 @@ class SponsorshipViewModel(
     private fun fetchSponsorshipKey(): Flow<String?> = flow {
         emit(null)
 
-        userRepository.observeSponsorshipKey().collect { result ->
+        userRepository.getSponsorshipKey().collect { result ->
 
             when (result) {
-                is Result.Success -> emit(result.value)
-                is Result.Failure -> emit(null)
+                is Result.Success -> emit(result.data)
+                is Result.Error -> emit(null)
                 else -> { }
             }
         }
@@ -74,5 +74,5 @@ class SponsorshipViewModel(
      * Counts as ambassador only when days is above zero; missing state or data falls back to 0,
      * giving false.
      */
-    fun isAmbassador() = ((uiState.value as? Resource.Success)?.data?.sponsoredUsers?.days ?: 0) > 0
+    fun isAmbassador() = ((uiState.value as? Resource.Success)?.data?.sponsoredUsers?.total ?: 0) > 0
 }

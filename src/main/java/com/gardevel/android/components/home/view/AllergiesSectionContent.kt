@@ -48,7 +48,7 @@ internal fun ColumnScope.AllergiesSectionContent(
             // One icon per allergy in list order; an empty list leaves only the subtitle.
             state.commonProperties.allergies.forEach {
                 ImageWithPainterResource(
-                    drawableRes = it.toAmenityUi().drawableRes,
+                    resId = it.toAmenityUi().drawableRes,
                 )
             }
         }

@@ -46,8 +46,8 @@ fun LazyItemScope.AvailabilitiesItem(
     // Tapping "show more" asks the caller to open the full availabilities screen.
     HomeSection(
         title = stringResource(R.string.home_details_availability),
-        onShowMoreAction = { onShowScreen(HomeSectionModel.Availabilities) },
-        sectionContent = {
+        onClick = { onShowScreen(HomeSectionModel.Availabilities) },
+        content = {
             Row(
                 modifier = Modifier
                     .padding(top = 4.dp),
@@ -55,7 +55,7 @@ fun LazyItemScope.AvailabilitiesItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageWithPainterResource(
-                    drawableResourceId = state.availabilitiesUi.drawableResId
+                    resId = state.availabilitiesUi.drawableResId
                 )
                 Text(
                     text = text,

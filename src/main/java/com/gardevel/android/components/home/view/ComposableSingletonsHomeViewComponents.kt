@@ -22,8 +22,8 @@ object `ComposableSingletons$HomeViewComponentsKt` {
       Text(
         text = stringResource(R.string.legal_registration_description),
         modifier = Modifier.padding(4.dp),
-        color = MaterialTheme.colorScheme.C(),
-        style = MaterialTheme.typography.l())
+        color = MaterialTheme.colorScheme.onSurface,
+        style = MaterialTheme.typography.bodyMedium)
   }
 
   /**

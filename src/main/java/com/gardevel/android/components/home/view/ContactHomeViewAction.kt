@@ -31,7 +31,7 @@ internal class ContactHomeViewAction(
         // Order matters: the blocker wins over the already-contacted dialog, and the request
         // screen opens only when neither applies.
         when {
-            state.isContactEnabled().not() -> {
+            state.isContactEnabled.not() -> {
                 onShowBottomSheet(HomeSection.Blocker(HomeBlockerOrigin.CONTACT))
             }
 

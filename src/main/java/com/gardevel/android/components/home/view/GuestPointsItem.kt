@@ -34,7 +34,7 @@ fun LazyItemScope.GuestPointsItem(state: HomeViewUiState) {
                 guestReviewAverage = state.guestReviewAverage
             )
         },
-        sectionContent = {
+        content = {
             // Only shown when the home has opted in to reciprocity
             if (state.commonProperties.home.reciprocityOptin == true) {
                 // The compared value is nullable, so a null opt-in counts as not opted in and the
@@ -49,7 +49,7 @@ fun LazyItemScope.GuestPointsItem(state: HomeViewUiState) {
                     // Top alignment keeps the icon level with the first line when the opt-in text
                     // wraps onto several lines.
                     ImageWithPainterResource(
-                        drawableResourceId = R.drawable.ic_aditional_info_gp
+                        resId = R.drawable.ic_aditional_info_gp
                     )
                     Text(
                         text = stringResource(R.string.home_view_reciprocity_optin),

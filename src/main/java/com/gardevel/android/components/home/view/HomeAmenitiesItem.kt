@@ -6,7 +6,6 @@ import androidx.compose.ui.res.stringResource
 import com.gardevel.android.R
 import com.gardevel.android.components.home.common.HomeAmenitiesListing
 import com.gardevel.android.components.home.common.models.HomeSection
-import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.common.models.HomeViewUiState
 
 /**
@@ -16,9 +15,9 @@ import com.gardevel.android.components.home.common.models.HomeViewUiState
 class HomeAmenitiesItem(
     private val onShowScreen: (HomeSection) -> Unit,
     private val state: HomeViewUiState
-): @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         HomeSection(

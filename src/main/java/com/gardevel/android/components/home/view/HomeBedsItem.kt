@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.gardevel.android.R
 import com.gardevel.android.components.home.common.models.HomeSection
-import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.common.models.HomeViewUiState
 
 /**
@@ -24,14 +23,14 @@ internal class HomeBedsItem(
     operator fun invoke(item: LazyItemScope) {
         HomeSection(
             title = stringResource(R.string.home_beds_title),
-            onSeeAllClick = { onShowScreen(HomeSection.Beds) },
+            onClick = { onShowScreen(HomeSection.Beds) },
             content = {
                 Text(
                     text = state.commonProperties.beds.toFormattedString(LocalContext.current),
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = MaterialTheme.typography.k()
+                    style = MaterialTheme.typography.bodyLarge
                 )
             },
         )

@@ -8,7 +8,7 @@ internal class HomeCollectionBlockerLazyRowContent(
     private val homes: List<HomeVerification>,
     private val analyticsManager: AnalyticsManager,
     private val onHomeVerificationClick: (index: Int) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Emits one row per home; an empty list emits none.
      */
@@ -19,7 +19,7 @@ internal class HomeCollectionBlockerLazyRowContent(
             count = homes.size,
             key = null,
             contentType = HomeCollectionContentType(HomeCollectionNullContentType, homes),
-            itemContent = HomeCollectionItemContent(homes, analyticsManager, onHomeVerificationClick)
+            itemContent = { index -> HomeCollectionItemContent(homes, analyticsManager, onHomeVerificationClick)(this, index) }
         )
     }
 }

@@ -13,9 +13,9 @@ internal class HomeCollectionItemContent(
     private val items: List<HomeVerification>,
     private val analyticsManager: AnalyticsManager,
     private val onHomeVerificationClick: (index: Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // Builds a new click wrapper on each composition, so every row tracks the same blocker
         // event.
         HomeVerificationContent(

@@ -20,10 +20,10 @@ internal class HomeCommentsItem(
     operator fun invoke(item: LazyItemScope) {
         HomeComments(
             ratings = state.ratings,
-            onSeeAllComments = { onShowScreen(HomeSection.Comments(state.user.id)) },
-            onAvatarClick = { onShowScreen(HomeSection.Profile(it)) },
-            translateReview = { rating -> onAction(HomeAction.TranslateComment(rating)) },
-            onSeeGuestFavorite = { onShowScreen(HomeSection.Subscription) }
+            onReadAllComments = { onShowScreen(HomeSection.Comments(state.user.id)) },
+            onUserProfileClick = { onShowScreen(HomeSection.Profile(it)) },
+            onTranslateComment = { rating -> onAction(HomeAction.TranslateComment(rating)) },
+            onSubscribe = { onShowScreen(HomeSection.Subscription) }
         )
     }
 }

@@ -13,7 +13,7 @@ fun LazyItemScope.HomeDescriptionsItem(
     state: HomeViewUiState
 ) {
     HomeViewDescriptions(
-        descriptionsMap = state.commonProperties.descriptionsMap,
-        firstname = state.user.firstname
+        localizedValues = state.commonProperties.descriptionsMap,
+        hostFirstName = state.user.firstname
     )
 }

@@ -17,9 +17,9 @@ internal class HomeGuestNightsLabel(
     @Composable
     operator fun invoke() {
         Text(
-            text = stringResource(R.string.inbox_details_gp_night, state.commonProperties.home.guestNights ?: 0),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.k()
+            text = stringResource(R.string.inbox_details_gp_night, state.commonProperties.home.guestpoint ?: 0),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }

@@ -19,8 +19,7 @@ fun HomeListingName(
 ) {
     // Derives the display name from the current home in state, reading state.value so the text
     // recomposes when the state changes.
-    val listingName = getListingName(
-        home = state.value.commonProperties.home,
+    val listingName = state.value.commonProperties.home.getListingName(
         context = context,
     )
     // Single line with ellipsis keeps long names from wrapping; end padding leaves room beside the

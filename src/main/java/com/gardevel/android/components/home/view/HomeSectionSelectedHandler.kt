@@ -12,7 +12,7 @@ class HomeSectionSelectedHandler(
      */
     override fun invoke(section: HomeSection) {
         bottomSheetUiState.value = HomeBottomSheetUi(
-            isVisible = true,
+            show = true,
             section = section
         )
     }

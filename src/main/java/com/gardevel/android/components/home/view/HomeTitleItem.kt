@@ -17,7 +17,7 @@ internal class HomeTitleItem(private val state: HomeViewUiState) {
         HomeViewTitle(
             title = state.commonProperties.home.getListingName(LocalContext.current),
             shortLocation = state.commonProperties.home.getShortLocation(),
-            isVerified = state.commonProperties.home.isVerified,
+            isPrivateRoom = state.commonProperties.home.hasSharedPart(),
         )
     }
 }

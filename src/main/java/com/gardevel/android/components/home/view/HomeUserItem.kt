@@ -16,8 +16,8 @@ internal class HomeUserItem(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         HomeViewUser(
-            user = state.user,
-            onAvatarClick = { onShowScreen(HomeSection.Profile(state.user.id)) }
+            homeUser = state.user,
+            onUserProfileClick = { onShowScreen(HomeSection.Profile(state.user.id)) }
         )
     }
 }

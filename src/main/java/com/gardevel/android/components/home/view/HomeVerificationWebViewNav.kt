@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.view
 import android.content.Context
 import com.gardevel.android.R as AppResources
 import com.gardevel.android.components.home.common.models.HomeSection
-import com.gardevel.android.ui.ktextensions.webUrlBase
+import com.gardevel.android.ui.ktextensions.getWebUrlBase
 
 internal class HomeVerificationWebViewNav(
     private val context: Context,
@@ -14,10 +14,10 @@ internal class HomeVerificationWebViewNav(
      * with the same base and p1.
      */
     override fun invoke(p1: Int) {
-        val webUrl = context.webUrlBase
+        val webUrl = context.getWebUrlBase()
         val redirectUrl = context.getString(
             AppResources.string.home_verification_url,
-            context.webUrlBase,
+            context.getWebUrlBase(),
             p1
         )
         // The redirect is inserted without URL encoding, so any '?' or '&' in it becomes part of

@@ -188,12 +188,12 @@ fun HomeBlockerContentBottomSheet(
             } else if (homeBlocker is HomeBlocker.NoHome) {
                 ImageWithPainterResource(
                     modifier = Modifier.size(100.dp),
-                    resourceId = R.drawable.ic_add_your_home,
+                    resId = R.drawable.ic_add_your_home,
                 )
             } else {
                 ImageWithPainterResource(
                     modifier = Modifier.size(100.dp),
-                    resourceId = R.drawable.ic_error_app,
+                    resId = R.drawable.ic_error_app,
                 )
             }
         },
@@ -265,7 +265,7 @@ fun HomeViewAlreadyContactedBottomSheetContent(
     // The screen view is logged through the shared helper so it is tied to this sheet being shown.
     val analyticsManager = LocalAnalyticsManager.current
     SendScreenAnalytics {
-        analyticsManager.logEvent(AnalyticsEvent.ScreenView("HomeAlreadyContactedScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenView("HomeAlreadyContactedScreen"))
     }
     GenericBottomSheet(
         modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp),
@@ -317,7 +317,7 @@ fun HomeCollectionBlockerContent(
     // every recomposition.
     val analyticsManager = LocalAnalyticsManager.current
     LaunchedEffect(Unit) {
-        analyticsManager.logEvent(
+        analyticsManager.track(
             AnalyticsEvent.Display("HomeViewScreen", "verification_collection", AnalyticsPlacement.MODAL_BLOCKER)
         )
     }
@@ -344,7 +344,7 @@ fun HomeCollectionBlockerContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImageWithPainterResource(
-                resourceId = R.drawable.ic_alert,
+                resId = R.drawable.ic_alert,
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             )
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -353,7 +353,7 @@ fun HomeCollectionBlockerContent(
                 Text(
                     text = customAnnotatedString(
                         stringResource(R.string.collection_blocker_homes_verification_info),
-                        spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                        linkStyle = SpanStyle(fontWeight = FontWeight.Bold),
                     ),
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.labelLarge,
@@ -457,7 +457,7 @@ fun HomeVerificationContent(
                 modifier = Modifier
                     .alpha(if (home.verification?.label == VerificationLabel.VERIFIED) 1f else 0.2f)
                     .size(16.dp),
-                resourceId = R.drawable.ic_checked_filled,
+                resId = R.drawable.ic_checked_filled,
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             )
             Text(

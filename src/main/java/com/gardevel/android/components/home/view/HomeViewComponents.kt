@@ -195,7 +195,7 @@ fun BoxScope.HomeMapNoHomeBlocker(onCreateHome: () -> Unit) {
     ) {
         ImageWithPainterResource(
             modifier = Modifier.size(80.dp),
-            resource = R.drawable.ic_add_your_home,
+            resId = R.drawable.ic_add_your_home,
         )
         Text(
             stringResource(R.string.home_map_blocker_create_title),
@@ -271,7 +271,7 @@ fun HomeViewDescriptions(localizedValues: Map<String, List<HomeDescriptionUi>>, 
     val content = localizedValues.getOrDefault(currentLocale, emptyList())
     HomeSection(
         title = stringResource(R.string.home_description_title),
-        header = if (localizedValues.keys.size > 1) {
+        headerContent = if (localizedValues.keys.size > 1) {
             {
                 LanguagePicker(
                     current = currentLocale,
@@ -410,7 +410,7 @@ fun HomeViewHeader(
                 modifier = Modifier
                     .matchParentSize()
                     .statusBarsPadding(),
-                resource = R.drawable.ic_home_placeholder,
+                resId = R.drawable.ic_home_placeholder,
                 contentScale = ContentScale.Crop,
                 alignment = Alignment.BottomCenter,
             )
@@ -616,7 +616,7 @@ fun HomeViewUser(homeUser: HomeUserInfoUi, onUserProfileClick: (userId: Int) -> 
                 if (homeUser.isAmbassador) {
                     ImageWithPainterResource(
                         modifier = Modifier.width(24.dp),
-                        resource = R.drawable.ic_ambassador,
+                        resId = R.drawable.ic_ambassador,
                     )
                 }
             }
@@ -661,7 +661,7 @@ private fun HomeViewUserPreview() {
     }
 }
 
-private fun copyDescription(context: Context, descriptions: List<HomeDescriptionUi>) {
+internal fun copyDescription(context: Context, descriptions: List<HomeDescriptionUi>) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     // Each entry becomes its localized title, a newline, the text, and a trailing newline, with
     // entries joined by "\n". For example, two entries produce "T1\nA\n\nT2\nB\n", which leaves a

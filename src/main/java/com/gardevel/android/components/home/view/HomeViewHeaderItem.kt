@@ -19,19 +19,19 @@ class HomeViewHeaderItem(
     private val onAction: (HomeAction) -> Unit,
     private val onShowScreen: (HomeSection) -> Unit,
     private val onShowBottomSheet: (HomeSection) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         // Missing photos become an empty list and a missing approved count becomes 0, so the
         // header never receives null for either.
         HomeViewHeader(
             lazyListState,
-            state.commonProperties.home.photos.orEmpty(),
+            state.commonProperties.home.images.orEmpty(),
             state.isAlreadyContacted,
             state.commonProperties.showCollectionLabel,
-            state.commonProperties.home.approved ?: 0,
+            state.commonProperties.home.minNumberOfNights ?: 0,
             // true while a visual blocker is shown
             state.visualBlocker != HomeBlocker.None,
             { page ->

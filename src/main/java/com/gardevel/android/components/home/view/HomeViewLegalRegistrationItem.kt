@@ -9,9 +9,9 @@ import com.gardevel.android.components.home.common.models.HomeViewUiState
  */
 class HomeViewLegalRegistrationItem(
     private val state: HomeViewUiState
-): @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope
     ) {
         // Passes the current value only, so this item shows whatever was set when the item was

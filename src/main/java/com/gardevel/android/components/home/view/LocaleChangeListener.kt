@@ -11,6 +11,6 @@ private class LocaleChangeListener(
 ) : (String) -> Unit {
     override fun invoke(locale: String) {
         // Each call overwrites the stored locale, so the latest selection wins.
-        setHomeViewDescriptionsLocale(currentLocale, locale)
+        currentLocale.value = locale
     }
 }

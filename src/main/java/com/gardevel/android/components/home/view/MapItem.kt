@@ -17,10 +17,10 @@ internal fun LazyItemScope.MapItem(
     // Each action is remembered against onShowScreen, so a new one is made only when that callback
     // changes, and HomeViewMap gets the same instances across recompositions.
     HomeViewMap(
-        approximatePosition = state.commonProperties.approximatePosition,
+        position = state.commonProperties.approximatePosition,
         visualBlocker = state.visualBlocker,
-        onShowMap = remember(onShowScreen) { ShowMapAction(onShowScreen) },
-        onShowNewHome = remember(onShowScreen) { ShowNewHomeAction(onShowScreen) },
-        onShowHomeEdit = remember(onShowScreen) { HomeEditAction(onShowScreen) },
+        onMapClicked = remember(onShowScreen) { ShowMapAction(onShowScreen) },
+        onCreateHome = remember(onShowScreen) { ShowNewHomeAction(onShowScreen) },
+        onCompleteHome = remember(onShowScreen) { HomeEditAction(onShowScreen) },
     )
 }

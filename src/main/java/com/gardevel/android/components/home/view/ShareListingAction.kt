@@ -13,6 +13,6 @@ class ShareListingAction(
      * Reads homeId from state when invoked, so it follows the latest state.
      */
     override fun invoke() {
-        shareListing(context, state.value.homeId)
+        context.shareListing(state.value.homeId)
     }
 }

@@ -54,7 +54,7 @@ internal fun ColumnScope.SurroundingsSectionContent(
             // same surroundings list.
             state.commonProperties.surroundings.forEach {
                 ImageWithPainterResource(
-                    drawableRes = it.toAmenityUi().drawableRes,
+                    resId = it.toAmenityUi().drawableRes,
                 )
             }
         }

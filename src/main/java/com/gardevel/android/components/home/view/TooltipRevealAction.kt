@@ -1,5 +1,6 @@
 package com.gardevel.android.components.home.view
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,6 +9,7 @@ import kotlinx.coroutines.launch
  * Lambda `() -> Unit` that launches the tooltip
  * [TooltipState.show] inside the captured [CoroutineScope].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private class TooltipRevealAction(
     private val scope: CoroutineScope,
     private val tooltipState: TooltipState,

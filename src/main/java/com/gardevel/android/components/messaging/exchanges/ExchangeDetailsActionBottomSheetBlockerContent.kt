@@ -36,7 +36,7 @@ fun DeActiveAutoRenewBlockerBottomSheet(
     // Each sheet reports its own screen name through SendScreenAnalytics. Keep the names distinct,
     // because they are how the blocker sheets are told apart in analytics.
     SendScreenAnalytics {
-        analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent("DeactivateAutoRenewBlockerScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("DeactivateAutoRenewBlockerScreen"))
     }
     GenericBottomSheet(
         modifier = Modifier
@@ -78,7 +78,7 @@ fun FinalizeExchangeBlockerBottomSheet(
 ) {
     val analyticsManager = LocalAnalyticsManager.current
     SendScreenAnalytics {
-        analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent("FinalizeExchangeBlockerScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("FinalizeExchangeBlockerScreen"))
     }
     GenericBottomSheet(
         modifier = Modifier
@@ -130,7 +130,7 @@ fun PreApprovedExchangeBlockerBottomSheet(
 ) {
     val analyticsManager = LocalAnalyticsManager.current
     SendScreenAnalytics {
-        analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent("PreApprovedExchangeBlockerScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("PreApprovedExchangeBlockerScreen"))
     }
     GenericBottomSheet(
         modifier = Modifier
@@ -174,7 +174,7 @@ fun TakeMemberShipExchangeBlockerBottomSheet(
 ) {
     val analyticsManager = LocalAnalyticsManager.current
     SendScreenAnalytics {
-        analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent("TakeMembershipExchangeBlockerScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("TakeMembershipExchangeBlockerScreen"))
     }
     GenericBottomSheet(
         modifier = Modifier

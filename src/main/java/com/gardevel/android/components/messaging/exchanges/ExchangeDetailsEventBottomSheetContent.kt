@@ -209,7 +209,7 @@ fun UpdateDatesBottomSheet(
 
     val analyticsManager = LocalAnalyticsManager.current
     // Each sheet reports its own screen name so analytics can tell the update sheets apart.
-    SendScreenAnalytics { analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeDatesScreen")) }
+    SendScreenAnalytics { analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeDatesScreen")) }
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_dates),
@@ -263,7 +263,7 @@ fun UpdateGuestsBottomSheet(
     val canIncrease by remember { derivedStateOf { selectedNumberOfGuests < maxNumberOfGuests } }
 
     val analyticsManager = LocalAnalyticsManager.current
-    SendScreenAnalytics { analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeGuestScreen")) }
+    SendScreenAnalytics { analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeGuestScreen")) }
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_number_of_guests),
@@ -312,7 +312,7 @@ fun UpdateGuestPointsBottomSheet(
     var selectedGuestPoint by remember { mutableFloatStateOf(currentGp) }
 
     val analyticsManager = LocalAnalyticsManager.current
-    SendScreenAnalytics { analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeGPScreen")) }
+    SendScreenAnalytics { analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeGPScreen")) }
 
     // The slider may go up to 30 points above the estimated value
     val maxGp = estimatedGP + 30
@@ -376,7 +376,7 @@ fun UpdateTypeExchangeBottomSheet(
 
     // send analytics
     val analyticsManager = LocalAnalyticsManager.current
-    SendScreenAnalytics { analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeTypeScreen")) }
+    SendScreenAnalytics { analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeTypeScreen")) }
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_exchange_type_title),
@@ -429,7 +429,7 @@ fun UpdateHomeExchangeBottomSheet(
 
     // send analytics
     val analyticsManager = LocalAnalyticsManager.current
-    SendScreenAnalytics { analyticsManager.sendEvent(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeHomesScreen")) }
+    SendScreenAnalytics { analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ExchangeHomesScreen")) }
 
     GenericBottomSheet(
         modifier = Modifier

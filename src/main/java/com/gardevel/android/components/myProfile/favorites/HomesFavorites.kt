@@ -110,7 +110,7 @@ class HomesFavorites : BaseFragment(), ErrorRetryListener {
                                         },
                                         onHomeClick = { onHomeClick(home) },
                                         onFavoriteUpdate = {
-                                            analyticsManager.logEvent(AnalyticsEvent.HomeCardEventData(screenName, true))
+                                            analyticsManager.track(AnalyticsEvent.HomeCardEventData(screenName, true))
                                             onFavoriteClick(home)
                                         }
                                     )

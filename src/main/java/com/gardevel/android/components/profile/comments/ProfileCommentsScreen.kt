@@ -166,7 +166,7 @@ fun HomeViewCommentsScreen(profileViewModel: ProfileViewModel, userId: Int, onUs
                     Modifier.padding(paddingValues),
                     currentState.commonProfileProperties.globalRatings,
                     currentState.commonProperties.firstName,
-                    { profileViewModel.translateComment(it, ContextHelper.fromContext(context)) },
+                    { profileViewModel.translateComment(it, ContextHelper.currentLocale(context)) },
                     onUserProfileClick,
                 )
             }

@@ -18,7 +18,7 @@ import com.gardevel.android.R
 import com.gardevel.android.databinding.ViewCalendarBinding
 import com.gardevel.android.ui.calendar.refactored.month.CalendarMonthAdapter
 import com.gardevel.android.ui.global.itemdecoration.HorizontalMarginItemDecoration
-import com.gardevel.android.ui.ktextensions.screenWidth
+import com.gardevel.android.ui.ktextensions.getScreenWidth
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -76,7 +76,7 @@ class CalendarView @JvmOverloads constructor(
         val marginInScreenWidth = paddingStart
         // Width of one day column. Example: a 1080 px screen with 20 px padding gives ceil(1040 /
         // 7) = 149.
-        val itemWidth = ceil((context.screenWidth - 2 * marginInScreenWidth).toFloat() / 7).toInt()
+        val itemWidth = ceil((context.getScreenWidth() - 2 * marginInScreenWidth).toFloat() / 7).toInt()
 
         val recyclerView = binding.viewCalendarRv
         recyclerView.setHasFixedSize(true)

@@ -265,9 +265,9 @@ class ContactDatesFragment : Hilt_ContactDatesFragment(), CalendarListener {
         // availableDates by its status. allDates also collects each day when contact is not
         // allowed.
         homeAvailabilities?.forEach {
-            val startDate = it.startDate
-            val endDate = it.endDate
-            val status = it.status
+            val startDate = it.startOn
+            val endDate = it.endOn
+            val status = it.type
             if (!sate.isContactAllowed) {
                 val startCal = Calendar.getInstance()
                 val endCal = Calendar.getInstance()

@@ -42,13 +42,13 @@ class ContactViewModel(
 
         // Direct filtering based on date and allowed availability types
         val matchingTypes = availabilities?.filter { availability ->
-            val startDateMatches = startDate.before(DateFormatter.parse(availability.startDate))
+            val startDateMatches = startDate.before(DateFormatter.parse(availability.startOn))
             // Both checks are strict, so the chosen stay must start before and end after the
             // availability window, enclosing it fully. Equal boundary dates do not match.
-            val endDateMatches = endDate.after(DateFormatter.parse(availability.endDate))
+            val endDateMatches = endDate.after(DateFormatter.parse(availability.endOn))
             val typeIsAllowed = availability.type in listOf(
-                AvailabilityType.RECIPROCAL.value,
-                AvailabilityType.GUESTPOINTS.value
+                AvailabilityType.RECIPROCAL.code,
+                AvailabilityType.GUESTPOINTS.code
             )
 
             startDateMatches && endDateMatches && typeIsAllowed
@@ -60,8 +60,8 @@ class ContactViewModel(
             // matching windows, of either type, give ANY.
             0 -> null
             1 -> when (matchingTypes.first().type) {
-                AvailabilityType.RECIPROCAL.value -> ExchangeType.RECIPROCAL
-                AvailabilityType.GUESTPOINTS.value -> ExchangeType.WITH_GUESTPOINTS
+                AvailabilityType.RECIPROCAL.code -> ExchangeType.RECIPROCAL
+                AvailabilityType.GUESTPOINTS.code -> ExchangeType.WITH_GUESTPOINTS
                 else -> null // Handle other types not covered explicitly
             }
 

@@ -24,9 +24,9 @@ import exchange.ExchangeRole
 import exchange.ExchangeRole.GUEST
 import exchange.ExchangeRole.HOST
 import exchange.ExchangeTimelinePosition
-import model.ExchangeTimelinePosition.ONGOING
-import exchanges.ExchangeTimelinePosition.PAST
-import model.ExchangeTimelinePosition.UPCOMING
+import exchange.ExchangeStatus.ONGOING
+import exchange.ExchangeStatus.PAST
+import exchange.ExchangeStatus.UPCOMING
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.ktextensions.widgets.inflate
 import exchange.Exchange
 import exchange.ExchangeTimelinePosition
-import model.ExchangeTimelinePosition.ONGOING
-import model.ExchangeTimelinePosition.UPCOMING
+import exchange.ExchangeStatus.ONGOING
+import exchange.ExchangeStatus.UPCOMING
 import kotlin.properties.Delegates
 
 /**

@@ -73,7 +73,7 @@ class GuestPointsDetailsFragment : Hilt_GuestPointsDetailsFragment() {
                 is Resource.Success -> {
                     hideLoader {
                         // Each success builds a new adapter, replacing the whole list.
-                        binding.guestPointsDetailsRv.adapter = GuestPointsDetailsAdapter(requireContext(), resource.data)
+                        binding.guestPointsDetailsRv.adapter = GuestPointsDetailsAdapter(requireContext(), resource.data.orEmpty().toMutableList())
                     }
                 }
                 is Resource.Loading -> {
@@ -84,6 +84,7 @@ class GuestPointsDetailsFragment : Hilt_GuestPointsDetailsFragment() {
                         handleError(resource.errorUi)
                     }
                 }
+                is Resource.None -> Unit
             }
         }
     }

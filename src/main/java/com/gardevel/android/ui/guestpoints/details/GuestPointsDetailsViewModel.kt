@@ -9,7 +9,7 @@ import com.gardevel.android.ui.global.state.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.GuestPointTransfer
+import guestpoints.GuestPointsTransfer
 import user.repository.UserRepository
 import app.result.Result
 import tracking.TrackingManager
@@ -20,8 +20,8 @@ class GuestPointsDetailsViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel(trackingManager) {
 
-    private val _guestPointsTransferts = MutableLiveData<Resource<List<GuestPointTransfer>>>()
-    val guestPointsTransferts: LiveData<Resource<List<GuestPointTransfer>>> =
+    private val _guestPointsTransferts = MutableLiveData<Resource<List<GuestPointsTransfer>>>()
+    val guestPointsTransferts: LiveData<Resource<List<GuestPointsTransfer>>> =
         _guestPointsTransferts
 
     /**
@@ -32,12 +32,12 @@ class GuestPointsDetailsViewModel @Inject constructor(
         _guestPointsTransferts.value = Resource.Loading()
         // viewModelScope runs on the main dispatcher, which the value assignments below require.
         viewModelScope.launch {
-            when (val result = userRepository.fetchGuestPointTransfers()) {
+            when (val result = userRepository.getGpTransferts()) {
                 is Result.Success -> {
                     _guestPointsTransferts.value = Resource.Success(result.data)
                 }
 
-                is Result.Failure -> {
+                is Result.Error -> {
                     Log.e(
                         GuestPointsDetailsViewModel::class.java.name,
                         result.exception.localizedMessage ?: "",

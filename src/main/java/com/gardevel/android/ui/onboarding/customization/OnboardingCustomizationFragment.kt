@@ -151,7 +151,7 @@ class OnboardingCustomizationFragment : BaseFragment() {
             }
 
             onboardingCustomizationBtn.setSafeOnClickListener {
-                analyticsManager.logEvent(
+                analyticsManager.track(
                     AnalyticsEvent.ScreenEvent(screenName, "c'est parti", AnalyticsPlacement.BUTTON)
                 )
                 viewModel.saveCustomization()

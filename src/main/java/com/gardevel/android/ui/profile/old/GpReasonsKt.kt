@@ -5,18 +5,18 @@ package com.gardevel.android.ui.profile.old
 import android.content.Context
 import android.text.TextUtils
 import com.gardevel.android.R as AppResources
-import guestpoints.ReasonNames
+import guestpoints.GuestPointsTransfer
 
 fun Context.getLabel(
     reasonValue: Int,
-    interlocutor: ReasonNames?,
+    interlocutor: GuestPointsTransfer.Listing?,
     role: String?
 ): String? {
     // Unknown codes return null rather than a label.
     val reason = GpReasons.entries.associateBy { it.reasonValue }[reasonValue] ?: return null
     // A missing interlocutor or user name becomes an empty string, so format arguments are never
     // null.
-    val displayName = interlocutor?.userName ?: ""
+    val displayName = interlocutor?.name ?: ""
 
     return when (reason) {
         GpReasons.MOTIVE_GODSON_USER,
@@ -35,7 +35,7 @@ fun Context.getLabel(
             // Without a name the reservation is shown with the transfer label instead of the host
             // or guest wording.
             if (!displayName.isBlank()) {
-                val listingName = interlocutor?.listingName
+                val listingName = interlocutor?.title
                 // A blank listing name falls back to a default name built from the user name.
                 val name = if (listingName.isNullOrBlank()) {
                     getString(AppResources.string.listing_default_name, displayName)
@@ -46,7 +46,7 @@ fun Context.getLabel(
 
         GpReasons.MOTIVE_GODSON_HOME -> {
             // Missing listing name is passed as an empty string.
-            val homeDatas = interlocutor?.listingName ?: ""
+            val homeDatas = interlocutor?.title ?: ""
             getString(reason.resId, displayName, homeDatas)
         }
 

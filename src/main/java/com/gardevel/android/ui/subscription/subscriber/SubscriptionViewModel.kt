@@ -75,7 +75,7 @@ class SubscriptionViewModel(
             }
 
             val isSubscribedDeferred = async { userRepository.getUserProfile()?.isSubscribed ?: false }
-            val subscriptionPlanDeferred = async { subscriptionRepository.getSubscription() }
+            val subscriptionPlanDeferred = async { subscriptionRepository.fetchSubscription() }
             val collectionStatusDeferred = async { homeRepository.getCollectionStatus() }
             // A failed restriction lookup yields null, which counts as not restricted further
             // down.

@@ -195,7 +195,7 @@ fun HomeContactPreferencesBottomSheetContent(
     // The screen-view event is sent through SendScreenAnalytics rather than in the body, so it is
     // not re-sent on every recomposition.
     SendScreenAnalytics {
-        analyticsManager.trackEvent(
+        analyticsManager.track(
             AnalyticsEvent.ScreenViewEvent("HomeEditContactPreferencesScreen"),
         )
     }
@@ -353,7 +353,7 @@ fun HomeDescriptionBottomSheetContent(
     // distinct screens in analytics.
     SendScreenAnalytics(
         onStart = {
-            analyticsManager.logEvent(
+            analyticsManager.track(
                 AnalyticsEvent.ScreenViewEvent(
                     when (descriptionType) {
                         DescriptionType.TITLE -> "HomeEditTitleScreen"
@@ -472,7 +472,7 @@ fun HomeEditAllergiesBottomSheetContent(
     }
 
     SendScreenAnalytics {
-        analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent("HomeEditAllergiesScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("HomeEditAllergiesScreen"))
     }
 
     HomeEditGenericContentBottomSheet(
@@ -535,7 +535,7 @@ fun HomeEditAmenitiesBottomSheetContent(
     // Logs the screen view for this sheet through the analytics manager taken from the
     // composition.
     SendScreenAnalytics {
-        analyticsManager.logEvent(AnalyticsEvent.ScreenViewEvent("HomeEditAmenitiesScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("HomeEditAmenitiesScreen"))
     }
 
     // The lambda is cached per onSave, but it reads selectedAmenities from state only when called,
@@ -694,7 +694,7 @@ fun HomeEditRulesBottomSheetContent(savedAmenitiesList: List<Amenity>, isLoading
     // The screen-view event is wrapped in SendScreenAnalytics rather than called directly, so it
     // is not re-sent on every recomposition.
     SendScreenAnalytics {
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("HomeEditRulesScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("HomeEditRulesScreen"))
     }
 
     HomeEditGenericContentBottomSheet(
@@ -737,7 +737,7 @@ fun HomeEditSurroundingsBottomSheetContent(
     var selectedAmenities by remember { mutableStateOf(saved) }
     // Sends the screen-view event for this sheet under the name "HomeEditSurroundingsScreen".
     SendScreenAnalytics {
-        analyticsManager.sendEvent(
+        analyticsManager.track(
             AnalyticsEvent.ScreenViewEvent("HomeEditSurroundingsScreen")
         )
     }
@@ -916,7 +916,7 @@ internal fun HomeLocationBottomSheetContent(
     // Sends the screen-view event under its own name so the address sheet is tracked apart from
     // the location-type sheet.
     SendScreenAnalytics {
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent(screenName = "HomeEditAddressScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "HomeEditAddressScreen"))
     }
 
     HomeEditGenericContentBottomSheet(
@@ -954,7 +954,7 @@ internal fun HomeLocationTypeBottomSheetContent(
     val selectedLocationType: MutableState<LocationType> = remember { mutableStateOf(savedLocationType) }
 
     SendScreenAnalytics {
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent(screenName = "HomeEditLocationTypeScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "HomeEditLocationTypeScreen"))
     }
 
     // No isSaveEnabled is passed, so whatever the generic sheet uses by default applies, even when
@@ -1100,7 +1100,7 @@ fun HomeRoomsBottomSheetContent(
     // Sends the screen-view event through SendScreenAnalytics rather than directly in the body,
     // which would fire on every recomposition.
     SendScreenAnalytics {
-        analyticsManager.trackEvent(AnalyticsEvent.ScreenViewEvent("HomeEditRoomsScreen"))
+        analyticsManager.track(AnalyticsEvent.ScreenViewEvent("HomeEditRoomsScreen"))
     }
 
     val bottomSheetTitle = stringResource(R.string.home_bedrooms_bathrooms_title)

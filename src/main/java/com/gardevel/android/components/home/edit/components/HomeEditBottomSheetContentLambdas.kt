@@ -31,9 +31,9 @@ internal object HomeEditBottomSheetContentLambdas {
         Text(
             text = stringResource(AppResources.string.residence_type_primary),
             modifier = Modifier.h().padding(16.dp),
-            color = MaterialTheme.colorScheme.C(),
+            color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.b.a(),
-            style = MaterialTheme.typography.k(),
+            style = MaterialTheme.typography.bodyLarge,
         )
     }
 
@@ -41,9 +41,9 @@ internal object HomeEditBottomSheetContentLambdas {
         Text(
             text = stringResource(AppResources.string.residence_type_secondary),
             modifier = Modifier.h().padding(16.dp),
-            color = MaterialTheme.colorScheme.C(),
+            color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.b.a(),
-            style = MaterialTheme.typography.k(),
+            style = MaterialTheme.typography.bodyLarge,
         )
     }
 
@@ -57,7 +57,7 @@ internal object HomeEditBottomSheetContentLambdas {
             // carry a valid string resource id or stringResource will fail at composition.
             Text(
                 text = stringResource(locationType.id),
-                style = MaterialTheme.typography.l().copy(
+                style = MaterialTheme.typography.bodyMedium.copy(
                     fontWeight = FontWeight.b.c(),
                 ),
             )

@@ -76,15 +76,15 @@ fun HomeEditDescriptionsContent(
             if (!goodFeature.isNullOrBlank()) {
                 Text(
                     text = goodFeature,
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = MaterialTheme.typography.k()
+                    style = MaterialTheme.typography.bodyLarge
                 )
             } else Text(
                 text = stringResource(R.string.home_info_complete),
-                color = MaterialTheme.colorScheme.N(),
-                style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.e())
+                color = MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
         HomeSection(
@@ -93,15 +93,15 @@ fun HomeEditDescriptionsContent(
             if (!goodPlace.isNullOrBlank()) {
                 Text(
                     text = goodPlace,
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = MaterialTheme.typography.k()
+                    style = MaterialTheme.typography.bodyLarge
                 )
             } else Text(
                 text = stringResource(R.string.home_info_complete),
-                color = MaterialTheme.colorScheme.N(),
-                style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.e())
+                color = MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
         HomeSection(
@@ -111,10 +111,10 @@ fun HomeEditDescriptionsContent(
             if (!other.isNullOrBlank()) {
                 Text(
                     text = other,
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = MaterialTheme.typography.k()
+                    style = MaterialTheme.typography.bodyLarge
                 )
             }
         }
@@ -216,7 +216,7 @@ fun HomeEditDescriptionsScreen(homeViewModel: HomeViewModel, onBack: () -> Unit)
                     ImageWithVector(
                         imageVector = Icons.Default.ArrowBack,
                         onClick = onBack,
-                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C())
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
                 }
             )

@@ -88,18 +88,18 @@ fun HomeEditDetailsContent(
     ){
 
         //ABOUT
-        HomeSection(title = stringResource(R.string.home_type_title), onEditClicked = {onShowBottomSheet(HomeSection.HomeType)}) {
+        HomeSection(title = stringResource(R.string.home_type_title), onClick = {onShowBottomSheet(HomeSection.HomeType)}) {
             // Any home that is not an apartment is shown as a house.
             Text(text = if(isApartment) stringResource(R.string.home_type_apartment) else stringResource(R.string.home_type_house),
                 style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
         }
 
-        HomeSection(title = stringResource(R.string.residence_type_title), onEditClicked = {onShowBottomSheet(HomeSection.ResidenceType)}) {
+        HomeSection(title = stringResource(R.string.residence_type_title), onClick = {onShowBottomSheet(HomeSection.ResidenceType)}) {
             // Any residence that is not primary is shown as secondary.
             Text(text = if(isPrimaryResidence) stringResource(R.string.residence_type_primary) else stringResource(R.string.residence_type_secondary),
                 style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
         }
-        HomeSection(title = stringResource(R.string.home_bedrooms_bathrooms_title), onEditClicked = {onShowBottomSheet(HomeSection.BedroomsBathrooms)}) {
+        HomeSection(title = stringResource(R.string.home_bedrooms_bathrooms_title), onClick = {onShowBottomSheet(HomeSection.BedroomsBathrooms)}) {
             Text(text = "$bedroomsContent - $bathRoomsContent", style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
             // Only a zero bathroom count is flagged as missing; zero bedrooms shows no warning.
             if(numberOfBathrooms == 0) {
@@ -111,7 +111,7 @@ fun HomeEditDetailsContent(
             }
         }
 
-        HomeSection(title = stringResource(R.string.home_surface_area_title), onEditClicked = {onShowBottomSheet(HomeSection.Surface)}) {
+        HomeSection(title = stringResource(R.string.home_surface_area_title), onClick = {onShowBottomSheet(HomeSection.Surface)}) {
             Text(text = formattedSurface, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
             if(isSurfaceMissing) {
                 Text(

@@ -86,7 +86,7 @@ internal class CalendarDayAdapter(
                     parent,
                     false
                 ),
-                onDaySelect = onSelectDay
+                onSelectDay = onSelectDay
             )
             CalendarItemViewType.DAY_OF_WEEK -> CalendarDayOfWeekViewHolder(
                 binding = ItemCalendarWeekDayBinding.inflate(
@@ -165,7 +165,7 @@ internal class CalendarDayAdapter(
             .map {
                 CalendarDayView.DayOfMonth(
                     date = it,
-                    yearMonth = monthView.yearMonth
+                    monthDisplayed = monthView.yearMonth
                 )
             }
     }
@@ -182,7 +182,7 @@ internal class CalendarDayAdapter(
             .map {
                 CalendarDayView.DayOfMonth(
                     date = it,
-                    yearMonth = monthView.yearMonth
+                    monthDisplayed = monthView.yearMonth
                 )
             }
     }
@@ -205,7 +205,7 @@ internal class CalendarDayAdapter(
             .map {
                 CalendarDayView.DayOfMonth(
                     date = it,
-                    yearMonth = monthView.yearMonth
+                    monthDisplayed = monthView.yearMonth
                 )
             }
     }
@@ -216,7 +216,7 @@ internal class CalendarDayAdapter(
         // row.
         return (0..6)
             .map { (firstDayOfWeek.plus(it.toLong())) }
-            .map { CalendarDayView.DayOfWeek(dayOfWeek = it) }
+            .map { CalendarDayView.DayOfWeek(day = it) }
     }
 
     private fun getDaysData(): List<CalendarDayView> {
@@ -243,7 +243,7 @@ internal class CalendarDayAdapter(
                     val date = day.date
                     // Selection ranges and later-starting ranges are ordered first
                     val filteredRanges = ranges.filter {
-                        (it.isIncomplete && it.startDate == date) || (!date.isAfter(it.endDate) && !date.isBefore(
+                        (it.isIncomplete() && it.startDate == date) || (!date.isAfter(it.endDate) && !date.isBefore(
                             it.startDate
                         ))
                     }.sortedWith { l, r ->
@@ -260,10 +260,10 @@ internal class CalendarDayAdapter(
                     val hasSelection = filteredRanges.any { it.type == CalendarDatesRangeType.SELECTION }
                     val dayOfMonth = day.copy(
                         datesRange = filteredRanges.firstOrNull(),
-                        isSelected = hasSelection && isLoading,
-                        isFoldable = !isLoading,
-                        dayRangeType = filteredRanges.firstOrNull { it.startDate != date }?.type,
-                        dayRangeSelectedType = filteredRanges.firstOrNull { it.endDate != date && it.endDate != it.startDate }?.type
+                        isLoading = hasSelection && isLoading,
+                        isClickable = !isLoading,
+                        previousDatesRangeType = filteredRanges.firstOrNull { it.startDate != date }?.type,
+                        nextDatesRangeType = filteredRanges.firstOrNull { it.endDate != date && it.endDate != it.startDate }?.type
                     )
 
                     dayOfMonth

@@ -16,7 +16,7 @@ import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemCalendarDayBinding
 import com.gardevel.android.ui.calendar.refactored.CalendarDatesRangeType
 import com.gardevel.android.ui.calendar.refactored.CalendarDayView
-import com.gardevel.android.ui.ktextensions.getPx
+import com.gardevel.android.ui.ktextensions.px
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.invisible
 import com.gardevel.android.ui.ktextensions.widgets.visible
@@ -34,8 +34,8 @@ class CalendarDayOfMonthViewHolder(
      * Stroke and edge radius are converted from dp to pixels once per holder. The stroke is drawn
      * in the background color so it acts as a gap between adjacent cells.
      */
-    private val strokeWidth = 3.getPx()
-    private val edgeCornerRadius = 8.getPx().toFloat()
+    private val strokeWidth = 3.px
+    private val edgeCornerRadius = 8.px.toFloat()
 
     fun bind(item: CalendarDayView.DayOfMonth) {
         val dayTextView = binding.itemCalendarDayTv

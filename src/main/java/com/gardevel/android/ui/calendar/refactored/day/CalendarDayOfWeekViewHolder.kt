@@ -12,7 +12,7 @@ import java.util.Locale
 class CalendarDayOfWeekViewHolder(val binding: ItemCalendarWeekDayBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: CalendarDayView.DayOfWeek) {
-        binding.root.text = item.day
+        binding.rootView.text = item.day
             .getDisplayName(TextStyle.NARROW, Locale.getDefault())
             .uppercase(Locale.ROOT)
     }

@@ -36,7 +36,7 @@ internal class CalendarMonthAdapter(
                         && it.endDate != it.startDate
                         && !monthView.yearMonth.isAfter(YearMonth.from(it.endDate))
                 },
-                isSelectionEnabled = isSelectionEnabled
+                isLoading = isSelectionEnabled
             )
         }
     }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.gardevel.android.R
 import com.gardevel.android.ui.exchangestimeline.pager.view.ExchangesSingleTimelineFragment
 import exchange.ExchangeTimelinePosition
-import model.ExchangeTimelinePosition.ONGOING
-import exchanges.ExchangeTimelinePosition.PAST
-import model.ExchangeTimelinePosition.UPCOMING
+import exchange.ExchangeStatus.ONGOING
+import exchange.ExchangeStatus.PAST
+import exchange.ExchangeStatus.UPCOMING
 
 /**
  * Pages are created by FragmentPagerAdapter. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the

@@ -8,7 +8,7 @@ import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemGpTransactionBinding
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.profile.old.getLabel
-import ff.GuestPointEntry
+import guestpoints.GuestPointsTransfer
 import dates.DateFormatter
 import java.text.DecimalFormat
 
@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * Binds each guest point entry to one transaction row; the list is read by position and never
  * modified here.
  */
-class GuestPointsDetailsAdapter(private val context: Context, private val mDataset: MutableList<GuestPointEntry>) :
+class GuestPointsDetailsAdapter(private val context: Context, private val mDataset: MutableList<GuestPointsTransfer>) :
 		RecyclerView.Adapter<GuestPointsDetailsAdapter.ViewHolder>() {
 
 	/**
@@ -41,7 +41,7 @@ class GuestPointsDetailsAdapter(private val context: Context, private val mDatas
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		val entry: GuestPointEntry = mDataset[position]
+		val entry: GuestPointsTransfer = mDataset[position]
 
 		holder.bind(entry)
 	}
@@ -55,17 +55,17 @@ class GuestPointsDetailsAdapter(private val context: Context, private val mDatas
 			private val binding: ItemGpTransactionBinding,
 	) : RecyclerView.ViewHolder(binding.root) {
 
-		fun bind(entry: GuestPointEntry) {
+		fun bind(entry: GuestPointsTransfer) {
 			// A missing amount is treated as 0, which counts as non-positive, so it is shown in
 			// the red colour and labelled from the guest side.
-			val amount = entry.amount ?: 0
+			val amount = entry.points ?: 0
 			binding.gpTransactionAmount.apply {
 				setTextColor(if (amount > 0) greenColor else redColor)
 				text = context.getString(R.string.guest_points_format, formatGpString(amount))
 			}
 			// The sign of the amount picks the label role: credits use the host wording, debits
 			// and zero use the guest wording.
-			binding.gpTransactionReason.text = itemView.context.getLabel(entry.reasonCode ?: 0, entry.reservationCode, if (amount > 0) "reservation-host" else "reservation-guest")
+			binding.gpTransactionReason.text = itemView.context.getLabel(entry.reason ?: 0, entry.listing, if (amount > 0) "reservation-host" else "reservation-guest")
 			binding.gpTransactionDate.text = DateFormatter.format(entry.date)
 		}
 	}

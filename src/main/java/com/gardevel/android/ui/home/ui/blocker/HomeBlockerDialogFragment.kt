@@ -121,7 +121,7 @@ class HomeBlockerDialogFragment : BaseBottomSheetFragment() {
                     homeContactBlockerBtn.setOnClickListener {
                         // The event is logged before the listener runs and the dialog closes, so
                         // it is recorded even without a listener.
-                        getAnalyticsManager().logEvent(
+                        getAnalyticsManager().track(
                                 ButtonBlockerEventData(
                                         getScreenName(),
                                         isPhotoFlow = origin == HomeBlockerOrigin.PHOTO,
@@ -174,7 +174,7 @@ class HomeBlockerDialogFragment : BaseBottomSheetFragment() {
                     homeContactBlockerBtn.text =
                             getString(R.string.home_blocker_incomplete_cta)
                     homeContactBlockerBtn.setOnClickListener {
-                        getAnalyticsManager().logEvent(
+                        getAnalyticsManager().track(
                                 ButtonBlockerEventData(
                                         getScreenName(),
                                         isPhotoFlow = origin == HomeBlockerOrigin.PHOTO,

@@ -110,7 +110,7 @@ class SignUpEmailVerificationDialog :
 
         binding.signUpVerificationResendBtn.let { viewGroup ->
             viewGroup.setOnClickListener {
-                analyticsManager.trackEvent(
+                analyticsManager.track(
                     analytics.AnalyticsEvent.ScreenEvent(
                         screenName,
                         "resend_verification_email",

@@ -84,7 +84,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
         viewModel.languagesCodes.value =
             context?.resources?.getStringArray(R.array.available_language_arr)?.toList()
                 ?: emptyList()
-        viewModel.selectedLanguage.value = ContextHelper.getLanguage(requireContext())
+        viewModel.selectedLanguage.value = ContextHelper.currentLocale(requireContext())
         initUI()
         observeViewModel()
     }
@@ -103,7 +103,7 @@ class ProfileEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelecte
 
             // Preselect the entry matching the current app language
             val languageCodes = context?.resources?.getStringArray(R.array.available_language_arr)
-            val currentLanguage = ContextHelper.getLanguage(context)
+            val currentLanguage = ContextHelper.currentLocale(context)
             var selectedPosition = 0
             languageCodes?.forEachIndexed { index, it ->
                 if (it == currentLanguage) {

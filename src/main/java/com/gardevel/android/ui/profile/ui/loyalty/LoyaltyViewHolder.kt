@@ -10,7 +10,7 @@ import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemLoyaltyBadgeBinding
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.px
-import com.gardevel.android.ui.ktextensions.screenWidth
+import com.gardevel.android.ui.ktextensions.getScreenWidth
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrInvisible
 
@@ -30,10 +30,10 @@ class LoyaltyViewHolder(
         itemLoyaltyBadgeMainIv.run {
             drawable(
                 context = itemView.context,
-                drawableResId = if (loyalty.isReached) {
-                    loyalty.level.toLoyaltyDrawableResId()
+                resId = if (loyalty.isReached) {
+                    toLoyaltyDrawableResId(loyalty.level)
                 } else {
-                    loyalty.level.toLoyaltyNotReachedDrawableResId()
+                    toLoyaltyNotReachedDrawableResId(loyalty.level)
                 },
             ).apply { setImageDrawable(this) }
 
@@ -47,22 +47,22 @@ class LoyaltyViewHolder(
         // left line
         itemLoyaltyBadgeLeftLineIv.run {
             // Level 1 is the first badge, so it has no left connector.
-            visibleOrInvisible(isVisible = loyalty.level > 1)
+            visibleOrInvisible(condition = loyalty.level > 1)
             scaleX = if (loyalty.isInitialising) 0f else 1f
             themeColor(
                 context = itemView.context,
-                idResId = if (loyalty.isReached) R.attr.primaryText else R.attr.secondaryBackground,
+                attr = if (loyalty.isReached) R.attr.primaryText else R.attr.secondaryBackground,
             ).apply { background = ColorDrawable(this) }
         }
 
         // right line
         itemLoyaltyBadgeRightLineIv.run {
             // The max level has no badge after it, so its right line is hidden.
-            visibleOrInvisible(isVisible = !loyalty.isMaxLevel)
+            visibleOrInvisible(condition = !loyalty.isMaxLevel)
             scaleX = if (loyalty.isInitialising) 0f else 1f
             themeColor(
                 context = itemView.context,
-                idResId = when {
+                attr = when {
                     // Must stay ahead of the isReached branch, or a reached max level would draw
                     // its right line in the reached colour.
                     loyalty.isMaxReachedLevel -> R.attr.secondaryBackground
@@ -76,7 +76,7 @@ class LoyaltyViewHolder(
         itemLoyaltyBadgeCheckIv.run {
             drawable(
                 context = itemView.context,
-                drawableResId = when {
+                resId = when {
                     // Checked before isReached so the max reached level gets its own icon and the
                     // taller 16.px height.
                     loyalty.isMaxReachedLevel -> R.drawable.ic_loyalty_badge_checked_max
@@ -106,7 +106,7 @@ class LoyaltyViewHolder(
                 .withStartAction {
                     // Scrolls only for a reached badge whose right edge is already past the middle
                     // of the screen.
-                    if (loyalty.isReached && itemView.x + itemView.width > itemView.context.screenWidth / 2) {
+                    if (loyalty.isReached && itemView.x + itemView.width > itemView.context.getScreenWidth() / 2) {
                         onStartScrolling()
                     }
                 }

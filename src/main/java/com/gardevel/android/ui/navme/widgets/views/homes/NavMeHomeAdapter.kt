@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout$LayoutParams as LayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolder
 import com.gardevel.android.databinding.ItemMenuHomeAddBinding
 import com.gardevel.android.databinding.ItemMenuHomeBinding
 import com.gardevel.android.databinding.ItemMenuHomeCreateBinding

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.navme.widgets.views.homes
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolder
 import com.gardevel.android.databinding.ItemMenuHomeCreateBinding
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.navme.widgets.listeners.NavMeListener
