@@ -83,6 +83,14 @@ class HomeRepository(
      */
     private val currentHome = MutableStateFlow<HomeResponse?>(null)
 
+    /**
+     * The search request stored for the session, read back by the search screen; null while none
+     * is stored.
+     */
+    private val currentSearchRequest = MutableStateFlow<app.search.SearchRequest?>(null)
+
+    fun observeCurrentSearchRequest(): StateFlow<app.search.SearchRequest?> = currentSearchRequest.asStateFlow()
+
     val homes: StateFlow<Result<List<Home>, StandardError>?> = homesState.asStateFlow()
 
     fun homes(): Flow<Result<List<Home>, StandardError>> = homesState.filterNotNull()

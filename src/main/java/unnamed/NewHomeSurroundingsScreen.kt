@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.gardevel.android.R
 import com.gardevel.android.components.homeCreation.HomeCreationViewModel
 import listing.model.AmenityCategory
-import app.alert.model.HomeAmenity
+import listing.model.Amenity as HomeAmenity
+import com.gardevel.android.components.homeCreation.components.HomeAmenitiesContent
 
 /**
  * Stateless content. Selection is held by the caller, and each tap is reported through
@@ -56,9 +57,9 @@ fun HomeSurroundingsContent(
         // Only amenities in the SURROUNDING category are offered, and the caller's current
         // selection is passed through.
         HomeAmenitiesContent(
-            amenities = HomeAmenity.fromCategory(AmenityCategory.SURROUNDING),
+            amenities = HomeAmenity.forCategory(AmenityCategory.SURROUNDING),
             selectedAmenities = selectedSurrounding,
-            onSelectedAmenity = onSelectedSurrounding,
+            onAmenitySelected = onSelectedSurrounding,
         )
     }
 }

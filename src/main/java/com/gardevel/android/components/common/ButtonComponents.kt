@@ -148,7 +148,7 @@ fun DotsAnimating(
 @Composable
 fun PrimaryButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     isLoading: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -188,7 +188,7 @@ fun PrimaryButton(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = title,
+                    text = text,
                     color = if (enabled) MaterialTheme.colorScheme.onPrimary else Color.Unspecified,
                     style = MaterialTheme.typography.labelLarge.copy(
                         fontWeight = FontWeight.Bold,
@@ -241,7 +241,7 @@ fun PrimaryButtonWithSubtitle(
 @Composable
 fun PrimaryCollectionButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     isLoading: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -272,7 +272,7 @@ fun PrimaryCollectionButton(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = title,
+                    text = text,
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.labelLarge.copy(
                         fontWeight = FontWeight.Bold,
@@ -290,7 +290,7 @@ fun PrimaryCollectionButton(
 @Composable
 fun PrimaryErrorButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     isLoading: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -321,7 +321,7 @@ fun PrimaryErrorButton(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = title,
+                    text = text,
                     color = if (enabled) Color.White else neutral600,
                     style = MaterialTheme.typography.labelLarge.copy(
                         fontWeight = FontWeight.Bold,
@@ -343,7 +343,7 @@ fun PrimaryErrorButton(
 @Composable
 fun SecondaryButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     isLoading: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit,
@@ -386,7 +386,7 @@ fun SecondaryButton(
                 // appears on the leading side. The default draws nothing and takes no space.
                 trailingIcon()
                 Text(
-                    text = title,
+                    text = text,
                     color = textColor,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelLarge.copy(
@@ -409,7 +409,7 @@ fun SecondaryButton(
 private fun PrimaryButtonDisablePreview() {
     HomeExchangeTheme {
         PrimaryButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             enabled = false,
             onClick = { }
         )
@@ -424,7 +424,7 @@ private fun PrimaryButtonPreview() {
 
     HomeExchangeTheme {
         PrimaryButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             isLoading = isLoading,
             enabled = true,
             onClick = { isLoading = !isLoading }
@@ -437,7 +437,7 @@ private fun PrimaryButtonPreview() {
 private fun PrimaryErrorButtonPreview() {
     HomeExchangeTheme {
         PrimaryErrorButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             onClick = { }
         )
     }
@@ -448,7 +448,7 @@ private fun PrimaryErrorButtonPreview() {
 private fun SecondaryButtonPreview() {
     HomeExchangeTheme {
         SecondaryButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             onClick = { }
         )
     }
@@ -459,7 +459,7 @@ private fun SecondaryButtonPreview() {
 private fun SecondaryButtonWithIconPreview() {
     HomeExchangeTheme {
         SecondaryButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             onClick = { },
             trailingIcon = {
                 Icon(

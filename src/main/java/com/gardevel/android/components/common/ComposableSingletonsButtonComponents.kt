@@ -17,7 +17,7 @@ object ComposableSingletonsButtonComponents {
 
     internal val lambda2: @Composable () -> Unit = {
         PrimaryButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             enabled = false,
             onClick = {}
         )
@@ -25,7 +25,7 @@ object ComposableSingletonsButtonComponents {
 
     internal val lambda3: @Composable () -> Unit = {
         PrimaryErrorButton(
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             enabled = true,
             onClick = {}
         )
@@ -39,7 +39,7 @@ object ComposableSingletonsButtonComponents {
      */
     internal val lambda5: @Composable () -> Unit = {
         SecondaryButton(
-            title = stringResource(R.string.common_cancel),
+            text = stringResource(R.string.common_cancel),
             onClick = {},
             trailingIcon = lambda4
         )
@@ -58,7 +58,7 @@ object ComposableSingletonsButtonComponents {
 
     internal val lambda7: @Composable () -> Unit = {
         SecondaryButton(
-            title = stringResource(R.string.common_cancel),
+            text = stringResource(R.string.common_cancel),
             onClick = {},
             trailingIcon = lambda6
         )

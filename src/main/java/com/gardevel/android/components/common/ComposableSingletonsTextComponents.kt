@@ -33,7 +33,7 @@ object `ComposableSingletons$TextComponentsKt` {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         ExpandableText(
-            longText = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Nulla enim leo, dictum nec vehicula in, finibus mattis orci. Praesent at urna libero. Duis eu velit nec ante molestie ultrices. Phasellus pellentesque turpis et condimentum ullamcorper. Nulla porta mi non neque lacinia viverra. Cras sed lacus vitae est blandit tincidunt. Aliquam varius id nibh interdum feugiat"
+            text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Nulla enim leo, dictum nec vehicula in, finibus mattis orci. Praesent at urna libero. Duis eu velit nec ante molestie ultrices. Phasellus pellentesque turpis et condimentum ullamcorper. Nulla porta mi non neque lacinia viverra. Cras sed lacus vitae est blandit tincidunt. Aliquam varius id nibh interdum feugiat"
         )
     }
 

@@ -24,7 +24,7 @@ object `ComposableSingletons$TooltipsComponentsKt` {
 
     internal val `lambda-2`: @Composable () -> Unit = {
         ImageWithVector(
-            imgVector = Icons.Filled.Info,
+            imageVector = Icons.Filled.Info,
             colorFilter = ColorFilter.tint(color = gray),
         )
     }
@@ -56,9 +56,9 @@ object `ComposableSingletons$TooltipsComponentsKt` {
             state.show()
         }
         HomeExchangeTooltip(
-            tooltipState = state,
-            tooltip = `lambda-1`,
-            content = `lambda-3`,
+            state = state,
+            tooltipContent = `lambda-1`,
+            anchorContent = `lambda-3`,
         )
     }
 }

@@ -22,7 +22,7 @@ fun HomeExchangeButton(
     onClick: () -> Unit,
 ) {
     when (buttonType) {
-        ButtonType.PrimaryButton -> PrimaryButton(modifier = modifier, title = title, onClick = onClick)
-        ButtonType.SecondaryButton -> SecondaryButton(modifier = modifier, title = title, onClick = onClick)
+        ButtonType.PrimaryButton -> PrimaryButton(modifier = modifier, text = title, onClick = onClick)
+        ButtonType.SecondaryButton -> SecondaryButton(modifier = modifier, text = title, onClick = onClick)
     }
 }

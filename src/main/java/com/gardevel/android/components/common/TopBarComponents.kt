@@ -42,7 +42,7 @@ fun HomeExchangeSmallTopBar(
 }
 
 /**
- * Material 3 top app bar with a centred title.
+ * Material 3 top app bar with a centred title, and [bottomDivider] drawn under it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,14 +52,17 @@ fun HomeExchangeCenterTopBar(
     navigationIcon: @Composable () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
     scrollBehavior: TopAppBarScrollBehavior? = null,
+    bottomDivider: @Composable () -> Unit = {},
 ) {
-    CenterAlignedTopAppBar(
-        title = title,
-        modifier = modifier,
-        navigationIcon = navigationIcon,
-        actions = actions,
-        scrollBehavior = scrollBehavior,
-    )
+    Column(modifier = modifier) {
+        CenterAlignedTopAppBar(
+            title = title,
+            navigationIcon = navigationIcon,
+            actions = actions,
+            scrollBehavior = scrollBehavior,
+        )
+        bottomDivider()
+    }
 }
 
 /**

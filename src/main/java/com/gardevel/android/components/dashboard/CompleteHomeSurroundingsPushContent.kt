@@ -64,7 +64,7 @@ fun ColumnScope.CompleteHomeSurroundingsPushContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, top = 24.dp, end = 24.dp),
-        title = stringResource(R.string.home_complete_surroundings_cta),
+        text = stringResource(R.string.home_complete_surroundings_cta),
         onClick = {
             scope.launch {
                 // Awaits the hide animation before dismissing, so the sheet is off screen before

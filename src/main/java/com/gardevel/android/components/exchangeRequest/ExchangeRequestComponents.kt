@@ -71,7 +71,7 @@ fun ExchangeRequestBottomItem(
         }
 
         PrimaryButton(
-            title = buttonTitle,
+            text = buttonTitle,
             isLoading = isLoading,
             enabled = isContinueEnabled,
             onClick = { onContinueClicked() },

@@ -150,7 +150,7 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
                     topBar = {
                         HomeExchangeTopBarWithProgressBar(
                             progress = currentStepProgress,
-                            navigateUp = {
+                            onBack = {
                                 viewModel.resetCurrentStep()
                                 activity?.onBackPressed()
                             },

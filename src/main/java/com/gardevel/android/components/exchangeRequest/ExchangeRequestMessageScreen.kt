@@ -166,7 +166,7 @@ fun ExchangeRequestMessageContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp),
-                        title = stringResource(
+                        text = stringResource(
                             if (showLastSentMessage) R.string.contact_message_last_sent_button else R.string.contact_message_pre_written_button
                         ),
                         onClick = onPreWrittenMessageClicked,

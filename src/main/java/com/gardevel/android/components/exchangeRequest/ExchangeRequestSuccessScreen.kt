@@ -48,7 +48,7 @@ fun ExchangeRequestSuccessContent(
         )
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.common_close),
+            text = stringResource(R.string.common_close),
             onClick = onCloseClicked
         )
     }

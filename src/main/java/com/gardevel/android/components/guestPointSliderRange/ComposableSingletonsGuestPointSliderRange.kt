@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
-import com.gardevel.android.ui.theme.Neutral200
+import com.gardevel.android.ui.theme.neutral200
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,7 +36,7 @@ internal object ComposableSingletonsGuestPointSliderRange {
 
   /**
    * The track is drawn with 2dp of padding on every side. Its active part uses the theme primary
-   * color and its inactive part uses Neutral200.
+   * color and its inactive part uses neutral200.
    */
   internal val lambda_4: @Composable (SliderState) -> Unit = { sliderState ->
     SliderDefaults.Track(
@@ -45,7 +45,7 @@ internal object ComposableSingletonsGuestPointSliderRange {
         colors =
             SliderDefaults.colors(
                 activeTrackColor = MaterialTheme.colorScheme.primary,
-                inactiveTrackColor = Neutral200,
+                inactiveTrackColor = neutral200,
             ))
   }
 
@@ -54,8 +54,8 @@ internal object ComposableSingletonsGuestPointSliderRange {
    */
   internal val lambda_5: @Composable () -> Unit = {
     GuestPointSliderRange(
-        range = 0f..250f,
-        onRangeChanged = {}, // do nothing
+        guestPointRange = 0f..250f,
+        onValueChangedFinished = {}, // do nothing
     )
   }
 
@@ -67,9 +67,9 @@ internal object ComposableSingletonsGuestPointSliderRange {
     val selectedGP = remember { mutableFloatStateOf(120f) }
 
     GuestPointSlider(
-        максgp = 120f,
-        points = 200f,
-        onSlide = { slideRange -> selectedGP.floatValue = slideRange })
+        currentGP = 120f,
+        maxGP = 200f,
+        onSelectedValue = { slideRange -> selectedGP.floatValue = slideRange })
     Text(text = selectedGP.floatValue.roundToInt().toString())
   }
 }

@@ -12,9 +12,9 @@ internal object ComposableSingletonsGuestPointScreen {
     // Guest point content for an empty user with all point values at zero
     internal val lambda1: @Composable () -> Unit = {
         GuestPointContent(
-            uiState = GuestPointsUiState(
+            guestPointsUiState = GuestPointsUiState(
                 user = User(),
-                guestPointValues = GuestPointValues(0, 0, 0, 0, 0)
+                guestPointsValues = GuestPointValues(0, 0, 0, 0, 0)
             )
         )
     }

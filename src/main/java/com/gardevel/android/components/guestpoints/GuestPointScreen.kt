@@ -105,7 +105,7 @@ fun GuestPointContent(
                         guestPointsView
                     )
                 },
-                color = MaterialTheme.colorScheme.a(),
+                containerColor = MaterialTheme.colorScheme.a(),
                 border = BorderStroke(
                     width = 1.dp,
                     color = borderColor
@@ -133,7 +133,7 @@ fun GuestPointContent(
                         if (guestPointsView.isDone) {
                             ImageWithPainterResource(
                                 modifier = Modifier.size(24.dp),
-                                id = R.drawable.ic_confirm_success
+                                resId = R.drawable.ic_confirm_success
                             )
                         }
                     }

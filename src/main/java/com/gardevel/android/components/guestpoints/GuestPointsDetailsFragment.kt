@@ -47,10 +47,10 @@ class GuestPointsDetailsFragment: BaseFragment() {
                 HomeExchangeTheme {
                     Scaffold(topBar = {
                         HomeExchangeSmallTopBar(
-                            content = {
+                            title = {
                                 Text(text = stringResource(id = R.string.guest_points))
                             },
-                            leadingIcon = {
+                            navigationIcon = {
                                 ImageWithPainterResource(
                                     modifier = Modifier.clickable {
                                         // Back arrow hands navigation to the activity; when the
@@ -58,7 +58,7 @@ class GuestPointsDetailsFragment: BaseFragment() {
                                         // nothing.
                                         activity?.onBackPressed()
                                     },
-                                    tint = ColorFilter.tint(MaterialTheme.colorScheme.primary),
+                                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
                                     resId = R.drawable.ic_arrow_back
                                 )
                             })

@@ -65,12 +65,12 @@ class GuestPointsFragment : BaseFragment() {
                 Scaffold(
                     topBar = {
                         HomeExchangeSmallTopBar(
-                            topAppBarText = { Text(text = GuestPointsConstants.Text.TITLE) },
+                            title = { Text(text = GuestPointsConstants.Text.TITLE) },
                             navigationIcon = {
                                 ImageWithPainterResource(
                                     modifier = Modifier.clickable { activity?.onBackPressed() },
-                                    drawable = R.drawable.ic_arrow_back,
-                                    colorToFilterTintWith = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
+                                    resId = R.drawable.ic_arrow_back,
+                                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                 )
                             },
                             actions = {

@@ -16,7 +16,7 @@ data class GuestPointsUiState(
     /**
      * A null flag counts as not done.
      */
-    val isHomeDone = user.hadHomeFullFilledOnce ?: false
-    val isVerificationProfileDone = user.isVerified
-    val hasMemberShip = !user.hasNoSubscription
+    val isHomeDone = user.isHadHomeCompleted ?: false
+    val isVerificationProfileDone = user.isVerified()
+    val hasMemberShip = !user.hasNoSubscription()
 }

@@ -135,14 +135,14 @@ fun HomeCreationImageContent(
         }
         HomeExchangeModalBottomSheet(
             sheetState = sheetState,
-            onDismiss = onCloseBottomSheet
+            onCloseBottomSheet = onCloseBottomSheet
         ) {
             GenericBottomSheet(
                 modifier = Modifier.padding(24.dp),
                 title = stringResource(R.string.new_home_images_tips_title),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
-                onDismiss = onCloseBottomSheet,
-                primaryAction = {}
+                onCloseBottomSheet = onCloseBottomSheet,
+                content = {}
             )
         }
     }
@@ -284,8 +284,8 @@ private fun ToolTipsBottomSheet(icon: Int, title: Int) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageWithPainterResource(
-            painter = icon,
-            iColorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
+            resId = icon,
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
         )
         Text(
             text = stringResource(title),

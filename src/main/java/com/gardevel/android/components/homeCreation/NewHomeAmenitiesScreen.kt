@@ -267,7 +267,7 @@ fun HomeCreationAmenitiesContent(
                             modifier = Modifier.clickable {
                                 onCloseBottomSheet()
                             },
-                            icon = Icons.Default.Close,
+                            imageVector = Icons.Default.Close,
                             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
                         )
                     }

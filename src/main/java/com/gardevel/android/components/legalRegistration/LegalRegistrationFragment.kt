@@ -117,7 +117,7 @@ class LegalRegistrationFragment : BaseFragment() {
                                     .padding(horizontal = 24.dp)
                                     .padding(bottom = 16.dp)
                                     .align(Alignment.BottomCenter),
-                                title = stringResource(R.string.common_submit),
+                                text = stringResource(R.string.common_submit),
                                 isLoading = state.isLoading,
                                 enabled = state.number.isNotBlank(),
                                 onClick = {

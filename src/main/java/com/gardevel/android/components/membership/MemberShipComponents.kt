@@ -246,7 +246,7 @@ fun PaymentMethodItem(
                 // Payment Icon
                 ImageWithPainterResource(
                     modifier = Modifier.size(24.dp),
-                    id = paymentMethod.getDrawableResId()
+                    resId = paymentMethod.getDrawableResId()
                 )
 
                 // Payment Info
@@ -439,8 +439,8 @@ fun ClassicSubscriptionCardItem(
 
                 isExpired -> {
                     PrimaryButtonWithSubtitle(
-                        text = { Text(stringResource(R.string.subscription_plan_renew)) },
-                        subtitle = { Text(subscriptionUiState.formattedRenewPrice()) },
+                        content = { Text(stringResource(R.string.subscription_plan_renew)) },
+                        subContent = { Text(subscriptionUiState.formattedRenewPrice()) },
                         onClick = onRenewClassicSubscriptionClick
                     )
                 }
@@ -558,7 +558,7 @@ fun CollectionSubscriptionCardItem(
                 ) {
                     ImageWithPainterResource(
                         modifier = Modifier.size(20.dp),
-                        id = R.drawable.ic_star_large_stroke,
+                        resId = R.drawable.ic_star_large_stroke,
                         colorFilter = ColorFilter.tint(Color.White)
                     )
 
@@ -575,7 +575,7 @@ fun CollectionSubscriptionCardItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .size(16.dp),
-                    id = R.drawable.ic_add,
+                    resId = R.drawable.ic_add,
                     colorFilter = ColorFilter.tint(Color.White)
                 )
 
@@ -714,7 +714,7 @@ fun CancelAutoRenewDialogContent(
 
         ImageWithPainterResource(
             modifier = Modifier.fillMaxWidth(),
-            id = R.drawable.img_active_autorenew_required
+            resId = R.drawable.img_active_autorenew_required
         )
 
         Text(
@@ -735,7 +735,7 @@ fun CancelAutoRenewDialogContent(
             fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
 
-        ImageWithPainterResource(id = R.drawable.ic_warning)
+        ImageWithPainterResource(resId = R.drawable.ic_warning)
         Text(
             stringResource(R.string.subscription_cancel_auto_renew_title),
             modifier = Modifier.fillMaxWidth(),
@@ -767,7 +767,7 @@ fun CancelAutoRenewDialogContent(
                     )
                     ImageWithPainterResource(
                         modifier = Modifier.size(48.dp),
-                        id = R.drawable.ic_microphone_success
+                        resId = R.drawable.ic_microphone_success
                     )
                     Text(
                         loyaltyContent,

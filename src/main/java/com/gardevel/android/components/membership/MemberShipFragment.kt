@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import com.gardevel.android.R
-import com.gardevel.android.components.analytics.localAnalyticsManager
+import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.common.HomeExchangeSmallTopBar
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.payment.PaymentListFragment
@@ -62,7 +62,7 @@ class MemberShipFragment : BaseFragment() {
                     if (hasNeverTakenTheSubscription) R.string.subscription_summary_title else R.string.menu_item_subscription
             HomeExchangeTheme {
                 Scaffold(topBar = {
-                    HomeExchangeSmallTopBar(titleCompose = {
+                    HomeExchangeSmallTopBar(title = {
                         Text(
                                 text = stringResource(title),
                                 modifier = Modifier.padding(start = 16.dp),
@@ -70,7 +70,7 @@ class MemberShipFragment : BaseFragment() {
                                 style = MaterialTheme.typography.titleLarge.copy(
                                         fontWeight = FontWeight.Bold
                                 ))
-                    }, navIcon = {
+                    }, navigationIcon = {
                         ImageWithPainterResource(
                                 modifier = Modifier.clickable {
                                     // Back is delegated to the activity, so the activity's back
@@ -78,12 +78,12 @@ class MemberShipFragment : BaseFragment() {
                                     // is detached, activity is null and the tap does nothing.
                                     activity?.onBackPressed()
                                 },
-                                resourceId = R.drawable.ic_arrow_back,
+                                resId = R.drawable.ic_arrow_back,
                                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                         )
                     })
                 }) { padding ->
-                    CompositionLocalProvider(localAnalyticsManager provides analyticsManager) {
+                    CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
                         // First-time users get the plan picker. Existing members get the
                         // management screen, whose plan entry points all go through
                         // showSubscriptionSummary.

@@ -80,7 +80,7 @@ fun BenefitItem(
             ClickableTextWithLink(
                 text = annotatedString.text,
                 style = MaterialTheme.typography.bodyMedium.copy(color = textColor),
-                onClick = {
+                onLinkClicked = {
                     onGuaranteesClick(context.getString(R.string.subscription_plan_guaranties))
                 }
             )
@@ -159,7 +159,7 @@ fun CollectionEligibleItem(
                 .padding(top = 24.dp)
                 .size(156.dp),
             shape = RoundedCornerShape(4.dp),
-            selected = isClassicPlanSelected,
+            isSelected = isClassicPlanSelected,
             onClick = {
                 onClassicPlanClick.invoke()
                 isClassicPlanSelected = !isClassicPlanSelected
@@ -354,7 +354,7 @@ fun LoadBenefitsItem(
         if (includeClassicBenefits) {
             // The background follows the system dark setting rather than the MaterialTheme colors.
             BasicCard(
-                color = if (isSystemInDarkTheme()) dark_gray else Neutral100,
+                containerColor = if (isSystemInDarkTheme()) dark_gray else Neutral100,
                 shape = RoundedCornerShape(4.dp)
             ) {
                 Row(

@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import analytics.AnalyticsEvent
 import com.gardevel.android.R
 import com.gardevel.android.components.analytics.SendScreenAnalytics
-import com.gardevel.android.components.analytics.localAnalyticsManager
+import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.common.GenericBottomSheet
 import com.gardevel.android.components.common.HomeExchangeModalBottomSheet
 import com.gardevel.android.components.common.ImageWithPainterResource
@@ -133,7 +133,7 @@ fun MemberShipScreen(
     // Rendered outside the resource `when`, so an open sheet stays on screen even if the resource
     // switches back to Loading or Error.
     if (shouldShowBottomSheet) {
-        val analyticsManager = localAnalyticsManager.current
+        val analyticsManager = LocalAnalyticsManager.current
         // Fires for either sheet content, including the classic-plan confirmation, because it is
         // tied to the sheet being shown rather than to showCancelSubscriptionBottomSheet.
         SendScreenAnalytics {
@@ -141,7 +141,7 @@ fun MemberShipScreen(
         }
         HomeExchangeModalBottomSheet(
             sheetState = sheetState,
-            onDismiss = { onCloseBottomSheet() }
+            onCloseBottomSheet = { onCloseBottomSheet() }
         ) {
             // True only when opened through the cancel button; opening through onChooseClassic
             // leaves it false and shows the downgrade-to-classic confirmation instead.
@@ -150,7 +150,7 @@ fun MemberShipScreen(
                     modifier = Modifier
                         .padding(horizontal = 24.dp)
                         .padding(bottom = 24.dp),
-                    onClose = { onCloseBottomSheet() }
+                    onCloseBottomSheet = { onCloseBottomSheet() }
                 ) {
                     Column(
                         modifier = Modifier,
@@ -170,7 +170,7 @@ fun MemberShipScreen(
                         .padding(horizontal = 24.dp, vertical = 32.dp)
                         .navigationBarsPadding(),
                     title = stringResource(R.string.subscription_update_to_classic_title),
-                    onClose = { onCloseBottomSheet() }
+                    onCloseBottomSheet = { onCloseBottomSheet() }
                 ) {
                     Column(
                         modifier = Modifier,
@@ -179,7 +179,7 @@ fun MemberShipScreen(
 
                         ImageWithPainterResource(
                             modifier = Modifier.fillMaxWidth(),
-                            resourceId = R.drawable.img_subscription_update_classic
+                            resId = R.drawable.img_subscription_update_classic
                         )
                         Text(
                             text = stringResource(R.string.subscription_update_to_classic_content),
@@ -230,7 +230,7 @@ fun MemberShipContent(
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    ImageWithPainterResource(resourceId = R.drawable.ic_alert)
+                    ImageWithPainterResource(resId = R.drawable.ic_alert)
                     Text(
                         text = stringResource(
                             id = R.string.subscription_expired_content,

@@ -46,10 +46,10 @@ class SubscriptionConfirmationFragment : BaseFragment() {
                         topBar = {
                             HomeExchangeSmallTopBar(
                                 title = {},
-                                rightSideButton = {
+                                actions = {
                                     ImageWithPainterResource(
                                         modifier = Modifier.size(24.dp).clickable { activity?.onBackPressed() },
-                                        res = R.drawable.ic_close_bold,
+                                        resId = R.drawable.ic_close_bold,
                                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                                     )
                                 }

@@ -54,7 +54,7 @@ fun OngoingEmptyView(
         )
 
         PrimaryButton(
-            title = stringResource(R.string.exchanges_find_next),
+            text = stringResource(R.string.exchanges_find_next),
             onClick = onFindNextExchangeClicked
         )
     }

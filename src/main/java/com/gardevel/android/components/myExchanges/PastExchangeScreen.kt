@@ -197,7 +197,7 @@ fun PastEmptyView(
         )
 
         PrimaryButton(
-            title = stringResource(id = R.string.exchanges_find_next),
+            text = stringResource(id = R.string.exchanges_find_next),
             onClick = onFindNextExchangeClicked
         )
     }

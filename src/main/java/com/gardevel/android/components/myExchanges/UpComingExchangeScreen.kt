@@ -85,7 +85,7 @@ fun UpComingEmptyView(
         )
 
         PrimaryButton(
-            title = stringResource(R.string.exchanges_find_next),
+            text = stringResource(R.string.exchanges_find_next),
             onClick = onFindNextExchangeClicked
         )
     }

@@ -104,7 +104,7 @@ fun MyProfileAddHomeCardItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                title = stringResource(R.string.account_home_add_new),
+                text = stringResource(R.string.account_home_add_new),
                 onClick = onCreateHomeClicked
             )
         }
@@ -274,7 +274,7 @@ fun MyProfileHomeCardItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                title = buttonContent,
+                text = buttonContent,
                 onClick = {
                     // Offline homes are put online first, incomplete ones open the home, complete ones open the calendar
                     when {

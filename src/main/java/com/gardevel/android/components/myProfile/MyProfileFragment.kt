@@ -267,7 +267,7 @@ class MyProfileFragment : BaseFragment() {
                                 }
                                 PrimaryButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    title = stringResource(id = R.string.common_save),
+                                    text = stringResource(id = R.string.common_save),
                                     isLoading = uiState.isLoading,
                                     enabled = selectedItem?.currencyCode != null &&
                                             selectedItem?.currencyCode != appCurrency,

@@ -49,14 +49,14 @@ private fun IconPaymentMethod(paymentMethodType: PaymentMethodType) {
     when (paymentMethodType) {
         PaymentMethodType.CREDIT_CARD -> ImageWithPainterResource(
             modifier = Modifier.size(32.dp),
-            drawable = R.drawable.ic_card_unknown,
+            resId = R.drawable.ic_card_unknown,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface)
         )
 
         PaymentMethodType.BRAINTREE -> ImageWithPainterResource(
             modifier = Modifier
                 .size(32.dp),
-            drawable = R.drawable.ic_paypal
+            resId = R.drawable.ic_paypal
         )
     }
 }
@@ -116,7 +116,7 @@ fun PaymentAddSelectionContent(
                     )
 
                     ImageWithVector(
-                        icon = Icons.Filled.ChevronRight
+                        imageVector = Icons.Filled.ChevronRight
                     )
                 }
             }
@@ -201,6 +201,7 @@ fun PaymentAddSelectionScreen(
             PaymentUiEvent.PaymentMethodAdded -> {
                 fragmentActivity?.onBackPressed()
             }
+            else -> {}
         }
     })
 

@@ -12,7 +12,7 @@ internal object ComposableSingletonsAddPaymentSelectionScreenKt {
          */
         internal var lambda_1: @Composable () -> Unit = {
                     PaymentAddSelectionContent(
-                        uiState = PaymentUiState()
+                        paymentUiState = PaymentUiState()
                     )
         }
 }

@@ -26,7 +26,7 @@ internal object ComposableSingletonsPaymentAddCardScreen10 {
                     verticalAlignment = Alignment.i(),
                     content = {
                         ImageWithPainterResource(
-                            iconRes = R.drawable.ic_error_app
+                            resId = R.drawable.ic_error_app
                         )
                         Column(
                             verticalArrangement = Arrangement.spacedBy(8.dp),

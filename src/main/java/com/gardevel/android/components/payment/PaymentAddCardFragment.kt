@@ -86,10 +86,10 @@ class PaymentAddCardFragment : BaseFragment() {
                 Scaffold(
                     topBar = {
                         HomeExchangeSmallTopBar(
-                            titleText = { Text(text = " ") },
+                            title = { Text(text = " ") },
                             navigationIcon = {
                                 ImageWithPainterResource(
-                                    imageRes = R.drawable.ic_arrow_back,
+                                    resId = R.drawable.ic_arrow_back,
                                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
                                     modifier = Modifier.clickable {
                                         // Same back behavior as the system button, so the fragment

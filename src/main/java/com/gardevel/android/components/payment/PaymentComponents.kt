@@ -74,7 +74,7 @@ fun AddPaymentMethodItem(
     ) {
         // The add item uses a larger icon (70x45) than listed methods (56x37); both keep the same
         // card-like aspect ratio.
-        ImageWithPainterResource(modifier = Modifier.size(70.dp, 45.dp), res = icon)
+        ImageWithPainterResource(modifier = Modifier.size(70.dp, 45.dp), resId = icon)
 
         // Weight 1 lets the title take the space between the icon and the trailing chevron.
         Text(
@@ -127,7 +127,7 @@ fun PaymentMethodItem(
     ) {
         ImageWithPainterResource(
             modifier = Modifier.size(56.dp, 37.dp),
-            res = getDrawableResId(paymentMethod)
+            resId = getDrawableResId(paymentMethod)
         )
 
         Column(modifier = Modifier
@@ -168,7 +168,7 @@ fun PaymentMethodItem(
                 if (isSelected) ColorFilter.tint(MaterialTheme.colors.primary)
                 else ColorFilter.tint(light_gray)
             ImageWithPainterResource(
-                res = AppResources.drawable.ic_checked_filled,
+                resId = AppResources.drawable.ic_checked_filled,
                 modifier = Modifier.size(24.dp),
                 colorFilter = iconTint
             )
@@ -221,7 +221,7 @@ fun PaymentMethodRemoveAction(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ImageWithPainterResource(
-            res = AppResources.drawable.ic_delete_sweep,
+            resId = AppResources.drawable.ic_delete_sweep,
             modifier = Modifier.size(24.dp),
             colorFilter = ColorFilter.tint(Color.White)
         )

@@ -177,7 +177,7 @@ class PaymentListFragment : BaseFragment() {
                         },
                         topBar = {
                             HomeExchangeSmallTopBar(
-                                logo = {
+                                title = {
                                     HomeExchangeLogoText(
                                         modifier = Modifier
                                             .padding(top = 8.dp)
@@ -188,7 +188,7 @@ class PaymentListFragment : BaseFragment() {
                                 navigationIcon = {
                                     ImageWithPainterResource(
                                         modifier = Modifier.clickable { this@PaymentListFragment.activity?.onBackPressed() },
-                                        resource = R.drawable.ic_arrow_back,
+                                        resId = R.drawable.ic_arrow_back,
                                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                     )
                                 }

@@ -112,8 +112,8 @@ fun PaymentListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp),
-                buttonText = stringResource(R.string.payment_listing_add),
-                onThrottledClick = onAddNewPaymentMethod,
+                text = stringResource(R.string.payment_listing_add),
+                onClick = onAddNewPaymentMethod,
             )
         } else {
             // Pay Button
@@ -121,10 +121,10 @@ fun PaymentListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                buttonText = stringResource(R.string.payment_action_pay),
+                text = stringResource(R.string.payment_action_pay),
                 isLoading = paymentUiState.isLoading,
-                isEnabled = selectedIndex != -1,
-                onThrottledClick = { onPay(selectedPaymentMethod) },
+                enabled = selectedIndex != -1,
+                onClick = { onPay(selectedPaymentMethod) },
             )
             // Use other method button
             Button(modifier = Modifier

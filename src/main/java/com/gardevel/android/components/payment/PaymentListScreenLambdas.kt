@@ -50,5 +50,5 @@ internal val UseOtherMethodButtonLabel: @Composable RowScope.() -> Unit = {
 @Preview
 @Composable
 private fun PaymentListContentPreview() {
-    PaymentListContent(state = PaymentUiState())
+    PaymentListContent(paymentUiState = PaymentUiState())
 }

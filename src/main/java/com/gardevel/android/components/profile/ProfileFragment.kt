@@ -46,7 +46,7 @@ class ProfileFragment : BaseFragment() {
      * newInstance(null) stores a null under USER_ID, which getInt also reads as 0, so a missing id
      * counts as "the current user".
      */
-    private val userId: Int
+    internal val userId: Int
         get() = requireArguments().getInt(USER_ID)
 
     /**
@@ -145,7 +145,7 @@ class ProfileFragment : BaseFragment() {
      * The body is prefixed with the reported user's id, so the recipient can identify the profile
      * even when the subject and body are null. A null body is interpolated as the text "null".
      */
-    private fun onSendReportEmail(userId: Int, subject: String?, body: String?) {
+    internal fun onSendReportEmail(userId: Int, subject: String?, body: String?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(
@@ -163,13 +163,13 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showAmbassadorFragment(title: String?, url: String?) {
+    internal fun showAmbassadorFragment(title: String?, url: String?) {
         startSlideActivity(
             WebViewFragment::class.java.name, bundle = WebViewFragment.newInstanceBundle(title, url)
         )
     }
 
-    private fun showClubFragment() {
+    internal fun showClubFragment() {
         // The list is copied into an ArrayList because the bundle needs that concrete type. A null
         // result becomes an empty list, so the screen always receives a list.
         val clubs = ArrayList(viewModel.clubs() ?: arrayListOf())
@@ -180,13 +180,13 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showConfidentialFragment() {
+    internal fun showConfidentialFragment() {
         startSlideActivity(
             ProfileConfidentialInfoFragment::class.java.name
         )
     }
 
-    private fun showDescriptionFragment(description: Description?) {
+    internal fun showDescriptionFragment(description: Description?) {
         startSlideActivity(
             ProfileEditDescriptionFragment::class.java.name,
             bundle = ProfileEditDescriptionFragment.newInstanceBundle(
@@ -195,7 +195,7 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showGroupFragment() {
+    internal fun showGroupFragment() {
         val groups = ArrayList(viewModel.groups() ?: arrayListOf())
 
         startSlideActivity(
@@ -204,7 +204,7 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showHomeViewFragment(homeBaseHostId: Int?) {
+    internal fun showHomeViewFragment(homeBaseHostId: Int?) {
         navigationListener?.replaceFragment(
             HomeViewFragment.newInstance(
                 homeBaseHostId
@@ -212,13 +212,13 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showLanguageFragment() {
+    internal fun showLanguageFragment() {
         startSlideActivity(
             ProfileEditLanguagesFragment::class.java.name
         )
     }
 
-    private fun showPreferredDestinationFragment(
+    internal fun showPreferredDestinationFragment(
         destinationName: String?, destinationId: String?
     ) {
         startSlideActivity(
@@ -231,9 +231,9 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showProfileFragment(destinationName: Int?) {
+    internal fun showProfileFragment(userId: Int?) {
         navigationListener?.replaceFragment(
-            newInstance(destinationName), addToBackStack = true
+            newInstance(userId), addToBackStack = true
         )
     }
 
@@ -241,7 +241,7 @@ class ProfileFragment : BaseFragment() {
      * Clears the back stack before adding this screen, unlike most other routes here, so back does
      * not return to this profile.
      */
-    private fun showRatingFragment(profileId: Int?) {
+    internal fun showRatingFragment(profileId: Int?) {
         navigationListener?.replaceFragment(
             ProfileCommentsFragment.newInstance(profileId),
             addToBackStack = true,
@@ -249,7 +249,7 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showSponsorShipBadgeFragment(
+    internal fun showSponsorShipBadgeFragment(
         type: String?, sponsorShip: SponsorResponse?
     ) {
         startSlideActivity(
@@ -260,7 +260,7 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showSponsorShipFragment() {
+    internal fun showSponsorShipFragment() {
         startSlideActivity(
             ProfileSponsorshipFragment::class.java.name,
             bundle = ProfileSponsorshipFragment.newInstanceBundle(
@@ -269,13 +269,13 @@ class ProfileFragment : BaseFragment() {
         )
     }
 
-    private fun showSubscriptionPlanFragment() {
+    internal fun showSubscriptionPlanFragment() {
         navigationListener?.replaceFragment(
             MemberShipFragment(), addToBackStack = true
         )
     }
 
-    private fun showVerificationFragment() {
+    internal fun showVerificationFragment() {
         navigationListener?.replaceFragment(
             VerificationOptionsFragment(), addToBackStack = true, clearBackStack = true
         )

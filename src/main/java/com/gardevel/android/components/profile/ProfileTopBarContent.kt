@@ -25,22 +25,22 @@ internal class ProfileTopBarContent(
         // The title is left empty, and the back arrow calls onBackPressed only while the fragment
         // is attached to an activity.
         HomeExchangeCenterTopBar(
-            titleComponent = {},
-            navigationIconComponent = {
+            title = {},
+            navigationIcon = {
                 ImageWithVector(
-                    imageData = Icons.Default.ArrowBack,
+                    imageVector = Icons.Default.ArrowBack,
                     onClick = { fragment.activity?.onBackPressed() },
-                    colorMatrix = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
+                    colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                 )
             },
-            actionsComponent = {
+            actions = {
                 if (fragment.userId != 0) {
                     // Toggles the menu open and closed; the expanded flag lives in the caller's
                     // MutableState so it survives recomposition.
                     ImageWithVector(
-                        imageData = Icons.Default.MoreVert,
+                        imageVector = Icons.Default.MoreVert,
                         onClick = { isDropDownExpanded.value = !isDropDownExpanded.value },
-                        colorMatrix = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                     )
                     // Any item click closes the menu before invoking onCloseBottomSheet;
                     // itemContent is empty, so items get no custom content here.

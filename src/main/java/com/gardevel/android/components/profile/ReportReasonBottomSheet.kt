@@ -39,7 +39,7 @@ class ReportReasonBottomSheet(
                 .padding(16.dp),
             title = stringResource(AppResources.string.profile_user_report_reason),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            onClose = onCloseBottomSheet,
+            onCloseBottomSheet = onCloseBottomSheet,
         ) {
             // The stored value is whatever index the radio group reports on selection. The send
             // button treats zero as "nothing selected".

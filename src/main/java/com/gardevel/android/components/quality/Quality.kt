@@ -78,7 +78,7 @@ fun CollectionFilter(
             BasicCard(
                 modifier = Modifier.padding(vertical = 16.dp),
                 shape = RoundedCornerShape(4.dp),
-                backgroundColor = collection100,
+                containerColor = collection100,
                 content = {
                     Row(
                         modifier = Modifier.padding(all = 16.dp),
@@ -90,7 +90,7 @@ fun CollectionFilter(
                         // padding.
                         ImageWithPainterResource(
                             modifier = Modifier.size(24.dp),
-                            id = AppResources.drawable.ic_input_password
+                            resId = AppResources.drawable.ic_input_password
                         )
                         Text(
                             text = stringResource(AppResources.string.collection_unlock_filter),

@@ -54,7 +54,7 @@ fun RevertSearch(
         ReverseSearchAutoComplete(
             locations = locations,
             selectedLocation = selectedLocation,
-            onLoadPredictions = { onLoadPredictions(it) },
+            onQueryChanged = { onLoadPredictions(it) },
             onSelectedLocation = { onSelectedLocation(it) },
             onClearSearch = onClearSearch,
         )

@@ -44,7 +44,7 @@ fun DualSearchEmptyMainSearchItem(
         // No Results Illustration / Icon
         ImageWithPainterResource(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            image = R.drawable.img_empty_main_search
+            resId = R.drawable.img_empty_main_search
         )
 
         Text(
@@ -69,8 +69,8 @@ fun DualSearchEmptyMainSearchItem(
                 )
                 Spacer(Modifier.width(4.dp))
                 ImageWithPainterResource(
-                    image = if (willAlertBeCreated.value) R.drawable.ic_notification_remove else R.drawable.ic_notification,
-                    tint = ColorFilter.tint(if (willAlertBeCreated.value) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.primary)
+                    resId = if (willAlertBeCreated.value) R.drawable.ic_notification_remove else R.drawable.ic_notification,
+                    colorFilter = ColorFilter.tint(if (willAlertBeCreated.value) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.primary)
                 )
             }
         }

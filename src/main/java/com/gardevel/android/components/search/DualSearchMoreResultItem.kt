@@ -39,7 +39,7 @@ fun DualSearchMoreResultItem(
         // No Results Illustration / Icon
         ImageWithPainterResource(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            image = R.drawable.img_no_search_results
+            resId = R.drawable.img_no_search_results
         )
 
         Text(
@@ -63,7 +63,7 @@ fun DualSearchMoreResultItem(
                     style = MaterialTheme.typography.bodyMedium
                 )
             },
-            leadingIcon = { ImageWithVector(image = arrowIcon, tint = ColorFilter.tint(MaterialTheme.colorScheme.primary)) },
+            leadingIcon = { ImageWithVector(imageVector = arrowIcon, colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)) },
             colors = AssistChipDefaults.assistChipColors(containerColor = Color.White),
             border = BorderStroke(1.dp, Color.White)
         )

@@ -17,12 +17,12 @@ class PredictionResults(private val viewModel: SearchViewModel, private val inpu
         val predictionsDeferred = scope.async {
             viewModel.locationRepository.searchLocations(
                 input,
-                LocationRepository.GeometryType.POLYGON
+                LocationRepository.LocationLevel.POLYGON
             )
         }
         // A numeric input may also be a home id
         val homeByIdDeferred = scope.async {
-            if (input.trim().isNumber()) {
+            if (input.trim().isNumber) {
                 val id = input.trim().toInt()
                 val result = viewModel.homeRepository.fetchHomes(resultSize = 5, id = id)
                 // A failed fetch gives null, while a successful but empty list makes first()
@@ -32,6 +32,6 @@ class PredictionResults(private val viewModel: SearchViewModel, private val inpu
             null
         }
         // The home is null when the input is not numeric or the fetch failed.
-        return Pair(predictionsDeferred.await(), homeByIdDeferred.await())
+        return Pair(predictionsDeferred.await().orEmpty(), homeByIdDeferred.await())
     }
 }

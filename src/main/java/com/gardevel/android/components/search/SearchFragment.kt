@@ -59,7 +59,6 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.extensions.getDualSearchResults
 import com.gardevel.android.components.extensions.getVisibleResults
-import com.gardevel.android.ui.search.content.model.isDisplayingDualSearch
 import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.profile.ProfileFragment
 import com.gardevel.android.components.searchDestination.SearchDestinationCalendarFragment
@@ -74,7 +73,7 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.gray
 import com.gardevel.android.ui.theme.light_gray
 import analytics.AnalyticsEvent
-import app.analytics.EventAction
+import analytics.AnalyticsParams
 import app.home2.HomeResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -122,7 +121,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 // Seeded once from the first state; later changes to searchResultsState do not
                 // update this value, because remember has no key here.
                 val isDisplayingDualSearch = remember {
-                    mutableStateOf(searchResultsState.isDisplayingDualSearch())
+                    mutableStateOf(searchResultsState.isDisplayingDualSearch)
                 }
                 val dualSearchSeeMoreIcon = remember { mutableStateOf(Icons.Default.KeyboardArrowDown) }
                 val dualSearchSeeMore = remember { mutableIntStateOf(R.string.dual_search_see_more) }
@@ -134,7 +133,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 // each recomposition.
                 searchResultsState.apply {
                     searchRequest = this.searchRequest
-                    savedDestination = this.savedDestination
+                    savedDestination = this.savedDestination ?: SavedDestination()
                     totalMainSearch = this.totalMainSearch
                     val result = this.result
 
@@ -160,7 +159,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                                     val searchResults = this.getVisibleResults().map {
                                         SearchViewHome.Home(
                                             it,
-                                            isUserCollectionOrEligible = isUserCollectionOrEligible,
+                                            isUserCollectionOrEligible = isUserCollectionOrEligible(),
                                             isPhotoScrollingAllowed = isPhotoScrollingAllowed
                                         )
                                     }
@@ -175,10 +174,10 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                                                 isEmptyMainSearch = this.totalMainSearch == 0,
                                                 isDisplayingDualSearch = this.isDisplayingDualSearch,
                                                 isSearchDestinationConfirmed = true,
-                                                isSearchSaved = this.savedDestination.isSaved,
+                                                isSearchSaved = this.savedDestination?.isSaved == true,
                                                 isAlertCreationMode = false,
                                                 list = this.getDualSearchResults(),
-                                                isUserCollectionOrEligible = isUserCollectionOrEligible,
+                                                isUserCollectionOrEligible = isUserCollectionOrEligible(),
                                                 isPhotoScrollingAllowed = isPhotoScrollingAllowed
                                             )
                                         )
@@ -224,6 +223,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                     }
                     is SearchHomesEffect.OnLoadingMore -> {}
                     is SearchHomesEffect.None -> {}
+                    is SearchHomesEffect.SearchLoading -> {}
 
                 }
 
@@ -269,9 +269,10 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
         // showSnackBar runs in a coroutine of the given scope, so this call returns before the
         // snackbar is shown.
         scope.launch {
-            showSnackBar(
-                searchEffect = searchEffect,
-                snackBarMessage = snackBarMessage
+            updateSnackBar(
+                searchHomesEffect = searchEffect,
+                snackbarHostState = snackBarMessage,
+                fragment = this@SearchFragment
             )
         }
     }
@@ -511,7 +512,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
     private fun onHomeClick(home: HomeResponse) {
         // The event is tracked before navigating, so it is recorded even if no navigationListener
         // is attached.
-        analyticsManager.track(AnalyticsEvent.SearchEventData(EventAction.HomeCardAction(false)))
+        analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.HomeCard(false)))
         navigationListener?.replaceFragment(
             HomeViewFragment.newInstance(
                 home.homeId

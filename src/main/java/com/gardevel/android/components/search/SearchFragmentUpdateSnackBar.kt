@@ -51,7 +51,7 @@ suspend fun updateSnackBar(
         is SearchHomesEffect.OnSearchSaveError -> {
             // Only errors mapped to ErrorUi.Snackbar are shown. Other error kinds, and effects not
             // listed, are ignored here.
-            when (val errorUi = toErrorUi(searchHomesEffect.exception)) {
+            when (val errorUi = searchHomesEffect.exception.toErrorUi()) {
                 is ErrorUi.Snackbar -> {
                     // A detached fragment has a null context, so an empty message is shown instead
                     // of throwing.

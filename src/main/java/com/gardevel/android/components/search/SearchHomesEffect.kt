@@ -18,6 +18,11 @@ sealed class SearchHomesEffect {
     data object OnLoadingMore : SearchHomesEffect()
 
     /**
+     * Represent a search that is loading.
+     */
+    data object SearchLoading : SearchHomesEffect()
+
+    /**
      * Represent Action on Loading save search.
      */
     data class OnLoadingSaveSearch(

@@ -56,10 +56,12 @@ data class SearchUiState(
 
 fun MutableStateFlow<SearchUiState>.searchRequest(): SearchRequest = value.searchRequest
 
+@JvmName("searchRequestOf")
 fun searchRequest(state: MutableStateFlow<SearchUiState>): SearchRequest = state.searchRequest()
 
 fun getResults(state: MutableStateFlow<SearchUiState>): List<HomeResponse> = state.value.result.orEmpty()
 
+@JvmName("totalMainSearchOf")
 fun getTotalMainSearch(state: MutableStateFlow<SearchUiState>): Int = state.value.totalMainSearch
 
 val MutableStateFlow<SearchUiState>.totalMainSearch: Int

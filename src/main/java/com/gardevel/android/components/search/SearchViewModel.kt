@@ -33,7 +33,6 @@ import app.search.repository.SearchRepository
 import app.search.toSearchParams
 import com.gardevel.android.components.calendar.model.CalendarState
 import com.gardevel.android.components.exchangeType.exchangeTypeList
-import com.gardevel.android.components.extensions.flexibilityType
 import com.gardevel.android.components.search.SortType.RECOMMENDED
 import com.gardevel.android.components.searchDestination.fixedDatesTypeList
 import com.gardevel.android.components.searchDestination.flexibleDatesTypeList
@@ -43,13 +42,14 @@ import com.gardevel.android.components.searchDestination.model.CalendarFlexibili
 import com.gardevel.android.components.searchDestination.model.CalendarFlexibility.FlexibilityType.WeekEnd
 import com.gardevel.android.components.searchDestination.model.Guests
 import com.gardevel.android.components.searchDestination.model.SearchDestinationType
+import com.gardevel.android.components.searchDestination.model.getFlexibilityType
 import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
 import com.gardevel.android.components.searchFilters.SearchFilter
 import com.gardevel.android.components.searchFilters.SearchFilterAdditional
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterExchangeType
 import com.gardevel.android.components.searchFilters.SearchFilterPropertyType.APARTMENT
 import com.gardevel.android.components.searchFilters.SearchFilterPropertyType.HOUSE
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.ui.ktextensions.addOrRemove
 import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType.DUAL_SEARCH
 import com.gardevel.android.ui.search.content.model.SavedSearchDisplayType.EMPTY_SEARCH
@@ -59,9 +59,8 @@ import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.google.android.gms.maps.model.LatLngBounds
 import dates.DateConverter
 import dates.DateFormatter
-import errors.messageFor
+import errors.ErrorMessages
 import favorites.FavoritesRepository
-import flowutils.collectWith
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Date
@@ -76,9 +75,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import repository2.HomeRepository
-import search.getMaxRooms
-import search.getMinBeds
-import search.getMinRooms
+import app.search.getAdultsCount
+import app.search.getBabiesCount
+import app.search.getChildrenCount
 import search2.LastSearch
 import search2.SearchState
 import user.repository.UserRepository
@@ -149,8 +148,8 @@ class SearchViewModel(
      */
     private val _currentRequest
         get() =
-            if (_searchResultsState.value.isDisplayingResults) {
-                _searchResultsState.value.searchResults?.currentRequest
+            if (_searchResultsState.value.result != null) {
+                _searchResultsState.value.searchRequest
             } else {
                 _searchResultsState.value.searchRequest
             }
@@ -234,7 +233,7 @@ class SearchViewModel(
         viewModelScope.launch {
             // Each emission replaces the whole favourites id list held in the UI state. Ids are
             // not merged with the previous list.
-            favoritesRepository.observeFavoritesIds().collectWith { favorites ->
+            favoritesRepository.observeFavoritesIds().collect { favorites ->
 
                 _searchResultsState.update { currentState ->
                  currentState.copy(newFavoritesHomeId = favorites.toList())
@@ -333,6 +332,8 @@ class SearchViewModel(
                 updatedStartDate = DateConverter.toDate(searchDestinationType.from)
                 updatedEndDate = DateConverter.toDate(searchDestinationType.to)
             }
+
+            else -> Unit
         }
 
         var flexibility: Int? = null
@@ -352,7 +353,7 @@ class SearchViewModel(
         // Two kinds of flexibility: day-based types set a numeric flexibility, length-based types
         // set a durationKind. At most one of the two is non-null, and any other type leaves both
         // null.
-        when (val flexType = searchDestinationType.flexibilityType) {
+        when (val flexType = searchDestinationType.getFlexibilityType()) {
             is CalendarFlexibility.FlexibilityType.OneDay -> {
                 flexibility = flexType.value
             }
@@ -366,19 +367,19 @@ class SearchViewModel(
             }
 
             is CalendarFlexibility.FlexibilityType.OneMonth -> {
-                durationKind = flexType.value.durationKind
+                durationKind = flexType.value.label
             }
 
             is CalendarFlexibility.FlexibilityType.OneWeek -> {
-                durationKind = flexType.value.durationKind
+                durationKind = flexType.value.label
             }
 
             is CalendarFlexibility.FlexibilityType.TwoWeeks -> {
-                durationKind = flexType.value.durationKind
+                durationKind = flexType.value.label
             }
 
             is CalendarFlexibility.FlexibilityType.WeekEnd -> {
-                durationKind = flexType.value.durationKind
+                durationKind = flexType.value.label
             }
 
             else -> Unit
@@ -475,16 +476,16 @@ class SearchViewModel(
         val location: Location? = when {
             hasLocationPolygon -> {
                 Location(
-                    locationId = searchRequest.searchQuery.location?.polygon?.locationId,
-                    address = searchRequest.lastSearch?.place
+                    id = searchRequest.searchQuery.location?.polygon?.locationId,
+                    label = searchRequest.lastSearchQuery?.place
                 )
             }
             // The !! holds because this branch is only reached when bounds was checked non-null
             // above.
             hasLocationBounds-> {
                 Location(
-                    address = searchRequest.lastSearch?.place,
-                    bounds = BoundsConverter.toDoubleList(searchRequest.searchQuery.location?.bounds!!)
+                    label = searchRequest.lastSearchQuery?.place,
+                    bbox = BoundsConverter.toDoubleList(searchRequest.searchQuery.location?.bounds!!)
                 )
             }
             else -> {
@@ -514,9 +515,9 @@ class SearchViewModel(
 
                 // The adults, children and babies flows are filled from getMinRooms, getMinBeds
                 // and getMaxRooms of the query, in that order.
-                _numberOfAdults.emit(getMinRooms(searchState.searchRequest.searchQuery))
-                _numberOfChildren.emit(getMinBeds(searchState.searchRequest.searchQuery))
-                _numberOfBabies.emit(getMaxRooms(searchState.searchRequest.searchQuery))
+                _numberOfAdults.emit(searchState.searchRequest.searchQuery.getAdultsCount())
+                _numberOfChildren.emit(searchState.searchRequest.searchQuery.getChildrenCount())
+                _numberOfBabies.emit(searchState.searchRequest.searchQuery.getBabiesCount())
 
             }
             is SearchState.Result -> {
@@ -526,13 +527,13 @@ class SearchViewModel(
                 val result  = searchState.result
                 // Appends the next page to what is already shown, with favorites applied, and
                 // replaces totalCount with this page's count.
-                _searchResultsState.updateContent(getResults(_searchResultsState) + mapFavorites(result.homes), result.totalCount, isLoading = false)
+                _searchResultsState.updateContent(getResults(_searchResultsState) + mapFavorites(result.toDomainHomes()), result.total, isLoading = false)
             }
             is SearchState.MoreDualResult -> {
                 val result  = searchState.result
                 // Same append as the main results, but the count goes to alternativeTotalCount so
                 // totalCount stays as it was.
-                _searchResultsState.updateContent(getResults(_searchResultsState) + mapFavorites(result.homes), alternativeTotalCount = result.totalCount, isLoading = false)
+                _searchResultsState.updateContent(getResults(_searchResultsState) + mapFavorites(result.toDomainHomes()), alternativeTotalCount = result.total, isLoading = false)
 
             }
             is SearchState.ErrorState -> {
@@ -551,6 +552,7 @@ class SearchViewModel(
                 }
 
             }
+            else -> Unit
         }
 
 
@@ -589,8 +591,8 @@ class SearchViewModel(
 
     private suspend fun onSearchResult(result: SearchState.Result) {
         val hasQueryInSearch = result.searchRequest.hasSearchText()
-        val mainHomes = result.mainResult.homes
-        val dualHomes = result.dualResult?.homes.orEmpty()
+        val mainHomes = result.mainResult.toDomainHomes()
+        val dualHomes = result.dualResult?.toDomainHomes().orEmpty()
         // Main homes come first, so list order is main results followed by dual results before
         // favorites are mapped.
         val allHomes = mapFavorites(mainHomes + dualHomes)
@@ -648,7 +650,7 @@ class SearchViewModel(
     internal fun refreshPhotoBlocker(homes: List<Home>) {
         // An empty list never allows scrolling; otherwise it is allowed only when no home is found
         // by findTopNonQualifying.
-        val isPhotoScrollingAllowed = homes.isNotEmpty() && homes.findTopNonQualifying() == null
+        val isPhotoScrollingAllowed = homes.isNotEmpty() && findTopNonQualifying(homes) == null
         // Skip emitting when the flag is unchanged, so collectors are not woken by a redundant
         // copy.
         if (_searchResultsState.value.isPhotoScrollingAllowed == isPhotoScrollingAllowed) return
@@ -813,8 +815,8 @@ class SearchViewModel(
             // supervisorScope keeps a failing child started by predictionResults from cancelling
             // viewModelScope; either half of the pair may be null and each non-null half is
             // emitted on its own.
-            val (googlePlaces, addressId) = supervisorScope { input.predictionResults(this@SearchViewModel) }
-            if (googlePlaces != null) _predictions.emit(SearchAddressPredictions(googlePlaces = googlePlaces))
+            val (googlePlaces, addressId) = supervisorScope { PredictionResults(this@SearchViewModel, input)(this) }
+            if (googlePlaces != null) _predictions.emit(SearchAddressPredictions(locations = googlePlaces))
             // When both halves are present, this second emission replaces the place predictions in
             // the flow, so observers only keep the single home location.
             if (addressId != null) _predictions.emit(SearchAddressPredictions(listOf(Location2(homeId = addressId.homeId))))
@@ -826,7 +828,7 @@ class SearchViewModel(
         isAddedToFavourite: Boolean,
     ) {
         viewModelScope.launch {
-            isAddedToFavourite.handleFavoriteUpdate(this@SearchViewModel, homeResponse)
+            handleFavorite(isFavorite = isAddedToFavourite, homeResponse = homeResponse)
         }
     }
 
@@ -927,7 +929,7 @@ class SearchViewModel(
                     // untouched until the new search replaces it.
                     val newRequest = searchRequest.copy(
                         searchQuery = searchRequest.searchQuery.copy(
-                            collectionOnly = null
+                            showLuxuryHomesOnly = null
                         )
                     )
                     fetchHomeWithRequest(newRequest)
@@ -1064,7 +1066,7 @@ class SearchViewModel(
                     val newRequest = searchRequest.copy(
                         searchQuery = searchRequest.searchQuery.copy(
                             home = searchRequest.searchQuery.home?.copy(
-                                typeOfPlace = null
+                                isPrivateRoom = null
                             )?.let { if (it.isEmptyRequest()) null else it }
                         )
                     )
@@ -1088,8 +1090,8 @@ class SearchViewModel(
             // Set initial loading state
             _searchEffect.emit(
                 SearchHomesEffect.OnLoadingSaveSearch(
-                    isLoading = false,
-                    displayType = displayType
+                    isSaving = false,
+                    savedSearchDisplayType = displayType
                 )
             )
 
@@ -1100,9 +1102,9 @@ class SearchViewModel(
             if (alert == null) {
                 _searchEffect.emit(
                     SearchHomesEffect.OnSearchSaveError(
-                        isRemove = true,
+                        isSaved = true,
                         exception = Exception("Alert is not found"),
-                        displayType = displayType
+                        savedSearchDisplayType = displayType
                     )
                 )
             } else {
@@ -1112,8 +1114,8 @@ class SearchViewModel(
                     is Result.Success -> {
                         _searchEffect.emit(
                             SearchHomesEffect.OnSearchSaveSuccess(
-                                isSave = false,
-                                displayType = displayType
+                                isSaved = false,
+                                savedSearchDisplayType = displayType
                             )
                         )
                         // Success returns early, so the destination update below runs only when
@@ -1121,12 +1123,12 @@ class SearchViewModel(
                         return@launch
                     }
                     is Result.Error -> {
-                        Log.e(SearchViewModel::class.java.name, messageFor(outcome.exception))
+                        Log.e(SearchViewModel::class.java.name, ErrorMessages.messageFor(outcome.exception))
                         _searchEffect.emit(
                             SearchHomesEffect.OnSearchSaveError(
-                                isRemove = true,
+                                isSaved = true,
                                 exception = outcome.exception,
-                                displayType = displayType
+                                savedSearchDisplayType = displayType
                             )
                         )
                     }
@@ -1191,8 +1193,8 @@ class SearchViewModel(
             // Set initial loading state
             _searchEffect.emit(
                 SearchHomesEffect.OnLoadingSaveSearch(
-                    isLoading = true,
-                    displayType = displayType
+                    isSaving = true,
+                    savedSearchDisplayType = displayType
                 )
             )
 
@@ -1203,9 +1205,9 @@ class SearchViewModel(
             if (newAlert == null) {
                 _searchEffect.emit(
                     SearchHomesEffect.OnSearchSaveError(
-                        isRemove = false,
+                        isSaved = false,
                         exception = Exception("Empty alert"),
-                        displayType = displayType
+                        savedSearchDisplayType = displayType
                     )
                 )
             } else {
@@ -1213,19 +1215,19 @@ class SearchViewModel(
                     is Result.Success -> {
                         _searchEffect.emit(
                             SearchHomesEffect.OnSearchSaveSuccess(
-                                isSave = true,
-                                displayType = displayType
+                                isSaved = true,
+                                savedSearchDisplayType = displayType
                             )
                         )
                         return@launch
                     }
                     is Result.Error -> {
-                        Log.e(SearchViewModel::class.java.name, messageFor(outcome.exception))
+                        Log.e(SearchViewModel::class.java.name, ErrorMessages.messageFor(outcome.exception))
                         _searchEffect.emit(
                             SearchHomesEffect.OnSearchSaveError(
-                                isRemove = false,
+                                isSaved = false,
                                 exception = outcome.exception,
-                                displayType = displayType
+                                savedSearchDisplayType = displayType
                             )
                         )
                     }
@@ -1249,23 +1251,18 @@ class SearchViewModel(
     fun clearState() {
         // Clear Search results
         _searchResultsState.value = _searchResultsState.value.copy(
-            morePagesAvailable = true,
-            loading = false,
+            isLoading = false,
             error = null,
             result = null,
-            bounds = null,
-            polygon = null,
-            pageId = 0,
-            hasClusters = false
         )
 
         // Reset current search
-        _searchRequest.value = _searchRequest.value.copy(
+        _searchResultsState.value = _searchResultsState.value.copy(searchRequest = _searchResultsState.value.searchRequest.copy(
             searchQuery =  SearchQuery(
                 home = SearchHomeRequest(size = SearchHomeSize(beds = SearchHomeSizeBeds())),
             ),
-            lastSearch = null
-        )
+            lastSearchQuery = null
+        ))
 
         // Reset selections
         _searchDestinationType.value = SearchDestinationType.None
@@ -1321,8 +1318,8 @@ class SearchViewModel(
                     exchangeTypes = exchangeTypes,
                     dateRanges = if (start == null && end == null) null else listOf(
                         Period(
-                            from = start?.let { DateFormatter.LocalDateFormatter.format(it) },
-                            to = end?.let { DateFormatter.LocalDateFormatter.format(it) }
+                            from = start?.let { DateFormatter.format(it) },
+                            to = end?.let { DateFormatter.format(it) }
                         )
                     ),
                     flexibility = flexibilityDays
@@ -1333,8 +1330,8 @@ class SearchViewModel(
                 if (start != null && end != null)
                     availability = SearchAvailability(
                         period = Period(
-                            from = DateFormatter.LocalDateFormatter.format(start),
-                            to = DateFormatter.LocalDateFormatter.format(end)
+                            from = DateFormatter.format(start),
+                            to = DateFormatter.format(end)
                         )
                     )
 
@@ -1405,8 +1402,8 @@ class SearchViewModel(
                     exchangeTypes = exchangeTypes,
                     dateRanges = listOf(
                         Period(
-                            from = DateFormatter.LocalDateFormatter.format(start),
-                            to = DateFormatter.LocalDateFormatter.format(end)
+                            from = DateFormatter.format(start),
+                            to = DateFormatter.format(end)
                         )
                     ),
                     duration = Duration(numberOfNights = 1)
@@ -1441,7 +1438,7 @@ class SearchViewModel(
                     availability = availability,
                     calendar = calendar,
                 ),
-            lastSearch = lastSearchQuery
+            lastSearchQuery = lastSearchQuery
         )
         // Starts again from the first page with the request built above.
         fetchHomeWithRequest(
@@ -1525,5 +1522,28 @@ class SearchViewModel(
         viewModelScope.launch {
             _selectedSortType.emit(sortType)
         }
+    }
+}
+
+/**
+ * A search is stored when the home repository holds a current search request.
+ */
+private fun SearchViewModel.isSearchStored(): Boolean = homeRepository.observeCurrentSearchRequest().value != null
+
+// The guest counts and dates of a stored request, as the search pickers show them.
+private val SearchRequest.adults: Int get() = searchQuery.getAdultsCount()
+private val SearchRequest.children: Int get() = searchQuery.getChildrenCount()
+private val SearchRequest.babies: Int get() = searchQuery.getBabiesCount()
+private val SearchRequest.checkInDate: String get() = searchQuery.availability?.period?.from.orEmpty()
+private val SearchRequest.checkOutDate: String get() = searchQuery.availability?.period?.to.orEmpty()
+
+private object DateUtils {
+    /**
+     * Every month from the month of [from] to the month of [to], both ISO dates, inclusive.
+     */
+    fun getMonthYearRange(from: String, to: String): List<YearMonth> {
+        val first = YearMonth.from(LocalDate.parse(from))
+        val last = YearMonth.from(LocalDate.parse(to))
+        return generateSequence(first) { it.plusMonths(1) }.takeWhile { !it.isAfter(last) }.toList()
     }
 }

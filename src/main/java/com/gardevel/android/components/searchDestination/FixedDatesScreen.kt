@@ -36,8 +36,8 @@ public fun FixedDatesScreen(
 ) {
   Column(modifier = Modifier.padding(vertical = 16.dp)) {
     // The chips sit above the calendar inside one vertically padded column.
-    ChipsSingleSelection(modifier = Modifier.fillMaxWidth(), items = fixedDatesTypeList,
-        selectedItem = selectedFixedDatesType, onChipClicked = onFixedDatesClicked)
-    CalendarScreen(state = calendarState, onClick = onDayClicked)
+    ChipsSingleSelection(modifier = Modifier.fillMaxWidth(), flexibilityTypeList = fixedDatesTypeList,
+        selectedFlexibilityType = selectedFixedDatesType, onFlexibilityTypeClicked = onFixedDatesClicked)
+    CalendarScreen(calendarState = calendarState, onDayClicked = onDayClicked)
   }
 }

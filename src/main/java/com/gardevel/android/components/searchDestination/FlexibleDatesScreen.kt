@@ -116,10 +116,10 @@ fun FlexibleDatesScreen(
         // Duration is single-choice here, while months allow several selections.
         ChipsSingleSelection(
             modifier = Modifier.fillMaxWidth(),
-            chipModifier = Modifier.padding(horizontal = 4.dp, vertical = 12.dp),
-            chipValues = flexibleDatesTypeList,
-            selectedChipValue = selectedFlexibleDateType,
-            onChipClicked = onFlexibleDatesClicked
+            textModifier = Modifier.padding(horizontal = 4.dp, vertical = 12.dp),
+            flexibilityTypeList = flexibleDatesTypeList,
+            selectedFlexibilityType = selectedFlexibleDateType,
+            onFlexibilityTypeClicked = onFlexibleDatesClicked
         )
 
         Text(
@@ -143,9 +143,9 @@ fun FlexibleDatesScreen(
                     modifier = Modifier
                         .widthIn(min = 100.dp)
                         .heightIn(min = 100.dp),
-                    multiSelectionValue = yearMonth,
-                    selectedMultiSelectionValue = selectedYearMonth,
-                    onCardClicked = onMonthYearSelected,
+                    data = yearMonth,
+                    selectedList = selectedYearMonth,
+                    onCheckedChange = onMonthYearSelected,
                     content = {
                         Column(
                             modifier = Modifier

@@ -51,7 +51,7 @@ fun LastMinuteScreen() {
         ) {
             ImageWithPainterResource(
                 modifier = Modifier.size(32.dp),
-                res = R.drawable.ic_lighting
+                resId = R.drawable.ic_lighting
             )
             Text(
                 text = annotatedString(),
@@ -64,7 +64,7 @@ fun LastMinuteScreen() {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(70.dp),
-            res = R.drawable.last_minute_illustrations
+            resId = R.drawable.last_minute_illustrations
         )
     }
 }

@@ -50,7 +50,7 @@ import com.gardevel.android.components.searchDestination.model.SearchDestination
 import com.gardevel.android.components.searchMap.SearchMapFragment
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.Light_gray
+import com.gardevel.android.ui.theme.light_gray
 import dates.toDate
 import java.time.YearMonth
 import app.location.Location
@@ -131,7 +131,7 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                             // Months are restored before the flexibility type so both parts of the
                             // flexible selection come back together.
                             viewModel.restoreSelectedMonths(
-                                yearsMonths = (searchDestinationType as SearchDestinationType.FlexibleDates).yearMonths
+                                yearMonths = (searchDestinationType as SearchDestinationType.FlexibleDates).yearMonths
                             )
                             viewModel.onFlexibleDatesTypeSelected(
                                 (searchDestinationType as SearchDestinationType.FlexibleDates).flexibility
@@ -189,17 +189,17 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                 HomeExchangeTheme {
                     // Set on every recomposition inside the theme because the colour comes from
                     // the theme's colour scheme.
-                    calendarState.pillColor = MaterialTheme.colorScheme.N().copy(alpha = 0.5f)
+                    calendarState.pillColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.5f)
                     Scaffold(
                         topBar = {
                             HomeExchangeCenterTopBar(
                                 title = {},
-                                rightContent = {
+                                actions = {
                                     Text(
                                         text = stringResource(id = R.string.common_cancel),
                                         modifier = Modifier.clickable { activity?.onBackPressed() },
-                                        color = MaterialTheme.colorScheme.N(),
-                                        style = MaterialTheme.typography.o().copy(fontWeight = FontWeight.d()),
+                                        color = MaterialTheme.colorScheme.primary,
+                                        style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold),
                                     )
                                 },
                             )
@@ -214,10 +214,10 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                                 modifier = Modifier.fillMaxSize(),
                                 verticalArrangement = Arrangement.spacedBy(16.dp),
                             ) {
-                                HorizontalDivider(color = Light_gray)
+                                HorizontalDivider(color = light_gray)
 
                                 HomeExchangeTabs(
-                                    currentTab = pagerState.currentPage,
+                                    selectedTabIndex = pagerState.currentPage,
                                 ) {
                                     // Titles come from each flexibility entry, so tab labels
                                     // follow the order of pages.
@@ -241,8 +241,8 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                                         // restored above.
                                         0 -> FixedDatesScreen(calendarState,
                                             selectedFlexibilityFixedDatesType,
-                                            onDaySelected = viewModel::onDaySelected,
-                                            onFixedDatesTypeSelected = viewModel::onFixedDatedSelected)
+                                            onDayClicked = viewModel::onDaySelected,
+                                            onFixedDatesClicked = viewModel::onFixedDatedSelected)
 
                                         1 -> FlexibleDatesScreen(modifier = Modifier
                                             .fillMaxSize(),
@@ -250,7 +250,7 @@ class SearchDestinationCalendarFragment : BaseFragment() {
                                             selectedMonthYear,
                                             onMonthYearSelected = viewModel::onSelectedMonth,
                                             selectedFlexibilityFlexibleDatesType,
-                                            onFlexibleDatesTypeSelected = viewModel::onFlexibleDatesTypeSelected)
+                                            onFlexibleDatesClicked = viewModel::onFlexibleDatesTypeSelected)
 
                                         2 -> LastMinuteScreen()
                                     }
@@ -348,7 +348,7 @@ class SearchDestinationCalendarFragment : BaseFragment() {
             SearchDestinationGuestsFragment(),
             SearchDestinationGuestsFragment::class.java.name,
             addToBackStack = true,
-            withAnimation = true
+            animated = true
         )
     }
 

@@ -38,10 +38,12 @@ import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.reverseSearch.ReverseSearchAutoComplete
 import com.gardevel.android.components.search.SearchFragment
 import com.gardevel.android.components.search.SearchViewModel
+import com.gardevel.android.components.extensions.getGetSearchDestinationType
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.global.base.BaseFragment
-import com.gardevel.android.ui.theme.Gray
+import com.gardevel.android.ui.theme.gray
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.Light_gray
+import com.gardevel.android.ui.theme.light_gray
 import search2.LastSearch
 import app.search.SearchQuery
 import app.search.SearchHomeRequest
@@ -78,9 +80,9 @@ class SearchDestinationFragment : BaseFragment() {
                 lastSearch = listOf(
                     LastSearch(
                         id = 0,
-                        name = "Paris",
-                        startDate = "10252023",
-                        endDate = "10252023",
+                        place = "Paris",
+                        arrivalDate = "10252023",
+                        departureDate = "10252023",
                         searchQuery = SearchQuery(
                             home = SearchHomeRequest(
                                 size = SearchHomeSize(
@@ -94,9 +96,9 @@ class SearchDestinationFragment : BaseFragment() {
                     ),
                     LastSearch(
                         id = 0,
-                        name = "Portugal",
-                        startDate = "25102023",
-                        endDate = "01102023",
+                        place = "Portugal",
+                        arrivalDate = "25102023",
+                        departureDate = "01102023",
                         searchQuery = SearchQuery(
                             home = SearchHomeRequest(
                                 size = SearchHomeSize(
@@ -146,29 +148,30 @@ class SearchDestinationFragment : BaseFragment() {
                 // A null selected location or null predictions become an empty string or list, so
                 // the screen always gets non-null inputs.
                 SearchDestinationScreen(
-                    selectedLocation = selectedLocation?.name.orEmpty(),
-                    locations = predictions?.locations.orEmpty(),
+                    selectedLocation = selectedLocation?.label.orEmpty(),
+                    locations = predictions.locations,
                     lastSearch = lastSearch,
                     currentHomeCountry = currentHomeCountry,
                     onLastSearchClicked = {
-                        viewModel.selectLastSearch(it)
+                        viewModel.updateSearchDestinationType(it.getGetSearchDestinationType())
+                        viewModel.processEvent(SearchHomesEvent.FromLastSearch(it))
                         showDestinationCalendarPage()
                     },
                     onSearchWithingCountry = {
-                        viewModel.searchWithinCountry(it)
+                        viewModel.processEvent(SearchHomesEvent.WithTextLocation(it))
                         showSearchFragment()
                     },
                     onSearchAnywhere = {
-                        viewModel.searchAnywhere()
+                        viewModel.processEvent(SearchHomesEvent.WithTextLocation(""))
                         showSearchFragment()
                     },
-                    onLoadLocations = { viewModel.loadLocations(it) },
+                    onLoadLocations = { viewModel.fetchPredictions(it) },
                     onSelectedLocation = {
-                        viewModel.setSelectedLocation(it)
+                        viewModel.updateSelectedLocation(it)
                         showDestinationCalendarPage()
                     },
                     onSelectedHome = { launchHomeViewActivity(it) },
-                    onClearSearch = { viewModel.clearSearch() })
+                    onClearSearch = { viewModel.clearSelectedLocation() })
             }
         }
     }
@@ -195,7 +198,7 @@ class SearchDestinationFragment : BaseFragment() {
             SearchDestinationCalendarFragment.newInstance(false),
             SearchDestinationCalendarFragment::class.java.name,
             true,
-            withAnimation = true
+            animated = true
         )
     }
 
@@ -226,7 +229,7 @@ class SearchDestinationFragment : BaseFragment() {
         LazyColumn(modifier = Modifier.wrapContentHeight()) {
             items(listOfLastSearch) { lastSearch ->
                 Text(
-                    text = lastSearch.name.orEmpty(),
+                    text = lastSearch.place.orEmpty(),
                     modifier = Modifier.clickable { onLastSearchClicked(lastSearch) }
                 )
             }
@@ -259,8 +262,8 @@ class SearchDestinationFragment : BaseFragment() {
             ReverseSearchAutoComplete(
                 locations = locations,
                 selectedLocation = selectedLocation,
-                onLocationSelected = { onSelectedLocation(it) },
-                onLoadLocations = { onLoadLocations(it) },
+                onSelectedLocation = { onSelectedLocation(it) },
+                onQueryChanged = { onLoadLocations(it) },
                 onSelectedHome = onSelectedHome,
                 onClearSearch = onClearSearch
             )
@@ -303,7 +306,7 @@ class SearchDestinationFragment : BaseFragment() {
                     .clickable { onSearchWithingCountry() },
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                Divider(color = Light_gray)
+                Divider(color = light_gray)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -325,11 +328,11 @@ class SearchDestinationFragment : BaseFragment() {
                         )
                         Text(
                             text = stringResource(R.string.search_suggestion_local_subtitle),
-                            color = Gray
+                            color = gray
                         )
                     }
                 }
-                Divider(modifier = Modifier.fillMaxWidth(), color = Light_gray)
+                Divider(modifier = Modifier.fillMaxWidth(), color = light_gray)
             }
 
             // Here the clickable comes before the padding, so the 8dp padding above and below is

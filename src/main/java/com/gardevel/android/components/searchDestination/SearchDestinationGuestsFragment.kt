@@ -51,7 +51,7 @@ class SearchDestinationGuestsFragment: BaseFragment() {
         // results are opened fresh; otherwise this screen was pushed from an existing results
         // screen and popping returns to it with the updated search.
         if (activity?.supportFragmentManager?.findFragmentByTag(SearchDestinationCalendarFragment::class.java.name) != null) {
-            navigationListener?.replaceFragment(SearchFragment(), SearchFragment::class.java.name, addToBackStack = true, animate = true)
+            navigationListener?.replaceFragment(SearchFragment(), SearchFragment::class.java.name, addToBackStack = true, animated = true)
         } else {
             activity?.supportFragmentManager?.popBackStack()
         }
@@ -74,14 +74,14 @@ class SearchDestinationGuestsFragment: BaseFragment() {
                     Scaffold(
                         topBar = {
                             HomeExchangeCenterTopBar(
-                                centerContent = {
+                                title = {
                                     Text(
                                         text = stringResource(R.string.common_who_s_traveling),
                                         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
                                         modifier = Modifier.padding(horizontal = 16.dp)
                                     )
                                 },
-                                leadingContent = {
+                                navigationIcon = {
                                     Text(
                                         text = stringResource(R.string.common_cancel),
                                         modifier = Modifier.clickable {
@@ -151,7 +151,7 @@ class SearchDestinationGuestsFragment: BaseFragment() {
                         horizontal = 24.dp,
                         vertical = 32.dp
                     ),
-                title = title,
+                text = title,
                 onClick = {
                     val guests = Guests(
                         adults = adults,
@@ -161,9 +161,9 @@ class SearchDestinationGuestsFragment: BaseFragment() {
                     val isMap = activity?.supportFragmentManager?.findFragmentByTag(SearchMapFragment::class.java.name) != null
 
                     searchViewModel.submitSearch(
-                        type = searchDestinationType,
+                        searchDestinationType = searchDestinationType,
                         guests = guests,
-                        isMap = isMap
+                        searchAllProperties = isMap
                     )
                     showSearchFragment()
                 }

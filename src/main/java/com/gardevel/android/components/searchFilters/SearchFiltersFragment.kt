@@ -158,7 +158,7 @@ class SearchFiltersFragment : BaseFragment() {
                                 modifier = Modifier
                                     .padding(horizontal = 12.dp)
                                     .padding(vertical = 4.dp),
-                                leadingIcon = { BackArrowContent(this@SearchFiltersFragment).invoke() }
+                                navigationIcon = { BackArrowContent(this@SearchFiltersFragment).invoke() }
                             )
                         },
                         bottomBar = {

@@ -26,7 +26,7 @@ class SearchFiltersTopBarContent(private val fragment: SearchFiltersFragment, pr
         HomeExchangeCenterTopBar(
             navigationIcon = { Icon(imageVector = Icons.Default.Close, contentDescription = null) },
             title = SearchFiltersTopBarTitle(fragment),
-            additionalOptionsComposable = {
+            actions = {
                 Text(
                     text = stringResource(id = AppResources.string.reset),
                     modifier = Modifier

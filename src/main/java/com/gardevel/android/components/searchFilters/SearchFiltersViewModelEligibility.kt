@@ -6,7 +6,7 @@ import app.home2.computeEligibility
 
 internal suspend fun SearchFiltersViewModel.collectEligibility(properties: List<Home>)
 {
-    // True when any property has category 5; an empty list gives false.
+    // True when any property is online (status 5); an empty list gives false.
     val selfHost = properties.any {
         it.homeData.status == 5
     }

@@ -1,9 +1,9 @@
 package com.gardevel.android.components.searchMap
 
 import analytics.AnalyticsEvent.SearchEventData
-import analytics.AnalyticsParams.HomeCardAction
-import analytics.AnalyticsParams.ListingAction
-import analytics.AnalyticsParams.MapPinAction
+import analytics.AnalyticsParams.HomeCard
+import analytics.AnalyticsParams.MapMarkerSelected
+import analytics.AnalyticsParams.SingleValue
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,7 +73,7 @@ class SearchMapFragment : BaseFragment() {
                                         modifier = Modifier.size(24.dp),
                                         imageVector = Icons.Default.ArrowBack,
                                         onClick = { activity?.onBackPressed() },
-                                        tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
+                                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                     )
                                 },
                                 actions = {}
@@ -83,11 +83,11 @@ class SearchMapFragment : BaseFragment() {
                         CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
                             Column(modifier = Modifier.padding(paddingValues)) {
                                 SearchMapScreen(
-                                    viewModel = viewModel,
-                                    searchResultsState = searchResults,
-                                    selectedSort = sortType,
+                                    searchViewModel = viewModel,
+                                    searchUiState = searchResults,
+                                    sortType = sortType,
                                     searchDestinationType = searchDestinationType,
-                                    onAction = ::handleAction
+                                    action = ::handleAction
                                 )
                             }
                         }
@@ -105,7 +105,7 @@ class SearchMapFragment : BaseFragment() {
                     // The second flag is true when the home did not come from the dual search.
                     analyticsManager.track(
                         SearchEventData(
-                            MapPinAction(it.isFavorite, !viewModel.isHomeFromDualSearch(it))
+                            MapMarkerSelected(it.isFavorite, !viewModel.isHomeFromDualSearch(it))
                         )
                     )
                 }
@@ -114,10 +114,10 @@ class SearchMapFragment : BaseFragment() {
             is SearchMapAction.MapLegendClicked -> {
                 analyticsManager.track(
                     event = SearchEventData(
-                        params = ListingAction(
-                            section = "map",
-                            action = "legend",
-                            mapLegendViewClicked = true
+                        action = SingleValue(
+                            event = "map",
+                            text = "legend",
+                            isFromMap = true
                         )
                     )
                 )
@@ -154,8 +154,8 @@ class SearchMapFragment : BaseFragment() {
         // listener is attached.
         analyticsManager.track(
             event = SearchEventData(
-                params = HomeCardAction(
-                    homeViewEvent = true
+                action = HomeCard(
+                    isFromMap = true
                 )
             )
         )
@@ -179,7 +179,7 @@ class SearchMapFragment : BaseFragment() {
 
     private fun showSearchDestinationCalendarFragment() {
         navigationListener?.replaceFragment(
-            SearchDestinationCalendarFragment.newInstance(isCheckoutOptional = true),
+            SearchDestinationCalendarFragment.newInstance(shouldOnlyModifyDates = true),
             SearchDestinationCalendarFragment::class.java.name,
             true
         )

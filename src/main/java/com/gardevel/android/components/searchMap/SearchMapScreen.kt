@@ -62,7 +62,6 @@ import com.gardevel.android.R
 import com.gardevel.android.components.common.HomeExchangeModalBottomSheet
 import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.extensions.getLatLngBounds
-import com.gardevel.android.components.extensions.isHomeFromDualSearch
 import com.gardevel.android.components.search.SearchDatesGuestsFilters
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.components.search.SearchUiState
@@ -182,7 +181,7 @@ fun SearchMapContent(
                     }
                 }
             )
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 resultsState.isLoading,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
@@ -200,7 +199,7 @@ fun SearchMapContent(
 
             // The card pager is shown only while a home is selected; closing a card clears the
             // selection.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 selectedHomeId.value != -1,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 enter = fadeIn() + slideInVertically { fullHeight -> fullHeight },

@@ -91,7 +91,7 @@ class SettingsFragment : BaseFragment() {
                                 navigationIcon = {
                                     ImageWithPainterResource(
                                         modifier = Modifier.clickable { popBack() },
-                                        id = R.drawable.ic_arrow_back,
+                                        resId = R.drawable.ic_arrow_back,
                                         colorFilter = ColorFilter.tint(
                                             MaterialTheme.colorScheme.onSurface
                                         )
@@ -153,8 +153,8 @@ class SettingsFragment : BaseFragment() {
                                     // is true; dismissal goes back through the view model so the
                                     // flag and the visible sheet stay in step.
                                     HomeExchangeModalBottomSheet(
-                                        bottomSheetState = bottomSheetState,
-                                        onDismiss = { viewModel.updateBottomSheetUiState(show = false) },
+                                        sheetState = bottomSheetState,
+                                        onCloseBottomSheet = { viewModel.updateBottomSheetUiState(show = false) },
                                     ) {
                                         when (bottomSheetUiState.type) {
                                             // After a theme is picked the choice is saved first

@@ -206,7 +206,7 @@ fun SponsorShipContent(
             }
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.sponsorship_invite),
+                text = stringResource(R.string.sponsorship_invite),
                 onClick = {
                     onInviteFriendsClick(sponsorshipUiState.sponsorshipKey.orEmpty())
                 }

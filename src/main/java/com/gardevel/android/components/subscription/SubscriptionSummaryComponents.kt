@@ -81,7 +81,7 @@ fun MembershipCost(price: Float, deposit: Int = 0, currency: String, renewalDate
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                ImageWithPainterResource(resource = AppResources.drawable.ic_gift)
+                ImageWithPainterResource(resId = AppResources.drawable.ic_gift)
 
                 Column(
                     modifier = Modifier

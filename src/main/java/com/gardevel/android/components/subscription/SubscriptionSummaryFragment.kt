@@ -89,8 +89,8 @@ class SubscriptionSummaryFragment : BaseFragment() {
                 
                 Scaffold(
                     topBar = {
-                        HomeExchangeSmallTopBar(startContent = {},
-                            endContent = {
+                        HomeExchangeSmallTopBar(title = {},
+                            actions = {
                                 ImageWithPainterResource(
                                     Modifier
                                         .size(24.dp)
@@ -99,7 +99,7 @@ class SubscriptionSummaryFragment : BaseFragment() {
                                             // same as the system back action.
                                             activity?.onBackPressed()
                                         },
-                                    resource = R.drawable.ic_arrow_back,
+                                    resId = R.drawable.ic_arrow_back,
                                     colorFilter = ColorFilter.tint(
                                         MaterialTheme.colorScheme.onSurface
                                     )

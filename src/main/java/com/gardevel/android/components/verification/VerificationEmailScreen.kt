@@ -76,7 +76,7 @@ fun VerificationEmailContent(
         // from either the first automatic send or a resend.
         PrimaryButton(
             Modifier.fillMaxWidth(),
-            title = stringResource(R.string.verification_email_send_email_button),
+            text = stringResource(R.string.verification_email_send_email_button),
             isLoading = verificationUiState.isLoading,
             onClick = { onResendLinkClicked() }
         )

@@ -93,7 +93,7 @@ fun VerificationHomeContent(
         )
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.verification_home_profile_cta),
+            text = stringResource(R.string.verification_home_profile_cta),
             isLoading = state.isLoading,
             onClick = { onSendDocumentsClicked(supportEmail) },
         )

@@ -131,7 +131,7 @@ fun VerificationPhoneCodeContent(
         // The code is sent only once something was typed.
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.common_validate),
+            text = stringResource(R.string.common_validate),
             isLoading = state.isLoading,
             enabled = code.isNotBlank(),
             onClick = { onValidateClicked(code.trim()) },

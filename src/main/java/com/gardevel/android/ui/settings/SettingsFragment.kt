@@ -181,7 +181,7 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                 title = {
                                     Text(text = "", style = LocalTextStyle.current)
                                 },
-                                navigationButton = {
+                                navigationIcon = {
                                     ImageWithVector(
                                         imageVector = Icons.Default.ArrowBack,
                                         onClick = {
@@ -190,7 +190,7 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.n())
                                     )
                                 },
-                                rightActions = {
+                                actions = {
 
                                 }
                             )

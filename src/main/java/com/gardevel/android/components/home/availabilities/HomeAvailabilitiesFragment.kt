@@ -145,7 +145,7 @@ class HomeAvailabilitiesFragment : BaseFragment() {
                 Scaffold(
                     topBar = {
                         HomeExchangeCenterTopBar(
-                            titleContentBody = {
+                            title = {
                                 Column(verticalArrangement = Arrangement.Center) {
                                     Text(
                                         text = stringResource(id = R.string.home_details_availability),
@@ -173,13 +173,13 @@ class HomeAvailabilitiesFragment : BaseFragment() {
                             navigationIcon = {
                                 ImageWithVector(
                                     imageVector = Icons.Filled.ArrowBack,
-                                    onClickImage = {
+                                    onClick = {
                                         this@HomeAvailabilitiesFragment.activity?.onBackPressed()
                                     },
                                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                                 )
                             },
-                            rightIcon = {
+                            actions = {
                                 ImageWithPainterResource(
                                     Modifier.clickable {
                                         // Only composes the sheet; the sheet itself opens through
@@ -226,8 +226,8 @@ class HomeAvailabilitiesFragment : BaseFragment() {
                         if (showModalBottomSheet) {
                             HomeExchangeModalBottomSheet(
                                 sheetState = modalSheetState,
-                                onDismissRequest = { closeModalSheet() },
-                                drawerContent = {
+                                onCloseBottomSheet = { closeModalSheet() },
+                                content = {
                                     HomeAvailabilitiesCalendarHelp(closeBottomSheet = closeModalSheet)
                                 },
                             )

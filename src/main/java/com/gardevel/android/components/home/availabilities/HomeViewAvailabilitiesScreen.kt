@@ -103,7 +103,7 @@ internal fun BannerMinNumberOfNights(
 
     BasicCard(
         modifier = Modifier.padding(horizontal = 24.dp),
-        backgroundColor = MaterialTheme.colorScheme.primary.copy(
+        containerColor = MaterialTheme.colorScheme.primary.copy(
             alpha = 0.1f
         ),
         shape = RoundedCornerShape(4.dp),
@@ -115,7 +115,7 @@ internal fun BannerMinNumberOfNights(
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 ImageWithPainterResource(
-                    image = R.drawable.ic_calendar,
+                    resId = R.drawable.ic_calendar,
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
                 )
                 Text(
@@ -134,7 +134,7 @@ internal fun BannerBlockedContactItem() {
     // the theme.
     BasicCard(
         modifier = Modifier.padding(horizontal = 24.dp),
-        backgroundColor = orange100,
+        containerColor = orange100,
         shape = RoundedCornerShape(4.dp),
         border = BorderStroke(width = 1.dp, color = orange300),
         content = {

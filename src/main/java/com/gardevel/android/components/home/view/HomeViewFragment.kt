@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import com.gardevel.android.components.analytics.localAnalyticsManager
+import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.exchangeRequest.ExchangeRequestFragment
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.availabilities.HomeAvailabilitiesFragment
@@ -60,7 +60,7 @@ class HomeViewFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 HomeExchangeTheme {
-                    CompositionLocalProvider(localAnalyticsManager provides analyticsManager) {
+                    CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
                         HomeViewScreen(
                                 homeViewModel = homeViewModel,
                                 searchViewModel = searchViewModel,

@@ -28,7 +28,7 @@ internal object ComposableSingletonsHomeCreationComponents7 {
         ) {
             // Text is resolved from resources, so it follows the device language.
             Text(stringResource(R.string.new_home_type_house))
-                    ImageWithPainterResource(painterRes = R.drawable.ic_home_house)
+                    ImageWithPainterResource(resId = R.drawable.ic_home_house)
             }
     }
 }

@@ -137,7 +137,7 @@ fun ConversationEmpty(
         if (currentPage == 3) {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.exchange_details_start_search),
+                text = stringResource(id = R.string.exchange_details_start_search),
                 onClick = { onSearchClicked() }
             )
         }

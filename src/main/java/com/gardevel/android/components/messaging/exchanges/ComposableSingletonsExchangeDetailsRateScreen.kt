@@ -28,7 +28,7 @@ internal var exchangeDetailsRateContentPreview: @Composable () -> Unit = @Compos
     // Host rating fixture with nonzero scores and both comments filled, exercising every field of
     // the rate form.
     ExchangeDetailsRateContent(
-        rateData = ExchangeDetailsRateData.ExchangeRateAsHost(1,2,3,1,"John", "commentary", "platformCommentary"),
-        onAction = {},
+        exchangeDetailsRateData = ExchangeDetailsRateData.ExchangeRateAsHost(1,2,3,1,"John", "commentary", "platformCommentary"),
+        exchangeDetailsRateStateAction = {},
     )
 }

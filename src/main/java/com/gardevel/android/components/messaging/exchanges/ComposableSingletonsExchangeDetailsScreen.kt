@@ -19,7 +19,7 @@ internal var switchIcon: @Composable () -> Unit = @Composable {
         modifier =
             Modifier
                 .padding(end = 8.dp),
-        imageId = R.drawable.ic_switch,
+        resId = R.drawable.ic_switch,
         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
     )
 }

@@ -47,7 +47,7 @@ fun DeActiveAutoRenewBlockerBottomSheet(
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         ImageWithPainterResource(
-            painterResourceId = R.drawable.img_active_autorenew_required
+            resId = R.drawable.img_active_autorenew_required
         )
         Text(
             text = stringResource(R.string.subscription_auto_renew_blocker_content),
@@ -90,7 +90,7 @@ fun FinalizeExchangeBlockerBottomSheet(
         // The top padding stands in for spacing, because this sheet does not pass
         // verticalArrangement to GenericBottomSheet.
         ImageWithPainterResource(
-            painterResourceId = R.drawable.img_active_autorenew_required,
+            resId = R.drawable.img_active_autorenew_required,
             modifier = Modifier.padding(top = 24.dp),
         )
         Text(
@@ -141,7 +141,7 @@ fun PreApprovedExchangeBlockerBottomSheet(
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         ImageWithPainterResource(
-            painterResourceId = R.drawable.img_active_membership_required
+            resId = R.drawable.img_active_membership_required
         )
         Text(
             text = stringResource(R.string.exchange_pre_approval_auto_renew_blocker_content),
@@ -185,7 +185,7 @@ fun TakeMemberShipExchangeBlockerBottomSheet(
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         ImageWithPainterResource(
-            painterResourceId = R.drawable.img_active_membership_required
+            resId = R.drawable.img_active_membership_required
         )
         Text(
             text = stringResource(R.string.exchange_pre_approval_subscription_blocker_content),

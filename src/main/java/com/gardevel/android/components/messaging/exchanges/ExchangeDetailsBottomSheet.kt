@@ -97,14 +97,14 @@ fun CancelExchangeGenericBottomSheet(
             .fillMaxWidth()
             .padding(24.dp),
         title = "",
-        onDismiss = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             ImageWithPainterResource(
-                painter = R.drawable.ic_warning,
+                resId = R.drawable.ic_warning,
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.Z())
             )
             Text(
@@ -175,7 +175,7 @@ private fun CancelExchangeReasonContent(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.exchange_cancel),
             isLoading = isLoading,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = { onCancelExchangeClicked() }
         )
 
@@ -216,7 +216,7 @@ private fun CancelReasonExchangeContent(
 
         ImageWithPainterResource(
             modifier = Modifier.fillMaxWidth(),
-            painter = R.drawable.ic_cancellation_reason
+            resId = R.drawable.ic_cancellation_reason
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -256,7 +256,7 @@ fun CancelWhenFinishedBottomSheet(
     var shouldContinueCancellation by remember { mutableStateOf(false) }
 
     val analyticsManager = LocalAnalyticsManager.current
-    SendScreenAnalytics(onScreen = {
+    SendScreenAnalytics(onResume = {
         analyticsManager.track(
             AnalyticsEvent.ScreenViewEvent("ExchangeCancellationScreen")
         )
@@ -285,7 +285,7 @@ fun CancelWhenFinishedBottomSheet(
             id = if (shouldContinueCancellation) R.string.inbox_details_cancel_exchange_reason_title else R.string.exchange_cancel
         ),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        onDismiss = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
     ) {
 
         if (shouldContinueCancellation) {
@@ -396,7 +396,7 @@ fun ExchangeDetailsBottomSheet(
 
     HomeExchangeModalBottomSheet(
         sheetState = sheetState,
-        onDismiss = {
+        onCloseBottomSheet = {
             onCloseBottomSheet()
         }
     ) {

@@ -63,7 +63,7 @@ fun CanModifyExchangeType(
                 .padding(horizontal = 24.dp),
             text = stringResource(R.string.exchange_details_modify_btn),
             onClick = onModifyExchange,
-            isEnabled = !conversationEntry.hasModifiers()
+            enabled = !conversationEntry.hasModifiers()
         )
     }
 
@@ -144,7 +144,7 @@ fun DetailsTypeOfExchange(
                     color = MaterialTheme.colorScheme.onSurface
                 )
 
-                if (canUpdateExchangeType)  ImageWithPainterResource(res = R.drawable.ic_arrow_right, colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface))
+                if (canUpdateExchangeType)  ImageWithPainterResource(resId = R.drawable.ic_arrow_right, colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface))
             }
         }
     }
@@ -187,7 +187,7 @@ fun ExchangeContactView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageWithPainterResource(
-                res = R.drawable.ic_email,
+                resId = R.drawable.ic_email,
                 colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
             )
             Text(
@@ -209,7 +209,7 @@ fun ExchangeContactView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageWithPainterResource(
-                res = R.drawable.ic_text,
+                resId = R.drawable.ic_text,
                 colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
             )
             Text(
@@ -231,7 +231,7 @@ fun ExchangeContactView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageWithPainterResource(
-                res = R.drawable.ic_phone,
+                resId = R.drawable.ic_phone,
                 colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
             )
             Text(
@@ -256,7 +256,7 @@ fun ExchangeContactView(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ImageWithPainterResource(
-                    res = R.drawable.ic_map,
+                    resId = R.drawable.ic_map,
                     colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
                 )
                 Text(
@@ -298,7 +298,7 @@ fun ExchangeContactView(
         ) {
             ImageWithPainterResource(
                 modifier = Modifier.size(24.dp),
-                res = R.drawable.ic_calendar,
+                resId = R.drawable.ic_calendar,
                 colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
             )
             Text(
@@ -309,7 +309,7 @@ fun ExchangeContactView(
         }
 
         ImageWithPainterResource(
-            res = R.drawable.ic_arrow_right,
+            resId = R.drawable.ic_arrow_right,
             colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
         )
     }
@@ -511,7 +511,7 @@ fun ExchangeDetailsHomeItem(
 
         }
         ImageWithPainterResource(
-            res = R.drawable.ic_arrow_right,
+            resId = R.drawable.ic_arrow_right,
             colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
         )
     }
@@ -618,7 +618,7 @@ fun ExchangeDetailsUserProfile(
         }
 
         ImageWithPainterResource(
-            res = R.drawable.ic_arrow_right,
+            resId = R.drawable.ic_arrow_right,
             colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
         )
 
@@ -641,7 +641,7 @@ private fun GuestCanFinalizeButton(
             isLoading = isLoading,
             text = stringResource(R.string.exchange_details_finalize_btn),
             onClick = { finalizeExchange(conversationEntry) },
-            isEnabled = conversationEntry.hasUnreadExchange()
+            enabled = conversationEntry.hasUnreadExchange()
         )
         CancelPreApprovedButton(conversationEntry, onCancelPreApprovedClicked)
     }
@@ -660,7 +660,7 @@ private fun GuestNeedsToFinalizeButton(
                 .padding(horizontal = 24.dp),
             text = stringResource(R.string.inbox_details_has_to_finalise, interlocutorName),
             onClick = { onCancelPreApprovedClicked(conversationEntry) },
-            isEnabled = false
+            enabled = false
         )
         CancelPreApprovedButton(conversationEntry, onCancelPreApprovedClicked)
     }
@@ -764,7 +764,7 @@ private fun HostCanApproveButton(
         isLoading = isLoading,
         text = stringResource(R.string.exchange_details_pre_approve_btn),
         onClick = { onPreApproveClicked(conversationEntry) },
-        isEnabled = conversationEntry.hasUnreadExchange()
+        enabled = conversationEntry.hasUnreadExchange()
     )
 }
 
@@ -776,7 +776,7 @@ private fun HostNeedsToPreApproveButton(interlocutorName: String) {
             .padding(horizontal = 24.dp),
         text = stringResource(R.string.inbox_details_has_to_preaprove, interlocutorName),
         onClick = { },
-        isEnabled = false
+        enabled = false
     )
 }
 
@@ -837,7 +837,7 @@ fun TypeOfExchangeItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageWithPainterResource(
-                    res = R.drawable.ic_exchange_type_with_gp,
+                    resId = R.drawable.ic_exchange_type_with_gp,
                     colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
                 )
                 Text(
@@ -887,7 +887,7 @@ fun TypeOfExchangeItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageWithPainterResource(
-                    res = R.drawable.ic_exchange_reciprocal,
+                    resId = R.drawable.ic_exchange_reciprocal,
                     colorFilter = ColorFilter.tint(color = MaterialTheme.colorScheme.onSurface)
                 )
                 Text(

@@ -62,7 +62,7 @@ fun OnCongratulationsFinalizingBottomSheet(shouldShowActiveMemberShip: Boolean, 
         modifier = Modifier
             .fillMaxWidth()
             .padding(24.dp),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         title = ""
     ) {
         Column(modifier = Modifier
@@ -70,7 +70,7 @@ fun OnCongratulationsFinalizingBottomSheet(shouldShowActiveMemberShip: Boolean, 
             .padding(vertical = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){
-            ImageWithPainterResource(paintRes = drawable.ic_celebration, modifier = Modifier
+            ImageWithPainterResource(resId = drawable.ic_celebration, modifier = Modifier
                 .size(150.dp)
                 .padding(end = 8.dp))
             Spacer(Modifier.height(32.dp))
@@ -226,7 +226,7 @@ fun OnRatingExchangeBottomSheet(
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 24.dp),
         title = stringResource(string.inbox_details_rate),
-        onClose = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
     ) {
         Spacer(Modifier.height(16.dp))
         ExchangeDetailsRateScreen(modifier = Modifier.wrapContentHeight(),

@@ -213,7 +213,7 @@ fun UpdateDatesBottomSheet(
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_dates),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         modifier = Modifier
             .fillMaxWidth()
             .padding(24.dp)
@@ -267,7 +267,7 @@ fun UpdateGuestsBottomSheet(
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_number_of_guests),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         modifier = Modifier
             .fillMaxWidth()
             .padding(24.dp)
@@ -284,7 +284,7 @@ fun UpdateGuestsBottomSheet(
             canDecrease = canDecrease,
             canIncrease = canIncrease,
             value = selectedNumberOfGuests,
-            onValueChange = { selectedNumberOfGuests = it }
+            onValueChanged = { selectedNumberOfGuests = it }
         )
 
         Spacer(modifier = Modifier.height(116.dp))
@@ -319,7 +319,7 @@ fun UpdateGuestPointsBottomSheet(
 
     GenericBottomSheet(
         title = stringResource(R.string.guest_points),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         modifier = Modifier
             .fillMaxWidth()
             .padding(24.dp)
@@ -380,7 +380,7 @@ fun UpdateTypeExchangeBottomSheet(
 
     GenericBottomSheet(
         title = stringResource(R.string.inbox_details_exchange_type_title),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         verticalArrangement = Arrangement.spacedBy(16.dp),
         modifier = Modifier
             .fillMaxWidth()
@@ -437,7 +437,7 @@ fun UpdateHomeExchangeBottomSheet(
             .padding(24.dp),
         title = stringResource(R.string.inbox_home_other_homes, interlocutorName),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        onClose = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
 
     ) {
 

@@ -236,7 +236,7 @@ fun ExchangeDetailsContent(
                                     exchangeResponse.nbGuests ?: 0,
                                 )
                             },
-                            icon = {},
+                            trailingIcon = {},
                         )
                         // The button already adds bottom padding, so this divider has no top
                         // padding.
@@ -309,7 +309,7 @@ fun ExchangeDetailsContent(
                             )
                             if (canUpdateDateEvents) {
                                 ImageWithPainterResource(
-                                    drawableRes = R.drawable.ic_arrow_right,
+                                    resId = R.drawable.ic_arrow_right,
                                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
                                 )
                             }
@@ -344,7 +344,7 @@ fun ExchangeDetailsContent(
                             )
                             if (canUpdateEvents) {
                                 ImageWithPainterResource(
-                                    drawableRes = R.drawable.ic_arrow_right,
+                                    resId = R.drawable.ic_arrow_right,
                                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
                                 )
                             }
@@ -379,7 +379,7 @@ fun ExchangeDetailsContent(
                                 // appears exactly when the row is tappable.
                                 if (isHost && canUpdateGPEvents) {
                                     ImageWithPainterResource(
-                                        drawableRes = R.drawable.ic_arrow_right,
+                                        resId = R.drawable.ic_arrow_right,
                                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onBackground),
                                     )
                                 }

@@ -36,7 +36,7 @@ class ExchangeDetailsViewModel(
   internal val homeRepository: HomeRepository,
   private val conversationRepository: ConversationRepository,
 ) : ViewModel() {
-  private val _exchangeDetailsState = MutableStateFlow(ExchangeDetailsState())
+  internal val _exchangeDetailsState = MutableStateFlow(ExchangeDetailsState())
   val exchangeDetailsState = _exchangeDetailsState.asStateFlow()
 
   private val _exchangeDetailsHomesState = MutableStateFlow(ExchangeDetailsHomesState())
@@ -784,7 +784,7 @@ class ExchangeDetailsViewModel(
     }
   }
 
-  private fun getCurrentUserSubscriptionInfo(
+  internal fun getCurrentUserSubscriptionInfo(
     userResource: UserResponse?,
     conversationEntry: ConversationEntry?,
   ): ExchangeUserSubscriptionInfo {

@@ -25,7 +25,7 @@ private class HomeExchangeListContent(
             SingleSelectionCard(
                 modifier = Modifier.padding(bottom = 16.dp),
                 isSelected = selectedHome.intValue == home.homeId,
-                onToggle = HomeSelectAction(home, selectedHome)
+                onClick = HomeSelectAction(home, selectedHome)
             ) {
                 HomeCardContent(home, numberOfNights)
             }

@@ -40,7 +40,7 @@ private class UpdateGuestPointsEstimateContent(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 ImageWithPainterResource(
-                    resource = R.drawable.info_tooltip,
+                    resId = R.drawable.info_tooltip,
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant),
                 )
                 Text(

@@ -16,5 +16,5 @@ internal suspend fun animateToExchangeDetailTabs(
     if (isComingFromExchange.value) {
         pagerState.animateScrollToPage(page = 1, animationSpec = tweenAnimation())
     }
-    fragment.viewModel.showExchangeDetailTabs(showTabs = false)
+    fragment.viewModel.showExchangeDetailTabs(isMyExchangeRequest = false)
 }

@@ -20,7 +20,7 @@ class BackIconContent(private val fragment: MessagesFragment) {
             modifier = Modifier
                 .size(24.dp)
                 .clickable(onClick = { BackPressedLambda(fragment).invoke() }),
-            drawableRes = R.drawable.ic_arrow_back,
+            resId = R.drawable.ic_arrow_back,
             colorFilter = ColorFilter.tint(color = MaterialTheme.colors.onSurface)
         )
     }

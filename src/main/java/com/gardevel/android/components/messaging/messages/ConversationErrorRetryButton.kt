@@ -17,7 +17,7 @@ internal class ConversationErrorRetryButton(
         (conversationError as ErrorUi.Dialog).negativeActionResId?.let {
             PrimaryButton(
                 text = stringResource(it),
-                action = ErrorNegativeAction(fragment),
+                onClick = ErrorNegativeAction(fragment),
             )
         }
     }

@@ -9,7 +9,7 @@ class FetchConversationLambda(
 ) {
     operator fun invoke() {
         // The draft message is cleared before anything is fetched.
-        fragment.messageViewModel.typingMessage = ""
+        fragment.messageViewModel.setTypingMessage("")
         // With no conversation loaded, the conversation id and interlocutor info are left
         // untouched, but the exchange details are still fetched below.
         MessagesFragmentStateLambdas.exchangeDetailsStateValue(exchangeDetailsState).conversation?.let {

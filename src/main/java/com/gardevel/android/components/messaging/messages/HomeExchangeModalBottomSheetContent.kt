@@ -40,7 +40,7 @@ class HomeExchangeModalBottomSheetContent(
                 interlocutorName
             ),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            toggleBottomSheet = remember { ToggleReportBottomSheetAction(shouldShowBottomSheet) },
+            onCloseBottomSheet = remember { ToggleReportBottomSheetAction(shouldShowBottomSheet) },
             content = ConversationReportAbuseSheet(fragment, reportAbuseSelectedReason, reportConversationLoading, subject, shouldShowBottomSheet)
         )
     }

@@ -15,6 +15,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -34,6 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
 import com.gardevel.android.components.analytics.AnalyticEventClass
 import com.gardevel.android.components.analytics.AnalyticScreenUtils
+import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.analytics.SendScreenAnalytics
 import com.gardevel.android.components.exchange.summary.ExchangeSummaryFragment
 import com.gardevel.android.ui.navme.helper.contactUserByMail
@@ -71,11 +73,11 @@ import java.util.Locale
  */
 class MessagesFragment : BaseFragment() {
 
-    private val viewModel: ExchangeDetailsViewModel by activityViewModels()
-    private val messageViewModel: MessagesViewModel by activityViewModels()
-    private val conversationViewModel: ConversationsListViewModel by activityViewModels()
-    private val myExchangesViewModel: MyExchangesViewModel by activityViewModels()
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    internal val viewModel: ExchangeDetailsViewModel by activityViewModels()
+    internal val messageViewModel: MessagesViewModel by activityViewModels()
+    internal val conversationViewModel: ConversationsListViewModel by activityViewModels()
+    internal val myExchangesViewModel: MyExchangesViewModel by activityViewModels()
+    internal val profileViewModel: ProfileViewModel by activityViewModels()
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val paymentViewModel: PaymentViewModel by activityViewModels()
 
@@ -85,7 +87,7 @@ class MessagesFragment : BaseFragment() {
      */
     var conversationId: Int? = null
 
-    override val screenName: String
+    public override val screenName: String
         get() = "ExchangeScreen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,7 +294,7 @@ class MessagesFragment : BaseFragment() {
                     exchangeStateSnapshot = (messagesState as Resource.Success<MessagesState>).data
                 }
 
-                HomeExchangeTheme {
+                HomeExchangeTheme { CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
                     val context = LocalContext.current
                     val scope = rememberCoroutineScope()
                     ExchangeScaffold(
@@ -379,7 +381,7 @@ class MessagesFragment : BaseFragment() {
                             }
                         }
                     )
-                }
+                } }
             }
         }
     }
@@ -393,7 +395,7 @@ class MessagesFragment : BaseFragment() {
         }
     }
 
-    private fun showMemberShipFragment() {
+    internal fun showMemberShipFragment() {
         // Both flags are set before navigating, so the membership screen sees the payment and
         // exchange context when it reads the shared payment view model.
         paymentViewModel.updateIsPaying(true)
@@ -403,7 +405,7 @@ class MessagesFragment : BaseFragment() {
         )
     }
 
-    private fun showHomeOrEditFragment(id: Int?, edit: Boolean) {
+    internal fun showHomeOrEditFragment(id: Int?, edit: Boolean) {
         // Conversation owners get the edit screen for the home, and others get the read-only view.
         // The id may be null.
         val fragment = if (edit) HomeEditFragment.newInstance(id) else HomeViewFragment.newInstance(
@@ -418,7 +420,7 @@ class MessagesFragment : BaseFragment() {
      * Builds an intent for the generic BackActivity. BackActivity reads "className" to choose
      * which fragment to host, and the WebViewFragment arguments go in the same extras bundle.
      */
-    private fun showModificationsFragment(myExchange: Boolean): Intent =
+    internal fun showModificationsFragment(myExchange: Boolean): Intent =
         BackActivity.intent(context = context)
             .also { intent ->
                 val bundle = Bundle()
@@ -435,14 +437,14 @@ class MessagesFragment : BaseFragment() {
                 intent.putExtras(bundle)
             }
 
-    private fun showSponsorshipFragment() {
+    internal fun showSponsorshipFragment() {
         navigationListener?.replaceFragment(
             SponsorshipFragment(),
             SponsorshipFragment::class.java.name, true
         )
     }
 
-    private fun showProductFragment() {
+    internal fun showProductFragment() {
         navigationListener?.replaceFragment(
             ExchangeProductFragment.newInstance(viewModel.conversation),
             ExchangeProductFragment::class.java.name, true, false,
@@ -451,21 +453,21 @@ class MessagesFragment : BaseFragment() {
         )
     }
 
-    private fun showSummaryFragment() {
+    internal fun showSummaryFragment() {
         navigationListener?.replaceFragment(
             ExchangeSummaryFragment.newInstance(viewModel.conversation),
             ExchangeSummaryFragment::class.java.name, true
         )
     }
 
-    private fun showProfileFragment(id: Int?) {
+    internal fun showProfileFragment(id: Int?) {
         navigationListener?.replaceFragment(
             ProfileFragment.newInstance(id),
             ProfileFragment::class.java.name, true
         )
     }
 
-    private fun showAppRating() {
+    internal fun showAppRating() {
         startBackActivity(AppRatingChoiceFragment::class.java.name)
     }
 
@@ -480,7 +482,7 @@ class MessagesFragment : BaseFragment() {
         startActivity(intent)
     }
 
-    private fun contactAction(
+    internal fun contactAction(
         exchangeAction: ExchangeDetailsContactAction,
         messageContext: Context,
         scope: CoroutineScope,

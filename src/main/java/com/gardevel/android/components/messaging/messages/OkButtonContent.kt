@@ -14,7 +14,7 @@ internal class OkButtonContent(private val fragment: MessagesFragment) : @Compos
     override fun invoke() {
         PrimaryButton(
             text = stringResource(R.string.common_ok),
-            action = ResetExchangeStateAction(fragment),
+            onClick = ResetExchangeStateAction(fragment),
         )
     }
 }

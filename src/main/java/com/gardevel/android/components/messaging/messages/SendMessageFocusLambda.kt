@@ -11,6 +11,6 @@ private class SendMessageFocusLambda(
      * Copies the focus flag into state on every focus change, so composables reading it recompose.
      */
     override fun invoke(focusState: FocusState) {
-        isFocused.value = focusState.a()
+        isFocused.value = focusState.isFocused
     }
 }

@@ -27,7 +27,7 @@ class TopBarActionsContent(
                     ),
                     onValueChange = { DropDownToggleLambda(isDropDownExpanded).invoke(it) }
                 ),
-            drawableRes = R.drawable.ic_more_settings,
+            resId = R.drawable.ic_more_settings,
             colorFilter = ColorFilter.tint(color = MaterialTheme.colors.onSurface)
         )
         // Dismissing the menu and picking an item both set expanded to false; only the icon toggle

@@ -17,9 +17,9 @@ class TopBarContent(
     operator fun invoke() {
         // Title, back arrow and overflow menu each go into a separate slot of the shared top bar.
         HomeExchangeSmallTopBar(
-            titleContent = { TitleContent(fragment).invoke() },
-            leadingIconContent = { BackIconContent(fragment).invoke() },
-            actionsContent = {
+            title = { TitleContent(fragment).invoke() },
+            navigationIcon = { BackIconContent(fragment).invoke() },
+            actions = {
                 TopBarActionsContent(
                     isDropDownExpanded,
                     dropDownItems

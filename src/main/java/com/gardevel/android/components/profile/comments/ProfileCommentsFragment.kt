@@ -47,7 +47,7 @@ class ProfileCommentsFragment : BaseFragment() {
     private fun showUserProfile(userId: Int?) {
         navigationListener?.replaceFragment(
             fragment = ProfileFragment.newInstance(userId),
-            forward = true
+            addToBackStack = true
         )
     }
 

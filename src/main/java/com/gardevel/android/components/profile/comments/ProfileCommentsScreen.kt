@@ -144,7 +144,7 @@ fun HomeViewCommentsScreen(profileViewModel: ProfileViewModel, userId: Int, onUs
                 navigationIcon = {
                     ImageWithPainterResource(
                         modifier = Modifier.clickable { onClose() },
-                        painterResource = R.drawable.ic_arrow_back,
+                        resId = R.drawable.ic_arrow_back,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                     )
                 },
@@ -164,7 +164,7 @@ fun HomeViewCommentsScreen(profileViewModel: ProfileViewModel, userId: Int, onUs
             is ProfileState.PublicProfileState -> {
                 HomeViewCommentsContent(
                     Modifier.padding(paddingValues),
-                    currentState.commonProfileProperties.globalRatings,
+                    currentState.commonProperties.globalRatings,
                     currentState.commonProperties.firstName,
                     { profileViewModel.translateComment(it, ContextHelper.currentLocale(context)) },
                     onUserProfileClick,

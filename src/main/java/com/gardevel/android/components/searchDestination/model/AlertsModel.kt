@@ -20,8 +20,8 @@ data class AlertsModel(
         return if (params?.duration != null && !params?.dateRanges.isNullOrEmpty()) {
             computeDatesByDestination(getGetSearchDestinationType(), context, null).orEmpty()
         } else {
-            val fromDate = params?.dateRanges?.firstOrNull()?.fromDate
-            val toDate = params?.dateRanges?.firstOrNull()?.toDate
+            val fromDate = params?.dateRanges?.firstOrNull()?.getFromDate()
+            val toDate = params?.dateRanges?.firstOrNull()?.getToDate()
 
             StringBuilder().apply {
                 // If either bound of the first range is missing, the result is an empty string.

@@ -10,8 +10,8 @@ import app.search.SearchRequest
 import dates.toLocalDate
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
-import com.gardevel.android.components.calendar.Week
+import com.gardevel.android.components.calendar.model.CalendarUiState
+import com.gardevel.android.components.calendar.model.Week
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -44,20 +44,20 @@ fun getSearchDestinationType(
             }
 
             SearchDestinationType.FlexibleDates(
-                location = location,
-                yearMonthList = dateRanges?.transformPeriodsToMonths() ?: listOf(),
-                flexibilityType = type,
+                destination = location,
+                yearMonths = dateRanges?.transformPeriodsToMonths() ?: listOf(),
+                flexibility = type,
             )
         }
     } else {
-        val fromDate = dateRanges?.firstOrNull()?.fromDate?.toLocalDate()
-        val toDate = dateRanges?.firstOrNull()?.toDate?.toLocalDate()
+        val fromDate = dateRanges?.firstOrNull()?.getFromDate()?.toLocalDate()
+        val toDate = dateRanges?.firstOrNull()?.getToDate()?.toLocalDate()
         // Always holds one entry, even when both dates are null because no range exists.
-        val availabilityDates = listOf(AvailabilityDates(fromDate = fromDate, toDate = toDate))
+        val availabilityDates = listOf(AvailabilityDates(startDate = fromDate, endDate = toDate))
         val calendarState = CalendarState().apply {
             updateCalendarUiState(
                 CalendarUiState(
-                    availableDateListFilter = availabilityDates,
+                    selectedDays = availabilityDates,
                 ),
             )
         }
@@ -72,9 +72,9 @@ fun getSearchDestinationType(
         }
 
         return SearchDestinationType.FixedDate(
-            location = location,
+            destination = location,
             calendarState = calendarState,
-            flexibilityType = type,
+            flexibility = type,
         )
     }
 }
@@ -87,7 +87,7 @@ fun AlertsModel.getGetSearchDestinationType(): SearchDestinationType {
         duration = params?.duration,
         flexibility = params?.flexibility,
         dateRanges = params?.dateRanges,
-        location = Location(id = params?.polygon?.locationId, name = params?.place),
+        location = Location(id = params?.polygon?.locationId, label = params?.place),
     )
 }
 
@@ -125,7 +125,7 @@ private fun List<Period>.transformPeriodsToMonths(): List<YearMonth> {
             val weekEnd = currentDate.plusDays(6).coerceAtMost(endDate)
             allWeeks.add(
                 Week(
-                    indexWeek = weekIndex,
+                    number = weekIndex.toLong(),
                     yearMonth = currentMonth,
                 ),
             )

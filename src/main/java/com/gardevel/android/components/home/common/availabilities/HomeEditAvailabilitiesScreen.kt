@@ -87,7 +87,7 @@ fun HomeAvailabilitiesContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(24.dp),
-                    title = stringResource(R.string.calendar_settings_title),
+                    text = stringResource(R.string.calendar_settings_title),
                     onClick = onCalendarSettingsClicked,
                 ) {
                     Icon(imageVector = Icons.Outlined.Settings, contentDescription = null)

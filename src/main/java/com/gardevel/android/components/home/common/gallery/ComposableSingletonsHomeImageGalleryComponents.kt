@@ -20,6 +20,6 @@ internal object ComposableSingletonsHomeImageGalleryComponents {
     // Content of the gallery's close button
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         ImageWithVector(modifier = Modifier.size(24.dp), imageVector = Icons.Default.Close,
-            tint = ColorFilter.tint(Color.Black))
+            colorFilter = ColorFilter.tint(Color.Black))
     }
 }

@@ -20,7 +20,7 @@ internal object ComposableSingletonsHomeLocationMapScreen {
     // Content of the map screen's close button
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         ImageWithVector(modifier = Modifier.size(24.dp), imageVector = Icons.Default.Close,
-            tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface))
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import app.home2.updateDescription
 import listing.model.DescriptionType
 import kotlin.jvm.functions.Function1
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class DescriptionValueChanged(
     private val descriptionType: DescriptionType,
-    private val descriptionsValues: MutableState<List<HomeDescription>>,
+    private val descriptionsValues: MutableState<List<HomeDescriptionEntry>>,
     private val currentLocale: MutableState<String>,
 ) : Function1<String, Unit> {
     /**
@@ -25,8 +25,7 @@ internal class DescriptionValueChanged(
         // it.
         if (shouldUpdate) {
             descriptionsValues.value =
-                updateDescription(
-                    descriptionsValues.value,
+                descriptionsValues.value.updateDescription(
                     newValue,
                     currentLocale.value,
                     descriptionType,

@@ -37,7 +37,7 @@ fun HomeEditBottomSheet(
     // content uses for its own close button. Hiding the sheet therefore stays with the caller.
     HomeExchangeModalBottomSheet(
         sheetState = sheetState,
-        onDismissRequest = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
     ) {
         // Each update is sent through onAction, and the sheet is not closed here. Only the Blocker
         // confirm closes it directly, right after forwarding the chosen action. The other sheets

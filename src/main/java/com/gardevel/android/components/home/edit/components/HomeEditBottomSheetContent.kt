@@ -42,7 +42,6 @@ import androidx.core.text.isDigitsOnly
 import com.gardevel.android.R
 import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.analytics.SendScreenAnalytics
-import com.gardevel.android.components.analytics.localAnalyticsManager
 import com.gardevel.android.components.common.CustomOutlineTextField
 import com.gardevel.android.components.common.CustomOutlineTextFieldWithCopyPast
 import com.gardevel.android.components.common.GenericBottomSheet
@@ -148,13 +147,13 @@ fun HomeCompletedBottomSheetContent(
             modifier = Modifier
                 .align(Alignment.End)
                 .clickable { onClose() },
-            idDrawable = R.drawable.ic_close_bold,
-            tint = ColorFilter.tint(MaterialTheme.colors.onSurface),
+            resId = R.drawable.ic_close_bold,
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
         )
         // Image
         ImageWithPainterResource(
             modifier = Modifier.size(150.dp),
-            idDrawable = R.drawable.img_celebrate
+            resId = R.drawable.img_celebrate
         )
         // Title
         Text(
@@ -185,7 +184,7 @@ fun HomeContactPreferencesBottomSheetContent(
     onCloseBottomSheet: () -> Unit,
     onSave: (Boolean, Boolean) -> Unit,
 ) {
-    val analyticsManager = localAnalyticsManager.current
+    val analyticsManager = LocalAnalyticsManager.current
     // Local copies of the switch values; they are only handed out when the sheet is saved.
     val verifiedMemberOnlySwitch = remember { mutableStateOf(verifiedMemberOnly) }
     // Kept and passed to onSave even when isCollection is false and its switch is hidden, so the
@@ -304,7 +303,7 @@ private fun HomeContactPreferencesSwitch(
             )
         }
         SwitchComponents(
-            isChecked = isSwitchChecked.value,
+            checked = isSwitchChecked.value,
             onCheckedChange = onChange,
         )
     }
@@ -524,7 +523,7 @@ fun HomeEditAmenitiesBottomSheetContent(
     onSave: (List<Amenity>) -> Unit,
     onCloseBottomSheet: () -> Unit
 ) {
-    val analyticsManager: AnalyticsManager = localAnalyticsManager.current
+    val analyticsManager: AnalyticsManager = LocalAnalyticsManager.current
     // Seeded from saved on first composition only; because remember has no key, a later change to
     // saved does not reset the edits made in this sheet.
     var selectedAmenities by remember { mutableStateOf(saved) }
@@ -674,7 +673,7 @@ fun HomeEditGenericContentBottomSheet(
             modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
             text = stringResource(R.string.common_validate),
             isLoading = isLoading,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = onSave,
         )
     }
@@ -871,7 +870,7 @@ fun HomeGuestPointsBottomSheetContent(
                 style = Material3Theme.typography.k()
             )
             SwitchComponents(
-                isChecked = isReciprocalExchangeFreeSelection,
+                checked = isReciprocalExchangeFreeSelection,
                 onCheckedChange = { isReciprocalExchangeFreeSelection = it }
             )
         }

@@ -10,6 +10,6 @@ private class HomeGuestPointsFreeSelectionLambda(
      * too.
      */
     override fun invoke(isSelected: Boolean) {
-        setIsReciprocalExchangeFreeSelection(isReciprocalExchangeFreeSelection, isSelected)
+        isReciprocalExchangeFreeSelection.value = isSelected
     }
 }

@@ -12,9 +12,6 @@ private class HomeLocationResetLambda(
      */
     override fun invoke() {
         // Resets the selection to a location built entirely from defaults
-        setSelectedLocation(
-            selectedLocation,
-            Location2()
-        )
+        selectedLocation.value = Location2()
     }
 }

@@ -10,6 +10,6 @@ private class HomeLocationSelectionLambda(
      * Replaces the held location with the picked one as a whole.
      */
     override fun invoke(it: Location2) {
-        setSelectedLocation(selectedLocation, it)
+        selectedLocation.value = it
     }
 }

@@ -10,6 +10,6 @@ private class HomeLocationTypeSelectionLambda(
      * A null type is passed through unchanged, so this can clear the selected location type.
      */
     override fun invoke(type: LocationType?) {
-        setSelectedLocationType(selectedLocationType, type)
+        selectedLocationType.value = type
     }
 }

@@ -9,6 +9,6 @@ private class HomeResidenceTypePrimaryLambda(
      * Takes no argument: picking primary always sets the flag true, whatever it held before.
      */
     override fun invoke() {
-        setIsPrimaryHomeSelected(isPrimaryHomeSelected, true)
+        isPrimaryHomeSelected.value = true
     }
 }

@@ -10,6 +10,6 @@ private class HomeResidenceTypeSecondaryLambda(
      * exists.
      */
     override fun invoke() {
-        setIsPrimaryHomeSelected(isPrimaryHomeSelected, false)
+        isPrimaryHomeSelected.value = false
     }
 }

@@ -9,9 +9,9 @@ private class HomeRoomsBathroomsLambda(
         // A true flag adds one bathroom and false removes one; nothing here bounds the count, so
         // it can go negative.
         if (isSelected) {
-            setBathroomsCount(bathroomsSelected, getBathroomsCount(bathroomsSelected) + 1)
+            bathroomsSelected.value = bathroomsSelected.value + 1
         } else {
-            setBathroomsCount(bathroomsSelected, getBathroomsCount(bathroomsSelected) - 1)
+            bathroomsSelected.value = bathroomsSelected.value - 1
         }
     }
 }

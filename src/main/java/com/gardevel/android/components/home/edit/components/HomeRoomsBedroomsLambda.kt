@@ -9,9 +9,9 @@ private class HomeRoomsBedroomsLambda(
         // A true flag adds one bedroom and false removes one; nothing here bounds the count, so
         // repeated false calls can go below zero.
         if (isSelected) {
-            setBedroomsCount(bedroomsSelected, getBedroomsCount(bedroomsSelected) + 1)
+            bedroomsSelected.value = bedroomsSelected.value + 1
         } else {
-            setBedroomsCount(bedroomsSelected, getBedroomsCount(bedroomsSelected) - 1)
+            bedroomsSelected.value = bedroomsSelected.value - 1
         }
     }
 }

@@ -9,6 +9,6 @@ private class HomeSurfaceInputLambda(
      * Stores the value as given, with no range check on it.
      */
     override fun invoke(value: Int) {
-        setSurfaceInput(surfaceInput, value)
+        surfaceInput.value = value
     }
 }

@@ -10,6 +10,6 @@ private class HomeSurfaceUnitLambda(
      * Stores the picked unit only; the surface value is held in separate state.
      */
     override fun invoke(it: SurfaceUnit) {
-        setSurfaceUnitInput(surfaceUnitInput, it)
+        surfaceUnitInput.value = it
     }
 }

@@ -9,6 +9,6 @@ private class HomeTypeApartmentLambda(
     override fun invoke(it: HomeType) {
         // Any home type other than APARTMENT clears the flag, so the state holds only whether
         // apartment was picked.
-        setIsApartmentSelected(isApartmentSelected, it == HomeType.APARTMENT)
+        isApartmentSelected.value = it == HomeType.APARTMENT
     }
 }

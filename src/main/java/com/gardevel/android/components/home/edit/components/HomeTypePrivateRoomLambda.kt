@@ -9,6 +9,6 @@ private class HomeTypePrivateRoomLambda(
     override fun invoke(it: HomeTypeOfPlace) {
         // Any type of place other than PRIVATE_ROOM clears the flag; the state keeps only this
         // yes/no choice.
-        setIsPrivateRoomSelected(isPrivateRoomSelected, it == HomeTypeOfPlace.PRIVATE_ROOM)
+        isPrivateRoomSelected.value = it == HomeTypeOfPlace.PRIVATE_ROOM
     }
 }

@@ -40,7 +40,6 @@ import com.gardevel.android.components.home.common.models.HomeAction
 import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
 import com.gardevel.android.components.home.common.models.HomeEditUiState
 import com.gardevel.android.components.home.common.models.HomeEvent
-import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.edit.components.HomeEditBottomSheet
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import extensions.currentLocale

@@ -44,7 +44,6 @@ import com.gardevel.android.components.home.common.models.HomeAction
 import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
 import com.gardevel.android.components.home.common.models.HomeEditUiState
 import com.gardevel.android.components.home.common.models.HomeEvent
-import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.edit.components.HomeEditBottomSheet
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import com.gardevel.android.ui.theme.HomeExchangeTheme
@@ -219,7 +218,7 @@ fun HomeEditDetailsScreen(
                 title = {},
                 navigationIcon = {
                     ImageWithVector(
-                        vector = Icons.AutoMirrored.Filled.ArrowBack,
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                         onClick = onBack,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )

@@ -173,10 +173,10 @@ fun HomeEditImagesScreen(
     Scaffold(
         topBar = {
             HomeExchangeCenterTopBar(
-                titleContent = { },
+                title = { },
                 navigationIcon = {
                     ImageWithVector(
-                        vectorContent = Icons.Filled.ArrowBack,
+                        imageVector = Icons.Filled.ArrowBack,
                         onClick = onBack,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )

@@ -65,7 +65,7 @@ fun HomeViewAmenitiesScreen(
                 navigationIcon = {
                     ImageWithVector(
                         imageVector = U.a_2.a(T.a_2.a),
-                        tint = ColorFilter.tint(MaterialTheme.colorScheme.C()),
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C()),
                         onClick = onBack,
                     )
                 },

@@ -71,7 +71,7 @@ fun HomeViewBedsScreen(homeViewModel: HomeViewModel, onBack: () -> Unit) {
             title = { },
             navigationIcon = {
                 ImageWithVector(
-                    image = Icons.Default.ArrowBack,
+                    imageVector = Icons.Default.ArrowBack,
                     onClick = onBack,
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                 )

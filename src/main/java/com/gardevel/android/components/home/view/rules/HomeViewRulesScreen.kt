@@ -104,7 +104,7 @@ fun HomeViewRulesScreen(
                     ImageWithVector(
                         imageVector = Icons.Filled.ArrowBack,
                         onClick = onBack,
-                        tint = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
                 }
             )

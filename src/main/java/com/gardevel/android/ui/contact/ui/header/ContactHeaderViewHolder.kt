@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemContactBreacrumbBinding
 import com.gardevel.android.ui.ktextensions.drawable
-import com.gardevel.android.ui.ktextensions.screenWidth
+import com.gardevel.android.ui.ktextensions.getScreenWidth
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 
@@ -15,7 +15,7 @@ class ContactHeaderViewHolder(
 
     fun bind(item: ContactHeaderAdapter.ContactHeaderView) {
         // A quarter of the screen width lets the four header entries span it.
-        binding.root.minWidth = itemView.context.screenWidth / 4
+        binding.rootView.minWidth = itemView.context.getScreenWidth() / 4
         binding.itemContactBreadcrumbIv.setImageDrawable(drawable(itemView.context, item.topDrawableResId))
         binding.itemContactBreadcrumbSeparatorView.visibleOrGone(item.hideSeparator.not())
         update(item)
