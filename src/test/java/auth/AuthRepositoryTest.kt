@@ -41,4 +41,11 @@ class AuthRepositoryTest {
         assertTrue(repository.signIn("alice@example.test", "not-her-password") is Result.Error)
         assertNull(repository.getAccessToken())
     }
+
+    @Test
+    fun anUnreachableServerGivesAnErrorResultNotACrash() = runBlocking {
+        graph.server.shutdown()
+        assertTrue(repository.signIn("alice@example.test", "alice-pass-1") is Result.Error)
+        assertNull(repository.getAccessToken())
+    }
 }
