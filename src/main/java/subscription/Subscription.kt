@@ -16,4 +16,10 @@ data class Subscription(
 ) {
     val formattedEndDate: String
         get() = with(DateFormatter) { endDate.formatSlash() }
+
+    /**
+     * Whether the short-let-term privileges apply, which swap in the "bis" commission benefit;
+     * they come with the collection plan.
+     */
+    fun hasBisBenefit(): Boolean = planType == PlanType.COLLECTION
 }

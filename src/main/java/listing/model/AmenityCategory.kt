@@ -56,6 +56,13 @@ enum class AmenityCategory(
         val transportCategories: List<AmenityCategory>
             get() = listOf(VARIOUS, TRANSPORTATION, OUTDOOR, PERSONAL)
 
+        /** The amenity screens' sections and the categories each edit saves under. */
+        fun favorites(): List<AmenityCategory> = practicalCategories
+        fun uniques(): List<AmenityCategory> = transportCategories
+        fun amenities(): List<AmenityCategory> = commonCategories
+        fun rules(): List<AmenityCategory> = ruleCategories
+        fun allergies(): List<AmenityCategory> = animalCategories
+
         @JvmField val CREATOR: Parcelable.Creator<AmenityCategory> = CategoryCreator()
     }
     class CategoryCreator: Parcelable.Creator<AmenityCategory> {

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.exchangeRequest
 
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -27,9 +27,9 @@ internal object ComposableSingletonsExchangeRequestFragmentKt {
     /**
      * Error snackbar for the given host state.
      */
-    internal val lambda2: @Composable (SnackbarHostState) -> Unit = {
+    internal val lambda2: @Composable (SnackbarData) -> Unit = {
         SnackBarComponents(
-            snackbarHostState = it,
+            snackbarData = it,
             isError = true
         )
     }

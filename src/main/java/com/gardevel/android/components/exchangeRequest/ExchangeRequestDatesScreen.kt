@@ -31,13 +31,13 @@ import com.gardevel.android.components.homeCreation.components.HomeCreationBotto
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.Light_gray
+import com.gardevel.android.ui.theme.light_gray
 import dates.toDate
-import dates.toLocal
+import dates.toLocalDate
 import java.util.Date
-import search.getMaxRooms
-import search.getMinBeds
-import search.getMinRooms
+import app.search.getAdultsCount
+import app.search.getBabiesCount
+import app.search.getChildrenCount
 
 @Composable
 fun ExchangeRequestDatesContent(
@@ -50,12 +50,12 @@ fun ExchangeRequestDatesContent(
 ) {
     // These calendar settings are reapplied on every recomposition, so the request flow always
     // blocks taps on booked days.
-    calendarState.setPillColor(Light_gray)
+    calendarState.pillColor = light_gray
     calendarState.updateAllowClickBookedDates(false)
 
     val currentSelection = calendarState.calendarUiState.value.currentSelection
-    val minimumNights = homeUiState.commonProperties.home.minNights()
-    val isAvailable = homeUiState.commonProperties.home.isBookable()
+    val minimumNights = homeUiState.commonProperties.home.minNumberOfNights
+    val isAvailable = homeUiState.commonProperties.home.isContactAllowed()
     // Continue is enabled only for a full range that the availability check accepted; the
     // minimum-nights banner does not gate it.
     val isDateSelect =
@@ -79,7 +79,7 @@ fun ExchangeRequestDatesContent(
             // A selection of N days spans N - 1 nights, so the banner shows when nights fall short
             // of the home's minimum; a null or zero minimum means no limit and shows nothing.
             if (currentSelection?.hasSelectedDates == true && minimumNights != null && minimumNights != 0 && (currentSelection.numberOfSelectedDays.toInt() - 1 < minimumNights)) {
-                BannerMinNumberOfNights(homeName = firstname, minimumNights = minimumNights)
+                BannerMinNumberOfNights(firstName = firstname, minimumNumberOfNights = minimumNights)
             }
 
             // Each tap starts a new selection instead of extending the current range, because
@@ -98,7 +98,7 @@ fun ExchangeRequestDatesContent(
             false,
             continueText = stringResource(id = R.string.common_continue),
             isLoading = isLoading,
-            isAvailable = isDateSelect,
+            isContinueEnabled = isDateSelect,
             onContinueClicked = onContinueClicked,
             onBackClicked = { onBackClicked() }
         )
@@ -113,7 +113,7 @@ fun ExchangeRequestDatesScreen(
     calendarState: CalendarState,
 ) {
     val currentSelection = calendarState.calendarUiState.value.currentSelection
-    val searchQuery = searchViewModel.searchRequest.value
+    val searchQuery = searchViewModel.searchRequest.searchQuery
     val homeUiState by homeViewModel.homeViewUiState.collectAsStateWithLifecycle()
     var isAvailableForDates by remember { mutableStateOf(false) }
     val exchangeRequestState by exchangeRequestViewModel.exchangeRequestState.collectAsStateWithLifecycle()
@@ -125,13 +125,13 @@ fun ExchangeRequestDatesScreen(
     // run time but is not a key, so a later change to it alone does not recompute availability.
     LaunchedEffect(currentSelection, searchQuery) {
         // without a selected range, we pre fill the calendar with the selected period in the search screen
-        val availabilities = homeUiState.commonProperties.availabilities.details
+        val availabilities = homeUiState.commonProperties.availabilities.availabilities
         if (currentSelection?.hasSelectedDates == true) {
-            val dateFrom = currentSelection.startDate?.let { toDate(it) }
-            val dateTo = currentSelection.endDate?.let { toDate(it) }
+            val dateFrom = currentSelection.startDate?.toDate()
+            val dateTo = currentSelection.endDate?.toDate()
             // hasSelectedDates is taken to mean both ends are set; if either end is null, the
             // force unwrap throws inside the effect.
-            isAvailableForDates = isRangeAvailable(homeUiState.commonProperties.availabilities, dateFrom!!, dateTo!!)
+            isAvailableForDates = homeUiState.commonProperties.availabilities.isRangeAvailable(dateFrom!!, dateTo!!)
             exchangeRequestViewModel.updateExchangeType(dateFrom, dateTo, availabilities)
         } else {
             var dateStart: Date? = null
@@ -139,7 +139,7 @@ fun ExchangeRequestDatesScreen(
             // With only a start picked, dateEnd stays null, so the block below is skipped and
             // nothing is pre-filled or checked until an end is chosen.
             if (currentSelection?.hasSelectedStartDate == true) {
-                dateStart = currentSelection.startDate?.let { toDate(it) }
+                dateStart = currentSelection.startDate?.toDate()
             } else {
                 // Search periods are only reused when they are concrete date ranges; a query with
                 // a duration kind (a flexible stay) has no fixed dates to pre-fill.
@@ -147,19 +147,19 @@ fun ExchangeRequestDatesScreen(
                     searchQuery.calendar
                         ?.takeIf { it.duration?.kind == null }
                         ?.dateRanges?.firstOrNull()
-                dateStart = firstPeriod?.from
+                dateStart = firstPeriod?.getFromDate()
                 dateEnd = searchQuery.calendar
                     ?.takeIf { it.duration?.kind == null }
-                    ?.dateRanges?.firstOrNull()?.to
+                    ?.dateRanges?.firstOrNull()?.getToDate()
             }
             // Both ends are needed before availability can be checked or a range drawn; otherwise
             // isAvailableForDates keeps its last value.
             if (dateStart != null && dateEnd != null) {
-                isAvailableForDates = isRangeAvailable(homeUiState.commonProperties.availabilities, dateStart, dateEnd)
+                isAvailableForDates = homeUiState.commonProperties.availabilities.isRangeAvailable(dateStart, dateEnd)
                 val newDays = listOf(
                     AvailabilityDates(
-                        startDate = dateStart.let { toLocal(it) },
-                        endDate = dateEnd.let { toLocal(it) }
+                        startDate = dateStart.toLocalDate(),
+                        endDate = dateEnd.toLocalDate()
                     )
                 )
                 // The search range is appended to the existing selectedDays rather than replacing
@@ -169,7 +169,7 @@ fun ExchangeRequestDatesScreen(
                 calendarState.updateCalendarUiState(calendarUiState)
                 // Guest counts are copied from the search only on this pre-fill path; a range
                 // picked by hand keeps whatever counts the view model already holds.
-                exchangeRequestViewModel.setNumberOfGuests(minRooms = searchQuery.getMinRooms(), minBeds = searchQuery.getMinBeds(), maxRooms = searchQuery.getMaxRooms())
+                exchangeRequestViewModel.setNumberOfGuests(adults = searchQuery.getAdultsCount(), children = searchQuery.getChildrenCount(), babies = searchQuery.getBabiesCount())
                 exchangeRequestViewModel.updateExchangeType(dateStart, dateEnd, availabilities)
             }
         }

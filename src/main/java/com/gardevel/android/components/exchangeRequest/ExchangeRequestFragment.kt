@@ -64,7 +64,7 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
             val numberOfBabies by viewModel.numberOfBabies.collectAsStateWithLifecycle()
             // This is read as a plain value, not collected as state, so a later change to the
             // search request does not by itself recompose this screen.
-            val searchRequest = searchViewModel.searchRequest.value
+            val searchRequest = searchViewModel.searchRequest
 
             val exchangeRequestState by viewModel.exchangeRequestState.collectAsStateWithLifecycle()
 
@@ -89,7 +89,7 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
 
             // This runs on every recomposition, so the calendar always matches the current home's
             // contact permission before step 1 reads it.
-            calendarState.updateIsContactAllowed(isContactAllowed = home.isContactAllowed)
+            calendarState.updateIsContactAllowed(isContactAllowed = home.isContactAllowed())
 
             // Keyed on the request state, so a new Success or Error restarts this effect and any
             // snackbar still showing from the previous run is cancelled. Loading and idle states
@@ -112,8 +112,8 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
                             SnackbarResult.ActionPerformed -> {
                                 /** Send request again **/
                                 viewModel.sendRequest(
-                                    requesterId = homeViewUiState.user.id,
-                                    recipientId = homeViewUiState.homeId,
+                                    userId = homeViewUiState.user.id,
+                                    homeId = homeViewUiState.homeId,
                                     preWrittenMessage = preWrittenMessage
                                 )
                             }
@@ -137,11 +137,11 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
             // Steps outside 1 to 5 log nothing.
             SendScreenAnalytics(currentStep) {
                 when (currentStep) {
-                    1 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactDatesScreen"))
-                    2 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactGuestsScreen"))
-                    3 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactExchangeTypeScreen"))
-                    4 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactMessageScreen"))
-                    5 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(analyticsName = "ContactSummaryScreen"))
+                    1 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ContactDatesScreen"))
+                    2 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ContactGuestsScreen"))
+                    3 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ContactExchangeTypeScreen"))
+                    4 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ContactMessageScreen"))
+                    5 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent(screenName = "ContactSummaryScreen"))
                 }
             }
 
@@ -177,21 +177,21 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
                             1 -> ExchangeRequestDatesScreen(
                                 searchViewModel = searchViewModel,
                                 homeViewModel = homeViewModel,
-                                viewModel = viewModel,
+                                exchangeRequestViewModel = viewModel,
                                 calendarState = calendarState,
                             )
 
                             2 -> ExchangeRequestGuestsScreen(
-                                viewModel = viewModel
+                                exchangeRequestViewModel = viewModel
                             )
 
                             3 -> ExchangeRequestTypeOfExchangeScreen(
-                                viewModel = viewModel,
+                                exchangeRequestViewModel = viewModel,
                                 homeViewModel = homeViewModel
                             )
 
                             4 -> ExchangeRequestMessageScreen(
-                                viewModel = viewModel, homeViewModel = homeViewModel
+                                exchangeRequestViewModel = viewModel, homeViewModel = homeViewModel
                             )
 
                             5 -> {
@@ -210,8 +210,8 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
                                 ExchangeRequestSummaryScreen(
                                     calendarState = calendarState,
                                     homeViewModel = homeViewModel,
-                                    viewModel = viewModel,
-                                    guestsNumber = guestsNumber
+                                    exchangeRequestViewModel = viewModel,
+                                    numberOfGuests = guestsNumber
                                 )
                             }
 
@@ -228,7 +228,7 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
      * default handling, which leaves the screen.
      */
     override fun onBackPressed(alreadyHandledBySubFragment: Boolean): Boolean {
-        if (viewModel.getCurrentStepValue() == 1) {
+        if (viewModel.getCurrentStep() == 1) {
             return super.onBackPressed(alreadyHandledBySubFragment)
         }
         viewModel.updatePreviousStep()
@@ -247,6 +247,6 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
         val listener: NavigationListener? = navigationListener
         // Nothing navigates if no navigation listener is attached. The contacted flags above are
         // still updated.
-        listener?.replaceFragment(ExchangeRequestSuccessFragment(), ExchangeRequestSuccessFragment::class.java.name, true, withAnimation = true)
+        listener?.replaceFragment(ExchangeRequestSuccessFragment(), ExchangeRequestSuccessFragment::class.java.name, true, animated = true)
     }
 }

@@ -59,10 +59,10 @@ fun ExchangeRequestTypeOfExchangeContent(
         )
 
         TypeOfExchangeItem(
-            typeOfExchange = exchangeType,
-            isForCreateContactUserInput = false,
-            canBeFree = !hasExchangeTypeBlocker || exchangeType != ExchangeType.WITH_GUESTPOINTS,
-            canBeReciprocal = !hasExchangeTypeBlocker || exchangeType != ExchangeType.RECIPROCAL,
+            exchangeType = exchangeType,
+            isHost = false,
+            isEnabledGuestPoint = !hasExchangeTypeBlocker || exchangeType != ExchangeType.WITH_GUESTPOINTS,
+            isEnabledReciprocal = !hasExchangeTypeBlocker || exchangeType != ExchangeType.RECIPROCAL,
             interlocutorName = interlocutorName,
             onUpdateExchangeType = onUpdateExchangeType,
         )

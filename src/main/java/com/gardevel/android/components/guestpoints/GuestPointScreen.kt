@@ -28,6 +28,8 @@ import com.gardevel.android.components.common.BasicCard
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.myProfile.MyProfileViewModel
 import com.gardevel.android.ui.global.state.Resource
+import app.user.UserResponse
+import points.GuestPointValues
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.green500
 
@@ -96,7 +98,7 @@ fun GuestPointContent(
             val borderColor = if (guestPointsView.isDone) {
                 green500
             } else {
-                MaterialTheme.colorScheme.Z()
+                MaterialTheme.colorScheme.error
             }
             BasicCard(
                 // Completed items are not clickable
@@ -105,7 +107,7 @@ fun GuestPointContent(
                         guestPointsView
                     )
                 },
-                containerColor = MaterialTheme.colorScheme.a(),
+                containerColor = MaterialTheme.colorScheme.background,
                 border = BorderStroke(
                     width = 1.dp,
                     color = borderColor
@@ -124,8 +126,8 @@ fun GuestPointContent(
                         Text(
                             text = stringResource(guestPointsView.title),
                             color = borderColor,
-                            style = MaterialTheme.typography.k().copy(
-                                fontWeight = FontWeight.Companion.g()
+                            style = MaterialTheme.typography.bodyMedium.copy(
+                                fontWeight = FontWeight.Companion.Bold
                             )
                         )
                         // The success icon follows the title in the row, so it only shows for
@@ -139,8 +141,8 @@ fun GuestPointContent(
                     }
                     Text(
                         text = guestPointsView.description,
-                        color = MaterialTheme.colorScheme.C(),
-                        style = MaterialTheme.typography.l()
+                        color = MaterialTheme.colorScheme.onSurface,
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
@@ -181,11 +183,13 @@ fun GuestPointScreen(
         is Resource.Success -> {
             // Arguments are passed by position, so their order must match GuestPointContent's
             // parameters: modifier, state, click callback.
-            GuestPointContent(
-                modifier,
-                response.data,
-                onGuestPointViewClick
-            )
+            response.data?.let { data ->
+                GuestPointContent(
+                    modifier,
+                    data,
+                    onGuestPointViewClick
+                )
+            }
         }
     }
 }
@@ -197,7 +201,7 @@ fun GuestPointScreenPreview() {
         // Uses a default GuestPointsUiState, so the preview shows whatever done flags and point
         // values that default holds.
         GuestPointContent(
-            guestPointsUiState = GuestPointsUiState()
+            guestPointsUiState = GuestPointsUiState(user = UserResponse(), guestPointsValues = GuestPointValues())
         )
     }
 }

@@ -121,7 +121,7 @@ fun GuestPointsDetailsScreen(
             // screen instead.
             GuestPointsDetailsContent(
                 modifier = modifier,
-                guestPointsTransfers = transfers
+                guestPointsTransfers = transfers.orEmpty()
             )
         }
         is Resource.Error -> { }
@@ -133,9 +133,9 @@ fun GuestPointsDetailsScreen(
 @Composable
 fun GuestPointsDetailsScreenPreview() {
     val preview = listOf(
-        GuestPointsTransfer(20, 1,"2021-10-10", 1),
-        GuestPointsTransfer(5, 2,"2021-10-11", 2),
-        GuestPointsTransfer(10, 3,"2021-10-12", 3)
+        GuestPointsTransfer(20, 1, java.sql.Date.valueOf("2021-10-10"), GuestPointsTransfer.Listing()),
+        GuestPointsTransfer(5, 2, java.sql.Date.valueOf("2021-10-11"), GuestPointsTransfer.Listing()),
+        GuestPointsTransfer(10, 3, java.sql.Date.valueOf("2021-10-12"), GuestPointsTransfer.Listing())
     )
     HomeExchangeTheme {
         GuestPointsDetailsContent(guestPointsTransfers = preview)

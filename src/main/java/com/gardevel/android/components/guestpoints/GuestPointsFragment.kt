@@ -65,7 +65,7 @@ class GuestPointsFragment : BaseFragment() {
                 Scaffold(
                     topBar = {
                         HomeExchangeSmallTopBar(
-                            title = { Text(text = GuestPointsConstants.Text.TITLE) },
+                            title = { Text(text = stringResource(R.string.earn_gp_toolbar_title)) },
                             navigationIcon = {
                                 ImageWithPainterResource(
                                     modifier = Modifier.clickable { activity?.onBackPressed() },
@@ -93,8 +93,8 @@ class GuestPointsFragment : BaseFragment() {
                         modifier = Modifier
                             .padding(contentPadding)
                             .padding(24.dp),
-                        viewModel = myProfileViewModel,
-                        onGuestPointActionClicked = { guestPointsView ->
+                        myProfileViewModel = myProfileViewModel,
+                        onGuestPointViewClick = { guestPointsView ->
                             when (guestPointsView.type) {
                                 GuestPointsViewType.ACCOUNT -> showProfileFragment()
                                 GuestPointsViewType.HOME -> {
@@ -106,7 +106,7 @@ class GuestPointsFragment : BaseFragment() {
                                     // the state is a Success, a HOME tap navigates nowhere.
                                     if (guestPointsUiState is Resource.Success) {
                                         val usersHomes =
-                                            (guestPointsUiState as Resource.Success<GuestPointsUiState>).data.usersHomes
+                                            (guestPointsUiState as Resource.Success<GuestPointsUiState>).data?.usersHomes.orEmpty()
                                         // With no homes the user is sent to create one; with at
                                         // least one, to the edit screen.
                                         if (usersHomes.isEmpty()) {
@@ -174,7 +174,7 @@ class GuestPointsFragment : BaseFragment() {
         navigationListener?.replaceFragment(
             fragment = GuestPointsDetailsFragment(),
             addToBackStack = true,
-            clearStack = true
+            clearBackStack = true
         )
     }
 

@@ -92,7 +92,7 @@ fun HomeCard(
         modifier = modifier
             .fillMaxWidth()
             .noRippleClickable { onHomeClick() } // the area where user clicks
-            .background(MaterialTheme.colorScheme.a())
+            .background(MaterialTheme.colorScheme.background)
     ) {
         // home image
         Box(
@@ -110,7 +110,7 @@ fun HomeCard(
                 modifier = Modifier.align(Alignment.TopStart).padding(start = 16.dp, top = 16.dp),
                 showAlreadyContacted = alreadyContacted,
                 showCollection = isCollection && isUserCollectionOrEligible,
-                minNumberOfNights = home.minNights
+                minNumberOfNights = home.minNumberOfNights
             )
 
             HomeFavoriteIcon(
@@ -120,11 +120,11 @@ fun HomeCard(
             )
 
             UserProfileImageWithLoyalty(
-                modifier = Modifier.align(Alignment.c()),
-                name = name,
-                rating = rating,
+                modifier = Modifier.align(Alignment.BottomEnd),
+                imageUrl = home.user?.images?.firstOrNull()?.cdnLink,
+                loyaltyLevel = home.getLastAchievementOrDefault(),
                 userId = home.user?.id,
-                onClick = onUserProfileClick // the user profile
+                onClick = { home.user?.id?.let(onUserProfileClick) } // the user profile
             )
 
             // show view pager indicator - if user has permission to see it & in case home has more
@@ -200,7 +200,7 @@ fun HomeCollectionLabel(modifier: Modifier = Modifier) {
             .background(Color.Black)
             .padding(horizontal = 8.dp, vertical = 4.dp),
         color = Color.White,
-        style = MaterialTheme.typography.l()
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
@@ -210,10 +210,10 @@ fun HomeAlreadyContactedLabel(modifier: Modifier = Modifier) {
         text = stringResource(R.string.home_already_contacted),
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(MaterialTheme.colorScheme.N())
+            .background(MaterialTheme.colorScheme.primary)
             .padding(horizontal = 8.dp, vertical = 4.dp),
         color = Color.White,
-        style = MaterialTheme.typography.l()
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
@@ -234,7 +234,7 @@ fun HomeCardWithoutPager(
     val alreadyContacted = home.userMeta?.alreadyContacted ?: false
     val isCollection = home.isHeCollection ?: false
     val favorite = home.isFavorite
-    val minNumberOfNights = home.minNights
+    val minNumberOfNights = home.minNumberOfNights
 
     // width(300.dp) after fillMaxWidth narrows the card to 300dp, so it keeps a fixed width inside
     // a horizontal list.
@@ -243,7 +243,7 @@ fun HomeCardWithoutPager(
             .fillMaxWidth()
             .width(300.dp)
             .noRippleClickable { onHomeClick() } // the area where user clicks
-            .background(MaterialTheme.colorScheme.a()),
+            .background(MaterialTheme.colorScheme.background),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
 
@@ -272,11 +272,11 @@ fun HomeCardWithoutPager(
             )
 
             UserProfileImageWithLoyalty(
-                modifier = Modifier.align(Alignment.c()),
-                name = name,
-                rating = rating,
+                modifier = Modifier.align(Alignment.BottomEnd),
+                imageUrl = home.user?.images?.firstOrNull()?.cdnLink,
+                loyaltyLevel = home.getLastAchievementOrDefault(),
                 userId = home.user?.id,
-                onClick = onUserProfileClick // the user profile
+                onClick = { home.user?.id?.let(onUserProfileClick) } // the user profile
             )
         }
 
@@ -290,10 +290,10 @@ fun HomeCardInfo(home: HomeResponse) {
 
     val listingName = home.getListingName(LocalContext.current)
     // Any type other than the apartment id, including null, is labelled as a house.
-    val isApartment = home.type == HomeType.APARTMENT.id
+    val isApartment = home.type == HomeType.APARTMENT.code
     // A missing capacity becomes 0, which hides the separator and the sleeps text below.
     val capacity = home.capacity ?: 0
-    val location = home.address?.buildShortLocation()
+    val location = home.translatedAdmins?.buildShortLocation()
     val rating = home.globalRating
     // A missing guestpoint value is shown as 0, not hidden.
     val guestpoint = home.guestpoint ?: 0
@@ -303,7 +303,7 @@ fun HomeCardInfo(home: HomeResponse) {
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.e()
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             // home name
             Row(
@@ -312,10 +312,10 @@ fun HomeCardInfo(home: HomeResponse) {
             ) {
                 Text(
                     text = listingName,
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.o()
+                    style = MaterialTheme.typography.labelSmall
                 )
             }
 
@@ -329,13 +329,13 @@ fun HomeCardInfo(home: HomeResponse) {
         Text(
             text = location ?: "",
             modifier = Modifier.padding(bottom = 4.dp),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.l()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodySmall
         )
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.e(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // home type
@@ -353,31 +353,31 @@ fun HomeCardInfo(home: HomeResponse) {
             ) {
                 Text(
                     text = homeType,
-                    color = MaterialTheme.colorScheme.C(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.l()
+                    style = MaterialTheme.typography.bodySmall
                 )
                 if (capacity > 0) {
-                    Text(text = "|", color = MaterialTheme.colorScheme.C())
+                    Text(text = "|", color = MaterialTheme.colorScheme.onSurface)
                     Text(
                         text = pluralStringResource(
                             id = R.plurals.home_card_sleeps,
                             capacity,
                             capacity
                         ),
-                        color = MaterialTheme.colorScheme.C(),
+                        color = MaterialTheme.colorScheme.onSurface,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.l()
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
             Text(
                 text = stringResource(id = R.string.search_details_gp_night, guestpoint),
-                color = MaterialTheme.colorScheme.C(),
-                textAlign = TextAlign.b(),
-                style = MaterialTheme.typography.o()
+                color = MaterialTheme.colorScheme.onSurface,
+                textAlign = TextAlign.End,
+                style = MaterialTheme.typography.labelSmall
             )
         }
     }
@@ -395,7 +395,7 @@ fun HomeMinNumberOfNights(
             .background(backgroundColor)
             .padding(horizontal = 8.dp, vertical = 4.dp),
         color = Color.Black,
-        style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.d())
+        style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold)
     )
 }
 
@@ -421,7 +421,7 @@ fun HomeRatings(
         Text(
             text = roundedRating.toString(),
             color = ratingColor,
-            style = MaterialTheme.typography.o()
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }
@@ -469,7 +469,7 @@ fun HomeFavoriteIcon(
                     scaleX = favoriteScale.value
                     scaleY = favoriteScale.value
                 },
-            tint = if (isFavorite) MaterialTheme.colorScheme.Z() else neutralTint
+            tint = if (isFavorite) MaterialTheme.colorScheme.error else neutralTint
         )
     }
 }
@@ -481,7 +481,7 @@ fun HomeCardAlerts(alertModel: AlertsModel, onAlertClick: () -> Unit) {
         onClick = { onAlertClick() },
         modifier = Modifier
             .size(200.dp, 100.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.a()),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.background),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
@@ -499,7 +499,7 @@ fun HomeCardAlerts(alertModel: AlertsModel, onAlertClick: () -> Unit) {
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                Text(place, style = MaterialTheme.typography.k())
+                Text(place, style = MaterialTheme.typography.bodyMedium)
                 // The guest count line appears only for a positive capacity; the place and search
                 // info always show, place as an empty string when params or place is null.
                 if (alertModel.capacity() > 0) {
@@ -509,12 +509,12 @@ fun HomeCardAlerts(alertModel: AlertsModel, onAlertClick: () -> Unit) {
                             alertModel.capacity(),
                             alertModel.capacity()
                         ),
-                        style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.c())
+                        style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Medium)
                     )
                 }
                 Text(
                     alertModel.alertSearchInfo(LocalContext.current),
-                    style = MaterialTheme.typography.l().copy(fontWeight = FontWeight.c())
+                    style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Medium)
                 )
             }
         }

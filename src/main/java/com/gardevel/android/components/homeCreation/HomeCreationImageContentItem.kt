@@ -58,12 +58,12 @@ internal fun LazyItemScope.HomeCreationImageContentItem(
         if (mainImageUri != null) {
             // The main photo fills the whole row, so the remaining photos start in the next row.
             item(span = { GridItemSpan(maxLineSpan) }) {
-                FirstImageItem(
+                HomeCreationImagePhotoItem(
                     dragDropState = dragDropState,
                     imagesSelectedForDeletion = imagesSelectedForDeletion,
                     onRemoveImage = onRemoveImage,
-                    mainImageUri = mainImageUri
-                )
+                    uri = mainImageUri
+                )(this)
             }
         }
         // Keys are the URIs, so each URI may appear only once in the list or the grid will fail.
@@ -75,12 +75,11 @@ internal fun LazyItemScope.HomeCreationImageContentItem(
             // Indices here count from the main photo, so the deletion list and removal callback
             // use positions in the full list.
             PhotoItem(
-                scope = this,
                 dragDropState = dragDropState,
                 index = correctedIndex,
-                photoUri = uri,
+                uri = uri,
                 isSelectedForDeletion = imagesSelectedForDeletion.contains(correctedIndex),
-                aspectRatio = aspectRatio,
+                imageAspectRatio = aspectRatio,
                 onRemoveImage = { onRemoveImage(it, correctedIndex) }
             )
         }

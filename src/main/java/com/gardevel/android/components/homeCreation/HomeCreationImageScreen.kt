@@ -84,7 +84,8 @@ fun HomeCreationImageContent(
 ) {
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
-    var shouldShowBottomSheet by remember { mutableStateOf(false) }
+    val shouldShowBottomSheetState = remember { mutableStateOf(false) }
+    var shouldShowBottomSheet by shouldShowBottomSheetState
     val gridState = rememberLazyGridState()
     // The same gridState is handed to the drag state and to the grid, so hit-testing during a drag
     // reads the item positions the grid actually lays out.
@@ -98,23 +99,21 @@ fun HomeCreationImageContent(
     ) {
 
         item {
-            HomeCreationTitle(showTitle)
+            HomeCreationImageHeader(showTitle)(this)
         }
 
         item {
-            HomeCreationOpenGallery(onOpenImageGallery)
+            HomeCreationImageUploadItem(onOpenImageGallery)(this)
         }
 
         item {
-            HomeCreationTipsButton(
-                onClick = { shouldShowBottomSheet = true },
-            )
+            HomeCreationImageTips(shouldShowBottomSheetState)(this)
         }
 
         item {
-            HomeCreationImageGrid(
+            HomeCreationImageContentItem(
                 selectedImageUris = selectedImageUris,
-                gridDragDropState = dragDropState,
+                dragDropState = dragDropState,
                 gridState = gridState,
                 imagesSelectedForDeletion = imagesSelectedForDeletion,
                 onRemoveImage = onRemoveImage
@@ -176,7 +175,7 @@ fun HomeCreationImageScreen(
         selectedImageUris = selectedImageUri,
         onOpenImageGallery = { launcher.launch("image/*") },
         onRemoveImage = { uri, _ ->
-            homeCreationViewModel.removeImage(uri = uri)
+            homeCreationViewModel.removeImage(uri)
         },
         onMove = { from, to ->
             homeCreationViewModel.reorderImages(from, to)

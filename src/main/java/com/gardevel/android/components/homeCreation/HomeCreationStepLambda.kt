@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import listing.model.HomeType
 import listing.model.Amenity
 import app.location.Location
+import unnamed.HomeTypeScreen
 
 /**
  * Composable body for the step-by-step home creation flow. It holds the fragment, the Compose
@@ -46,7 +47,7 @@ internal class HomeCreationStepLambda(
     private val isContinueButtonEnabledState: MutableState<Boolean>,
     private val selectedHomeTypePlaceState: State<HomeTypeOfPlace>,
     private val isHomePrimaryState: State<Boolean>,
-    private val homeCreationUiStateState: State<HomeCreationUiState?>,
+    private val homeCreationUiStateState: State<HomeCreationUiState>,
     private val homeIdState: MutableState<Int?>,
     private val selectedLocationTypeState: State<LocationType?>,
     private val selectedLocationState: State<Location>,
@@ -98,12 +99,12 @@ internal class HomeCreationStepLambda(
                         )
                         // Each step puts a new handler into the shared Ref on every recomposition.
                         // Only the step now showing decides what Continue does.
-                        this@HomeCreationStepLambda.onContinueClicked.element = HomeTypeContinueLambda(viewModel = this@HomeCreationStepLambda.fragment.viewModel)
+                        this@HomeCreationStepLambda.onContinueClicked.element = homeCreationUpdateStep(viewModel = this@HomeCreationStepLambda.fragment.viewModel)
                         HomeTypeScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
-                            selectedType = HomeCreationLambdas.selectedHomeType(this@HomeCreationStepLambda.selectedHomeTypeState),
-                            selectedPlace = HomeCreationLambdas.selectedHomeTypePlace(this@HomeCreationStepLambda.selectedHomeTypePlaceState),
-                            isPrimaryHome = HomeCreationLambdas.isHomePrimary(this@HomeCreationStepLambda.isHomePrimaryState)
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            selectedHomeType = HomeCreationLambdas.selectedHomeType(this@HomeCreationStepLambda.selectedHomeTypeState),
+                            selectedHomeTypePlace = HomeCreationLambdas.selectedHomeTypePlace(this@HomeCreationStepLambda.selectedHomeTypePlaceState),
+                            isPrimary = HomeCreationLambdas.isHomePrimary(this@HomeCreationStepLambda.isHomePrimaryState)
                         )
                     }
 
@@ -113,23 +114,23 @@ internal class HomeCreationStepLambda(
                         // null nor empty.
                         HomeCreationLambdas.setContinueEnabled(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
-                            isEnabled = HomeCreationLambdas.selectedLocationType(this@HomeCreationStepLambda.selectedLocationTypeState) != null && !HomeCreationLambdas.selectedLocation(this@HomeCreationStepLambda.selectedLocationState).address.isNullOrEmpty()
+                            isEnabled = HomeCreationLambdas.selectedLocationType(this@HomeCreationStepLambda.selectedLocationTypeState) != null && !HomeCreationLambdas.selectedLocation(this@HomeCreationStepLambda.selectedLocationState).label.isNullOrEmpty()
                         )
                         // The location handler gets homeIdState as a MutableState, so it can write
                         // the id used by later steps.
-                        this@HomeCreationStepLambda.onContinueClicked.element = LocationContinueLambda(fragment = this@HomeCreationStepLambda.fragment, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = SaveLocationLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment, uiState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         HomeCreationLocationScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
-                            homeCreationLocation = HomeCreationLambdas.selectedLocation(this@HomeCreationStepLambda.selectedLocationState),
-                            locationType = HomeCreationLambdas.selectedLocationType(this@HomeCreationStepLambda.selectedLocationTypeState),
-                            predictions = HomeCreationLambdas.predictions(this@HomeCreationStepLambda.predictionsState),
-                            onBackPressed = LocationBackLambda(fragment = this@HomeCreationStepLambda.fragment)
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            selectedLocation = HomeCreationLambdas.selectedLocation(this@HomeCreationStepLambda.selectedLocationState),
+                            selectedLocationType = HomeCreationLambdas.selectedLocationType(this@HomeCreationStepLambda.selectedLocationTypeState),
+                            locations = HomeCreationLambdas.predictions(this@HomeCreationStepLambda.predictionsState),
+                            onPrivacyPolicyClick = OpenPrivacyPolicyLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment)
                         )
                     }
 
                     // surroundings
                     3 -> {
-                        this@HomeCreationStepLambda.onContinueClicked.element = SurroundingsContinueLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, fragment = this@HomeCreationStepLambda.fragment, selectedSurroundingsState = this@HomeCreationStepLambda.selectedSurroundingsState, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = SaveSurroundingsLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, homeCreationFragment = this@HomeCreationStepLambda.fragment, selectedSurroundingsState = this@HomeCreationStepLambda.selectedSurroundingsState, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         // Surroundings are optional, so Continue is always enabled here. The
                         // handler also gets onSkipClicked.
                         HomeCreationLambdas.setContinueEnabled(
@@ -149,14 +150,14 @@ internal class HomeCreationStepLambda(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = HomeCreationLambdas.surface(this@HomeCreationStepLambda.surfaceState) != 0 && listOf(HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).single, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).double, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).bigDoubleBed, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).children, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).singlePutUpBed, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).doublePutUpBed, HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState).childrenPutUpBed).any { it != 0 }
                         )
-                        this@HomeCreationStepLambda.onContinueClicked.element = SpaceContinueLambda(fragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = SaveSurfaceAndBedsLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         HomeCreationSpaceScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
                             surface = HomeCreationLambdas.surface(this@HomeCreationStepLambda.surfaceState),
-                            isInFeet = HomeCreationLambdas.isUsaSizeBed(this@HomeCreationStepLambda.isUsaSizeBedState),
+                            usaSizeBeds = HomeCreationLambdas.isUsaSizeBed(this@HomeCreationStepLambda.isUsaSizeBedState),
                             surfaceUnit = HomeCreationLambdas.surfaceUnit(this@HomeCreationStepLambda.surfaceUnitState).label,
-                            bedrooms = HomeCreationLambdas.bedrooms(this@HomeCreationStepLambda.numberOfBedroomsState),
-                            bathrooms = HomeCreationLambdas.bathrooms(this@HomeCreationStepLambda.numberOfBathroomsState),
+                            numberOfBedrooms = HomeCreationLambdas.bedrooms(this@HomeCreationStepLambda.numberOfBedroomsState),
+                            numberOfBathrooms = HomeCreationLambdas.bathrooms(this@HomeCreationStepLambda.numberOfBathroomsState),
                             homeCreationBeds = HomeCreationLambdas.homeCreationBeds(this@HomeCreationStepLambda.homeCreationBedsState)
                         )
                     }
@@ -194,11 +195,11 @@ internal class HomeCreationStepLambda(
                             homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState
                         )
                         HomeCreationAmenitiesScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
                             selectedOption = HomeCreationLambdas.selectedOption(this@HomeCreationStepLambda.selectedOptionState),
                             selectedAmenities = HomeCreationLambdas.selectedAmenities(this@HomeCreationStepLambda.selectedAmenitiesState),
                             scrollState = scrollState,
-                            onOptionSelected = remember { AmenitySelectLambda(this@HomeCreationStepLambda.selectedOptionState) }
+                            onSelectedOption = remember { TitleChangedLambda(this@HomeCreationStepLambda.selectedOptionState) }
                         )
                     }
 
@@ -221,13 +222,13 @@ internal class HomeCreationStepLambda(
                         // to. That way it submits what the user typed, not the stored description.
                         this@HomeCreationStepLambda.onContinueClicked.element = DescriptionContinueLambda(fragment = this@HomeCreationStepLambda.fragment, thisApply = this@HomeCreationStepLambda.thisApply, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, title = title, description = description, neighborhood = neighborhood, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState)
                         HomeCreationDescriptionScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
                             title = title.value,
                             description = description.value,
                             neighborhood = neighborhood.value,
-                            onTitleChange = remember { DescriptionTitleLambda(title) },
-                            onDescriptionChange = remember { DescriptionBodyLambda(description) },
-                            onNeighborhoodChange = remember { DescriptionNeighborhoodLambda(neighborhood) }
+                            onHouseNameChanged = remember { TitleChangedLambda(title) },
+                            onHouseDescriptionChanged = remember { DescriptionChangedLambda(description) },
+                            onNeighborhoodChanged = remember { NeighborhoodChangedLambda(neighborhood) }
                         )
                     }
 
@@ -237,8 +238,8 @@ internal class HomeCreationStepLambda(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = true
                         )
-                        this@HomeCreationStepLambda.onContinueClicked.element = ImageContinueLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, fragment = this@HomeCreationStepLambda.fragment, thisApply = this@HomeCreationStepLambda.thisApply, selectedImagesState = this@HomeCreationStepLambda.selectedImagesState, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
-                        HomeCreationImageScreen(viewModel = this@HomeCreationStepLambda.fragment.viewModel, selectedImages = HomeCreationLambdas.selectedImages(this@HomeCreationStepLambda.selectedImagesState))
+                        this@HomeCreationStepLambda.onContinueClicked.element = UploadImagesLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, homeCreationFragment = this@HomeCreationStepLambda.fragment, view = this@HomeCreationStepLambda.thisApply, selectedImagesState = this@HomeCreationStepLambda.selectedImagesState, uiState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        HomeCreationImageScreen(homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel, selectedImageUri = HomeCreationLambdas.selectedImages(this@HomeCreationStepLambda.selectedImagesState))
                     }
 
                     // availability
@@ -247,8 +248,8 @@ internal class HomeCreationStepLambda(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = true
                         )
-                        this@HomeCreationStepLambda.onContinueClicked.element = AvailabilityContinueLambda(calendarState = this@HomeCreationStepLambda.calendarState, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, fragment = this@HomeCreationStepLambda.fragment, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
-                        HomeCreationAvailabilityScreen(viewModel = this@HomeCreationStepLambda.fragment.viewModel, calendarState = this@HomeCreationStepLambda.calendarState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = SaveAvailabilityLambda(calendarState = this@HomeCreationStepLambda.calendarState, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, homeCreationFragment = this@HomeCreationStepLambda.fragment, uiState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        HomeCreationAvailabilityScreen(homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel, calendarState = this@HomeCreationStepLambda.calendarState)
                     }
 
                     // legal registration
@@ -257,18 +258,18 @@ internal class HomeCreationStepLambda(
                         // state. Without the reset, the same Error or Success would be applied
                         // again on every recomposition while step 9 stays on screen.
                         if (HomeCreationLambdas.legalState(this@HomeCreationStepLambda.legalRegistrationUiStateState).event == LegalRegistrationUiEvent.Error) {
-                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(newState = HomeCreationUiState.Error())
+                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(homeCreationUiState = HomeCreationUiState.Error())
                             this@HomeCreationStepLambda.fragment.legalRegistrationViewModel.resetEvent()
                         } else if (HomeCreationLambdas.legalState(this@HomeCreationStepLambda.legalRegistrationUiStateState).event == LegalRegistrationUiEvent.Success) {
                             // Success moves the flow to SuccessUpdate with the home id held in
                             // homeIdState.
-                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(newState = HomeCreationUiState.SuccessUpdate(id = HomeCreationLambdas.homeId(this@HomeCreationStepLambda.homeIdState)!!))
+                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(homeCreationUiState = HomeCreationUiState.SuccessUpdate(homeId = HomeCreationLambdas.homeId(this@HomeCreationStepLambda.homeIdState)!!))
                             this@HomeCreationStepLambda.fragment.legalRegistrationViewModel.resetEvent()
                         }
                         // This check runs on its own, not as part of the event branch. It can set
                         // Loading in the same pass that handled an event.
                         if (HomeCreationLambdas.legalState(this@HomeCreationStepLambda.legalRegistrationUiStateState).isLoading) {
-                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(newState = HomeCreationUiState.Loading)
+                            this@HomeCreationStepLambda.fragment.viewModel.updateHomeCreationState(homeCreationUiState = HomeCreationUiState.Loading)
                         }
                         // Continue needs a registration number with at least one non-whitespace
                         // character. For example, "   " keeps it disabled.
@@ -276,14 +277,14 @@ internal class HomeCreationStepLambda(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = !HomeCreationLambdas.legalState(this@HomeCreationStepLambda.legalRegistrationUiStateState).number.isBlank()
                         )
-                        this@HomeCreationStepLambda.onContinueClicked.element = LegalContinueLambda(fragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = UpdateRegistrationNumberLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         // The last argument is passed by position after the named ones. It relies
                         // on matching the next parameter in LegalRegistrationScreen's order.
                         LegalRegistrationScreen(
                             viewModel = this@HomeCreationStepLambda.fragment.legalRegistrationViewModel,
                             uiState = HomeCreationLambdas.legalState(this@HomeCreationStepLambda.legalRegistrationUiStateState),
-                            onDocumentTypeSelected = LegalErrorLambda(this@HomeCreationStepLambda.fragment),
-                            LegalEventLambda(this@HomeCreationStepLambda.fragment, this@HomeCreationStepLambda.legalRegistrationUiStateState)
+                            onHelpClicked = OpenContactFormLambda(this@HomeCreationStepLambda.fragment),
+                            onFaqClicked = OpenFaqLambda(this@HomeCreationStepLambda.fragment, this@HomeCreationStepLambda.legalRegistrationUiStateState)
                         )
                     }
 
@@ -293,18 +294,18 @@ internal class HomeCreationStepLambda(
                         // This effect is keyed on Unit, so it starts once each time step 10 enters
                         // composition. A new SummaryEffectLambda is built on each recomposition,
                         // but that does not restart the effect.
-                        LaunchedEffect(Unit, SummaryEffectLambda(fragment = this@HomeCreationStepLambda.fragment, context = context, homeIdState = this@HomeCreationStepLambda.homeIdState))
+                        LaunchedEffect(Unit) { UpdateHomeSummaryLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment, context = context, homeIdState = this@HomeCreationStepLambda.homeIdState).invoke() }
                         HomeCreationLambdas.setContinueEnabled(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = true
                         )
                         // On the summary step, Continue runs the back handler. Editing a section
                         // goes through onEditSectionClicked instead.
-                        this@HomeCreationStepLambda.onContinueClicked.element = SummaryBackLambda(fragment = this@HomeCreationStepLambda.fragment)
+                        this@HomeCreationStepLambda.onContinueClicked.element = ResetStepLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment)
                         NewHomeCreationSummaryScreen(
-                            viewModel = this@HomeCreationStepLambda.fragment.viewModel,
-                            summary = HomeCreationLambdas.homeSummary(this@HomeCreationStepLambda.homeSummaryState),
-                            onEditSectionClicked = SummaryContinueLambda(fragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                            homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
+                            homeSummary = HomeCreationLambdas.homeSummary(this@HomeCreationStepLambda.homeSummaryState),
+                            onCompleteMissingInformationClicked = ShowHomeEditLambda(homeCreationFragment = this@HomeCreationStepLambda.fragment, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         )
                     }
 
@@ -326,8 +327,8 @@ internal class HomeCreationStepLambda(
                 isLoading = HomeCreationLambdas.isLoading(this@HomeCreationStepLambda.isLoadingState),
                 isContinueEnabled = HomeCreationLambdas.isContinueEnabled(this@HomeCreationStepLambda.isContinueButtonEnabledState),
                 onContinueClicked = this@HomeCreationStepLambda.onContinueClicked.element,
-                onBackClicked = BottomBackLambda(fragment = this@HomeCreationStepLambda.fragment, screenName = this@HomeCreationStepLambda.screenName, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked),
-                onSkipClicked = BottomSkipLambda(fragment = this@HomeCreationStepLambda.fragment)
+                onBackClicked = { this@HomeCreationStepLambda.fragment.activity?.onBackPressed() },
+                onSkipClicked = HomeCreationSkipClicked(fragment = this@HomeCreationStepLambda.fragment)::invoke
             )
         }
     }

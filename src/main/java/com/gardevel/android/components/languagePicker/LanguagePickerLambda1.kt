@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun LanguagePickerLambda1() {
     LanguagePicker(
-        currentLanguage = "en",
-        supportedLocales = listOf("en", "fr", "es"))
+        current = "en",
+        languages = listOf("en", "fr", "es"))
 }

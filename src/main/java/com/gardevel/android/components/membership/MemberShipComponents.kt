@@ -83,7 +83,7 @@ fun AutoRenewDeactivatedItem(
                 R.string.subscription_auto_renew_expiration,
                 subscriptionUiState.formattedEndDate()
             ),
-            fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
         ),
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.bodyMedium
@@ -158,6 +158,17 @@ fun AutoRenewDeactivatedItem(
     }
 }
 
+/** The loyalty price badge shown beside the next billing title. */
+@Composable
+fun AutoRenewOnNextBillingCardContent() {
+    Text(
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+        text = stringResource(R.string.subscription_loyalty_price),
+        color = MaterialTheme.colorScheme.onTertiary,
+        style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)
+    )
+}
+
 @Composable
 fun AutoRenewOnNextBillingItem(subscriptionUiState: SubscriptionUiState) {
     Row(
@@ -173,7 +184,7 @@ fun AutoRenewOnNextBillingItem(subscriptionUiState: SubscriptionUiState) {
         // The loyalty badge appears only for non-collection plans. The comparative original price
         // further down does not check the plan type and shows whenever a loyalty price is
         // available.
-        if (!subscriptionUiState.isCurrentSubscriptionCollection && subscriptionUiState.isLoyaltyPriceAvailable()) {
+        if (!subscriptionUiState.isCurrentSubscriptionCollection && subscriptionUiState.isLoyaltyPriceAvailable) {
             BasicCard(
                 containerColor = MaterialTheme.colorScheme.tertiary,
                 shape = RoundedCornerShape(4.dp)
@@ -202,7 +213,7 @@ fun AutoRenewOnNextBillingItem(subscriptionUiState: SubscriptionUiState) {
     }
     // When a loyalty price exists, the original price is shown right-aligned under the renew price
     // as a comparison.
-    if (subscriptionUiState.isLoyaltyPriceAvailable()) {
+    if (subscriptionUiState.isLoyaltyPriceAvailable) {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(
@@ -252,7 +263,7 @@ fun PaymentMethodItem(
                 // Payment Info
 
                 Text(
-                    paymentMethod.displayName,
+                    paymentMethod.getDisplayName(),
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
                 )
@@ -296,7 +307,7 @@ fun ClassicSubscriptionCardItem(
     onRenewClassicSubscriptionClick: () -> Unit = {},
     onGuaranteesClick: (String) -> Unit
 ) {
-    val isExpired = subscriptionUiState.isSubscriptionExpired()
+    val isExpired = subscriptionUiState.isSubscriptionExpired
     // The alternative-plan label takes priority over expired or active. The status badge is hidden
     // when isAlternativePlan is true, so this title only shows for the current plan.
     val subscriptionPlanStatusTitle = when {
@@ -405,23 +416,23 @@ fun ClassicSubscriptionCardItem(
 
                 val annotatedGuaranteesTitle = customAnnotatedString(
                     text = textPlanBenefits,
-                    fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                    linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
                 )
                 // Guarantees
                 BenefitItem(
-                    text = textPlanBenefits,
-                    iconTint = ColorFilter.tint(MaterialTheme.colorScheme.primary),
-                    isHeader = true,
-                    title = annotatedGuaranteesTitle,
+                    benefit = textPlanBenefits,
+                    checkedColorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
+                    useClickableText = true,
+                    annotatedString = annotatedGuaranteesTitle,
                     onGuaranteesClick = onGuaranteesClick
                 )
 
                 // Regular subscription benefits
                 classicBenefitList.forEach { item ->
                     BenefitItem(
-                        text = item,
+                        benefit = item,
                         textColor = MaterialTheme.colorScheme.onSurface,
-                        iconTint = ColorFilter.tint(MaterialTheme.colorScheme.primary)
+                        checkedColorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
                     )
                 }
             }
@@ -466,7 +477,7 @@ fun CollectionSubscriptionCardItem(
         stringResource(R.string.subscription_plan_benefits_collection_7)
     )
 
-    val isExpired = subscriptionUiState.isSubscriptionExpired()
+    val isExpired = subscriptionUiState.isSubscriptionExpired
 
     val subscriptionPlanStatusTitle = when {
         isAlternativePlan -> stringResource(R.string.subscription_plan_collection_recommended)
@@ -582,9 +593,9 @@ fun CollectionSubscriptionCardItem(
                 // Benefits
                 collectionBenefitsList.forEach { item ->
                     BenefitItem(
-                        text = item,
+                        benefit = item,
                         textColor = Color.White,
-                        iconTint = ColorFilter.tint(Color.White)
+                        checkedColorFilter = ColorFilter.tint(Color.White)
                     )
                 }
             }
@@ -633,7 +644,7 @@ fun SubscriptionItem(
             // expired. A current classic plan gets the collection offer whenever an alternative
             // price exists, expired or not.
             if (shouldShowAlternativePlan) {
-                if (subscriptionUiState.isSubscriptionExpired()) {
+                if (subscriptionUiState.isSubscriptionExpired) {
                     Spacer(Modifier.height(24.dp))
                     // Regular subscription is proposed as a recommendation
                     ClassicSubscriptionCardItem(
@@ -702,7 +713,7 @@ fun CancelAutoRenewDialogContent(
             stringResource(
                 R.string.subscription_auto_renew_blocker_content
             ),
-            fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
 
         Text(
@@ -732,7 +743,7 @@ fun CancelAutoRenewDialogContent(
                 R.string.subscription_cancel_auto_renew_content,
                 subscriptionUiState.formattedEndDate()
             ),
-            fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
 
         ImageWithPainterResource(resId = R.drawable.ic_warning)
@@ -763,7 +774,7 @@ fun CancelAutoRenewDialogContent(
                             R.string.subscription_cancel_auto_renew_loyalty,
                             subscriptionUiState.formattedEndDate()
                         ),
-                        fontStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                        linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
                     )
                     ImageWithPainterResource(
                         modifier = Modifier.size(48.dp),

@@ -94,11 +94,11 @@ class MemberShipFragment : BaseFragment() {
                                                 paddingValues = padding,
                                         ),
                                 subscriptionViewModel = viewModel,
-                                onWebView = ::showGuaranteeAndLearnMoreWebView,
-                                onCategoryWebView = {
+                                onGuaranteesClick = ::showGuaranteeAndLearnMoreWebView,
+                                onCollectionLearnMoreClick = {
                                     showGuaranteeAndLearnMoreWebView(getString(R.string.subscription_plan_collection_url))
                                 },
-                                showNextPage = {
+                                onSubscriptionPlanClick = {
                                     showSubscriptionSummaryFragment()
                                 },
                         )
@@ -107,23 +107,23 @@ class MemberShipFragment : BaseFragment() {
                                 .padding(
                                         paddingValues = padding,
                                 ),
-                                viewModel = viewModel,
-                                onYearlyPlan = {
+                                subscriptionViewModel = viewModel,
+                                onRenewCollectionSubscriptionClick = {
                                     showSubscriptionSummary(yearly = true)
                                 },
-                                onHomeSwappers = {
+                                onChooseClassicAlternativePlanClick = {
                                     showSubscriptionSummary(yearly = false)
                                 },
-                                onMembership = {
+                                onRenewClassicSubscriptionClick = {
                                     showSubscriptionSummary(yearly = false)
                                 },
-                                onTellingFriends = {
+                                onChooseCollectionAlternativePlanClick = {
                                     showSubscriptionSummary(yearly = true)
                                 },
-                                onLearnMoreClick = ::showGuaranteeAndLearnMoreWebView,
-                                onCancelSubscription = { toggleAutoRenew(activate = false) },
-                                onClickAddPayment = { showPaymentListFragment() },
-                                onRenewSubscription = { toggleAutoRenew(activate = true) },
+                                onGuaranteesClick = ::showGuaranteeAndLearnMoreWebView,
+                                onDeactivateAutoRenewClicked = { toggleAutoRenew(activate = false) },
+                                addPaymentMethodClicked = { showPaymentListFragment() },
+                                onAutoRenewClicked = { toggleAutoRenew(activate = true) },
                         )
                     }
 
@@ -160,11 +160,11 @@ class MemberShipFragment : BaseFragment() {
     private fun showSubscriptionSummary(yearly: Boolean) {
         // Runs before navigation, so the payment state is requested before the summary screen
         // opens.
-        paymentViewModel.canAddPaymentMethod(isFromPaywall = false)
+        paymentViewModel.canAddPaymentMethod(false)
         analyticsManager.track(
                 AnalyticsEvent.ScreenEvent(
-                        screenName = screenName,
-                        clickCTAName = "activate_membership",
+                        area = screenName,
+                        text = "activate_membership",
                         AnalyticsPlacement.BUTTON
                 )
         )
@@ -177,14 +177,14 @@ class MemberShipFragment : BaseFragment() {
         // called with isFromPaywall = false.
         navigationListener?.replaceFragment(
                 fragment = SubscriptionSummaryFragment(),
-                addToBackStack = true, isFromPaywall = true,
+                addToBackStack = true,
         )
     }
     private fun showSubscriptionSummaryFragment() {
         analyticsManager.track(
                 AnalyticsEvent.ScreenEvent(
-                        screenName = screenName,
-                        clickCTAName = "activate_membership",
+                        area = screenName,
+                        text = "activate_membership",
                         AnalyticsPlacement.BUTTON
                 )
         )
@@ -206,8 +206,8 @@ class MemberShipFragment : BaseFragment() {
         }
         analyticsManager.track(
                 AnalyticsEvent.ScreenEvent(
-                        screenName = screenName,
-                        clickCTAName = actionName,
+                        area = screenName,
+                        text = actionName,
                         AnalyticsPlacement.BUTTON
                 )
         )
@@ -218,9 +218,9 @@ class MemberShipFragment : BaseFragment() {
     private fun showPaymentListFragment() {
         // The payment view model is told this is a paywall flow before the list opens, matching
         // isFromPaywall = true on navigation.
-        paymentViewModel.canAddPaymentMethod(isFromPaywall = true)
+        paymentViewModel.canAddPaymentMethod(true)
         navigationListener?.replaceFragment(
-                PaymentListFragment(), addToBackStack = true, isFromPaywall = true,
+                PaymentListFragment(), addToBackStack = true,
         )
     }
 

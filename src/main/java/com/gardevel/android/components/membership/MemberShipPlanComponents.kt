@@ -45,9 +45,9 @@ import com.gardevel.android.components.common.PrimaryCollectionButton
 import com.gardevel.android.components.common.SingleSelectionCard
 import com.gardevel.android.components.common.customAnnotatedString
 import com.gardevel.android.components.subscription.SubscriptionPlanUiState
-import com.gardevel.android.ui.theme.Collection500
-import com.gardevel.android.ui.theme.Green500
-import com.gardevel.android.ui.theme.Neutral100
+import com.gardevel.android.ui.theme.collection500 as Collection500
+import com.gardevel.android.ui.theme.green500 as Green500
+import com.gardevel.android.ui.theme.neutral100 as Neutral100
 import com.gardevel.android.ui.theme.dark_gray
 import com.gardevel.android.ui.theme.light_gray
 
@@ -106,12 +106,12 @@ fun CollectionEligibleItem(
     // a later change to subscriptionPlanUiState does not reset them while this stays in
     // composition.
     var isClassicPlanSelected by remember {
-        mutableStateOf(!subscriptionPlanUiState.isCollectionPlanSelected())
+        mutableStateOf(!subscriptionPlanUiState.isCollectionPlanSelected)
     }
     // Starts as the opposite of isClassicPlanSelected. Tapping a card negates its own flag and
     // clears the other one, so after a second tap on the same card both flags can be false.
     var isCollectionPlanSelected by remember {
-        mutableStateOf(subscriptionPlanUiState.isCollectionPlanSelected())
+        mutableStateOf(subscriptionPlanUiState.isCollectionPlanSelected)
     }
     androidx.compose.material3.Text(
         text = androidx.compose.ui.res.stringResource(R.string.subscription_plan_collection_eligible_title),
@@ -315,7 +315,7 @@ fun LoadBenefitsItem(
     // Read from the ui state once per composition, unlike CollectionEligibleItem's local
     // selection, so the benefit list follows the state's plan and not the card the user just
     // tapped.
-    val isCollectionPlanSelected = subscriptionPlanUiState.isCollectionPlanSelected()
+    val isCollectionPlanSelected = subscriptionPlanUiState.isCollectionPlanSelected
     // The reward benefit (index 3) is left out when there is no reward (-1)
     val classicPlanBenefits = listOf(
         androidx.compose.ui.res.stringResource(R.string.subscription_plan_benefits_regular_2),
@@ -398,7 +398,7 @@ fun LoadBenefitsItem(
         val firstBenefit = androidx.compose.ui.res.stringResource(R.string.subscription_plan_benefits_regular_1)
         val annotatedString = customAnnotatedString(
             firstBenefit,
-            spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
         )
         BenefitItem(
             benefit = firstBenefit,

@@ -32,7 +32,7 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 fun MemberShipPlanClassicEligiblePreview() {
     // Previews start from the empty state and override just the fields that pick the branch shown:
     // eligibility, selected plan and, for Collection, its price.
-    val state = SubscriptionPlanUiState.empty().copy(discountPercentage = 0, eligibility = Eligibility.ELIGIBLE, selectedPlan = PlanType.CLASSIC)
+    val state = SubscriptionPlanUiState.empty().copy(collectionStatus = Eligibility.ELIGIBLE, selectedPlan = PlanType.CLASSIC)
     HomeExchangeTheme {
         MemberShipPlanScreenContent(subscriptionPlanUiState = state)
     }
@@ -43,7 +43,7 @@ fun MemberShipPlanClassicEligiblePreview() {
 fun MemberShipPlanCollectionNeutralPreview() {
     // Collection previews set collectionPrice (300 USD here) so the button label has a price to
     // format.
-    val state = SubscriptionPlanUiState.empty().copy(collectionPrice = Price(300f, "USD"), discountPercentage = 0, eligibility = Eligibility.NEUTRAL, selectedPlan = PlanType.COLLECTION)
+    val state = SubscriptionPlanUiState.empty().copy(collectionPlanPrice = Price(300f, "USD"), collectionStatus = Eligibility.NEUTRAL, selectedPlan = PlanType.COLLECTION)
     HomeExchangeTheme {
         MemberShipPlanScreenContent(subscriptionPlanUiState = state)
     }
@@ -52,7 +52,7 @@ fun MemberShipPlanCollectionNeutralPreview() {
 @Preview(showBackground = false)
 @Composable
 fun MemberShipPlanCollectionNotEligiblePreview() {
-    val state = SubscriptionPlanUiState.empty().copy(collectionPrice = Price(300f, "USD"), discountPercentage = 0, eligibility = Eligibility.NOT_ELIGIBLE, selectedPlan = PlanType.COLLECTION)
+    val state = SubscriptionPlanUiState.empty().copy(collectionPlanPrice = Price(300f, "USD"), collectionStatus = Eligibility.NOT_ELIGIBLE, selectedPlan = PlanType.COLLECTION)
     HomeExchangeTheme {
         MemberShipPlanScreenContent(subscriptionPlanUiState = state)
     }
@@ -85,7 +85,7 @@ fun MemberShipPlanScreen(
         is Resource.Success -> {
             MemberShipPlanScreenContent(
                 modifier = modifier,
-                subscriptionPlanUiState = (availablePlansResource as Resource.Success<SubscriptionPlanUiState>).data,
+                subscriptionPlanUiState = (availablePlansResource as Resource.Success<SubscriptionPlanUiState>).data!!,
                 onGuaranteesClick = onGuaranteesClick,
                 onCollectionLearnMoreClick = onCollectionLearnMoreClick,
                 onSubscriptionPlanClick = onSubscriptionPlanClick,
@@ -134,7 +134,7 @@ fun MemberShipPlanScreenContent(
 
         // The two branches differ only in button style; label, modifier and click handler are the
         // same, so a text change must be made in both.
-        if (state.isCollectionPlanSelected()) {
+        if (state.isCollectionPlanSelected) {
             PrimaryCollectionButton(
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 stringResource(
@@ -153,5 +153,35 @@ fun MemberShipPlanScreenContent(
             )
         }
 
+    }
+}
+
+/**
+ * The plan offer for the member's collection status: an eligible member picks between the classic
+ * and collection cards; the others see the classic offer, and a neutral member also gets the
+ * collection push with its learn-more link.
+ */
+@Composable
+fun MemberShipPlanScreenContentItems(
+    state: SubscriptionPlanUiState,
+    onGuaranteesClick: (String) -> Unit,
+    onClassicPlanClick: () -> Unit,
+    onCollectionPlanClick: () -> Unit,
+    onCollectionLearnMoreClick: () -> Unit
+) {
+    Column {
+        when (state.collectionStatus) {
+            Eligibility.ELIGIBLE -> CollectionEligibleItem(
+                subscriptionPlanUiState = state,
+                onClassicPlanClick = onClassicPlanClick,
+                onCollectionPlanClick = onCollectionPlanClick,
+                onGuaranteesClick = onGuaranteesClick
+            )
+            Eligibility.NEUTRAL -> {
+                CollectionNeutralAndNonEligibleItem(state, onGuaranteesClick)
+                ShowCollectionPushItem(onCollectionLearnMoreClick)
+            }
+            Eligibility.NOT_ELIGIBLE -> CollectionNeutralAndNonEligibleItem(state, onGuaranteesClick)
+        }
     }
 }

@@ -91,7 +91,7 @@ fun MemberShipScreen(
         is Resource.Success -> {
             // Writing state during composition; the assignment is a no-op recomposition-wise when
             // the same data instance arrives again.
-            subscriptionUiState = resource.data
+            subscriptionUiState = resource.data!!
             // Toggles both flags together, so from a closed state the sheet opens already showing
             // the cancel-auto-renew content; calling it again while open closes the sheet and
             // resets that content.
@@ -105,7 +105,7 @@ fun MemberShipScreen(
                     // Reads the state var at click time rather than a captured snapshot, so the
                     // remembered lambda still sees the latest subscription even though it is only
                     // rebuilt when the outer callback changes.
-                    if (subscriptionUiState.isCurrentSubscriptionCollection()) {
+                    if (subscriptionUiState.isCurrentSubscriptionCollection) {
                         onCloseBottomSheet()
                     } else {
                         onChooseClassicAlternativePlanClick()
@@ -158,7 +158,7 @@ fun MemberShipScreen(
                     ) {
                         CancelAutoRenewDialogContent(
                             subscriptionUiState = subscriptionUiState,
-                            onDismiss = { onCloseBottomSheet() },
+                            onCloseBottomSheet = { onCloseBottomSheet() },
                             onDeactivateAutoRenewClicked = { onDeactivateAutoRenewClicked() }
                         )
                     }
@@ -225,7 +225,7 @@ fun MemberShipContent(
     ) {
         // An expired subscription shows the expiry notice and plan item only; the auto-renew items
         // are skipped whatever autoRenewActivated holds.
-        if (subscriptionUiState.isSubscriptionExpired()) {
+        if (subscriptionUiState.isSubscriptionExpired) {
             item {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -254,7 +254,7 @@ fun MemberShipContent(
         } else {
             // The deactivated notice and its divider appear only when auto-renew is off, placed
             // above the plan item.
-            if (!subscriptionUiState.isAutoRenewActivated()) {
+            if (!subscriptionUiState.isAutoRenewActivated) {
                 item {
                     AutoRenewDeactivatedItem(
                         subscriptionUiState = subscriptionUiState,
@@ -277,7 +277,7 @@ fun MemberShipContent(
             }
             // Mirrors the check above: exactly one of the deactivated notice or the next-billing
             // item appears for a non-expired subscription.
-            if (subscriptionUiState.isAutoRenewActivated()) {
+            if (subscriptionUiState.isAutoRenewActivated) {
                 item {
                     AutoRenewOnNextBillingItem(
                         subscriptionUiState = subscriptionUiState
@@ -291,14 +291,14 @@ fun MemberShipContent(
 
         item {
             PaymentMethodItem(
-                defaultPaymentMethod = subscriptionUiState.defaultPaymentMethod,
-                addPaymentMethodClicked = addPaymentMethodClicked
+                paymentMethod = subscriptionUiState.defaultPaymentMethod,
+                onAddPaymentMethodClicked = addPaymentMethodClicked
             )
         }
 
         // The cancel button needs auto-renew on and an unexpired subscription, matching the case
         // where AutoRenewOnNextBillingItem is shown.
-        if (subscriptionUiState.isAutoRenewActivated() && !subscriptionUiState.isSubscriptionExpired()) {
+        if (subscriptionUiState.isAutoRenewActivated && !subscriptionUiState.isSubscriptionExpired) {
             item {
                 Button(
                     onClick = onCancelSubscriptionClicked,
@@ -320,14 +320,9 @@ fun MemberShipScreenAutoRenewOnPreview() {
     HomeExchangeTheme {
         MemberShipContent(
             modifier = Modifier,
-            subscriptionUiState = SubscriptionUiState(
-                autoRenewActivated = true,
-                subscription = Subscription(
-                    type = SubscriptionType.CLASSIC,
-                    startDate = "2023/01/01",
-                    endDate = "2024/01/01"
-                )
-            ),
+            subscriptionUiState = SubscriptionUiState.empty().let {
+                it.copy(subscription = it.subscription.copy(isAutoRenewActivated = true))
+            },
             onCancelSubscriptionClicked = {},
             addPaymentMethodClicked = {},
             onAutoRenewClicked = {},
@@ -350,14 +345,12 @@ fun MemberShipScreenExpiredPreview() {
     HomeExchangeTheme {
         MemberShipContent(
             modifier = Modifier,
-            subscriptionUiState = SubscriptionUiState(
-                autoRenewActivated = true,
-                subscription = Subscription(
-                    type = SubscriptionType.FREE,
-                    startDate = "2023/01/01",
-                    endDate = "2023/01/01"
+            subscriptionUiState = SubscriptionUiState.empty().let {
+                it.copy(
+                    subscription = it.subscription.copy(isAutoRenewActivated = true),
+                    isSubscriptionExpired = true
                 )
-            ),
+            },
             onCancelSubscriptionClicked = {},
             addPaymentMethodClicked = {},
             onAutoRenewClicked = {},

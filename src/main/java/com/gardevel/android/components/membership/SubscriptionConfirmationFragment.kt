@@ -59,8 +59,8 @@ class SubscriptionConfirmationFragment : BaseFragment() {
                         SubscriptionConfirmationScreen(
                             modifier = Modifier.padding(it).padding(24.dp),
                             paymentViewModel = paymentViewModel,
-                            onBackButton = { activity?.onBackPressed() },
-                            onGoToMessagesButton = { toMessages ->
+                            onNotNowClick = { activity?.onBackPressed() },
+                            onLookOrBackForExchangeClick = { toMessages ->
                                 if (toMessages) {
                                     // Passing flags 0 (not POP_BACK_STACK_INCLUSIVE) pops every
                                     // entry above the one named by MessagesFragment's class name

@@ -12,7 +12,7 @@ import com.gardevel.android.R
  * Holds composable lambdas as single shared instances, so every caller gets the same object and no
  * new lambda is allocated per recomposition.
  */
-internal object `ComposableSingletons$MyExchangesComponentsKt` {
+internal object ComposableSingletonsMyExchangesComponents {
   /**
    * Empty content; rendering it draws nothing.
    */

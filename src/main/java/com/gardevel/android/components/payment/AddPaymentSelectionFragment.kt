@@ -8,6 +8,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
@@ -37,6 +39,7 @@ class AddPaymentSelectionFragment : BaseFragment() {
      */
     private val paymentViewModel: PaymentViewModel by activityViewModels()
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,12 +79,12 @@ class AddPaymentSelectionFragment : BaseFragment() {
                     // Scaffold padding keeps the content clear of the top bar and snackbar host.
                     PaymentAddSelectionScreen(
                         modifier = Modifier.fillMaxSize().padding(it),
-                        activity = activity,
-                        viewModel = paymentViewModel,
-                        showError = { message ->
+                        fragmentActivity = activity,
+                        paymentViewModel = paymentViewModel,
+                        onPaypalFailure = { message ->
                             scope.launch { snackbarHostState.showSnackbar(message = getString(R.string.error)) }
                         },
-                        onPaymentMethodSelection = { type ->
+                        onPaymentMethodTypeClick = { type ->
                             when (type) {
                                 PaymentMethodType.CREDIT_CARD -> showPaymentAddCardFragment()
                                 // This branch only requests a client token and does not navigate
@@ -102,7 +105,7 @@ class AddPaymentSelectionFragment : BaseFragment() {
          navigationListener?.replaceFragment(
              fragment = PaymentAddCardFragment(),
              addToBackStack = true,
-             animation = true
+             animated = true
          )
     }
 }

@@ -1,6 +1,8 @@
 package com.gardevel.android.components.payment
 
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -38,6 +40,7 @@ import com.gardevel.android.components.payment.model.PaymentMethodType
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.light_gray
 import app.payment.model.PaymentMethod
+import app.payment.model.Braintree
 import app.payment.model.PaymentMethod.CreditCardMethod
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -108,17 +111,17 @@ fun PaymentMethodItem(
     isSelected: Boolean,
     onSetPaymentMethodDefault: (PaymentMethod) -> Unit
 ) {
-    val methodTitle: String = paymentMethod.displayName
+    val methodTitle: String = paymentMethod.getDisplayName()
     // A null expiration date means the subtitle line is left out entirely rather than shown empty.
     val methodSubtitle: String? = paymentMethod.expirationDate
     // Only credit cards can be expired; every other method type is treated as never past
     // expiration.
     val isPastExpiration = if (paymentMethod is CreditCardMethod) {
-        paymentMethod.cardInfo.isExpired()
+        paymentMethod.cardInfo.isExpired
     } else {
         false
     }
-    val isCurrentlyDefaultMethod = paymentMethod.isDefault()
+    val isCurrentlyDefaultMethod = paymentMethod.isDefault
 
     Row(
         modifier = Modifier
@@ -127,7 +130,7 @@ fun PaymentMethodItem(
     ) {
         ImageWithPainterResource(
             modifier = Modifier.size(56.dp, 37.dp),
-            resId = getDrawableResId(paymentMethod)
+            resId = paymentMethod.getDrawableResId()
         )
 
         Column(modifier = Modifier
@@ -200,11 +203,8 @@ fun PaymentMethodItemPreview() {
         // Preview uses a non-credit-card model, so the expired branch is never shown here even
         // with an old date.
         PaymentMethodItem(
-            paymentMethod = PaymentMethod.DefaultPaymentMethod(
-                displayName = "Visa 1234",
-                expirationDate = "10/23",
-                isDefault = true,
-                type = PaymentMethodType.CREDIT_CARD
+            paymentMethod = PaymentMethod.BraintreeMethod(
+                Braintree(id = "1", type = "paypal", email = "Visa 1234", isDefault = true)
             ),
             isClickable = false,
             isSelected = false,
@@ -236,6 +236,7 @@ fun PaymentMethodRemoveAction(modifier: Modifier = Modifier) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SwipeablePaymentMethodItem(
     modifier: Modifier = Modifier,
@@ -265,13 +266,14 @@ fun SwipeablePaymentMethodItem(
             },
             positionalThreshold = { distance: Float -> distance * 0.5f },
             velocityThreshold = { with(density) { 100.dp.toPx() } },
-            animationSpec = spring()
+            snapAnimationSpec = spring(),
+            decayAnimationSpec = exponentialDecay()
         )
     }
     SwipeableItem(
         modifier = modifier.wrapContentHeight(),
         state = swipeState,
-        endActionSize = endActionSizePx,
+        endActionSizePx = endActionSizePx,
         content = {
             PaymentMethodItem(
                 paymentMethod = paymentMethod,

@@ -41,6 +41,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 class PaymentListFragment : BaseFragment() {
 
@@ -49,11 +51,11 @@ class PaymentListFragment : BaseFragment() {
 
     private fun showPaymentAddCardFragment() {
         // Added to the back stack so back returns to this list.
-        navigationListener?.replaceFragment(PaymentAddCardFragment(), addToBackStack = true, animate = true)
+        navigationListener?.replaceFragment(PaymentAddCardFragment(), addToBackStack = true, animated = true)
     }
 
     private fun showPaymentAddSelectionFragment() {
-        navigationListener?.replaceFragment(AddPaymentSelectionFragment(), addToBackStack = true, animate = true)
+        navigationListener?.replaceFragment(AddPaymentSelectionFragment(), addToBackStack = true, animated = true)
     }
 
     /**
@@ -69,6 +71,7 @@ class PaymentListFragment : BaseFragment() {
 
     override val screenName = "PaymentSavedPaymentsScreen"
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Keeps the composition alive until the fragment's view lifecycle is destroyed, so it
@@ -116,9 +119,9 @@ class PaymentListFragment : BaseFragment() {
                                 AnalyticsEvent.PurchaseEventData(
                                     event.transactionId,
                                     exchangeDetailsViewModel.conversation,
-                                    promoCode = promoCodeStateUiState?.promoCode.takeIf { promoCodeStateUiState?.type == PromoCodeType.MONETARY },
+                                    coupon = promoCodeStateUiState?.promoCode.takeIf { promoCodeStateUiState?.type == PromoCodeType.MONETARY },
                                     discount = promoCodeStateUiState?.discount.takeIf { promoCodeStateUiState?.type == PromoCodeType.MONETARY },
-                                    paymentMethodTokenType = event.paymentMethodTokenType
+                                    tokenType = event.paymentMethodTokenType
                                 )
                             )
 
@@ -171,7 +174,7 @@ class PaymentListFragment : BaseFragment() {
                             SnackbarHost(
                                 hostState = snackbarHostState,
                                 snackbar = {
-                                    SnackBarComponents(message = it, isError = isError)
+                                    SnackBarComponents(snackbarData = it, isError = isError)
                                 },
                             )
                         },
@@ -203,11 +206,11 @@ class PaymentListFragment : BaseFragment() {
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(it),
-                                activity = activity,
-                                viewModel = paymentViewModel,
-                                onGuestPayClicked = {
+                                fragmentActivity = activity,
+                                paymentViewModel = paymentViewModel,
+                                onPaypalFailure = {
                                 },
-                                onAddPaymentMethodClicked = {
+                                onPaymentMethodTypeClick = {
                                     when (it) {
                                         // Braintree only asks for a client token here. Whatever
                                         // follows is driven by later uiState changes, not by
@@ -229,8 +232,8 @@ class PaymentListFragment : BaseFragment() {
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(it),
-                                viewModel = paymentViewModel,
-                                onAddPaymentMethodClicked = { showPaymentAddSelectionFragment() }
+                                paymentViewModel = paymentViewModel,
+                                onUseOtherMethod = { showPaymentAddSelectionFragment() }
                             )
                         }
                     }

@@ -67,7 +67,7 @@ fun PaymentListContent(
             ) { index, paymentMethod ->
                 val isCardExpired = if (paymentMethod is PaymentMethod.CreditCardMethod) {
                     // Only credit cards can expire; every other method counts as never expired.
-                    paymentMethod.cardInfo.isExpired()
+                    paymentMethod.cardInfo.isExpired
                 } else {
                     false
                 }
@@ -93,9 +93,9 @@ fun PaymentListContent(
                             },
                     ),
                     paymentMethod = paymentMethod,
-                    isPaymentInProgress = isPaymentInProgress,
+                    isClickable = isPaymentInProgress,
                     isSelected = isSelected,
-                    onSetOmiseToDefaultPay = {
+                    onSetPaymentMethodDefault = {
                         onSetPaymentMethodDefault(it)
                     },
                     onRemovePaymentMethod = onRemovePaymentMethod,
@@ -181,10 +181,10 @@ fun PaymentListScreen(
     if (showDialogDefaultPayment) {
         DefaultAlertDialog(
             dialogTitle = stringResource(R.string.payment_method_default_dialog_title),
-            dialogIsCancelable = true,
-            body = {
+            showDismissButton = true,
+            dialogText = {
                 Text(stringResource(R.string.payment_method_default_dialog_description)) },
-            dismissButtonContent = {
+            dismissButton = {
                 Button(onClick = { showDialogDefaultPayment = false },
                     content = {
                         Text(stringResource(R.string.payment_method_default_dialog_action),
@@ -193,7 +193,7 @@ fun PaymentListScreen(
                         ) },
                 )
             },
-            confirmButtonContent = {
+            confirmButton = {
                 Button(onClick = {
                     paymentMethodToSetDefault?.let { paymentViewModel.setDefaultPaymentMethod(it) }
                     showDialogDefaultPayment = false
@@ -205,7 +205,7 @@ fun PaymentListScreen(
                         ) },
                 )
             },
-            onCancel = { showDialogDefaultPayment = false },
+            onDismissRequest = { showDialogDefaultPayment = false },
         )
     }
 }

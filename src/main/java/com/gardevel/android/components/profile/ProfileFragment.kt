@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class ProfileFragment : BaseFragment() {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
 
     /**
      * Reads the argument on every access. getInt returns 0 when the key is absent, and
@@ -165,7 +165,7 @@ class ProfileFragment : BaseFragment() {
 
     internal fun showAmbassadorFragment(title: String?, url: String?) {
         startSlideActivity(
-            WebViewFragment::class.java.name, bundle = WebViewFragment.newInstanceBundle(title, url)
+            WebViewFragment::class.java.name, putMore = WebViewFragment.newInstanceBundle(title.orEmpty(), url.orEmpty())
         )
     }
 
@@ -176,7 +176,7 @@ class ProfileFragment : BaseFragment() {
 
         startSlideActivity(
             ProfileGroupsFragment::class.java.name,
-            bundle = ProfileGroupsFragment.newInstanceBundle(clubs, "clubs")
+            putMore = ProfileGroupsFragment.newInstanceBundle(clubs, "clubs")
         )
     }
 
@@ -189,7 +189,7 @@ class ProfileFragment : BaseFragment() {
     internal fun showDescriptionFragment(description: Description?) {
         startSlideActivity(
             ProfileEditDescriptionFragment::class.java.name,
-            bundle = ProfileEditDescriptionFragment.newInstanceBundle(
+            putMore = ProfileEditDescriptionFragment.newInstanceBundle(
                 if (description != null) arrayListOf(description) else arrayListOf()
             )
         )
@@ -200,7 +200,7 @@ class ProfileFragment : BaseFragment() {
 
         startSlideActivity(
             ProfileGroupsFragment::class.java.name,
-            bundle = ProfileGroupsFragment.newInstanceBundle(groups, "groups")
+            putMore = ProfileGroupsFragment.newInstanceBundle(groups, "groups")
         )
     }
 
@@ -219,14 +219,14 @@ class ProfileFragment : BaseFragment() {
     }
 
     internal fun showPreferredDestinationFragment(
-        destinationName: String?, destinationId: String?
+        userId: String?, userFirstName: String?
     ) {
         startSlideActivity(
             PreferredDestinationsFragment::class.java.name,
-            bundle = PreferredDestinationsFragment.instanceBundle(
-                fromFILLED = false,
-                destinationName = destinationName,
-                destinationId = destinationId
+            putMore = PreferredDestinationsFragment.instanceBundle(
+                isInEditMode = false,
+                userId = userId,
+                userFirstName = userFirstName
             )
         )
     }
@@ -250,11 +250,11 @@ class ProfileFragment : BaseFragment() {
     }
 
     internal fun showSponsorShipBadgeFragment(
-        type: String?, sponsorShip: SponsorResponse?
+        type: String, sponsorShip: SponsorResponse?
     ) {
         startSlideActivity(
             ProfileSponsorshipBadgesFragment::class.java.name,
-            bundle = ProfileSponsorshipBadgesFragment.newInstanceBundle(
+            putMore = ProfileSponsorshipBadgesFragment.newInstanceBundle(
                 type, sponsorShip
             )
         )
@@ -263,7 +263,7 @@ class ProfileFragment : BaseFragment() {
     internal fun showSponsorShipFragment() {
         startSlideActivity(
             ProfileSponsorshipFragment::class.java.name,
-            bundle = ProfileSponsorshipFragment.newInstanceBundle(
+            putMore = ProfileSponsorshipFragment.newInstanceBundle(
                 viewModel.getUser()?.hasGodfather ?: true
             )
         )

@@ -89,8 +89,8 @@ fun ProfileContent(
         )
 
     val descriptionUi = HomeDescriptionUi(
-        title = R.string.profile_description_edit_title,
-        description = profileState.commonProperties.userDescription(context)?.description ?: ""
+        titleResId = R.string.profile_description_edit_title,
+        text = profileState.commonProperties.userDescription(context)?.label ?: ""
     )
 
     // The padding is applied before verticalScroll, so the horizontal margins stay fixed while the
@@ -132,7 +132,7 @@ fun ProfileContent(
                 if (profileState.responseTime != null)
                     ProfileStatistic(
                         stringResource(id = R.string.profile_response_time),
-                        stringResource(id = profileState.responseTime.toInt())
+                        stringResource(id = profileState.responseTime!!)
                     )
                 ProfileStatistic(
                     stringResource(id = R.string.profile_last_visit),
@@ -172,7 +172,7 @@ fun ProfileContent(
         Spacer(modifier = Modifier.height(24.dp))
         // An empty description shows the "no description" text with the user's first name instead
         // of an empty ProfileDescriptions block.
-        if (descriptionUi.description.isNotEmpty()) {
+        if (descriptionUi.text.isNotEmpty()) {
             ProfileDescriptions(
                 descriptionUi = descriptionUi,
             )

@@ -3,6 +3,7 @@ package com.gardevel.android.components.profile
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import com.gardevel.android.components.common.SnackBarComponents
 
 /**
  * Composable snackbar host that renders each snackbar from the shared host state through
@@ -15,7 +16,7 @@ internal class ProfileSnackbarContent(
     override fun invoke() {
         SnackbarHost(
             hostState = snackbarHostState,
-            snackbar = { data -> SnackbarXml(data = data) }
+            snackbar = { data -> SnackBarComponents(snackbarData = data, isError = true) }
         )
     }
 }

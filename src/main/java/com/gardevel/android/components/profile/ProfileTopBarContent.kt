@@ -45,11 +45,11 @@ internal class ProfileTopBarContent(
                     // Any item click closes the menu before invoking onCloseBottomSheet;
                     // itemContent is empty, so items get no custom content here.
                     DropDown(
-                        expanded = isDropDownExpanded.value,
-                        items = dropDownItems,
-                        onDismissRequest = { isDropDownExpanded.value = false },
-                        itemContent = {},
-                        onItemClick = {
+                        isExpanded = isDropDownExpanded.value,
+                        dropDrownItems = dropDownItems,
+                        onDismiss = { isDropDownExpanded.value = false },
+                        dropDrownContent = {},
+                        onItemSelected = {
                             isDropDownExpanded.value = false
                             onCloseBottomSheet.invoke()
                         }

@@ -44,20 +44,21 @@ class ReportReasonBottomSheet(
             // The stored value is whatever index the radio group reports on selection. The send
             // button treats zero as "nothing selected".
             RadioButtonComponents(
-                selectedIndex = selectedRadioButton.intValue,
-                options = listOfReasons,
-                label = { it -> Text(stringResource(it)) },
-                onSelect = { index -> selectedRadioButton.intValue = index },
+                selectedRadioButton = selectedRadioButton.intValue,
+                radioOptions = listOfReasons,
+                textContent = { it -> Text(stringResource(it)) },
+                onSelectedRadioButton = { index -> selectedRadioButton.intValue = index },
             )
             // The report message is free text. An empty message does not disable sending.
             CustomOutlineTextField(
                 modifier = Modifier
                     .h(),
                 value = userReportMessage.value,
-                options = KeyboardOptions(
-                    imeAction = ImeAction.b(),
+                keyboardOptions = KeyboardOptions(
+                    imeAction = ImeAction.Default,
                 ),
                 minLines = 5,
+                maxLines = 5,
                 onValueChange = { text -> userReportMessage.value = text },
                 placeholder = {
                     Text(text = "Type something...", modifier = Modifier.alpha(0.6f))

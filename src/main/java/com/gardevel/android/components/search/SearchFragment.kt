@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,6 +15,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.LocalContext
+import com.gardevel.android.components.extensions.getTitle
+import com.gardevel.android.components.homeCard.HomeCard
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -269,7 +278,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
         // showSnackBar runs in a coroutine of the given scope, so this call returns before the
         // snackbar is shown.
         scope.launch {
-            updateSnackBar(
+            com.gardevel.android.components.search.updateSnackBar(
                 searchHomesEffect = searchEffect,
                 snackbarHostState = snackBarMessage,
                 fragment = this@SearchFragment
@@ -444,6 +453,151 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 }
             }
         }
+    }
+
+    /**
+     * Search screen body: the destination header with the search shortcuts, then one block for each
+     * row of list in its order.
+     */
+    @Composable
+    fun SearchFragmentContent(list: List<SearchViewHome>, lazyListState: LazyListState) {
+        val searchResultsState by viewModel.searchResultsState.collectAsStateWithLifecycle()
+        val context = LocalContext.current
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
+            state = lazyListState,
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            list.forEach { row ->
+                when (row) {
+                    is SearchViewHome.None -> item {
+                        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            SearchDestinationHeader(
+                                searchTitle = getTitle(searchResultsState.searchRequest, context),
+                                onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                                onSearchDestinationClicked = { showSearchDestinationFragment() }
+                            )
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                TextButton(onClick = { showSearchDestinationCalendarFragment() }) {
+                                    Text(text = stringResource(R.string.search_option_date))
+                                }
+                                TextButton(onClick = { showSearchDestinationGuestsFragment() }) {
+                                    Text(text = stringResource(R.string.search_option_travellers))
+                                }
+                                TextButton(onClick = { showSearchFiltersFragment() }) {
+                                    Text(text = stringResource(R.string.search_option_filters))
+                                }
+                                TextButton(onClick = { showMap() }) {
+                                    Text(text = stringResource(R.string.map))
+                                }
+                            }
+                        }
+                    }
+                    is SearchViewHome.Error -> item {
+                        Text(
+                            text = stringResource(R.string.generic_error),
+                            color = MaterialTheme.colorScheme.onBackground,
+                            style = MaterialTheme.typography.bodyMedium
+                        )
+                    }
+                    is SearchViewHome.Empty -> item {
+                        SearchResultEmpty(
+                            savedSearch = searchResultsState.savedDestination ?: SavedDestination(),
+                            searchFilters = row.filters,
+                            onCreateOrRemoveAlertClick = { isSaved ->
+                                if (isSaved) viewModel.removeSavedSearch() else viewModel.saveSearch()
+                            },
+                            onRemoveFilter = { filter -> viewModel.removeFilter(filter) }
+                        )
+                    }
+                    is SearchViewHome.Home -> item {
+                        SearchFragmentHomeItem(
+                            homeData = row.home,
+                            isPhotoScrollingAllowed = row.isPhotoScrollingAllowed,
+                            isUserCollectionOrEligible = row.isUserCollectionOrEligible,
+                            onHomeClick = { onHomeClick(row.home) }
+                        )
+                    }
+                    is SearchViewHome.DualSearch -> {
+                        if (row.isEmptyMainSearch) {
+                            dualSearchEmptyMainSearch(
+                                this,
+                                isLoading = searchResultsState.isLoading,
+                                isDisplayingDualSearch = row.isSearchSaved,
+                                isPhotoScrollingAllowed = row.isPhotoScrollingAllowed,
+                                isUserCollectionOrEligible = row.isUserCollectionOrEligible,
+                                totalDualSearch = row.totalDualSearch,
+                                list = row.list,
+                                onCreateOrRemoveAlertClick = { isSaved ->
+                                    if (isSaved) viewModel.removeSavedSearch() else viewModel.saveSearch()
+                                }
+                            )
+                        } else {
+                            dualSearchMoreResult(
+                                this,
+                                totalDualSearch = row.totalDualSearch,
+                                icon = if (row.isDisplayingDualSearch) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                                seeMoreText = if (row.isDisplayingDualSearch) R.string.dual_search_hide else R.string.dual_search_see_more,
+                                onClick = {
+                                    viewModel.processEvent(SearchHomesEvent.ToggleDualSearch(!row.isDisplayingDualSearch))
+                                }
+                            )
+                            if (row.isDisplayingDualSearch) {
+                                items(row.list) { home ->
+                                    SearchFragmentHomeItem(
+                                        homeData = home,
+                                        isPhotoScrollingAllowed = row.isPhotoScrollingAllowed,
+                                        isUserCollectionOrEligible = row.isUserCollectionOrEligible,
+                                        onHomeClick = { onHomeClick(home) }
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Header of the dual results shown when the main search found nothing, with the alert toggle
+     * once loading has ended.
+     */
+    @Composable
+    fun SearchFragmentEmptyHeader(
+        isDisplayingDualSearch: Boolean,
+        isLoading: Boolean,
+        onCreateOrRemoveAlertClick: (Boolean) -> Unit,
+        totalDualSearch: Int,
+    ) {
+        DualSearchEmptyMainSearchItem(
+            dualSearchTotalResults = totalDualSearch,
+            shouldDisplayAlert = !isLoading,
+            onCreateOrRemoveAlertClick = onCreateOrRemoveAlertClick,
+            isAlertCreated = isDisplayingDualSearch
+        )
+    }
+
+    /**
+     * One home of the results: its card opens the home, its owner's picture opens the profile and
+     * the heart adds or removes the home from the favourites.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun SearchFragmentHomeItem(
+        homeData: HomeResponse,
+        isPhotoScrollingAllowed: Boolean,
+        isUserCollectionOrEligible: Boolean,
+        onHomeClick: () -> Unit
+    ) {
+        HomeCard(
+            home = homeData,
+            isUserAllowScrollingPictures = isPhotoScrollingAllowed,
+            isUserCollectionOrEligible = isUserCollectionOrEligible,
+            onUserProfileClick = { userId -> onUserClick(userId) },
+            onHomeClick = onHomeClick,
+            onFavoriteUpdate = { isFavorite -> viewModel.handleFavorite(homeData, isFavorite) }
+        )
     }
 
     private fun onUserClick(userId: Int?) {

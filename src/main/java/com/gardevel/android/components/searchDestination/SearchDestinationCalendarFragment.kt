@@ -178,7 +178,7 @@ class SearchDestinationCalendarFragment : BaseFragment() {
 
                 // Sends one screen-view event per page shown, naming the sub-screen instead of the
                 // fragment's own screen name.
-                SendScreenAnalytics(currentPage = pagerState.currentPage) {
+                SendScreenAnalytics(key = pagerState.currentPage) {
                     when (pagerState.currentPage) {
                         0 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SearchFixedDatesScreen"))
                         1 -> analyticsManager.track(AnalyticsEvent.ScreenViewEvent("SearchFlexibleDatesScreen"))

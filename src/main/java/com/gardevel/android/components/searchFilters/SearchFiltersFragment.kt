@@ -134,7 +134,7 @@ class SearchFiltersFragment : BaseFragment() {
                             // map.
                             val isMapOpen = activity?.supportFragmentManager?.findFragmentByTag(SearchMapFragment::class.java.name) != null
                             analyticsManager.track(AnalyticsEvent.SearchEventData(
-                                AnalyticsParams.ListingAction("search", "submit_filter", isMapOpen)
+                                AnalyticsParams.SingleValue("search", "submit_filter", isMapOpen)
                             ))
 
                             // The new request is handed to the search view model before
@@ -193,7 +193,7 @@ class SearchFiltersFragment : BaseFragment() {
                                             modifier = Modifier
                                                 .wrapContentWidth()
                                                 .weight(1f),
-                                            onClick = { viewModel.search() },
+                                            onClick = { viewModel.submitFilter() },
                                             title = stringResource(R.string.search_homes_action)
                                         )
                                     }
@@ -223,12 +223,10 @@ class SearchFiltersFragment : BaseFragment() {
                                         isMemberCollection = isMemberCollection,
                                         reverseSearchPlace = reverseSearchPlace,
                                         predictions = predictions,
-                                        removeReverseSearchPlace = { viewModel.removeReverseSearchPlace() },
-                                        fetchPredictions = { viewModel.fetchPredictions(it) },
-                                        selectReverseSearchPlace = { placeId, _ ->
-                                            val fragmentManager = (activity as FragmentActivity?)?.supportFragmentManager
-                                            val selectFrom = viewModel.selectedPlaceType.value.selectFrom
-                                            viewModel.selectReverseSearchPlace(placeId, fragmentManager, selectFrom)
+                                        removeReverseSearchPlace = { viewModel.updateSelectedLocation(null) },
+                                        fetchPredictions = { viewModel.getPredictions(it) },
+                                        selectReverseSearchPlace = { place ->
+                                            viewModel.updateSelectedLocation(place)
                                         }
                                     )
                                 }
@@ -258,7 +256,7 @@ class SearchFiltersFragment : BaseFragment() {
                                 item {
                                     GuestPointRangeModule(
                                         guestPointRange = guestPointRange,
-                                        onValuesChanged = { viewModel.saveRange(it) }
+                                        onValuesChanged = { viewModel.updateGuestPointRange(it) }
                                     )
                                 }
 
@@ -266,7 +264,7 @@ class SearchFiltersFragment : BaseFragment() {
                                     PropertyTypeModule(
                                         selectedPropertyTypes = selectedPropertyType,
                                         onPropertyTypeSelected = { selectedType, isSelected ->
-                                            viewModel.saveSelectedPropertyType(selectedType, isSelected)
+                                            viewModel.updatePropertyType(selectedType)
                                         }
                                     )
                                 }
@@ -274,32 +272,32 @@ class SearchFiltersFragment : BaseFragment() {
                                 item {
                                     TypeOfPlaceModule(
                                         selectedTypeOfPlace = selectedTypeOfPlace,
-                                        onTypeOfPlaceSelected = { type, isSelected -> viewModel.saveSelectedTypeOfPlace(type, isSelected) })
+                                        onTypeOfPlaceSelected = { type, isSelected -> viewModel.updateSelectedPlaceType(type) })
                                 }
 
                                 item {
                                     ResidenceTypeModule(
                                         selectedResidenceType = selectedResidenceType,
-                                        onResidenceTypeSelected = { type, isSelected -> viewModel.saveSelectedResidenceType(type, isSelected) })
+                                        onResidenceTypeSelected = { type, isSelected -> viewModel.updateSelectedResidence(type) })
                                 }
 
                                 item {
                                     BedRoomCountModule(
                                         numberOfRoom = numberOfBedrooms,
-                                        onRoomSelected = { viewModel.saveNumberOfBedrooms(it) }
+                                        onRoomSelected = { viewModel.updateNumberOfBedRooms(it) }
                                     )
                                 }
                                 item {
                                     BathRoomCountModule(
                                         numberOfBathrooms = numberOfBathrooms,
-                                        onRoomSelected = { viewModel.saveNumberOfBathrooms(it) }
+                                        onRoomSelected = { viewModel.updateNumberOfBathRooms(it) }
                                     )
                                 }
 
                                 item {
                                     ExtraBedCheckModule(
                                         isExtraBedSharing = isExtraBedShare,
-                                        onClicked = { viewModel.saveIfExtraBed(it) }
+                                        onClicked = { viewModel.updateNoExtraBed(it) }
                                     )
                                 }
 
@@ -307,7 +305,7 @@ class SearchFiltersFragment : BaseFragment() {
                                     SurroundingsModule(
                                         selectedSurroundings = selectedSurroundings,
                                         onSurroundingsSelected = { surrounding, selected ->
-                                            viewModel.saveSelectedSurroundings(surrounding, selected)
+                                            viewModel.updateSelectedSurroundings(surrounding)
                                         }
                                     )
                                 }
@@ -316,7 +314,7 @@ class SearchFiltersFragment : BaseFragment() {
                                     AmenitiesModule(
                                         selectedAmenities = selectedAmenities,
                                         onAmenityselected = { amenity, selected ->
-                                            viewModel.saveSelectedAmenities(amenity, selected)
+                                            viewModel.updateSelectedAmenities(amenity)
                                         }
                                     )
                                 }
@@ -324,14 +322,14 @@ class SearchFiltersFragment : BaseFragment() {
                                 item {
                                     EcoFriendlyModule(
                                         isEcoFriendly = isEcoFriendly,
-                                        onIsEcoFriendlyUpdated = {viewModel.saveIfEcoFriendly(it)}
+                                        onIsEcoFriendlyUpdated = {viewModel.updateEcoFriendly(it)}
                                     )
                                 }
 
                                 item {
                                     PetsAndAllergiesModule(
                                         selectedPetsAllergic = selectedPetsAllergic,
-                                        onPetsAndAllergicSelected = { option, selected -> viewModel.saveSelectedPetsAllergic(option, selected) })
+                                        onPetsAndAllergicSelected = { option, selected -> viewModel.updateSelectedPetsAllergic(option) })
                                 }
 
                                 item {
@@ -340,9 +338,9 @@ class SearchFiltersFragment : BaseFragment() {
                                         isResponseRateChecked = isResponseRate,
                                         isLuxuryHomeChecked = isLuxuryHome,
                                         isMemberCollection = isMemberCollection,
-                                        onVerifiedHomeCheckChanged = { viewModel.saveShouldShowVerifiedHomes(it) },
-                                        onResponseRateCheckChanged = { viewModel.saveShouldShowResponseRate(it) },
-                                        onLuxuryHomeCheckChanged = { viewModel.saveShouldShowLuxuryHomes(it) }
+                                        onVerifiedHomeCheckChanged = { viewModel.updateVerifiedHomes(it) },
+                                        onResponseRateCheckChanged = { viewModel.updateResponseRate(it) },
+                                        onLuxuryHomeCheckChanged = { viewModel.updateLuxuryHome(it) }
                                     )
                                 }
 

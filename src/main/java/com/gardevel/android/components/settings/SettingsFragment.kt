@@ -143,6 +143,8 @@ class SettingsFragment : BaseFragment() {
                                         is ProfileListItem.CookiesPreferences -> {
                                             showOneTrust()
                                         }
+
+                                        else -> Unit
                                     }
                                 }
                                 // Composed after the list so the dialog sits above the settings
@@ -194,9 +196,9 @@ class SettingsFragment : BaseFragment() {
     @Composable
     private fun ShowAccountDeletionDialog() {
         DefaultAlertDialog(
-            title = getString(R.string.account_deletion_title),
-            hasCloseButton = true,
-            body = {
+            dialogTitle = getString(R.string.account_deletion_title),
+            showDismissButton = true,
+            dialogText = {
                 Text(
                     text = stringResource(id = R.string.account_deletion_desc),
                     textAlign = TextAlign.Center,
@@ -212,7 +214,7 @@ class SettingsFragment : BaseFragment() {
                     )
                 }
             },
-            cancelButton = {
+            dismissButton = {
                 TextButton(onClick = { viewModel.shouldShowAccountDeletionDialog(false) }) {
                     Text(
                         text = stringResource(id = R.string.cancel),
@@ -220,7 +222,7 @@ class SettingsFragment : BaseFragment() {
                     )
                 }
             },
-            onDismiss = { viewModel.shouldShowAccountDeletionDialog(false) }
+            onDismissRequest = { viewModel.shouldShowAccountDeletionDialog(false) }
         )
     }
 
@@ -252,10 +254,10 @@ class SettingsFragment : BaseFragment() {
             // change is forwarded separately as it happens.
             val oneTrustEventListener =
                 CustomOTEventListener(
-                    onHide = {
+                    onCloseBanner = {
                         viewModel.acceptAllConsent()
                     },
-                    onConsentChanged = { oneTrustCategory, value ->
+                    onCategoryActivationToggled = { oneTrustCategory, value ->
                         viewModel.handleOneTrustCategoryConsent(oneTrustCategory, value)
                     }
 

@@ -115,17 +115,16 @@ class SubscriptionSummaryFragment : BaseFragment() {
                         modifier = Modifier.padding(it), paymentViewModel = paymentViewModel,
                         state, promoCode = promoCode, onPaymentClick = {
                             paymentViewModel.init(
-                                ConversationId = if (exchangeDetailAction is ExchangeDetailsAction.Finalize)
+                                conversationId = if (exchangeDetailAction is ExchangeDetailsAction.Finalize)
                                     (exchangeDetailAction as ExchangeDetailsAction.Finalize).conversationEntry.id
                                 else 0,
                                 isFromExchange = true,
-                                isFromCollection= state.subscriptionType == PlanType.COLLECTION,
-                                isSubscription = paymentUiState.isFromExchange
+                                isCollectionPlan = state.subscriptionType == PlanType.COLLECTION,
+                                isPaying = paymentUiState.isFromExchange
                             )
                             navigationListener?.replaceFragment(
                                 PaymentListFragment(),
                                 addToBackStack = true,
-                                isFromExchange = true,
                                 )
                         }
                     )

@@ -9,6 +9,7 @@ import com.gardevel.android.ui.global.base.AbstractActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for SplashScreenActivity. It creates its component on first use and injects the activity's
  * fields once a Context is available.
  */
-public abstract class Hilt_SplashScreenActivity extends AbstractActivity implements GeneratedComponentManager {
+public abstract class Hilt_SplashScreenActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first check in lazyComponentManager sees either null or a fully built
    * manager.

@@ -17,6 +17,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -85,10 +87,10 @@ class ExchangeSummaryFragment : BaseFragment() {
                 // event, back-stack pop and user refresh fire again each time the composable
                 // recomposes while a finalized exchange is in state.
                 conversation?.findExchangeByInterlocutorId(currentUserId)?.let {
-                    if (it.isFinalized) {
+                    if (it.isFinalized()) {
                         exchangeDetailsViewModel.updateExchangeConfirmationEvent(
                             ExchangeDetailsConfirmationEvent.OnFinalizeSuccess(
-                                showSubscriptionDialog = currentUserSubscriptionInfo?.isCurrentUserSubscribed == false
+                                shouldShowActiveMemberShip = currentUserSubscriptionInfo?.isCurrentUserSubscribed == false
                             )
                         )
 
@@ -111,9 +113,9 @@ class ExchangeSummaryFragment : BaseFragment() {
                                 title = {},
                                 navigationIcon = {
                                     ImageWithVector(
-                                        imageVector = U.a_2.a(T.a_2.a),
+                                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                                         onClick = { activity?.onBackPressed() },
-                                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C())
+                                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                     )
                                 }
                             )
@@ -160,16 +162,16 @@ class ExchangeSummaryFragment : BaseFragment() {
                 // initialised before PaymentListFragment is shown.
                 paymentViewModel.init(
                     conversationId = conversationId,
-                    showCreateMeetingDialog = true,
-                    paymentObject = null,
-                    isExchange = true,
+                    isPaying = true,
+                    isCollectionPlan = false,
+                    isFromExchange = true,
                 )
 
                 navigationListener?.replaceFragment(
                     PaymentListFragment(),
                     PaymentListFragment::class.java.name,
                     true,
-                    animate = true
+                    animated = true
                 )
             }
         }
@@ -189,7 +191,7 @@ class ExchangeSummaryFragment : BaseFragment() {
          * Returns a bundle writer rather than a bundle so callers that build their own arguments
          * can apply the same key and value.
          */
-        fun newInstanceBundle(conversationEntry: ConversationEntry): (Bundle) -> Unit {
+        fun newInstanceBundle(conversationEntry: ConversationEntry?): (Bundle) -> Unit {
             return { bundle ->
                 bundle.putParcelable(
                     "com.gardevel.android.conversation",
@@ -203,7 +205,7 @@ class ExchangeSummaryFragment : BaseFragment() {
          * being recreated by the system.
          */
         fun newInstance(
-            conversationEntry: ConversationEntry
+            conversationEntry: ConversationEntry?
         ): ExchangeSummaryFragment = ExchangeSummaryFragment().apply {
             arguments = Bundle().apply(newInstanceBundle(conversationEntry))
         }

@@ -42,15 +42,15 @@ class HomeEditFragment : BaseFragment() {
     }
 
     private fun openAvailabilities() {
-        navigationListener?.replaceFragment(HomeAvailabilitiesFragment(), addToBackStack = true, withBackStack = true)
+        navigationListener?.replaceFragment(HomeAvailabilitiesFragment(), addToBackStack = true)
     }
 
     private fun openBasicInfo() {
-        navigationListener?.replaceFragment(HomeEditDetailsFragment(), addToBackStack = true, withBackStack = true)
+        navigationListener?.replaceFragment(HomeEditDetailsFragment(), addToBackStack = true)
     }
 
     private fun openDescriptions() {
-        navigationListener?.replaceFragment(HomeEditDescriptionsFragment(), addToBackStack = true, withBackStack = true)
+        navigationListener?.replaceFragment(HomeEditDescriptionsFragment(), addToBackStack = true)
     }
 
     private fun openHomeListing(homeId: Int?) {
@@ -68,7 +68,7 @@ class HomeEditFragment : BaseFragment() {
     }
 
     private fun openMap() {
-        navigationListener?.replaceFragment(HomeLocationMapFragment(), addToBackStack = true, withBackStack = true)
+        navigationListener?.replaceFragment(HomeLocationMapFragment(), addToBackStack = true)
     }
 
     private fun openPhotos() {
@@ -79,7 +79,7 @@ class HomeEditFragment : BaseFragment() {
     }
 
     private fun openUpdatePhotos() {
-        navigationListener?.replaceFragment(HomeEditImagesFragment(), addToBackStack = true, withBackStack = true)
+        navigationListener?.replaceFragment(HomeEditImagesFragment(), addToBackStack = true)
     }
 
     private fun showWebView(url: String) {
@@ -106,6 +106,7 @@ class HomeEditFragment : BaseFragment() {
             is HomeSection.WebView -> showWebView(section.url)
             is HomeSection.HomeListing -> openHomeListing(section.homeId)
             is HomeSection.LegalRegistration -> openLegalRegistration(section.homeId)
+            else -> Unit
         }
     }
 

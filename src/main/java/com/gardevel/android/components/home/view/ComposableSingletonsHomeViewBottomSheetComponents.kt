@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.gardevel.android.components.homeCreation.HomeTypeOfPlace
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
-import models.CollectionHome
 import app.home2.HomeVerification
-import app.user.VerificationStatus
+import app.home2.HomeVerificationLabel
+import app.home2.VerificationLabel
 
 // Preview content for the home view bottom sheets
-object `ComposableSingletons$HomeViewBottomSheetComponentsKt` {
+object ComposableSingletonsHomeViewBottomSheetComponents {
   internal val lambda_1: @Composable () -> Unit = @Composable {
       // Both sample homes take sharedParts from the same WHOLE_UNIT place, so the list varies only
       // in id, name and verification status.
@@ -18,19 +18,19 @@ object `ComposableSingletons$HomeViewBottomSheetComponentsKt` {
       // side by side.
       HomeCollectionBlockerContent(
         listOf(
-          CollectionHome(
+          HomeVerification(
             1,
             place.sharedParts,
             "Home 1",
             "https://picsum.photos/200/300",
-            HomeVerification(VerificationStatus.VERIFIED),
+            HomeVerificationLabel(VerificationLabel.VERIFIED),
             true),
-          CollectionHome(
+          HomeVerification(
             3,
             place.sharedParts,
             "Home 3",
             "https://picsum.photos/200/300",
-            HomeVerification(VerificationStatus.NOT_VERIFIED),
+            HomeVerificationLabel(VerificationLabel.NOT_VERIFIED),
             true)),
         {},
         {},

@@ -14,10 +14,12 @@ import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.home.common.models.HomeDescriptionUi
 import com.gardevel.android.components.home.common.models.HomeUserInfoUi
 import com.gardevel.android.ui.theme.gray
-import app.home2.HomePhoto
+import app.home2.ImageEntry
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 
 // Preview content for the home view components
-object `ComposableSingletons$HomeViewComponentsKt` {
+object ComposableSingletonsHomeViewComponents {
   internal val lambda_1: @Composable () -> Unit = @Composable {
       Text(
         text = stringResource(R.string.legal_registration_description),
@@ -32,7 +34,7 @@ object `ComposableSingletons$HomeViewComponentsKt` {
    */
   internal val lambda_2: @Composable () -> Unit = @Composable {
     ImageWithVector(
-      imageVector = W.b_2.a(T.b_2.b_3.a),
+      imageVector = Icons.Outlined.Info,
       colorFilter = ColorFilter.tint(gray))
   }
 
@@ -45,11 +47,10 @@ object `ComposableSingletons$HomeViewComponentsKt` {
       // the URL is set.
       HomeViewHeader(
         rememberLazyListState(),
-        listOf(HomePhoto(null, null, "https://picsum.photos/200/300")),
-        isLiked = false,
-        onPhotoClick = {},
-        onPageChange = {},
-        onBack = {})
+        listOf(ImageEntry(null, null, "https://picsum.photos/200/300")),
+        onImageSelected = {},
+        onImageClick = {},
+        onScrollLimitReached = {})
   }
 
   /**

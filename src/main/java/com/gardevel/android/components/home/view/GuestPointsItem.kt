@@ -26,17 +26,11 @@ fun LazyItemScope.GuestPointsItem(state: HomeViewUiState) {
     HomeSection(
         title = stringResource(R.string.guest_points),
         headerContent = {
-            GuestPointsHeader(
-                reciprocity = state.reciprocity,
-                guestPoints = state.guestPoints,
-                exchangeRequestsCount = state.exchangeRequestsCount,
-                hostReviewAverage = state.hostReviewAverage,
-                guestReviewAverage = state.guestReviewAverage
-            )
+            HomeGuestNightsLabel(state)()
         },
         content = {
             // Only shown when the home has opted in to reciprocity
-            if (state.commonProperties.home.reciprocityOptin == true) {
+            if (state.commonProperties.home.isReciprocalFree == true) {
                 // The compared value is nullable, so a null opt-in counts as not opted in and the
                 // row is not drawn.
                 Row(

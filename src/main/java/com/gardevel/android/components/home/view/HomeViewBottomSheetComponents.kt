@@ -106,7 +106,7 @@ fun HomeViewBottomSheet(
             is HomeSection.AlreadyContacted -> {
                 HomeViewAlreadyContactedBottomSheetContent(
                     onCloseBottomSheet = onCloseBottomSheet,
-                    onContinueConversation = { onShowScreen(HomeSection.Conversation(state.conversationId)) },
+                    onContinueConversation = { onShowScreen(HomeSection.LastConversation(state.alreadyContactedConversationId)) },
                     onNewConversation = { onShowScreen(HomeSection.NewConversation) },
                 )
             }
@@ -183,7 +183,7 @@ fun HomeBlockerContentBottomSheet(
             if (homeBlocker is HomeBlocker.Incomplete) {
                 HomeCompletionProgress(
                     modifier = Modifier.size(100.dp),
-                    percentage = homeBlocker.homeToCompleteRate / 100f,
+                    progress = homeBlocker.homeToCompleteRate / 100f,
                 )
             } else if (homeBlocker is HomeBlocker.NoHome) {
                 ImageWithPainterResource(
@@ -552,7 +552,7 @@ fun HomeCollectionBlockerContentPreview() {
                     isCollection = true,
                     sharedPart = HomeTypeOfPlace.PRIVATE_ROOM.sharedParts,
                     title = "title",
-                    verification = HomeVerificationLabel(label = VerificationLabel.NOT_VERIFIED, date = null)
+                    verification = HomeVerificationLabel(label = VerificationLabel.NOT_VERIFIED)
                 )
             ),
             onHomeVerificationClick = {},

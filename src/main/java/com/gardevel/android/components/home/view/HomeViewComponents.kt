@@ -74,7 +74,7 @@ import com.gardevel.android.components.common.ParallaxEffectBox
 import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.home.common.HomeComment
 import com.gardevel.android.components.home.common.HomeCompletionProgress
-import com.gardevel.android.components.home.models.HomeDescriptions
+import com.gardevel.android.components.home.common.HomeDescriptions
 import com.gardevel.android.components.home.common.HomeMap
 import com.gardevel.android.components.home.common.HomePositionCircle
 import com.gardevel.android.components.home.common.models.HomeSection
@@ -96,7 +96,7 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.map_blocker_overlay
 import analytics.AnalyticsEvent
-import extensions.locale
+import utils.getLocale
 import kotlinx.coroutines.launch
 import app.home2.ImageEntry
 
@@ -235,13 +235,13 @@ fun HomeTopBarActions(
             colorFilter = ColorFilter.tint(tint),
         )
         HomeFavoriteIcon(
-            isFavorite = isFavorite,
-            tint = tint,
-            onUpdateFavorite = {
+            isHomeFavorite = isFavorite,
+            neutralTint = tint,
+            onFavoriteUpdate = {
                 analyticsManager.track(
                     AnalyticsEvent.HomeCardEventData(
-                        screenName = "HomeViewScreen",
-                        isHomeView = true,
+                        area = "HomeViewScreen",
+                        isHeartHomeView = true,
                     )
                 )
                 onUpdateFavorite(it)
@@ -260,7 +260,7 @@ fun HomeViewDescriptions(localizedValues: Map<String, List<HomeDescriptionUi>>, 
     var currentLocale by remember {
         mutableStateOf(
             localizedValues.keys.firstOrNull(predicate = {
-                it == context.locale()
+                it == context.getLocale().language
             }) ?: localizedValues.keys.firstOrNull(predicate = {
                 it == "en"
             }) ?: localizedValues.keys.first()
@@ -320,6 +320,7 @@ private fun HomeViewDescriptionsPreview() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeViewHeader(
     listState: LazyListState,
@@ -401,8 +402,8 @@ fun HomeViewHeader(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),
-                    remoteImagePagerState = pagerState,
-                    nbImages = images.size,
+                    pagerState = pagerState,
+                    total = images.size,
                 )
             }
         } else {
@@ -424,7 +425,7 @@ fun HomeViewHeader(
                     .padding(16.dp),
                 showAlreadyContacted = showAlreadyContactedLabel,
                 showCollection = showCollectionLabel,
-                nights = minNights,
+                minNumberOfNights = minNights,
             )
         }
     }
@@ -597,9 +598,9 @@ fun HomeViewUser(homeUser: HomeUserInfoUi, onUserProfileClick: (userId: Int) -> 
     ) {
         UserProfileImageWithLoyalty(
             userId = homeUser.id,
-            profileImage = homeUser.profileImage,
+            imageUrl = homeUser.profileImage,
             loyaltyLevel = homeUser.loyalty,
-            onUserProfileClick = onUserProfileClick,
+            onClick = { onUserProfileClick(homeUser.id) },
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),

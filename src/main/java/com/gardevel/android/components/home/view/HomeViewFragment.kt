@@ -65,9 +65,9 @@ class HomeViewFragment : BaseFragment() {
                                 homeViewModel = homeViewModel,
                                 searchViewModel = searchViewModel,
                                 homeId = argHomeId,
-                                alreadyContacted = argAlreadyContacted,
-                                showScreen = ::showScreen,
-                                onBackClick = { activity?.onBackPressed() }
+                                isAlreadyContacted = argAlreadyContacted,
+                                onShowScreen = ::showScreen,
+                                onBack = { activity?.onBackPressed() }
                         )
                     }
                 }
@@ -86,21 +86,21 @@ class HomeViewFragment : BaseFragment() {
     private fun openAmenities() {
         // The detail sub-screens (amenities, availabilities, beds, rules) hide the bottom
         // navigation. The other destinations keep it.
-        navigationListener?.replaceFragment(HomeViewAmenitiesFragment(), addToBackStack = true, hideBottomNav = true)
+        navigationListener?.replaceFragment(HomeViewAmenitiesFragment(), addToBackStack = true)
     }
 
     private fun openAvailabilities() {
-        navigationListener?.replaceFragment(HomeAvailabilitiesFragment(), addToBackStack = true, hideBottomNav = true)
+        navigationListener?.replaceFragment(HomeAvailabilitiesFragment(), addToBackStack = true)
     }
 
     private fun openBeds() {
-        navigationListener?.replaceFragment(HomeViewBedsFragment(), addToBackStack = true, hideBottomNav = true)
+        navigationListener?.replaceFragment(HomeViewBedsFragment(), addToBackStack = true)
     }
 
     private fun openComments(userId: Int?) {
         // With a null user id nothing is opened and the tap is ignored.
         userId?.let {
-            navigationListener?.replaceFragment(ProfileCommentsFragment.newInstance(userId), addToBackStack = true, hideBottomNav = true)
+            navigationListener?.replaceFragment(ProfileCommentsFragment.newInstance(userId), addToBackStack = true)
         }
     }
 
@@ -137,7 +137,7 @@ class HomeViewFragment : BaseFragment() {
     }
 
     private fun openRules() {
-        navigationListener?.replaceFragment(HomeViewRulesFragment(), addToBackStack = true, hideBottomNav = true)
+        navigationListener?.replaceFragment(HomeViewRulesFragment(), addToBackStack = true)
     }
 
     private fun openSubscription() {
@@ -169,6 +169,7 @@ class HomeViewFragment : BaseFragment() {
             is HomeSection.Subscription -> openSubscription()
             is HomeSection.LastConversation -> openConversation(screen.conversationId)
             is HomeSection.WebView -> openWebView(screen.url)
+            else -> {}
         }
     }
     //endregion

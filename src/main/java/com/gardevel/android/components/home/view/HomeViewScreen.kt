@@ -43,7 +43,7 @@ import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.shimmer.HomeExchangeHomeShimmer
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import kotlinx.coroutines.launch
-import app.home2.HomeDetail
+import dates.ContextHelper
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -74,86 +74,86 @@ fun HomeViewContent(
             item {
                 // The first section receives the list state, so it can react to or drive the
                 // scroll position.
-                HomeViewSection1(state, lazyListState, onAction, onShowScreen, onShowBottomSheet)
+                HomeViewHeaderItem(state, lazyListState, onAction, onShowScreen, onShowBottomSheet)(this)
             }
 
             item {
-                HomeViewSection2(state)
+                HomeTitleItem(state)(this)
             }
 
             item {
-                HomeViewSection3(state, onShowScreen)
+                HomeUserItem(state, onShowScreen)(this)
             }
 
             item {
-                HomeViewSection4(state)
+                HomeBasicInfoItem(state)(this)
             }
 
             item {
-                HomeViewSection5(onShowScreen, state)
+                HomeBedsItem(onShowScreen, state)(this)
             }
 
             item {
-                HomeViewSection6(state)
+                HomeDescriptionsItem(state)
             }
 
             item {
-                HomeViewSection7(state, onShowScreen)
+                AvailabilitiesItem(state, onShowScreen)
             }
 
             item {
-                HomeViewSection8(state)
+                GuestPointsItem(state)
             }
             item {
-                HomeViewSection9(state)
+                HomeIdItem(state)
             }
 
             // Optional sections add a list item only when their data is present, so an empty or
             // blank value leaves no empty block in the list.
             if (state.commonProperties.legalRegistration.value.isNotBlank()) {
                 item {
-                    HomeViewSection10(state)
+                    HomeViewLegalRegistrationItem(state)(this)
                 }
             }
 
             if (state.commonProperties.rules.isNotEmpty()) {
                 item {
-                    HomeViewSection11(onShowScreen, state)
+                    HomeRulesItem(onShowScreen, state)(this)
                 }
             }
 
             if (state.commonProperties.amenities.isNotEmpty()) {
                 item {
-                    HomeViewSection12(onShowScreen, state)
+                    HomeAmenitiesItem(onShowScreen, state)(this)
                 }
             }
 
             if (state.commonProperties.allergies.isNotEmpty()) {
                 item {
-                    HomeViewSection13(state)
+                    AllergiesItem(state)
                 }
             }
 
             if (state.commonProperties.surroundings.isNotEmpty()) {
                 item {
-                    HomeViewSection14(state)
+                    SurroundingsItem(state)
                 }
             }
 
             item {
-                HomeViewSection15(state, onShowScreen)
+                MapItem(state, onShowScreen)
             }
 
             // Comments are shown only when at least one exists.
             if(state.ratings.comments.isNotEmpty()) {
                 item {
-                    HomeViewSection16(state, onShowScreen, onAction)
+                    HomeCommentsItem(state, onShowScreen, onAction)(this)
                 }
             }
         }
 
         // The contact button is only offered on homes owned by another user
-        if (state.currentUser?.id != state.commonProperties.home.owner?.id) {
+        if (state.currentUser?.id != state.commonProperties.home.user?.id) {
             // Navigation bar padding keeps the button clear of the system navigation bar on
             // edge-to-edge layouts.
             Surface(
@@ -169,12 +169,12 @@ fun HomeViewContent(
                 ) {
                     // Tapping the button hands the analytics manager and callbacks to a shared
                     // action, so it may navigate or open a sheet depending on the state.
-                    HomeViewContentButtonAction(
+                    ContactHomeViewAction(
                         analyticsManager = analyticsManager,
                         state = state,
                         onShowScreen = onShowScreen,
                         onShowBottomSheet = onShowBottomSheet
-                    )
+                    )()
                 }
             }
         }
@@ -186,7 +186,7 @@ fun HomeViewContent(
         HomeViewBottomSheet(
             state = state,
             sheetState = bottomSheetState,
-            section = bottomSheetUiState.section,
+            contentType = bottomSheetUiState.section,
             onAction = onAction,
             onShowScreen = { section ->
                 onShowScreen(section)
@@ -201,7 +201,7 @@ fun HomeViewContent(
 @Composable
 fun HomeViewContentPreview() {
     HomeExchangeTheme {
-        HomeViewContentPreviewBody()
+        ComposableSingletonsHomeViewScreen.lambda_1()
     }
 }
 
@@ -215,7 +215,8 @@ fun HomeViewScreen(
     onShowScreen: (HomeSection) -> Unit,
     onBack: () -> Unit,
 ) {
-    val state by homeViewModel.homeViewUiState.collectAsStateWithLifecycle()
+    val stateHolder = homeViewModel.homeViewUiState.collectAsStateWithLifecycle()
+    val state by stateHolder
     // The sheet's visibility and section are kept here, not in the view model. They survive
     // recomposition but are lost if the screen leaves composition.
     val bottomSheetUiState = remember { mutableStateOf(HomeBottomSheetUi()) }
@@ -244,7 +245,7 @@ fun HomeViewScreen(
     LaunchedEffect(Unit) {
         homeViewModel.fetchOtherUserHome(
             homeId = homeId,
-            context = HomeDetail.context(context),
+            country = ContextHelper.currentLocale(context),
             searchRequest = searchViewModel.searchRequest,
             isAlreadyContacted = isAlreadyContacted
         )
@@ -263,10 +264,10 @@ fun HomeViewScreen(
             // the event restarts the effect and cancels its own coroutine, which would dismiss a
             // snackbar that was still showing.
             coroutineScope.launch {
-                HomeViewScreenSnackbar(
+                showHomeErrorSnackbar(
                     snackbarHostState = snackbarHostState,
                     context = context,
-                    event = event,
+                    currentEvent = event,
                     homeViewModel = homeViewModel,
                     searchViewModel = searchViewModel,
                     homeId = homeId,
@@ -286,16 +287,16 @@ fun HomeViewScreen(
                     .fillMaxWidth()
                     .background(MaterialTheme.colorScheme.background),
                 scrollBehavior = scrollBehavior,
-                title = { HomeViewScreenTitle(context, state) },
-                navigationIcon = { HomeViewScreenNavigation(onBack) },
-                actions = { HomeViewScreenActions(state, context, homeViewModel) }
+                title = { HomeListingName(context, stateHolder) },
+                navigationIcon = { HomeBackButton(onBack) },
+                actions = { HomeExchangeCenterTopBarActions(stateHolder, context, homeViewModel) }
             )
         },
         snackbarHost = {
             SnackbarHost(
                 hostState = snackbarHostState,
                 snackbar = {
-                    HomeViewScreenSnackbarContent(isSnackbarSuccess)
+                    HomeSnackbar(it, isSnackbarSuccess)
                 }
             )
         }
@@ -310,7 +311,7 @@ fun HomeViewScreen(
                     modifier = Modifier.padding(paddingValues),
                     state = state,
                     bottomSheetUiState = bottomSheetUiState.value,
-                    onAction = { action -> homeViewModel.onAction(action) },
+                    onAction = { action -> homeViewModel.handleAction(action) },
                     onShowScreen = onShowScreen,
                     onShowBottomSheet = { section ->
                         bottomSheetUiState.value = HomeBottomSheetUi(true, section)

@@ -96,7 +96,7 @@ fun FinalizeExchangeBlockerBottomSheet(
         Text(
             text = customAnnotatedString(
                 text = stringResource(R.string.exchange_finalize_auto_renew_blocker_content),
-                spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                linkStyle = SpanStyle(fontWeight = FontWeight.Bold),
             ),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium
@@ -105,7 +105,7 @@ fun FinalizeExchangeBlockerBottomSheet(
         // text, the additional info and the button.
         Spacer(modifier = Modifier.height(8.dp))
         ExchangeDetailsAdditionalInfo(
-            autoRenewDate = autoRenewDate,
+            subscriptionEndDate = autoRenewDate,
         )
         Spacer(modifier = Modifier.height(8.dp))
         PrimaryButton (
@@ -152,7 +152,7 @@ fun PreApprovedExchangeBlockerBottomSheet(
         // autoRenewDate may be null. It is passed through as-is, and ExchangeDetailsAdditionalInfo
         // decides how to show a missing date.
         ExchangeDetailsAdditionalInfo(
-            autoRenewDate = autoRenewDate,
+            subscriptionEndDate = autoRenewDate,
         )
         Spacer(modifier = Modifier.height(8.dp))
         PrimaryButton (

@@ -105,17 +105,17 @@ fun CancelExchangeGenericBottomSheet(
         ) {
             ImageWithPainterResource(
                 resId = R.drawable.ic_warning,
-                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.Z())
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.error)
             )
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.C(),
-                style = MaterialTheme.typography.m().copy(fontWeight = FontWeight.g())
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
             )
             Text(
                 text = content,
-                color = MaterialTheme.colorScheme.C(),
-                style = MaterialTheme.typography.k()
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyLarge
             )
             Spacer(modifier = Modifier.height(8.dp))
             PrimaryButton(
@@ -154,16 +154,16 @@ private fun CancelExchangeReasonContent(
     ) {
         Text(
             text = stringResource(id = R.string.cancellation_reason_for_cancel),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.g())
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
         )
 
         RadioButtonComponents(
             modifier = Modifier.fillMaxWidth(),
-            selected = selectedReason,
-            list = cancellationReasonsList,
-            itemContent = {},
-            onSelected = { onSelectedRadioButton(it) }
+            selectedRadioButton = selectedReason,
+            radioOptions = cancellationReasonsList,
+            textContent = {},
+            onSelectedRadioButton = { onSelectedRadioButton(it) }
         )
 
         remarkContent()
@@ -202,14 +202,14 @@ private fun CancelReasonExchangeContent(
     ) {
         Text(
             text = stringResource(id = R.string.cancellation_impact_reminder),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.k()
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge
         )
 
         Text(
             text = stringResource(id = R.string.cancellation_excessive),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.g())
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -341,8 +341,8 @@ fun ExchangeDetailsAdditionalInfo(subscriptionEndDate: String?) {
                 id = R.string.exchange_blocker_membership_renewed,
                 subscriptionEndDate
             ),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.k().copy(fontWeight = FontWeight.g())
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
         )
     }
 }
@@ -383,12 +383,12 @@ fun ExchangeDetailsBottomSheet(
 
     // Re-derived when exchangeDetailsState changes, so collectors of isLoading only recompose when
     // the loading flag itself flips.
-    val isLoading by remember(exchangeDetailsState) { derivedStateOf { exchangeDetailsState.isLoading() } }
+    val isLoading by remember(exchangeDetailsState) { derivedStateOf { exchangeDetailsState.isLoading } }
 
     // This effect will close the bottom sheet once the loading is completed
     LaunchedEffect(isLoading) {
         if (!isLoading) {
-            if (sheetState.l()) {
+            if (sheetState.isVisible) {
                 onCloseBottomSheet()
             }
         }
@@ -402,12 +402,12 @@ fun ExchangeDetailsBottomSheet(
     ) {
         if (showBlocker) {
             ExchangeDetailsBottomSheetBlockerContent(
-                exchangeDetailsBlockerType = exchangeDetailBlockerType,
+                exchangeDetailBlockerType = exchangeDetailBlockerType,
                 isLoading = isLoading,
                 onCloseBottomSheet = onCloseBottomSheet,
-                onFinalizeExchangeAfterBlocker = onFinalizeExchangeAfterBlocker,
+                onFinalizeExchangeAfterBlocker = { it?.let(onFinalizeExchangeAfterBlocker) },
                 onTakeMemberShipClicked = onTakeMemberShipClicked,
-                preApproveWithoutAutoRenewClicked = preApproveWithoutAutoRenewClicked
+                preApproveWithoutAutoRenewClicked = { it?.let(preApproveWithoutAutoRenewClicked) }
             )
         } else {
 

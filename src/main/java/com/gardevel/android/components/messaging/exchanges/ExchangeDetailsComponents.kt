@@ -366,7 +366,7 @@ fun ExchangeDetailsButton(
             HostNeedsToPreApproveButton((interlocutor?.firstName ?: ""))
         }
 
-        (interlocutorExchange?.isAccepted() == true || currentUser?.isApproved() == true) && currentUser?.hasToHandleGp == true -> {
+        (interlocutorExchange?.isAccepted() == true || currentUser?.isAccepted() == true) && currentUser?.hasToHandleGp == true -> {
             HandleGuestPoint(
                 isLoading = exchangeDetailsDepositState?.isLoading == true,
                 exchangeDetailButtonAction = exchangeDetailButtonAction
@@ -494,7 +494,7 @@ fun ExchangeDetailsHomeItem(
             // The title is taken from the first description only, is empty when there are none,
             // and is limited to two lines.
             val description =
-                homeResponse?.descriptions?.firstOrNull()?.descriptionTitle ?: ""
+                homeResponse?.descriptions?.firstOrNull()?.title ?: ""
 
             Text(
                 text = description,

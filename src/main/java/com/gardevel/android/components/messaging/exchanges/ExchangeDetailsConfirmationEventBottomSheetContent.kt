@@ -39,7 +39,7 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import java.util.Calendar
 import java.util.Date
-import app.date.LocalDateFormatter
+import dates.DateFormatter.LocalDateFormatter
 
 @Preview
 @Composable
@@ -230,7 +230,7 @@ fun OnRatingExchangeBottomSheet(
     ) {
         Spacer(Modifier.height(16.dp))
         ExchangeDetailsRateScreen(modifier = Modifier.wrapContentHeight(),
-            onAction = exchangeDetailsRateStateAction,
+            exchangeDetailsRateStateAction = exchangeDetailsRateStateAction,
             exchangeDetailsRateData =  exchangeDetailsRateData)
         Spacer(Modifier.height(24.dp))
         PrimaryButton(

@@ -44,9 +44,9 @@ import com.gardevel.android.components.myExchanges.MyExchangesViewModel
 import com.gardevel.android.components.profile.CommonProfileProperties
 import com.gardevel.android.components.profile.ProfileState
 import com.gardevel.android.ui.apprating.AppRatingPreferences
-import com.gardevel.android.ui.theme.Green500
+import com.gardevel.android.ui.theme.green500 as Green500
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.gardevel.android.ui.theme.Red500
+import com.gardevel.android.ui.theme.red500 as Red500
 import com.gardevel.android.ui.theme.divider
 import com.gardevel.android.ui.theme.gray
 import app.conversation.ExchangeType
@@ -54,10 +54,11 @@ import exchange.ExchangeResponse
 import com.gardevel.android.components.homeCreation.HomeDescription
 import app.home2.HomeResponse
 import app.home2.ImageEntry
+import app.home2.HomeDescriptionEntry
 import app.home2.TranslatedAdmins
 import java.time.temporal.ChronoUnit
 import app.user.UserResponse
-import com.gardevel.android.utils.DateUtils
+import dates.DateFormatter as DateUtils
 import dates.toLocalDate
 
 /**
@@ -107,8 +108,8 @@ fun ExchangeDetailsContent(
     // exchange. The first image is used, and it is null when there are no images.
     val profileImage = exchangeDetailsState.interlocutor?.images?.firstOrNull()?.cdnLink
     val publicProfile = profileState as? ProfileState.PublicProfileState
-    val startDate = DateUtils.formatDate(exchangeResponse.startDate)
-    val endDate = DateUtils.formatDate(exchangeResponse.endDate)
+    val startDate = DateUtils.format(exchangeResponse.startDate)
+    val endDate = DateUtils.format(exchangeResponse.endDate)
     // The guest count is editable only by the guest, and only while the exchange is not finalized,
     // cancelled or current.
     val canUpdateEvents =
@@ -250,20 +251,20 @@ fun ExchangeDetailsContent(
                 // other card, where the roles are swapped.
                 if (!isHost) {
                     ExchangeDetailsUserProfile(
-                        showProfileFragment,
+                        { it?.let(showProfileFragment) },
                         user,
                         profileImage,
                         publicProfile,
-                        canContact = exchangeResponse.home?.isContactAllowed() == true,
+                        isClickable = exchangeResponse.home?.isContactAllowed() == true,
                     )
                     HorizontalDivider(color = divider)
                 } else if (!isReciprocal) {
                     ExchangeDetailsUserProfile(
-                        showProfileFragment,
+                        { it?.let(showProfileFragment) },
                         user,
                         profileImage,
                         publicProfile,
-                        canContact = exchangeResponse.home?.isContactAllowed() == true,
+                        isClickable = exchangeResponse.home?.isContactAllowed() == true,
                     )
                     HorizontalDivider(color = divider)
                 }
@@ -271,9 +272,9 @@ fun ExchangeDetailsContent(
                 if (exchangeResponse.isFinalized() || exchangeResponse.isCurrent()) {
                     Spacer(modifier = Modifier.height(24.dp))
                     ExchangeContactView(
-                        exchange = exchangeResponse,
+                        exchangeResponse = exchangeResponse,
                         currentUserId = currentUserId,
-                        onInteraction = { exchangeDetailsContactAction.invoke(it) },
+                        exchangeDetailsContactAction = { exchangeDetailsContactAction.invoke(it) },
                     )
                     HorizontalDivider(color = divider)
                 }
@@ -552,11 +553,12 @@ fun ExchangeDetailsScreen(
     // uses their own first home. It is null when that list is empty.
     val homeId = if (isHost) interlocutorHomes.firstOrNull()?.id else currentUserHomes.firstOrNull()?.id
 
-    var exchangeDetailsUpdateEvent: ExchangeDetailsUpdateEvent by remember {
-        mutableStateOf(
+    val exchangeDetailsUpdateEventState = remember {
+        mutableStateOf<ExchangeDetailsUpdateEvent>(
             ExchangeDetailsUpdateEvent.None,
         )
     }
+    var exchangeDetailsUpdateEvent: ExchangeDetailsUpdateEvent by exchangeDetailsUpdateEventState
 
     // Toggles the sheet, so the same callback both opens and closes it. When the sheet is closing
     // after a finalize or rating event, the event is reset to None first. Without that reset, the
@@ -607,12 +609,12 @@ fun ExchangeDetailsScreen(
             verticalArrangement = Arrangement.spacedBy(24.dp),
         ) {
             item {
-                ExchangeTypeSection(
+                DetailsTypeOfExchange(
                     canUpdateExchangeType = canUpdateExchangeType,
                     exchangeType = exchangeType,
                     onUpdateExchangeType = {
-                        exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.ExchangeType
-                        exchangeDetailsViewModel.initExchangeTypeUpdate(isHost, homeId, conversation)
+                        exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.UpdateExchangeTypeEvent(exchangeType, isHost, homeId, conversation)
+                        exchangeDetailsViewModel.updateExchangeDetailsAction(ExchangeDetailsAction.None)
                         onCloseOrShowBottomSheet()
                     },
                 )
@@ -627,30 +629,12 @@ fun ExchangeDetailsScreen(
                         profileState = profileState,
                         exchangeDetailsState = exchangeDetailsState,
                         exchangeDetailsContactAction = { exchangeDetailsContactAction.invoke(it) },
-                        onUpdateGuestPoints = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.GuestPoints
-                            onCloseOrShowBottomSheet()
-                        },
-                        onUpdateNumberOfGuests = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.NumberOfGuests
-                            onCloseOrShowBottomSheet()
-                        },
-                        onUpdateDates = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.Dates
-                            onCloseOrShowBottomSheet()
-                        },
+                        onUpdateGuestPoints = UpdateGuestPointsAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchange, exchangeDetailsUpdateEventState),
+                        onUpdateNumberOfGuests = UpdateGuestsAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchange, exchangeDetailsUpdateEventState),
+                        onUpdateDates = UpdateDatesAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchange, calendarState, exchangeDetailsUpdateEventState),
                         showProfileFragment = showProfileFragment,
                         onHomeClicked = onHomeClicked,
-                        onSwitchHomesClicked = { homes, hostHomeId, guestHome, reciprocalHostHomeId, reciprocalGuestHomeId ->
-                            exchangeDetailsViewModel.updateReciprocalHomes(
-                                homes,
-                                hostHomeId,
-                                guestHome,
-                                reciprocalHostHomeId,
-                                reciprocalGuestHomeId,
-                                exchangeDetailsState.conversation?.exchanges,
-                            )
-                        },
+                        onSwitchHomesClicked = UpdateHomeAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchangeDetailsUpdateEventState),
                     )
                 }
             } else {
@@ -661,23 +645,12 @@ fun ExchangeDetailsScreen(
                         profileState = profileState,
                         exchangeDetailsState = exchangeDetailsState,
                         exchangeDetailsContactAction = { exchangeDetailsContactAction.invoke(it) },
-                        onUpdateGuestPoints = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.GuestPoints
-                            onCloseOrShowBottomSheet()
-                        },
-                        onUpdateNumberOfGuests = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.NumberOfGuests
-                            onCloseOrShowBottomSheet()
-                        },
-                        onUpdateDates = {
-                            exchangeDetailsUpdateEvent = ExchangeDetailsUpdateEvent.Dates
-                            onCloseOrShowBottomSheet()
-                        },
+                        onUpdateGuestPoints = UpdateGuestPointsAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchangeList.first(), exchangeDetailsUpdateEventState),
+                        onUpdateNumberOfGuests = UpdateGuestsAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchangeList.first(), exchangeDetailsUpdateEventState),
+                        onUpdateDates = UpdateDatesAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchangeList.first(), calendarState, exchangeDetailsUpdateEventState),
                         showProfileFragment = showProfileFragment,
                         onHomeClicked = onHomeClicked,
-                        onSwitchHomesClicked = { homes, myHomeId, interlocutorHomeName, _, _ ->
-                            exchangeDetailsViewModel.updateReciprocalHomes(homes, myHomeId, interlocutorHomeName, -1, -1, exchangeDetailsState.conversation?.exchanges)
-                        },
+                        onSwitchHomesClicked = UpdateHomeAction(onCloseOrShowBottomSheet, exchangeDetailsViewModel, exchangeDetailsUpdateEventState),
                     )
                 }
                 // In a one-way exchange the host also gets a card for the guest's home, because
@@ -838,7 +811,7 @@ fun ExchangeDetailsScreen(
                             exchangeDetailsViewModel.rateTheGuest(politeness = rateStateAction.politeness)
 
                         is ExchangeDetailsRateStateAction.RatingTrustWorthiness ->
-                            exchangeDetailsViewModel.rateTheGuest(trustWorthiness = rateStateAction.trustWorthiness)
+                            exchangeDetailsViewModel.rateTheGuest(trustworthiness = rateStateAction.trustWorthiness)
 
                         else -> Unit
                     }
@@ -929,8 +902,8 @@ fun ExchangeScreenContentGuestInfoPreview() {
     val homeResponse =
         HomeResponse(
             id = 5,
-            descriptions = listOf(HomeDescription("Smith's home", language = "en")),
-            rating = 4.5f,
+            homeDescription = listOf(HomeDescriptionEntry("Smith's home", locale = "en")),
+            globalRating = 4.5f,
             guestpoint = 245,
             images =
                 listOf(
@@ -945,9 +918,8 @@ fun ExchangeScreenContentGuestInfoPreview() {
                     lastName = "John",
                     images = mutableListOf(ImageEntry(cdnLink = "https://picsum.photos/id/250/200/300")),
                 ),
-            translatedAdmins = TranslatedAdmins("USA", "New York"),
-            isVerified = true,
-            bedrooms = 3,
+            mTranslatedAdmins = TranslatedAdmins("USA", "New York"),
+            isVerified = 1,
         )
     HomeExchangeTheme {
         ExchangeDetailsContentGuestInfo(
@@ -971,8 +943,8 @@ fun ExchangeScreenContentPreview() {
             home =
                 HomeResponse(
                     id = 5,
-                    descriptions = listOf(HomeDescription("La maison de Paul", language = "en")),
-                    rating = 4.5f,
+                    homeDescription = listOf(HomeDescriptionEntry("La maison de Paul", locale = "en")),
+                    globalRating = 4.5f,
                     guestpoint = 245,
                     images =
                         listOf(
@@ -985,12 +957,11 @@ fun ExchangeScreenContentPreview() {
                         UserResponse(
                             images = mutableListOf(ImageEntry(cdnLink = "https://picsum.photos/id/250/200/300")),
                         ),
-                    translatedAdmins = TranslatedAdmins("USA", "New York"),
-                    isVerified = true,
-                    bedrooms = 3,
+                    mTranslatedAdmins = TranslatedAdmins("USA", "New York"),
+                    isVerified = 1,
                 ),
-            startDate = "29/09/2024",
-            endDate = "24/10/2024",
+            startOn = "29/09/2024",
+            endOn = "24/10/2024",
             guestpointAmount = 200,
             nbGuests = 4,
             host = UserResponse(firstName = "John"),

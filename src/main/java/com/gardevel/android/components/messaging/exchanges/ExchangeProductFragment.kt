@@ -94,11 +94,11 @@ class ExchangeProductFragment : BaseFragment() {
                     ) { paddingValues ->
                         ExchangeProductScreen(
                             modifier = Modifier.padding(paddingValues),
-                            exchangeTotal = formatCurrency(
+                            memberShipPrice = formatCurrency(
                                 amount = memberShipPrice,
-                                currencyCode = viewModel.currentUserCurrency(),
+                                currencySymbol = viewModel.currentUserCurrency(),
                             ),
-                            onConfirmClicked = { showExchangeSummaryFragment(conversation) },
+                            onContinueClick = { showExchangeSummaryFragment(conversation) },
                         )
                     }
                 }
@@ -118,9 +118,9 @@ class ExchangeProductFragment : BaseFragment() {
         // screen; nothing happens when no navigation listener is attached.
         navigationListener?.replaceFragment(
             fragment = ExchangeSummaryFragment.newInstance(conversation),
-            backStackName = ExchangeSummaryFragment::class.java.name,
+            tag = ExchangeSummaryFragment::class.java.name,
             addToBackStack = true,
-            animate = true
+            animated = true
         )
     }
 }

@@ -3,7 +3,7 @@ package com.gardevel.android.components.messaging.exchanges
 import androidx.compose.runtime.MutableState
 import com.gardevel.android.components.calendar.model.AvailabilityDates
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import dates.DateConverter
 import dates.DateFormatter
 import exchange.ExchangeResponse
@@ -28,8 +28,8 @@ internal class UpdateDatesAction(
         exchangeDetailsUpdateEvent.value =
             ExchangeDetailsUpdateEvent.UpdateDatesEvent(
                 exchangeResponse.exchangeId,
-                dateFormatter.format(exchangeResponse.startDate),
-                dateFormatter.format(exchangeResponse.endDate)
+                dateFormatter.parse(exchangeResponse.startDate),
+                dateFormatter.parse(exchangeResponse.endDate)
             )
 
         // Preselect the current exchange period in the calendar

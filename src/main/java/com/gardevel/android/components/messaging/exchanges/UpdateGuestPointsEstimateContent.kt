@@ -59,7 +59,7 @@ private class UpdateGuestPointsEstimateContent(
                                     R.string.inbox_details_gp_description,
                                 estimatedGP.roundToInt(),
                             ),
-                        spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                        linkStyle = SpanStyle(fontWeight = FontWeight.Bold),
                     ),
                 style = MaterialTheme.typography.bodySmall,
             )

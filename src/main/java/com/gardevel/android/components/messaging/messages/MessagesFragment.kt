@@ -50,6 +50,7 @@ import com.gardevel.android.components.myExchanges.MyExchangesViewModel
 import com.gardevel.android.components.payment.PaymentViewModel
 import com.gardevel.android.components.profile.ProfileFragment
 import com.gardevel.android.components.profile.ProfileViewModel
+import com.gardevel.android.components.profile.user
 import com.gardevel.android.components.sponsorship.SponsorshipFragment
 import com.gardevel.android.components.subscription.SubscriptionViewModel
 import com.gardevel.android.ui.apprating.AppRatingChoiceFragment
@@ -137,10 +138,6 @@ class MessagesFragment : BaseFragment() {
                     derivedStateOf { messagesState is Resource.Loading }
                 }
                 var showBottomSheet by remember { mutableStateOf(false) }
-                val openAlertDialog by remember {
-                    derivedStateOf { exchangeDetailsState.openAlertDialog }
-                }
-
                 val conversation = exchangeDetailsState.conversation
                 val isFavorite = conversation?.favorite == true
                 // Initial archived flag, taken once from the first loaded conversation
@@ -176,9 +173,8 @@ class MessagesFragment : BaseFragment() {
                 // missing conversation id is sent as 0. The menu reflects the change before the
                 // server responds, and a failed call is not rolled back here.
                 val addOrRemoveFavorite: () -> Unit = {
-                    viewModel.markAFavorite(
-                        conversationId = exchangeDetailsState.conversation?.id ?: 0,
-                        favorite = !isFavoriteState.value
+                    conversationViewModel.addOrRemoveToFavorite(
+                        exchangeDetailsState.conversation
                     )
                     isFavoriteState.value = !isFavoriteState.value
                 }
@@ -186,9 +182,8 @@ class MessagesFragment : BaseFragment() {
                 // Works like the favorite toggle: it sends the inverted archive flag for the id (0
                 // when absent), then flips the local state at once.
                 val archiveOrUnArchived: () -> Unit = {
-                    viewModel.archiveConversation(
-                        conversationId = exchangeDetailsState.conversation?.id ?: 0,
-                        archive = !isArchivedState.value
+                    conversationViewModel.archiveOrUnArchiveConversation(
+                        exchangeDetailsState.conversation
                     )
                     isArchivedState.value = !isArchivedState.value
                 }
@@ -213,19 +208,19 @@ class MessagesFragment : BaseFragment() {
                 // handlers always match the current toggle states.
                 dropDownItems.value = listOf(
                     DropDownItem(
-                        iconRes = favoriteIcon,
-                        titleRes = favoriteStringRes,
-                        onMenuItemClick = addOrRemoveFavorite
+                        icon = favoriteIcon,
+                        text = favoriteStringRes,
+                        onClick = addOrRemoveFavorite
                     ),
                     DropDownItem(
-                        iconRes = archiveIcon,
-                        titleRes = archiveStringRes,
-                        onMenuItemClick = archiveOrUnArchived
+                        icon = archiveIcon,
+                        text = archiveStringRes,
+                        onClick = archiveOrUnArchived
                     ),
                     DropDownItem(
-                        iconRes = reportIcon,
-                        titleRes = R.string.inbox_message_report_abuse,
-                        onMenuItemClick = showReportAbuseFragment
+                        icon = reportIcon,
+                        text = R.string.inbox_message_report_abuse,
+                        onClick = showReportAbuseFragment
                     )
                 )
 
@@ -260,9 +255,9 @@ class MessagesFragment : BaseFragment() {
                 // changes. A conversation object refreshed with the same id does not trigger a
                 // reload. The id may be null before the conversation loads.
                 LaunchedEffect(exchangeDetailsState.conversation?.id) {
-                    messageViewModel.simpleGetMessages(
-                        conversationId = exchangeDetailsState.conversation?.id
-                    )
+                    exchangeDetailsState.conversation?.let {
+                        messageViewModel.fetchMessages(conversation = it)
+                    }
                 }
 
                 // Sends a screen event each time the visible page changes. Page 0 is tagged with
@@ -293,6 +288,10 @@ class MessagesFragment : BaseFragment() {
                 if (messagesState is Resource.Success) {
                     exchangeStateSnapshot = (messagesState as Resource.Success<MessagesState>).data
                 }
+                // The subscription, the home and the ownership come with the loaded conversation.
+                val isPaying = exchangeDetailsState.currentUserSubscriptionInfo?.isCurrentUserSubscribed == false
+                val conversationExchange = exchangeDetailsState.conversation?.exchanges?.firstOrNull()
+                val isConversationOwner = conversationExchange?.isHost(exchangeDetailsState.currentUserId) == true
 
                 HomeExchangeTheme { CompositionLocalProvider(LocalAnalyticsManager provides analyticsManager) {
                     val context = LocalContext.current
@@ -301,7 +300,7 @@ class MessagesFragment : BaseFragment() {
                         title = stringResource(id = if (pagerState.currentPage == 0) R.string.inbox_message_title else R.string.inbox_details_title),
                         onBackButtonClick = { activity?.finish() },
                         onTopActionStart = {
-                            if (exchangeStateSnapshot?.isPaying == true) {
+                            if (isPaying) {
                                 // Paying users go to membership, and everyone else opens the
                                 // modification web page in a separate activity.
                                 showMemberShipFragment()
@@ -312,15 +311,15 @@ class MessagesFragment : BaseFragment() {
                         },
                         onTopActionEnd = {
                             showHomeOrEditFragment(
-                                id = exchangeStateSnapshot?.home?.id,
-                                edit = exchangeStateSnapshot?.isConversationOwner == true
+                                id = conversationExchange?.home?.id,
+                                edit = isConversationOwner
                             )
                         },
                         drawerWithTopAction = pagerState.currentPage == 0,
                         dropDownItems = dropDownItems.value,
-                        tabWithTopAction = exchangeDetailsState.conversation?.isOwner() ?: false,
-                        showSubscribe = exchangeStateSnapshot?.isPaying ?: false,
-                        homeImagePath = exchangeStateSnapshot?.home?.imagePaths?.lastOrNull()?.url,
+                        tabWithTopAction = isConversationOwner,
+                        showSubscribe = isPaying,
+                        homeImagePath = conversationExchange?.home?.images?.firstOrNull()?.cdnLink,
                         content = {
                             when {
                                 // While messages load, both tabs are replaced by a placeholder, so
@@ -331,11 +330,11 @@ class MessagesFragment : BaseFragment() {
                                         // Page 0 is the conversation and any other page is the
                                         // details tab. This matches the order of the tabs list.
                                         0 -> ExchangeConversationFragment(
-                                            isPaying = exchangeStateSnapshot?.isPaying ?: false,
+                                            isPaying = isPaying,
                                             conversation = exchangeDetailsState.conversation,
                                             onShowMembershipFragmentClick = this@MessagesFragment::showMemberShipFragment,
                                             onShowProfileFragmentClick = this@MessagesFragment::showProfileFragment,
-                                            isSponsor = profileState.user?.isSponsor ?: false,
+                                            isSponsor = profileState.user?.hasGodfather ?: false,
                                             onShowProductFragmentClick = this@MessagesFragment::showProductFragment,
                                             onShowSponsorshipFragmentClick = this@MessagesFragment::showSponsorshipFragment,
                                             onShowSummaryFragmentClick = this@MessagesFragment::showSummaryFragment
@@ -367,13 +366,16 @@ class MessagesFragment : BaseFragment() {
                                     text = stringResource(id = R.string.messages_report_abuse),
                                     title = stringResource(id = R.string.messages_report_abuse_reason),
                                     onConfirm = {
-                                        viewModel.reportAConversationAbuse(exchangeDetailsState.conversation?.id)
+                                        viewModel.reportConversationAbuse(
+                                            reportConversationAbuseReason,
+                                            getString(R.string.inbox_message_report_abuse)
+                                        )
                                         showAlertDialog = false
                                     },
                                     confirmButtonText = stringResource(id = R.string.the_confirm),
                                     onDismiss = {
                                         showAlertDialog = false
-                                        viewModel.resetReportAbuseActionState()
+                                        viewModel.resetReportConversationAbuse()
                                     },
                                     dismissButtonText = stringResource(id = R.string.the_cancel),
                                     isLoading = reportConversationLoading,
@@ -401,7 +403,7 @@ class MessagesFragment : BaseFragment() {
         paymentViewModel.updateIsPaying(true)
         paymentViewModel.updateIsFromExchange(true)
         navigationListener?.replaceFragment(
-            MemberShipFragment(), null, true
+            MemberShipFragment(), addToBackStack = true
         )
     }
 
@@ -454,8 +456,10 @@ class MessagesFragment : BaseFragment() {
     }
 
     internal fun showSummaryFragment() {
+        // The summary is built from the loaded conversation; before it loads there is none to show.
+        val conversation = viewModel.conversation ?: return
         navigationListener?.replaceFragment(
-            ExchangeSummaryFragment.newInstance(viewModel.conversation),
+            ExchangeSummaryFragment.newInstance(conversation),
             ExchangeSummaryFragment::class.java.name, true
         )
     }
@@ -494,8 +498,7 @@ class MessagesFragment : BaseFragment() {
                 exchangeAction.exchangeResponse,
                 exchangeAction.firstName
             )
-            is ExchangeDetailsContactAction.OnEmailingUser -> contactUserByMail(
-                messageContext,
+            is ExchangeDetailsContactAction.OnEmailingUser -> messageContext.contactUserByMail(
                 exchangeAction.email
             )
             is ExchangeDetailsContactAction.OnMappingUser -> exchangeAction.address.let { address ->
@@ -511,7 +514,7 @@ class MessagesFragment : BaseFragment() {
                         startActivity(mapIntent)
                     } catch (e: Exception) {
                         scope.launch {
-                            messageContext.showSnackbar(snackBar = snackBar)
+                            showNoMapAppMessage(snackBar)
                         }
                     }
                 }
@@ -528,11 +531,11 @@ class MessagesFragment : BaseFragment() {
                         )
                     }.onFailure {
                         scope.launch {
-                            messageContext.showSnackbar(snackBar = snackBar)
+                            showNoPhoneNumberMessage2(snackBar, messageContext)
                         }
                     }
                 } else scope.launch {
-                    messageContext.showSnackbar(snackBar = snackBar)
+                    showNoPhoneNumberMessage2(snackBar, messageContext)
                 }
             }
             is ExchangeDetailsContactAction.OnTextingUser -> {
@@ -547,11 +550,11 @@ class MessagesFragment : BaseFragment() {
                         )
                     }.onFailure {
                         scope.launch {
-                            messageContext.showSnackbar(snackBar = snackBar)
+                            showNoPhoneNumberMessage2(snackBar, messageContext)
                         }
                     }
                 } else scope.launch {
-                    messageContext.showSnackbar(snackBar = snackBar)
+                    showNoPhoneNumberMessage2(snackBar, messageContext)
                 }
             }
             else -> {}
@@ -573,7 +576,7 @@ class MessagesFragment : BaseFragment() {
         // pattern is empty and the title is blank.
         val intent =
             Intent(Intent.ACTION_INSERT)
-                .setType(CalendarContract.Events.CONTENT_ITEM_TYPE)
+                .setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(
                     CalendarContract.Events.TITLE,
                     String.format(

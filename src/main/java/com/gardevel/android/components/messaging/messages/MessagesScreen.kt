@@ -47,7 +47,7 @@ fun MessagesScreen(
         onTranslateMessage = {
             messageViewModel.translateMessage(
                 message = it,
-                userLocale = messagesState.currentUserLocale,
+                currentUserLocale = messagesState.currentUserLocale,
             )
         },
         onUpdateFraudWarning = messageViewModel::updateFraudWarningTour,
@@ -124,8 +124,8 @@ fun MessagesContent(
                             onClick1 = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
-                                        screenName = "ConversationScreen",
-                                        eventName = "preset_message_reciprocal",
+                                        area = "ConversationScreen",
+                                        text = "preset_message_reciprocal",
                                         placement = AnalyticsPlacement.BUTTON,
                                     ),
                                 )
@@ -134,8 +134,8 @@ fun MessagesContent(
                             onClick2 = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
-                                        screenName = "ConversationScreen",
-                                        eventName = "preset_message_gp",
+                                        area = "ConversationScreen",
+                                        text = "preset_message_gp",
                                         placement = AnalyticsPlacement.BUTTON,
                                     ),
                                 )
@@ -144,8 +144,8 @@ fun MessagesContent(
                             onClick3 = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
-                                        screenName = "ConversationScreen",
-                                        eventName = "preset_message_no",
+                                        area = "ConversationScreen",
+                                        text = "preset_message_no",
                                         placement = AnalyticsPlacement.BUTTON,
                                     ),
                                 )
@@ -174,8 +174,8 @@ fun MessagesContent(
                 onSendMessage = {
                     analyticsManager.track(
                         AnalyticsEvent.ScreenEvent(
-                            screenName = "ConversationScreen",
-                            eventName = "send_message",
+                            area = "ConversationScreen",
+                            text = "send_message",
                             placement = AnalyticsPlacement.BUTTON,
                         ),
                     )
@@ -201,7 +201,7 @@ fun MessageContentPreview() {
             messagesState = MessagesState(
                 messages = listOf(
                     MessageStateUi(
-                        body = "Hello Oliver, I hope this message finds you well." +
+                        content = "Hello Oliver, I hope this message finds you well." +
                                 "\n\nI’m from Zagreb, Croatia, and have a deep appreciation for the Italian Alps. I frequently " +
                                 "indulge in hiking, mostly during the summer season. However, I’ve been eager to experience the " +
                                 "Alps in winter, and I plan to do so with a friend who will be accompanying me. As a freelance " +
@@ -214,7 +214,7 @@ fun MessageContentPreview() {
                     ),
                     MessageStateUi(
                         author = MessageAuthor(1),
-                        body = "Ciao Peter, piacere di conoscerti!" +
+                        content = "Ciao Peter, piacere di conoscerti!" +
                                 "\n\nSarebbe assolutamente perfetto ospitarti a te e al tuo amico, nel nostro posto e sicuramente anche per il feedback sul sito web! " +
                                 "\nRiguardo all'orario, il nostro appartamento sarà libero dalle 7 alle 11, potrebbe andare bene per te?" +
                                 "\n\nMigliori saluti!",
@@ -223,7 +223,7 @@ fun MessageContentPreview() {
                 showQuickReply = true,
                 showFraudWarning = true,
                 currentUserId = 1,
-                exchangeModification = ExchangeModification(emptyList(), true, null),
+                modification = ExchangeModification(emptyList(), true, null),
             ),
             message = "",
             isLoadingMessages = true,

@@ -2,6 +2,7 @@ package com.gardevel.android.components.profile.comments
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,5 +33,5 @@ internal val lambda1: @Composable () -> Unit = {
 internal val lambda2: @Composable (
     SnackbarHostState
 ) -> Unit = {
-    SnackBarComponents(snackbarHostState = it, allowCopy = true)
+    SnackbarHost(it) { data -> SnackBarComponents(snackbarData = data, isError = false) }
 }

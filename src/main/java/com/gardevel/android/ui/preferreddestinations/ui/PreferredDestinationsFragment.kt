@@ -118,12 +118,13 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
             // already been cleared.
             preferredDestinations.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is Resource.Loading -> visible(binding.preferredDestinationsLoader)
-                    is Resource.Success -> onPreferredDestinationsChanged(state.data)
+                    is Resource.Loading -> binding.preferredDestinationsLoader.visible()
+                    is Resource.Success -> onPreferredDestinationsChanged(state.data.orEmpty())
                     is Resource.Error -> {
-                        gone(binding.preferredDestinationsLoader)
+                        binding.preferredDestinationsLoader.gone()
                         showError()
                     }
+                    is Resource.None -> Unit
                 }
             }
 
@@ -136,9 +137,9 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
                     }
 
                     showSnackbar(
-                        message = getString(R.string.preferred_destination_deleted),
+                        content = getString(R.string.preferred_destination_deleted),
                         style = UiFeedbacksStyle.SUCCESS,
-                        actionLabel = getString(R.string.common_undo),
+                        actionText = getString(R.string.common_undo),
                         action = { viewModel.recreateAlert(pair.first, pair.second) }
                     )
                 }
@@ -161,7 +162,7 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
     }
 
     private fun onPreferredDestinationsChanged(destinations: List<AlertsModel>) {
-        gone(binding.preferredDestinationsLoader)
+        binding.preferredDestinationsLoader.gone()
 
         if (destinations.isEmpty()) {
             showEmptyDestinations()
@@ -176,26 +177,26 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
     }
 
     private fun showDestinations() {
-        visible(binding.preferredDestinationsContentRv)
+        binding.preferredDestinationsContentRv.visible()
         // Hides the plus button for non-owners even after showEmptyDestinations was used.
-        visibleOrGone(binding.preferredDestinationsPlusBtn, isCurrentUser)
-        gone(binding.preferredDestinationsEmptyImage)
-        gone(binding.preferredDestinationsEmptyContent)
-        gone(binding.preferredDestinationsAddBtn)
+        binding.preferredDestinationsPlusBtn.visibleOrGone(isCurrentUser)
+        binding.preferredDestinationsEmptyImage.gone()
+        binding.preferredDestinationsEmptyContent.gone()
+        binding.preferredDestinationsAddBtn.gone()
     }
 
     private fun showEmptyDestinations() {
-        gone(binding.preferredDestinationsContentRv)
-        gone(binding.preferredDestinationsPlusBtn)
-        visible(binding.preferredDestinationsEmptyImage)
+        binding.preferredDestinationsContentRv.gone()
+        binding.preferredDestinationsPlusBtn.gone()
+        binding.preferredDestinationsEmptyImage.visible()
         binding.preferredDestinationsEmptyContent.text = if (isCurrentUser) {
             string(R.string.preferred_destination_none)
         } else {
             // Fills the visiting user's first name into the format string.
             String.format(string(R.string.preferred_destination_none_other), userName)
         }
-        visible(binding.preferredDestinationsEmptyContent)
-        if (isCurrentUser) visible(binding.preferredDestinationsAddBtn) else gone(binding.preferredDestinationsAddBtn)
+        binding.preferredDestinationsEmptyContent.visible()
+        if (isCurrentUser) binding.preferredDestinationsAddBtn.visible() else binding.preferredDestinationsAddBtn.gone()
     }
 
     /**

@@ -52,7 +52,7 @@ class HomeAvailabilitiesFragment : BaseFragment() {
 
     override val screenName: String get() {
         // Null edit mode is treated as view mode.
-        return if (homeViewModel.isHomeEditMode().value == true) {
+        return if (homeViewModel.isHomeEditMode.value == true) {
             "HomeEditAvailabilitiesScreen"
         } else {
             "HomeViewAvailabilitiesScreen"
@@ -82,7 +82,7 @@ class HomeAvailabilitiesFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Collection pauses below the started lifecycle state.
-                val isHomeEdit = homeViewModel.isHomeEditMode().collectAsStateWithLifecycle()
+                val isHomeEdit = homeViewModel.isHomeEditMode.collectAsStateWithLifecycle()
                 // The edit/view choice is captured once and survives recreation via saved state;
                 // later changes to the edit-mode flow do not switch screens while this view
                 // exists.
@@ -91,16 +91,16 @@ class HomeAvailabilitiesFragment : BaseFragment() {
                     if (isHomeEditSaved.value) {
                         HomeEditAvailabilitiesScreen(
                             homeViewModel = homeViewModel,
-                            onLaunchConversation = { exchangeId ->
+                            onConversationClicked = { exchangeId ->
                                 launchConversation(exchangeId)
                             },
-                            onShowCalendarSettingFragment = { showCalendarSettingFragment() },
-                            onLaunchPreviousScreen = { activity?.onBackPressed() }
+                            onCalendarSettingsClicked = { showCalendarSettingFragment() },
+                            onBack = { activity?.onBackPressed() }
                         )
                     } else {
                         HomeViewAvailabilitiesScreen(
                             homeViewModel = homeViewModel,
-                            onLaunchPreviousScreen = {
+                            onBack = {
                                 activity?.onBackPressed()
                             }
                         )

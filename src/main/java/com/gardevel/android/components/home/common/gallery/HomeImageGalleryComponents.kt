@@ -131,6 +131,7 @@ fun HomeImageGalleryContent(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ZoomableImage(
     data: Any?,

@@ -29,6 +29,6 @@ internal object ComposableSingletonsHomeLocationMapScreen {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         val location: LatLng = LatLng(48.8566, 2.3522)
-        HomeLocationMapContent(location, onMarkerClick = {})
+        HomeLocationMapContent(location, onBack = {})
     }
 }

@@ -33,7 +33,7 @@ class HomeLocationMapFragment : BaseFragment() {
             HomeExchangeTheme {
                 HomeLocationMapScreen(
                     homeViewModel = homeViewModel,
-                    onCloseClick = { activity?.onBackPressed() },
+                    onBack = { activity?.onBackPressed() },
                 )
             }
         }

@@ -45,9 +45,9 @@ fun HomeLocationMapContent(
         // location, not an exact marker.
         HomeMap(
             modifier = Modifier.fillMaxSize(),
-            homeLocation = homeLocation,
+            position = homeLocation,
             shouldAnimate = true,
-            homePin = { HomePositionCircle(homeLocation = homeLocation) }
+            homePin = { HomePositionCircle(position = homeLocation) }
         )
         // Round back button kept below the status bar
         Button(

@@ -28,7 +28,7 @@ sealed class HomeSection {
     data object Descriptions : HomeSection()
     data class Description(val descriptionType: DescriptionType) : HomeSection()
     data object ImagesUpdate : HomeSection()
-    data object LegalRegistration : HomeSection()
+    data class LegalRegistration(val homeId: Int?) : HomeSection()
     data object HomeCompleted : HomeSection()
 
     // Sheets and screens of the home
@@ -37,7 +37,7 @@ sealed class HomeSection {
     data object Availabilities : HomeSection()
     data object CalendarAvailabilityPicker : HomeSection()
     data object CalendarHelp : HomeSection()
-    data object HomeListing : HomeSection()
+    data class HomeListing(val homeId: Int?) : HomeSection()
     data class Blocker(val origin: HomeBlockerOrigin) : HomeSection()
     data object AlreadyContacted : HomeSection()
     data object ExchangeRequest : HomeSection()

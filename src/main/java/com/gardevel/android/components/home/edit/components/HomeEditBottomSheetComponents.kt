@@ -13,6 +13,7 @@ import com.gardevel.android.components.home.view.HomeBlockerContentBottomSheet
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import listing.model.AmenityCategory
+import listing.model.RoomType
 
 /**
  * Shows one modal sheet whose body is picked by contentType, and turns each section's edits into a
@@ -45,132 +46,132 @@ fun HomeEditBottomSheet(
         when (contentType) {
             is HomeSection.Description -> HomeDescriptionBottomSheetContent(
                 isLoading = state.isSaving,
-                descriptions = state.commonProperties.home.descriptions() ?: emptyList(),
+                descriptions = state.commonProperties.home.descriptions ?: emptyList(),
                 descriptionType = (contentType as HomeSection.Description).descriptionType,
-                onUpdateDescription = { descriptions -> onAction(HomeAction.UpdateDescription(descriptions)) },
-                onClose = onCloseBottomSheet
+                onSave = { descriptions -> onAction(HomeAction.UpdateDescription(descriptions)) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.HomeType -> HomeTypeBottomSheetContent(
                 isLoading = state.isSaving,
-                isPrivateRoomEnabled = state.commonProperties.home.isPrivateRoom(),
-                isSharedRoomEnabled = state.commonProperties.home.isSharedRoom(),
-                onUpdateType = { privateRoom, sharedRoom ->
-                    onAction(HomeAction.UpdateHomeType(privateRoom, sharedRoom))
+                isApartment = state.commonProperties.home.isApartment(),
+                isPrivateRoom = state.commonProperties.home.sharedPart == RoomType.PRIVATE_ROOM.code,
+                onSave = { isApartment, isPrivateRoom ->
+                    onAction(HomeAction.UpdateHomeType(isApartment, isPrivateRoom))
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.ResidenceType -> HomeResidenceTypeBottomSheetContent(
                 isLoading = state.isSaving,
-                residenceType = state.commonProperties.home.hasPrimaryType(),
-                onUpdateResidenceType = { residenceType ->
+                isPrimaryHome = state.commonProperties.home.hasPrimaryType(),
+                onSave = { residenceType ->
                     onAction(HomeAction.UpdateResidenceType(residenceType))
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.BedroomsBathrooms -> HomeRoomsBottomSheetContent(
                 isLoading = state.isSaving,
-                bedrooms = state.commonProperties.home.detail()?.bedrooms() ?: 0,
-                bathrooms = state.commonProperties.home.detail()?.bathrooms() ?: 0,
-                onUpdateRooms = { bedrooms, bathrooms ->
+                bedrooms = state.commonProperties.home.detail?.bedroomNb ?: 0,
+                bathrooms = state.commonProperties.home.detail?.bathroomNb ?: 0,
+                onSave = { bedrooms, bathrooms ->
                     onAction(HomeAction.UpdateRooms(bedrooms, bathrooms))
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Surface -> HomeSurfaceBottomSheetContent(
                 isLoading = state.isSaving,
-                surface = state.commonProperties.home.detail()?.surface()?.toInt() ?: 0,
-                surfaceUnit = SurfaceUnit.fromApiLabel(state.commonProperties.home.detail()?.surfaceUnit()),
-                onUpdateSurface = { surface, unit ->
+                surface = state.commonProperties.home.detail?.surface?.toInt() ?: 0,
+                surfaceUnit = SurfaceUnit.fromApiLabel(state.commonProperties.home.detail?.sizeUnit),
+                onSave = { surface, unit ->
                     onAction(HomeAction.UpdateSurface(surface, unit))
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Beds -> HomeBedsBottomSheetContent(
                 isLoading = state.isSaving,
                 beds = state.commonProperties.beds,
-                onUpdateBeds = { beds -> onAction(HomeAction.UpdateBeds(beds)) },
-                onClose = onCloseBottomSheet
+                onSave = { beds -> onAction(HomeAction.UpdateBeds(beds)) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.GuestPoints -> HomeGuestPointsBottomSheetContent(
-                guestpoint = state.commonProperties.home.numberGuestpoint() ?: 0,
-                exchange = state.commonProperties.home.numberExchange() ?: 0,
-                other = state.commonProperties.home.numberOther() ?: 0,
-                isSpecial = state.commonProperties.home.isCollection() == true,
+                guestPoints = state.commonProperties.home.guestpoint ?: 0,
+                estimatedGuestPoints = state.commonProperties.home.estimatedValue ?: 0,
+                maxGuestPoints = state.commonProperties.home.maxGuestpointsPerNight ?: 0,
+                isReciprocalExchangeFree = state.commonProperties.home.prefersReciprocal == true,
                 isLoading = state.isSaving,
-                onUpdatePoints = { guestpoint, other ->
-                    onAction(HomeAction.UpdateGuestPoints(guestpoint, other))
+                onSave = { guestpoint, isReciprocalExchangeFree ->
+                    onAction(HomeAction.UpdateGuestPoints(guestpoint, isReciprocalExchangeFree))
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Amenities -> HomeEditAmenitiesBottomSheetContent(
-                amenities = state.commonProperties.amenities,
+                saved = state.commonProperties.amenities,
                 isLoading = state.isSaving,
-                onUpdate = { amenities -> onAction(HomeAction.UpdateAmenities(amenities, AmenityCategory.amenities())) },
-                onClose = onCloseBottomSheet
+                onSave = { amenities -> onAction(HomeAction.UpdateAmenities(amenities, AmenityCategory.amenities())) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Rules -> HomeEditRulesBottomSheetContent(
-                rules = state.commonProperties.rules,
+                savedAmenitiesList = state.commonProperties.rules,
                 isLoading = state.isSaving,
-                onUpdate = { rules -> onAction(HomeAction.UpdateAmenities(rules, AmenityCategory.rules())) },
-                onClose = onCloseBottomSheet
+                onSaveAmenities = { rules -> onAction(HomeAction.UpdateAmenities(rules, AmenityCategory.rules())) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Allergies -> HomeEditAllergiesBottomSheetContent(
-                allergies = state.commonProperties.allergies,
+                saved = state.commonProperties.allergies,
                 isLoading = state.isSaving,
-                onUpdate = { allergies -> onAction(HomeAction.UpdateAmenities(allergies, AmenityCategory.allergies())) },
-                onClose = onCloseBottomSheet
+                onSave = { allergies -> onAction(HomeAction.UpdateAmenities(allergies, AmenityCategory.allergies())) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             // This branch compares by equality, not by type, so Surroundings is matched as a
             // single value. Its update goes out under the surrounding category alone, while
             // Amenities, Rules and Allergies pass the category lists from AmenityCategory.
             HomeSection.Surroundings -> HomeEditSurroundingsBottomSheetContent(
-                surroundings = state.commonProperties.surroundings,
+                saved = state.commonProperties.surroundings,
                 isLoading = state.isSaving,
-                onUpdate = { amenities -> onAction(HomeAction.UpdateAmenities(amenities, listOf(AmenityCategory.SURROUNDING))) },
-                onClose = onCloseBottomSheet
+                onSave = { amenities -> onAction(HomeAction.UpdateAmenities(amenities, listOf(AmenityCategory.SURROUNDING))) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.Location -> HomeLocationBottomSheetContent(
-                location = state.location,
+                currentLocation = state.location,
                 locations = state.autocompleteLocations,
                 isLoading = state.isSaving,
-                isVisible = state.commonProperties.home.isLocationVisible(),
-                onValueChange = { location, _ -> onAction(HomeAction.GetAutocompleteLocations(location)) },
-                onPrivacyClick = {
+                isAddressVerified = state.commonProperties.home.isHomeVerified(),
+                onFetchLocations = { location, _ -> onAction(HomeAction.GetAutocompleteLocations(location)) },
+                onPrivacyPolicyClick = {
                     onShowScreen(HomeSection.WebView(context.getString(AppResources.string.privacy_policy_url)))
                 },
-                onClose = onCloseBottomSheet,
-                onUpdateLocation = { location -> onAction(HomeAction.UpdateLocation(location)) }
+                onCloseBottomSheet = onCloseBottomSheet,
+                onSave = { location -> onAction(HomeAction.UpdateLocation(location)) }
             )
 
             is HomeSection.LocationType -> HomeLocationTypeBottomSheetContent(
-                type = LocationType.fromType(state.commonProperties.home.detail()?.type()),
+                savedLocationType = LocationType.fromType(state.commonProperties.home.detail?.locationType) ?: LocationType.CENTER,
                 isLoading = state.isSaving,
-                onUpdateLocationType = { type -> onAction(HomeAction.UpdateLocationType(type)) },
-                onClose = onCloseBottomSheet
+                onSave = { type -> onAction(HomeAction.UpdateLocationType(type)) },
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             is HomeSection.ContactPreferences -> HomeContactPreferencesBottomSheetContent(
-                isVerifiedOnly = state.user?.verifiedOnly == true,
-                isSubscribed = state.commonProperties.home.canContactOthers() == true,
-                isEligibleForHeContact = state.user?.isHeCollection == true,
+                verifiedMemberOnly = state.user?.verifiedOnly == true,
+                collectionMembersOnly = state.commonProperties.home.isSearchHeCollectionOnly == true,
+                isCollection = state.user?.isHeCollection == true,
                 isLoading = state.isSaving,
-                onClose = onCloseBottomSheet,
-                onSave = { verifiedOnly, isSubscribed ->
+                onCloseBottomSheet = onCloseBottomSheet,
+                onSave = { verifiedOnly, collectionMembersOnly ->
                     onAction(
                         HomeAction.UpdateContactPreferences(
-                            verifiedOnly = verifiedOnly,
-                            isSubscribed = isSubscribed
+                            verifiedMembersOnly = verifiedOnly,
+                            collectionMembersOnly = collectionMembersOnly
                         )
                     )
                 }
@@ -181,13 +182,13 @@ fun HomeEditBottomSheet(
             )
 
             is HomeSection.Blocker -> HomeBlockerContentBottomSheet(
-                blocker = state.blocker,
-                onNavigate = onShowScreen,
-                onConfirm = { action ->
+                homeBlocker = state.blocker,
+                onShowScreen = onShowScreen,
+                onAction = { action ->
                     onAction(action)
                     onCloseBottomSheet()
                 },
-                onClose = onCloseBottomSheet
+                onCloseBottomSheet = onCloseBottomSheet
             )
 
             else -> Unit

@@ -51,8 +51,9 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.common.RadioButtonComponents
 import com.gardevel.android.components.common.SingleSelectionCard
 import com.gardevel.android.components.common.SwitchComponents
+import com.gardevel.android.components.extensions.updateSelection
 import com.gardevel.android.components.homeCreation.HomeCreationBeds
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import com.gardevel.android.components.homeCreation.HomeTypeOfPlace
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.components.homeCreation.components.HomeAllergiesSelection
@@ -97,14 +98,14 @@ fun HomeBedsBottomSheetContent(
     }
     HomeEditGenericContentBottomSheet(
         title = stringResource(R.string.home_beds_edit_subtitle),
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
         isLoading = isLoading,
         onSave = { onSave(bedsSelected) }
     ) {
         // The second callback argument is ignored; only the updated beds are kept, and nothing
         // reaches the caller until save.
-        HomeBedsSelection(beds = bedsSelected) { updatedBeds, _ ->
-            bedsSelected = updatedBeds
+        HomeBedsSelection(homeCreationBeds = bedsSelected) { isIncrement, bedType ->
+            bedsSelected = bedsSelected.update(isIncrement, bedType)
         }
     }
 }
@@ -200,8 +201,8 @@ fun HomeContactPreferencesBottomSheetContent(
     }
     HomeEditGenericContentBottomSheet(
         title = stringResource(R.string.home_contact_preferences_title),
-        isSaving = isLoading,
-        onSaveClick = remember(onSave) {
+        isLoading = isLoading,
+        onSave = remember(onSave) {
             {
                 // Reads the switch states at click time, not at composition time, so the lambda
                 // remembered only on onSave still hands out the latest values.
@@ -211,7 +212,7 @@ fun HomeContactPreferencesBottomSheetContent(
                 )
             }
         },
-        onCloseSheet = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
     ) {
         Text(
             text = stringResource(R.string.contact_preferences_description),
@@ -315,9 +316,9 @@ private fun HomeContactPreferencesSwitch(
 @Composable
 fun HomeDescriptionBottomSheetContent(
     isLoading: Boolean,
-    descriptions: List<HomeDescription>,
+    descriptions: List<HomeDescriptionEntry>,
     descriptionType: DescriptionType,
-    onSave: (List<HomeDescription>) -> Unit,
+    onSave: (List<HomeDescriptionEntry>) -> Unit,
     onCloseBottomSheet: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -351,7 +352,7 @@ fun HomeDescriptionBottomSheetContent(
     // Each description type reports its own screen name, so the one shared sheet shows up as four
     // distinct screens in analytics.
     SendScreenAnalytics(
-        onStart = {
+        onResume = {
             analyticsManager.track(
                 AnalyticsEvent.ScreenViewEvent(
                     when (descriptionType) {
@@ -375,7 +376,7 @@ fun HomeDescriptionBottomSheetContent(
                 onSave(descriptionsState)
             }
         },
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
@@ -388,15 +389,16 @@ fun HomeDescriptionBottomSheetContent(
                 style = MaterialTheme.typography.subtitle1,
             )
             LanguagePicker(
-                selected = currentLocale.value,
-                onChange = { newLocale ->
+                current = currentLocale.value,
+                languages = (descriptionsState.mapNotNull { it.locale } + currentLocale.value).distinct(),
+                onCurrentChanged = { newLocale ->
                     currentLocale.value = newLocale
                 },
             )
         }
         CustomOutlineTextFieldWithCopyPast(
             modifier = Modifier.fillMaxWidth(),
-            text = currentText,
+            value = currentText,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -404,7 +406,7 @@ fun HomeDescriptionBottomSheetContent(
             ),
             maxLines = Int.MAX_VALUE,
             minLines = 4,
-            maxCharacters = if (descriptionType == DescriptionType.TITLE) 100 else Int.MAX_VALUE,
+            maximumCharacters = if (descriptionType == DescriptionType.TITLE) 100 else Int.MAX_VALUE,
             onValueChange = { text ->
                 // Updates the description of the selected locale, or adds one if it is missing
                 val index = descriptionsState.indexOfFirst { it.locale == currentLocale.value }
@@ -423,10 +425,10 @@ fun HomeDescriptionBottomSheetContent(
                 } else {
                     val newDescriptions = descriptionsState.toMutableList()
                     val newDescription = when (descriptionType) {
-                        DescriptionType.TITLE -> HomeDescription(currentLocale.value, title = text)
-                        DescriptionType.GOOD_PLACE -> HomeDescription(currentLocale.value, goodPlace = text)
-                        DescriptionType.GOOD_FEATURE -> HomeDescription(currentLocale.value, goodFeature = text)
-                        DescriptionType.OTHER -> HomeDescription(currentLocale.value, other = text)
+                        DescriptionType.TITLE -> HomeDescriptionEntry(locale = currentLocale.value, title = text)
+                        DescriptionType.GOOD_PLACE -> HomeDescriptionEntry(locale = currentLocale.value, goodPlace = text)
+                        DescriptionType.GOOD_FEATURE -> HomeDescriptionEntry(locale = currentLocale.value, goodFeature = text)
+                        DescriptionType.OTHER -> HomeDescriptionEntry(locale = currentLocale.value, other = text)
                     }
                     newDescriptions.add(newDescription)
                     descriptionsState = newDescriptions
@@ -475,15 +477,15 @@ fun HomeEditAllergiesBottomSheetContent(
     }
 
     HomeEditGenericContentBottomSheet(
-        screenTitle = stringResource(R.string.home_allergies_title),
+        title = stringResource(R.string.home_allergies_title),
         isLoading = isLoading,
         onSave = { onSave(selectedAmenities.value) },
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         HomeAllergiesSelection(
             selectedOption = selectedOption,
-            selections = selectedAmenities.value,
-            onOptionChange = { newOption ->
+            selectedAllergiesAmenities = selectedAmenities.value,
+            onSelectedOption = { newOption ->
                 selectedOption = newOption
                 if (newOption == context.getString(R.string.no)) {
                     // Choosing "no" drops every selected amenity, so saving right after sends an
@@ -491,9 +493,7 @@ fun HomeEditAllergiesBottomSheetContent(
                     selectedAmenities.value = emptyList()
                 }
             },
-            onAmenitiesChange = { newList ->
-                selectedAmenities.value = newList
-            },
+            onAmenitySelected = { amenity -> selectedAmenities.value = updateSelection(selectedAmenities.value, amenity) },
         )
     }
 }
@@ -545,7 +545,7 @@ fun HomeEditAmenitiesBottomSheetContent(
     HomeEditGenericContentBottomSheet(
         title = stringResource(id = R.string.home_amenities_title),
         isLoading = isLoading,
-        onSaveClicked = onSaveRemember,
+        onSave = onSaveRemember,
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         // Animates height changes so sections expand and collapse smoothly instead of jumping.
@@ -555,10 +555,10 @@ fun HomeEditAmenitiesBottomSheetContent(
         ) {
             // Favorites Amenities
             HomeAmenitiesCollapsibleContent(
-                sectionTitle = stringResource(id = R.string.new_home_amenities_section_favorites),
+                title = stringResource(id = R.string.new_home_amenities_section_favorites),
                 categories = favorites,
                 selectedAmenities = selectedAmenities.filter { favorites.contains(it.category) },
-                onAmenityChecked = remember {
+                onAmenitySelected = remember {
                     { amenity: Amenity ->
                         selectedAmenities = if (selectedAmenities.contains(amenity)) selectedAmenities - amenity else selectedAmenities + amenity
                     }
@@ -568,10 +568,10 @@ fun HomeEditAmenitiesBottomSheetContent(
             // Unique Amenities
             HomeAmenitiesCollapsibleContent(
                 modifier = Modifier.padding(top = 24.dp),
-                sectionTitle = stringResource(id = R.string.new_home_amenities_section_unique),
+                title = stringResource(id = R.string.new_home_amenities_section_unique),
                 categories = unique,
                 selectedAmenities = selectedAmenities.filter { unique.contains(it.category) },
-                onAmenityChecked = remember {
+                onAmenitySelected = remember {
                     { amenity: Amenity ->
                         selectedAmenities = if (selectedAmenities.contains(amenity)) selectedAmenities - amenity else selectedAmenities + amenity
                     }
@@ -581,10 +581,10 @@ fun HomeEditAmenitiesBottomSheetContent(
             // Kids Friendly
             HomeAmenitiesCollapsibleContent(
                 modifier = Modifier.padding(top = 24.dp),
-                sectionTitle = stringResource(id = R.string.new_home_amenities_section_kids_friendly),
+                title = stringResource(id = R.string.new_home_amenities_section_kids_friendly),
                 categories = listOf(AmenityCategory.KIDS_FRIENDLY),
                 selectedAmenities = selectedAmenities.filter { it.category == AmenityCategory.KIDS_FRIENDLY },
-                onAmenityChecked = remember {
+                onAmenitySelected = remember {
                     { amenity: Amenity ->
                         selectedAmenities = if (selectedAmenities.contains(amenity)) selectedAmenities - amenity else selectedAmenities + amenity
                     }
@@ -594,10 +594,10 @@ fun HomeEditAmenitiesBottomSheetContent(
             // Remote Friendly
             HomeAmenitiesCollapsibleContent(
                 modifier = Modifier.padding(top = 24.dp),
-                sectionTitle = stringResource(id = R.string.new_home_amenities_section_remote_friendly),
+                title = stringResource(id = R.string.new_home_amenities_section_remote_friendly),
                 categories = listOf(AmenityCategory.REMOTE_FRIENDLY),
                 selectedAmenities = selectedAmenities.filter { it.category == AmenityCategory.REMOTE_FRIENDLY },
-                onAmenityChecked = remember {
+                onAmenitySelected = remember {
                     { amenity: Amenity ->
                         selectedAmenities = if (selectedAmenities.contains(amenity)) selectedAmenities - amenity else selectedAmenities + amenity
                     }
@@ -607,10 +607,10 @@ fun HomeEditAmenitiesBottomSheetContent(
             // Eco Friendly
             HomeAmenitiesCollapsibleContent(
                 modifier = Modifier.padding(top = 24.dp),
-                sectionTitle = stringResource(id = R.string.new_home_amenities_section_eco_friendly),
+                title = stringResource(id = R.string.new_home_amenities_section_eco_friendly),
                 categories = listOf(AmenityCategory.ECO_FRIENDLY),
                 selectedAmenities = selectedAmenities.filter { it.category == AmenityCategory.ECO_FRIENDLY },
-                onAmenityChecked = remember {
+                onAmenitySelected = remember {
                     { amenity: Amenity ->
                         selectedAmenities = if (selectedAmenities.contains(amenity)) selectedAmenities - amenity else selectedAmenities + amenity
                     }
@@ -704,9 +704,9 @@ fun HomeEditRulesBottomSheetContent(savedAmenitiesList: List<Amenity>, isLoading
         content = {
             val amenities = Amenity.byCategory(AmenityCategory.rules())
             HomeAmenitiesContent(
-                amenitiesList = amenities,
+                amenities = amenities,
                 selectedAmenities = selectedAmenities,
-                onSelectedAmenitiesChanged = { onSelectedAmenities -> selectedAmenities = onSelectedAmenities },
+                onAmenitySelected = { amenity -> selectedAmenities = updateSelection(selectedAmenities, amenity) },
             )
         },
     )
@@ -759,7 +759,7 @@ fun HomeEditSurroundingsBottomSheetContent(
         HomeAmenitiesContent(
             amenities = amenities,
             selectedAmenities = selectedAmenities,
-            onAmenityChange = remember { { selection: List<Amenity> -> selectedAmenities = selection } },
+            onAmenitySelected = { amenity -> selectedAmenities = updateSelection(selectedAmenities, amenity, 2) },
         )
     }
 }
@@ -800,7 +800,7 @@ fun HomeGuestPointsBottomSheetContent(
     // change.
     var isReciprocalExchangeFreeSelection by remember { mutableStateOf(isReciprocalExchangeFree) }
     // Tracks one screen view for this sheet under a fixed screen name.
-    SendScreenAnalytics(onSendScreenView = {
+    SendScreenAnalytics(onResume = {
         analyticsManager.track(AnalyticsEvent.ScreenViewEvent("HomeEditGuestpointsScreen"))
     })
     // Save hands over the current selections, including -1 when the field is empty. The caller has
@@ -809,19 +809,19 @@ fun HomeGuestPointsBottomSheetContent(
         title = stringResource(R.string.common_guest_points),
         isLoading = isLoading,
         onSave = { onSave(guestPointsSelection, isReciprocalExchangeFreeSelection) },
-        onClose = onCloseBottomSheet
+        onCloseBottomSheet = onCloseBottomSheet
     ) {
         // estimatedGuestPoints fills the subtitle's format argument, for example 2 in the preview.
         Text(
             text = stringResource(R.string.home_guestpoints_edit_subtitle, estimatedGuestPoints),
-            color = Material3Theme.colorScheme.C(),
-            style = Material3Theme.typography.k()
+            color = Material3Theme.colorScheme.onSurface,
+            style = Material3Theme.typography.bodyMedium
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 8.dp),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             CustomOutlineTextField(
                 modifier = Modifier
@@ -829,9 +829,8 @@ fun HomeGuestPointsBottomSheetContent(
                     .padding(end = 16.dp),
                 // A negative value stands for an empty field.
                 value = if (guestPointsSelection < 0) "" else guestPointsSelection.toString(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.d()),
-                isNumber = true,
-                onValueChanged = { value ->
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                onValueChange = { value ->
                     if (value.isDigitsOnly()) {
                         // Clearing the field stores -1, the empty marker. Digits only, so a minus
                         // sign or letters leave the value as it was. A digit string too long for
@@ -842,15 +841,15 @@ fun HomeGuestPointsBottomSheetContent(
             )
             Text(
                 text = stringResource(R.string.gp_per_night),
-                color = Material3Theme.colorScheme.C(),
-                style = Material3Theme.typography.o(),
+                color = Material3Theme.colorScheme.onSurface,
+                style = Material3Theme.typography.labelSmall,
             )
         }
         // maxGuestPoints is shown only as an info text argument and is never enforced on input.
         Text(
             text = stringResource(R.string.home_guespoints_edit_info, maxGuestPoints),
             color = gray,
-            style = Material3Theme.typography.k()
+            style = Material3Theme.typography.bodyMedium
         )
 
         HorizontalDivider(
@@ -859,15 +858,15 @@ fun HomeGuestPointsBottomSheetContent(
         )
 
         Row(
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.home_edit_reciprocity_optin),
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp),
-                color = Material3Theme.colorScheme.C(),
-                style = Material3Theme.typography.k()
+                color = Material3Theme.colorScheme.onSurface,
+                style = Material3Theme.typography.bodyMedium
             )
             SwitchComponents(
                 checked = isReciprocalExchangeFreeSelection,
@@ -920,20 +919,20 @@ internal fun HomeLocationBottomSheetContent(
 
     HomeEditGenericContentBottomSheet(
         title = stringResource(R.string.home_address_title),
-        onSaveClick = { onSave(selectedLocation.value) },
-        isSaveEnabled = isSaveEnabled,
+        onSave = { onSave(selectedLocation.value) },
+        isEnabled = isSaveEnabled,
         isLoading = isLoading,
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         HomeLocationInput(
-            locations = locations,
+            allLocations = locations,
             selectedLocation = selectedLocation.value,
             isLoading = false,
             showTitle = false,
             isAddressVerified = isAddressVerified,
             onFetchLocations = onFetchLocations,
-            onLocationSelected = { location: Location -> selectedLocation.value = location },
-            onLocationCleared = { selectedLocation.value = selectedLocation.value.clear() },
+            onAddressSelected = { location: Location -> selectedLocation.value = location },
+            onClearSearchIconCLicked = { selectedLocation.value = Location() },
             onPrivacyPolicyClick = onPrivacyPolicyClick,
         )
     }
@@ -960,23 +959,17 @@ internal fun HomeLocationTypeBottomSheetContent(
     // the saved type is re-chosen.
     HomeEditGenericContentBottomSheet(
         title = stringResource(R.string.new_home_location_title),
-        onSaveClick = { onSave(selectedLocationType.value) },
+        onSave = { onSave(selectedLocationType.value) },
         isLoading = isLoading,
         onCloseBottomSheet = onCloseBottomSheet,
     ) {
         RadioButtonComponents(
-            selectedValue = selectedLocationType.value,
-            entries = LocationType.entries,
-            label = { locationType ->
-                when (locationType) {
-                    LocationType.EXACT -> stringResource(R.string.address)
-
-                    LocationType.ZIP_CODE -> stringResource(R.string.zip_code)
-
-                    LocationType.APPROXIMATE -> stringResource(R.string.city)
-                }
+            selectedRadioButton = selectedLocationType.value,
+            radioOptions = LocationType.entries,
+            textContent = { locationType ->
+                Text(text = stringResource(locationType.id))
             },
-            onSelectedValueChanged = { value ->
+            onSelectedRadioButton = { value ->
                 selectedLocationType.value = value
             },
         )
@@ -987,7 +980,7 @@ internal fun HomeLocationTypeBottomSheetContent(
 private fun HomeLocationTypeBottomSheetContentPreview() {
     HomeExchangeTheme {
         HomeLocationTypeBottomSheetContent(
-            savedLocationType = LocationType.APPROXIMATE,
+            savedLocationType = LocationType.CENTER,
             isLoading = false,
             onSave = {},
             onCloseBottomSheet = {},
@@ -1023,7 +1016,7 @@ fun HomeResidenceTypeBottomSheetContent(
     title = stringResource(R.string.residence_type_title),
     isLoading = isLoading,
     onSave = { onSave(isPrimaryHomeSelected.value) },
-    onClose = onCloseBottomSheet,
+    onCloseBottomSheet = onCloseBottomSheet,
     content = {
       Column(
         verticalArrangement = Arrangement.spacedBy(24.dp),
@@ -1128,19 +1121,19 @@ fun HomeRoomsBottomSheetContent(
             // applied here.
             IncreaseDecreaseComponents(
                 canDecrease = bedroomsSelected > 0,
-                itemCount = bedroomsSelected,
-                labelPluralRes = R.plurals.search_filter_bedrooms,
-                onCountChanged = { newValue ->
-                    bedroomsSelected = newValue
+                value = bedroomsSelected,
+                textId = R.plurals.search_filter_bedrooms,
+                onValueChanged = { isIncrement ->
+                    bedroomsSelected += if (isIncrement) 1 else -1
                 }
             )
 
             IncreaseDecreaseComponents(
                 canDecrease = bathroomsSelected > 0,
-                itemCount = bathroomsSelected,
-                labelPluralRes = R.plurals.search_filter_bathrooms,
-                onCountChanged = { newValue ->
-                    bathroomsSelected = newValue
+                value = bathroomsSelected,
+                textId = R.plurals.search_filter_bathrooms,
+                onValueChanged = { isIncrement ->
+                    bathroomsSelected += if (isIncrement) 1 else -1
                 }
             )
         }
@@ -1148,7 +1141,7 @@ fun HomeRoomsBottomSheetContent(
 }
 
 @Composable
-@HomeExchangePreview
+@Preview
 private fun HomeRoomsBottomSheetContentPreview() = HomeExchangeTheme {
     // The preview starts at 2 bedrooms and 1 bathroom, so both counters show an enabled decrease
     // button.
@@ -1190,9 +1183,9 @@ fun HomeSurfaceBottomSheetContent(
     ) {
         HomeSurfaceInput(
             surface = surfaceInput.intValue,
-            unit = surfaceUnitInput.value.label,
-            onChangeUnit = { surfaceUnitInput.value = it },
-            onChange = { surfaceInput.intValue = it },
+            surfaceUnit = surfaceUnitInput.value.label,
+            onSurfaceUnitSelected = { surfaceUnitInput.value = it },
+            onSurfaceChanged = { surfaceInput.intValue = it },
         )
     }
 }
@@ -1217,7 +1210,7 @@ private fun HomeSurfaceBottomSheetContentPreview() {
         HomeSurfaceBottomSheetContent(
             isLoading = false,
             surface = 130,
-            surfaceUnit = SurfaceUnit.M2,
+            surfaceUnit = SurfaceUnit.METRIC,
             onSave = { _, _ -> },
             onCloseBottomSheet = {}
         )
@@ -1248,7 +1241,7 @@ fun HomeTypeBottomSheetContent(
         title = stringResource(R.string.home_type_title),
         isLoading = isLoading,
         onSave = remember(isApartmentSelected, onSave, isPrivateRoomSelected) { { onSave( isApartmentSelected.value, isPrivateRoomSelected.value )} },
-        onClose = onCloseBottomSheet,
+        onCloseBottomSheet = onCloseBottomSheet,
     ) {
         // The two booleans map onto the shared selector: true gives APARTMENT or PRIVATE_ROOM,
         // false gives HOUSE or WHOLE_UNIT.
@@ -1256,14 +1249,14 @@ fun HomeTypeBottomSheetContent(
             homeType = if (isApartmentSelected.value) HomeType.APARTMENT else HomeType.HOUSE,
             homeTypeOfPlace = if (isPrivateRoomSelected.value) HomeTypeOfPlace.PRIVATE_ROOM else HomeTypeOfPlace.WHOLE_UNIT,
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            onIsApartmentClick = remember(isApartmentSelected) { { isApartmentSelected.value = it } },
-            onIsPrivateRoomClick = remember(isPrivateRoomSelected) { { isPrivateRoomSelected.value = it } },
+            onHomeTypeSelected = remember(isApartmentSelected) { { isApartmentSelected.value = it == HomeType.APARTMENT } },
+            onTypeOfPlaceSelected = remember(isPrivateRoomSelected) { { isPrivateRoomSelected.value = it == HomeTypeOfPlace.PRIVATE_ROOM } },
         )
     }
 }
 
 // --- Preview ---
-@MyDevicePreview
+@Preview
 @Composable
 private fun HomeTypeBottomSheetContentPreview() {
     com.gardevel.android.ui.theme.HomeExchangeTheme {
@@ -1273,6 +1266,32 @@ private fun HomeTypeBottomSheetContentPreview() {
             isPrivateRoom = true,
             onSave = { _, _ -> },
             onCloseBottomSheet = {}
+        )
+    }
+}
+
+/**
+ * Title of the home: one text field of at most 100 characters, saved through [onSave].
+ */
+@Composable
+fun HomeTitleBottomSheetContent(
+    isLoading: Boolean,
+    title: String,
+    onSave: (String) -> Unit,
+    onCloseBottomSheet: () -> Unit,
+) {
+    var titleInput by remember(title) { mutableStateOf(title) }
+    HomeEditGenericContentBottomSheet(
+        title = stringResource(R.string.home_publication_title_edit),
+        isLoading = isLoading,
+        onSave = { onSave(titleInput) },
+        onCloseBottomSheet = onCloseBottomSheet,
+    ) {
+        CustomOutlineTextFieldWithCopyPast(
+            modifier = Modifier.fillMaxWidth(),
+            value = titleInput,
+            maximumCharacters = 100,
+            onValueChange = { text -> if (text.length <= 100) titleInput = text },
         )
     }
 }

@@ -123,9 +123,9 @@ fun HomeEditDescriptionsContent(
     // the completed view, it edits.
     if (bottomSheetUiState.show) {
         HomeEditBottomSheet(
-            homeState = state,
+            state = state,
             sheetState = sheetState,
-            section = bottomSheetUiState.section,
+            contentType = bottomSheetUiState.section,
             onAction = onAction,
             onCloseBottomSheet = onCloseBottomSheet
         )
@@ -227,8 +227,8 @@ fun HomeEditDescriptionsScreen(homeViewModel: HomeViewModel, onBack: () -> Unit)
                     // under it. It sits in a Popup so it stays above the sheet.
                     SnackBarComponents(
                         modifier = Modifier.padding(bottom = if (bottomSheetUiState.show) 48.dp else 0.dp),
-                        data = data,
-                        centered = true
+                        snackbarData = data,
+                        isError = true
                     )
                 }
             }

@@ -48,7 +48,7 @@ class HomeEditDetailsFragment : BaseFragment() {
                     ) {
                         // Going back is delegated to the activity; with no attached activity the
                         // call does nothing.
-                        HomeEditDetailsScreen(homeViewModel, onGoBack = { activity?.onBackPressed() })
+                        HomeEditDetailsScreen(homeViewModel, onBack = { activity?.onBackPressed() })
                     }
                 }
             }

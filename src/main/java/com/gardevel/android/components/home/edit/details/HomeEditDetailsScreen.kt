@@ -1,5 +1,6 @@
 package com.gardevel.android.components.home.edit.details
 
+import app.home2.hasPrimaryType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,17 +64,17 @@ fun HomeEditDetailsContent(
 ) {
     val home = state.commonProperties.home
     val isApartment = home.isApartment()
-    val isPrimaryResidence = home.isPrimaryResidence()
+    val isPrimaryResidence = home.hasPrimaryType()
     val surface = home.detail?.surface
     // A missing detail counts as zero bedrooms and zero bathrooms, so the plural text still has a
     // count to format.
-    val nbBedrooms = home.detail?.bedrooms ?: 0
-    val numberOfBathrooms = home.detail?.bathrooms ?: 0
+    val nbBedrooms = home.detail?.bedroomNb ?: 0
+    val numberOfBathrooms = home.detail?.bathroomNb ?: 0
     // The final false argument is passed through to displaySurface unchanged; a null surface is
     // handed over as is.
-    val formattedSurface = displaySurface(surface, SurfaceUnit.fromApiLabel(home.detail?.surfaceUnitLabel), false)
+    val formattedSurface = displaySurface(surface?.toFloat(), SurfaceUnit.fromApiLabel(home.detail?.sizeUnit), false)
     // A surface that is present but zero is reported as missing
-    val isSurfaceMissing = (surface == 0F)
+    val isSurfaceMissing = (surface == 0.0)
     val bedroomsContent = pluralStringResource(id = R.plurals.home_nb_bedrooms, count = nbBedrooms, formatArgs = arrayOf(nbBedrooms))
 
     val bathRoomsContent = pluralStringResource(id = R.plurals.home_nb_bathrooms, count = numberOfBathrooms, formatArgs = arrayOf(numberOfBathrooms))
@@ -126,7 +127,7 @@ fun HomeEditDetailsContent(
     if(bottomSheetUiState.show) {
         val sectionBottomSheet = bottomSheetUiState.section
         // A null section is passed straight through to the bottom sheet.
-        HomeEditBottomSheet(state, sheetState, sectionBottomSheet, onAction = onAction, onDismissSheet = onCloseBottomSheet)
+        HomeEditBottomSheet(state, sheetState, sectionBottomSheet, onAction = onAction, onCloseBottomSheet = onCloseBottomSheet)
     }
 }
 
@@ -152,8 +153,8 @@ fun HomeEditDetailsScreen(
     // Runs once per entry into composition; the fetch is skipped when the home already has a
     // fetchedAt value, which avoids reloading data the view model already holds.
     LaunchedEffect(Unit) {
-        if(state.commonProperties.home.fetchedAt == null) {
-            val userId = ContextHelper.userId(context)
+        if(state.commonProperties.home.homeId == null) {
+            val userId = ContextHelper.currentLocale(context)
             homeViewModel.fetchCurrentUserHome(homeId, userId)
         }
     }
@@ -170,7 +171,7 @@ fun HomeEditDetailsScreen(
         scope.launch {
             sheetState.hide()
         }.invokeOnCompletion {
-            bottomSheetUiState = bottomSheetUiState.copy(show = false, section = null)
+            bottomSheetUiState = bottomSheetUiState.copy(show = false, section = HomeSection.None)
         }
     }
 
@@ -198,7 +199,7 @@ fun HomeEditDetailsScreen(
                     scope.launch {
                         sheetState.hide()
                     }.invokeOnCompletion {
-                        bottomSheetUiState = bottomSheetUiState.copy(show = false, section = null)
+                        bottomSheetUiState = bottomSheetUiState.copy(show = false, section = HomeSection.None)
                     }
                 }
                 if(event.shouldShowHomeCompleted) {
@@ -233,8 +234,8 @@ fun HomeEditDetailsScreen(
                             Modifier.padding(
                                 bottom = if (bottomSheetUiState.show) 48.dp else 0.dp,
                             ),
-                        data = data,
-                        true,
+                        snackbarData = data,
+                        isError = true,
                     )
                 }
             }

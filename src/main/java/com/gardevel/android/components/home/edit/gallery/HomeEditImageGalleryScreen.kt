@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.gallery.HomeImageGalleryContent
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import util.uid
+import extensions.currentLocale
 
 /** Embedds the gallery screen reusable composition. */
 @Composable
@@ -31,14 +31,14 @@ internal fun HomeEditImageGalleryScreen(
         ) {
             // Fetches only when no home is loaded yet; the effect keyed on Unit runs once per
             // composition entry, not on each state update.
-            homeViewModel.fetchCurrentUserHome(homeId, context.uid())
+            homeViewModel.fetchCurrentUserHome(homeId, context.currentLocale())
         }
     }
 
     HomeImageGalleryContent(
-        isReadonly = false,
-        initialState = uiState.commonProperties.selectedImagePosition,
-        items = uiState.commonProperties.home.images ?: emptyList(),
+        isImagesScrollLimited = false,
+        imagePosition = uiState.commonProperties.selectedImagePosition,
+        images = uiState.commonProperties.home.images ?: emptyList(),
         onBack = onBack
     )
 }
@@ -49,9 +49,9 @@ private fun HomeImageGalleryContentPreview() {
     HomeExchangeTheme {
         // Preview uses an empty list and position 0, so it needs no view model.
         HomeImageGalleryContent(
-            isReadonly = false,
-            initialState = 0,
-            items = emptyList(),
+            isImagesScrollLimited = false,
+            imagePosition = 0,
+            images = emptyList(),
             onBack = { }
         )
     }

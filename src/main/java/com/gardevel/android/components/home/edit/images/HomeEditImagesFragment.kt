@@ -35,7 +35,7 @@ public class HomeEditImagesFragment : BaseFragment() {
                   content = {
                       HomeEditImagesScreen(
                               homeViewModel = homeViewModel,
-                              onEditFinish = { requireActivity().onBackPressed() }
+                              onBack = { requireActivity().onBackPressed() }
                               )
                 })
         }

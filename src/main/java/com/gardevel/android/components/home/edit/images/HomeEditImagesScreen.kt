@@ -73,14 +73,14 @@ fun HomeEditImagesContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 0.dp),
-                isKeyboardDisplayed = false,
-                imageUris = imageCdnUris,
-                imagesToRemove = state.imagesPositionsToRemove,
-                onLaunchImageGallery = onLaunchImageGallery,
-                onRemoveImages = { _, index ->
+                showTitle = false,
+                selectedImageUris = imageCdnUris,
+                imagesSelectedForDeletion = state.imagesPositionsToRemove,
+                onOpenImageGallery = onLaunchImageGallery,
+                onRemoveImage = { _, index ->
                     onAction(HomeAction.AddImageForDeletion(index))
                 },
-                onReorderImages = { from, to ->
+                onMove = { from, to ->
                     onAction(HomeAction.ReorderImagesLocally(from, to))
                 }) {
                 // The trailing lambda sends SaveImagesOrder, after reorders have been applied
@@ -149,7 +149,7 @@ fun HomeEditImagesScreen(
     // This runs once when the screen enters composition. It fetches only if details are missing,
     // so arriving with a home already loaded costs no request.
     LaunchedEffect(Unit) {
-        if (uiState.commonProperties.home.details == null) {
+        if (uiState.commonProperties.home.detail == null) {
             homeViewModel.fetchCurrentUserHome(homeId.value, ContextHelper.getTimeZoneId(ctx))
         }
     }

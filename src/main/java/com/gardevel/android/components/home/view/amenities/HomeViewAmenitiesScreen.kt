@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.view.amenities
 
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -27,7 +27,9 @@ import com.gardevel.android.components.home.common.HomeViewDetailItem
 import com.gardevel.android.components.home.common.extensions.toAmenityUi
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import listing.model.Amenity
-import utils.userId
+import dates.ContextHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 @Composable
 fun HomeViewAmenitiesScreen(
@@ -46,8 +48,8 @@ fun HomeViewAmenitiesScreen(
     LaunchedEffect(Unit) {
         // Reads the state as of the first composition only; the effect keyed on Unit runs once, so
         // details arriving later never trigger a second fetch.
-        if (state.commonProperties.home.details == null) {
-            homeViewModel.fetchOtherUserHome(homeId, context.userId)
+        if (state.commonProperties.home.detail == null) {
+            homeViewModel.fetchOtherUserHome(homeId, ContextHelper.currentLocale(context))
         }
     }
 
@@ -59,13 +61,13 @@ fun HomeViewAmenitiesScreen(
                         maxLines = 1,
                         text = stringResource(R.string.amenities),
                         overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.h(),
+                        style = MaterialTheme.typography.titleMedium,
                     )
                 },
                 navigationIcon = {
                     ImageWithVector(
-                        imageVector = U.a_2.a(T.a_2.a),
-                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.C()),
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface),
                         onClick = onBack,
                     )
                 },
@@ -84,7 +86,7 @@ fun HomeViewAmenitiesContent(
     modifier: Modifier = Modifier,
     amenities: List<Amenity>
 ) {
-    LazyColumn(modifier = modifier.h()) {
+    LazyColumn(modifier = modifier.fillMaxWidth()) {
         // One row per amenity in list order; an empty list renders an empty column without any
         // placeholder.
         items(amenities) { amenity ->
@@ -106,9 +108,9 @@ fun HomeViewAmenitiesContentPreview() {
     HomeExchangeTheme {
         HomeViewAmenitiesContent(
             amenities = listOf(
-                Amenity.WifiAmenity,
-                Amenity.AirConditionerAmenity,
-                Amenity.SeparateEntranceAmenity,
+                Amenity.WIFI,
+                Amenity.AC,
+                Amenity.GARDEN,
             )
         )
     }

@@ -28,7 +28,7 @@ public object ComposableSingletonsHomeViewBedsScreen {
   // Beds content filled with sample data.
   @JvmField
   internal val contentLambda: @Composable () -> Unit = {
-    HomeViewBedsContent(bedData = HomeCreationBeds(singleBed = 1,
-        doubleBed = 3, babyBed = 2))
+    HomeViewBedsContent(beds = HomeCreationBeds(single = 1,
+        double = 3, cribs = 2))
   }
 }

@@ -36,7 +36,7 @@ class HomeViewBedsFragment : BaseFragment() {
                 HomeExchangeTheme {
                     // Back goes to the activity; when detached, activity is null and nothing
                     // happens.
-                    HomeViewBedsScreen(homeViewModel = homeViewModel, onBackClicked = {
+                    HomeViewBedsScreen(homeViewModel = homeViewModel, onBack = {
                         activity?.onBackPressed()
                     })
                 }

@@ -24,7 +24,7 @@ import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.HomeViewDetailItem
 import com.gardevel.android.components.homeCreation.HomeCreationBeds
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import util.contextInfo
+import dates.ContextHelper
 
 @Composable
 fun HomeViewBedsContent(
@@ -38,8 +38,8 @@ fun HomeViewBedsContent(
     LazyColumn(modifier = modifier.fillMaxSize()) {
         items(propertiesToDisplay.size) {
             val (property, value) = propertiesToDisplay[it]
-            HomeViewDetailItem(icon = property.drawableResId,
-                description = pluralStringResource(property.textResId, value, value))
+            HomeViewDetailItem(drawableResId = property.drawableResId,
+                text = pluralStringResource(property.textResId, value, value))
         }
     }
 }
@@ -62,8 +62,8 @@ fun HomeViewBedsScreen(homeViewModel: HomeViewModel, onBack: () -> Unit) {
     // Keyed on Unit, so this runs once when the screen enters composition; the home is fetched
     // only when no owner is loaded yet.
     LaunchedEffect(Unit) {
-        if (homeViewState.value.commonProperties.home.owner==null) {
-            homeViewModel.fetchOtherUserHome(homeId, contextInfo(context))
+        if (homeViewState.value.commonProperties.home.user==null) {
+            homeViewModel.fetchOtherUserHome(homeId, ContextHelper.currentLocale(context))
         }
     }
     Scaffold(topBar = {

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.view.gallery
 
-import Z.J0_2
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
 import com.gardevel.android.components.home.common.models.HomeViewUiState
@@ -15,7 +15,7 @@ object ComposableSingletonsHomeViewImageGalleryScreen {
         HomeViewImageGalleryContent(
             HomeViewUiState(),
             HomeBottomSheetUi(),
-            J0_2.n(),
+            rememberModalBottomSheetState(),
             {},
             {},
             {},

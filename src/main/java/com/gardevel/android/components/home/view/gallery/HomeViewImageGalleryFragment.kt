@@ -23,7 +23,7 @@ class HomeViewImageGalleryFragment : BaseFragment() {
 
     private fun openHomeCreationFragment() {
         // Does nothing when no navigation listener is attached.
-        getNavigationListener()?.let {
+        navigationListener?.let {
             it.replaceFragment(
                 HomeCreationFragment(), HomeCreationFragment::class.java.name,
                 true
@@ -32,7 +32,7 @@ class HomeViewImageGalleryFragment : BaseFragment() {
     }
 
     private fun openHomeEdit(homeId: Int?) {
-        getNavigationListener()?.let {
+        navigationListener?.let {
             val fragment = HomeEditFragment.newInstance(homeId = homeId)
             it.replaceFragment(fragment, HomeEditFragment::class.java.name, true)
         }

@@ -48,19 +48,19 @@ fun HomeViewImageGalleryContent(
     val images = homeViewUiState.commonProperties.home.images ?: emptyList()
 
     HomeImageGalleryContent(
-        isBlocked = isBlocked,
-        selectedImagePosition = selectedImagePosition,
+        isImagesScrollLimited = isBlocked,
+        imagePosition = selectedImagePosition,
         images = images,
         onBack = onBack,
-        onReportAction = { onShowBottomSheet(HomeSection.Blocker(HomeBlockerOrigin.PHOTO)) },
+        onScrollLimitReached = { onShowBottomSheet(HomeSection.Blocker(HomeBlockerOrigin.PHOTO)) },
     )
 
     // The sheet stays composed until the close callback resets the state after hiding.
     if (bottomSheetUi.show) {
         HomeViewBottomSheet(
-            homeViewUiState = homeViewUiState,
+            state = homeViewUiState,
             sheetState = sheetState,
-            homeSection = bottomSheetUi.section,
+            contentType = bottomSheetUi.section,
             onAction = onAction,
             onShowScreen = onShowScreen,
             onCloseBottomSheet = onCloseBottomSheet,
@@ -95,10 +95,10 @@ fun HomeViewImageGalleryScreen(
     LaunchedEffect(Unit) {
         // Fetches only when no owner is loaded yet, meaning the gallery was opened without the
         // home's details; otherwise the already loaded home is reused.
-        if (homeViewUiState.commonProperties.home.owner == null) {
+        if (homeViewUiState.commonProperties.home.user == null) {
             homeViewModel.fetchOtherUserHome(
                 homeId = homeId.value,
-                imagesDirectory = ContextHelper.getImagesDirectory(context),
+                country = ContextHelper.currentLocale(context),
             )
         }
     }

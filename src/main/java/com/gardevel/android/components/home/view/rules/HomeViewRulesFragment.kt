@@ -31,7 +31,7 @@ class HomeViewRulesFragment : BaseFragment() {
             HomeExchangeTheme {
                 HomeViewRulesScreen(
                     homeViewModel = homeViewModel,
-                    onBackPressed = { activity?.onBackPressed() },
+                    onBack = { activity?.onBackPressed() },
                 )
             }
         }

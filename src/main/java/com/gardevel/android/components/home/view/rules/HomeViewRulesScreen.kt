@@ -80,10 +80,10 @@ fun HomeViewRulesScreen(
     // reads state.commonProperties as it stands at that first run.
     LaunchedEffect(key1 = Unit) {
         // Only fetch the home when it has not been loaded yet
-        if (state.commonProperties.home.id() == null) {
+        if (state.commonProperties.home.id == null) {
             // getLocale is read from the composition's Context, so the fetched content follows the
             // current locale.
-            homeViewModel.fetchOtherUserHome(homeId, context.getLocale())
+            homeViewModel.fetchOtherUserHome(homeId, context.getLocale().language)
         }
     }
     // The rules come from the shared HomeViewModel state, so they appear once the fetch above, or

@@ -121,12 +121,12 @@ class HomeBlockerDialogFragment : BaseBottomSheetFragment() {
                     homeContactBlockerBtn.setOnClickListener {
                         // The event is logged before the listener runs and the dialog closes, so
                         // it is recorded even without a listener.
-                        getAnalyticsManager().track(
+                        analyticsManager.track(
                                 ButtonBlockerEventData(
-                                        getScreenName(),
-                                        isPhotoFlow = origin == HomeBlockerOrigin.PHOTO,
-                                        isContactFlow = origin == HomeBlockerOrigin.CONTACT,
-                                        isCreateFlow = true
+                                        screenName,
+                                        isPhoto = origin == HomeBlockerOrigin.PHOTO,
+                                        isContact = origin == HomeBlockerOrigin.CONTACT,
+                                        isCreate = true
                                 )
                         )
                         // Listener is invoked before dismiss, because dismiss clears it.
@@ -174,12 +174,12 @@ class HomeBlockerDialogFragment : BaseBottomSheetFragment() {
                     homeContactBlockerBtn.text =
                             getString(R.string.home_blocker_incomplete_cta)
                     homeContactBlockerBtn.setOnClickListener {
-                        getAnalyticsManager().track(
+                        analyticsManager.track(
                                 ButtonBlockerEventData(
-                                        getScreenName(),
-                                        isPhotoFlow = origin == HomeBlockerOrigin.PHOTO,
-                                        isContactFlow = origin == HomeBlockerOrigin.CONTACT,
-                                        isCompleteFlow = true
+                                        screenName,
+                                        isPhoto = origin == HomeBlockerOrigin.PHOTO,
+                                        isContact = origin == HomeBlockerOrigin.CONTACT,
+                                        isComplete = true
                                 )
                         )
                         listener?.invoke(HomeBlockerAction.CompleteHome(homeId, origin = origin))

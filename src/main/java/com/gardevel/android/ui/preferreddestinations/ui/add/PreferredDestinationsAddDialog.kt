@@ -152,6 +152,7 @@ class PreferredDestinationsAddDialog : BaseDialogFragment() {
                         preferredDestinationsAddSend.visible()
                         preferredDestinationsAddNext.invisible()
                     }
+                    PreferredDestinations.NONE -> Unit
                 }
             }
 
@@ -186,9 +187,9 @@ class PreferredDestinationsAddDialog : BaseDialogFragment() {
             // Counts as empty only when adults, children and babies are all null.
             capacity.observe(viewLifecycleOwner) { capacity ->
                 updateNext(
-                    capacity.adults == null &&
-                        capacity.children == null &&
-                        capacity.babies == null
+                    capacity?.adults == null &&
+                        capacity?.children == null &&
+                        capacity?.babies == null
                 )
             }
 
@@ -201,7 +202,7 @@ class PreferredDestinationsAddDialog : BaseDialogFragment() {
                         }
                         is Resource.Success -> {
                             // Refreshes the parent's list before the dialog closes.
-                            preferredDestinationsViewModel.getPreferredDestinations(viewModel.userId)
+                            preferredDestinationsViewModel.getPreferredDestinations(viewModel.getUserId())
 
                             binding.preferredDestinationsAddSend.hideLoading(lifecycle) {
                                 // The callback can run after the state is saved, and plain dismiss
@@ -214,6 +215,7 @@ class PreferredDestinationsAddDialog : BaseDialogFragment() {
                                 handleError(it.errorUi)
                             }
                         }
+                        is Resource.None -> Unit
                     }
                 }
             )

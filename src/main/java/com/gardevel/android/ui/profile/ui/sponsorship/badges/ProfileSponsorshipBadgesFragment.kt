@@ -115,7 +115,7 @@ class ProfileSponsorshipBadgesFragment : BaseFragment() {
           sponsorshipBadgesGodfatherGroup.visible()
         }
         // Zero, negative or missing counts leave the friends group in its layout state.
-        it.nbSponsoredUser?.takeIf { nb -> nb > 0 }?.let { nb ->
+        it.sponsoredUsers?.takeIf { nb -> nb > 0 }?.let { nb ->
           sponsorshipBadgesSponsoredFriendsTv.text =
             resources.getQuantityString(
               R.plurals.profile_sponsorship_badges_friends, nb, userFirstName, nb)

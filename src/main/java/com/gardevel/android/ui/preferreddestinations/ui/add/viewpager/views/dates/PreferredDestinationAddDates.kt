@@ -54,7 +54,7 @@ class PreferredDestinationAddDates : BaseFragment() {
         // Lists of any size other than two are ignored; tying the observer to viewLifecycleOwner
         // stops updates once the view is destroyed.
         viewModel.dates.observe(viewLifecycleOwner) { datesList ->
-            if (datesList.size == 2) {
+            if (datesList != null && datesList.size == 2) {
                 val startDate = Date(datesList[0])
                 val endDate = Date(datesList[1])
                 populateContent(startDate, endDate)
