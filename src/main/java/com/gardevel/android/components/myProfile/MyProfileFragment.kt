@@ -45,7 +45,7 @@ import com.gardevel.android.components.common.PrimaryButton
 import com.gardevel.android.components.common.RadioButtonComponents
 import com.gardevel.android.components.guestpoints.GuestPointsFragment
 import com.gardevel.android.components.home.HomeViewModel
-import com.gardevel.android.components.home.availabilities.HomeAvailabilitiesFragment
+import com.gardevel.android.components.home.common.availabilities.HomeAvailabilitiesFragment
 import com.gardevel.android.components.home.edit.HomeEditFragment
 import com.gardevel.android.components.homeCreation.HomeCreationFragment
 import com.gardevel.android.components.membership.MemberShipFragment

@@ -31,7 +31,7 @@ import com.gardevel.android.R
 import com.gardevel.android.components.dashboard.DashboardFragment
 import com.gardevel.android.components.extensions.contactSupport
 import com.gardevel.android.components.home.HomeViewModel
-import com.gardevel.android.components.home.availabilities.HomeAvailabilitiesFragment
+import com.gardevel.android.components.home.common.availabilities.HomeAvailabilitiesFragment
 import com.gardevel.android.components.home.edit.HomeEditFragment
 import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.homeCreation.HomeCreationFragment
