@@ -41,7 +41,7 @@ import com.gardevel.android.components.homeCreation.components.HomeAmenitiesCont
 import com.gardevel.android.components.homeCreation.components.HomeAllergiesSelection
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.gray
-import app.alert.model.HomeAmenity
+import listing.model.Amenity
 import listing.model.AmenityCategory
 import kotlinx.coroutines.launch
 
@@ -54,8 +54,8 @@ fun HomeCreationAmenitiesContent(
     selectedOption: String,
     onSelectedOption: (option: String) -> Unit,
     radioButtonOptions: List<String>,
-    selectedAmenities: List<HomeAmenity>,
-    onAmenitySelected: (HomeAmenity) -> Unit,
+    selectedAmenities: List<Amenity>,
+    onAmenitySelected: (Amenity) -> Unit,
     onSeeMoreFavoriteAmenities: () -> Unit,
     onSeeMoreUniqueAmenities: () -> Unit,
     onCloseBottomSheet: () -> Unit,
@@ -314,7 +314,7 @@ fun HomeCreationAmenitiesScreen(
     selectedOption: String,
     scrollState: ScrollState,
     onSelectedOption: (option: String) -> Unit,
-    selectedAmenities: List<HomeAmenity>,
+    selectedAmenities: List<Amenity>,
     homeCreationViewModel: HomeCreationViewModel
 ) {
     // skipPartiallyExpanded = false lets the sheet rest half-open.
@@ -354,11 +354,11 @@ fun HomeCreationAmenitiesScreen(
     )
 }
 
-fun getAllergiesAmenities(): List<HomeAmenity> =
-    HomeAmenity.fromCategories(AmenityCategory.allergiesCategories())
+fun getAllergiesAmenities(): List<Amenity> =
+    Amenity.forCategories(AmenityCategory.allergies())
 
-private fun getFavoriteAmenities(): List<HomeAmenity> =
-    HomeAmenity.fromCategories(AmenityCategory.favoriteCategories())
+private fun getFavoriteAmenities(): List<Amenity> =
+    Amenity.forCategories(AmenityCategory.favorites())
 
-private fun getUniqueAmenities(): List<HomeAmenity> =
-    HomeAmenity.fromCategories(AmenityCategory.uniqueCategories())
+private fun getUniqueAmenities(): List<Amenity> =
+    Amenity.forCategories(AmenityCategory.uniques())

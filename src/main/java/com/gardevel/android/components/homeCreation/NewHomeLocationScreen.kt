@@ -83,7 +83,7 @@ fun HomeCreationLocationContent(
             onAddressSelected = homeCreationViewModel::updateSelectedLocation,
             onClearSearchIconCLicked = {
                 homeCreationViewModel.updateSelectedLocation(
-                    newLocation = Location()
+                    location = Location()
                 )
             },
             onPrivacyPolicyClick = onPrivacyPolicyClick
@@ -97,10 +97,10 @@ fun HomeCreationLocationContent(
         // Every LocationType entry is offered, labelled with its enum name, and the current choice
         // may be null, meaning none is selected yet.
         RadioButtonComponents(
-            options = locationsTypes,
-            user = selectedLocationType,
-            optionContent = { option -> Text(text = option.name) },
-            onOptionSelected = homeCreationViewModel::updateSelectedLocationType
+            radioOptions = locationsTypes,
+            selectedRadioButton = selectedLocationType,
+            textContent = { option -> Text(text = option?.name.orEmpty()) },
+            onSelectedRadioButton = homeCreationViewModel::updateSelectedLocationType
         )
     }
 }
@@ -171,8 +171,8 @@ private fun getBitmapMarker(ctx:Context):Bitmap?{
         // drawable with zero intrinsic width makes the ratio infinite or NaN.
         val ratio: Float = intrinsicHeight / intrinsicWidth.toFloat()
         drawable.toBitmap(
-            width = MARKER_SIZE.getPx(),
-            height = (MARKER_SIZE.getPx() * ratio).toInt()
+            width = getPx(MARKER_SIZE),
+            height = (getPx(MARKER_SIZE) * ratio).toInt()
         )
     }
 }

@@ -105,17 +105,17 @@ fun HomeCreationSpaceContent(
         // Both buttons are disabled for a private room, so the bedroom count shown there can only
         // be changed outside this screen.
         IncreaseDecreaseComponents(
-            isIncreaseButtonEnabled = !isPrivateRoom,
-            isDecreaseButtonEnabled = !isPrivateRoom,
-            count = numberOfBedrooms,
-            titleRes = R.plurals.search_filter_bedrooms,
+            canIncrease = !isPrivateRoom,
+            canDecrease = !isPrivateRoom,
+            value = numberOfBedrooms,
+            textId = R.plurals.search_filter_bedrooms,
             onValueChanged = onBedroomValueChanged
         )
         // Bathrooms use the component's default button states. Unlike bedrooms, they stay editable
         // for a private room.
         IncreaseDecreaseComponents(
-            count = numberOfBathrooms,
-            titleRes = R.plurals.search_filter_bathrooms,
+            value = numberOfBathrooms,
+            textId = R.plurals.search_filter_bathrooms,
             onValueChanged = onBathroomValueChanged
         )
         // The same usaSizeBeds flag that drives the switch above is passed here too, so toggling
@@ -144,11 +144,11 @@ fun HomeCreationSpaceContentPreview() {
             numberOfBedrooms = 2,
             numberOfBathrooms = 1,
             homeCreationBeds = HomeCreationBeds(
-                doubleBedCount = 2,
-                singleBedCount = 1,
-                sofaBedCount = 1,
-                bunkBedCount = 3,
-                futonCount = 1
+                double = 2,
+                single = 1,
+                doublePutUpBed = 1,
+                children = 3,
+                singlePutUpBed = 1
             ),
             onBedValueChanged = { _, _ -> },
             onBedroomValueChanged = { },

@@ -13,7 +13,7 @@ class ResetStepLambda(private val homeCreationFragment: HomeCreationFragment) : 
         if (fragmentActivity != null) {
             fragmentActivity.onBackPressed()
         }
-        homeCreationFragment.analyticsManager.track(AnalyticsEvent.ScreenView(screenName = AnalyticsScreen.HOME_CREATION, showPopup = true))
+        homeCreationFragment.analyticsManager.track(AnalyticsEvent.ScreenView(screenName = AnalyticsScreen.HOME_CREATION.name))
         // The subscription plan is shown only when the view model allows it.
         if (homeCreationFragment.viewModel.canShowSubscription) {
             homeCreationFragment.showSubscriptionPlanFragment()

@@ -71,7 +71,7 @@ class SubscriptionConfirmationFragment : BaseFragment() {
                                     // Any other choice opens MainActivity on its main screen and
                                     // then closes this screen, so it is not left behind the new
                                     // one.
-                                    val intent = MainActivity.newIntent(context, sendToMainScreen = true)
+                                    val intent = MainActivity.newIntent(context)
                                     // NEW_TASK is added because context is the fragment's context;
                                     // starting from a non-Activity context without this flag fails
                                     // on Android.

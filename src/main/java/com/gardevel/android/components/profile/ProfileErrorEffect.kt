@@ -2,6 +2,7 @@ package com.gardevel.android.components.profile
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
+import com.gardevel.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,4 +29,11 @@ internal class ProfileErrorEffect(
             }
         }
     }
+}
+
+/**
+ * Shows the generic error message of the profile screen in the given snackbar host.
+ */
+internal suspend fun ProfileErrorSnackbar(snackbarHostState: SnackbarHostState, fragment: ProfileFragment) {
+    snackbarHostState.showSnackbar(fragment.getString(R.string.error))
 }

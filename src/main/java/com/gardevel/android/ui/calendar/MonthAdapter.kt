@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemMonthViewBinding
 import com.gardevel.android.ui.ktextensions.widgets.inflate
+import com.gardevel.android.ui.utils.CalendarUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -117,7 +118,7 @@ class MonthAdapter(
     }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var textView: TextView = itemView.findViewById<TextView>(R.id.header_calendar)
+        var textView: TextView = itemView.findViewById<TextView>(R.id.header_calendar)!!
     }
 
     inner class MonthViewHolder(private val binding: ItemMonthViewBinding) :

@@ -33,6 +33,16 @@ object CalendarUtils {
                 )
             }
 
+    /**
+     * Number of days of the zero-based month in the given year.
+     */
+    fun getDaysInMonth(month: Int, year: Int): Int {
+        val cal = Calendar.getInstance()
+        cal.clear()
+        cal.set(year, month, 1)
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+    }
+
     fun getFirstMonthToDisplay(date: Date): Int =
         getFirstMonthToDisplay(date, 5)
 

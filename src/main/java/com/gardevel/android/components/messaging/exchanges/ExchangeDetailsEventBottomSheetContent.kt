@@ -36,7 +36,7 @@ import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.analytics.SendScreenAnalytics
 import com.gardevel.android.components.calendar.CalendarScreen
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.ui.home.ui.calendar.CalendarUiState
+import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.common.BasicCard
 import com.gardevel.android.components.common.GenericBottomSheet
 import com.gardevel.android.components.common.IncreaseOrDecrease
@@ -47,7 +47,7 @@ import app.home2.HomeResponse
 import exchange.ExchangeRequest
 import analytics.AnalyticsEvent
 import dates.DateConverter
-import app.date.LocalDateFormatter
+import dates.DateFormatter.LocalDateFormatter
 import java.util.Date
 import java.time.LocalDate
 import kotlin.math.roundToInt
@@ -124,8 +124,8 @@ fun ExchangeDetailsEventBottomSheetContent(
         )
 
         is ExchangeDetailsUpdateEvent.UpdateGuestPointsEvent -> UpdateGuestPointsBottomSheet(
-            currentGp = exchangeDetailsUpdateEvent.guestPoints,
-            estimatedGP = exchangeDetailsUpdateEvent.estimatedGuestPointsValue,
+            currentGp = exchangeDetailsUpdateEvent.guestPoints.toFloat(),
+            estimatedGP = exchangeDetailsUpdateEvent.estimatedGuestPointsValue.toFloat(),
             onCloseBottomSheet = onCloseBottomSheet,
             isLoading = isLoading,
             onConfirmUpdateGuestPoints = { guestPoints ->
@@ -230,7 +230,7 @@ fun UpdateDatesBottomSheet(
 
             CalendarScreen(
                 calendarState = calendarState,
-                onDaySelected = onDaySelected
+                onDayClicked = onDaySelected
             )
             PrimaryButton(
                 text = stringResource(R.string.common_confirm),
@@ -284,7 +284,7 @@ fun UpdateGuestsBottomSheet(
             canDecrease = canDecrease,
             canIncrease = canIncrease,
             value = selectedNumberOfGuests,
-            onValueChanged = { selectedNumberOfGuests = it }
+            onValueChanged = { increase -> if (increase && canIncrease) selectedNumberOfGuests++ else if (!increase && canDecrease) selectedNumberOfGuests-- }
         )
 
         Spacer(modifier = Modifier.height(116.dp))
@@ -336,9 +336,9 @@ fun UpdateGuestPointsBottomSheet(
 
         // Slider
         GuestPointSlider(
-            currentPoint = currentGp,
-            maxPoint = maxGp,
-            onValueChange = { selectedGuestPoint = it }
+            currentGP = currentGp,
+            maxGP = maxGp,
+            onSelectedValue = { selectedGuestPoint = it }
         )
 
 
@@ -396,7 +396,7 @@ fun UpdateTypeExchangeBottomSheet(
                 exchangeType = type,
                 isHost = isHost,
                 interlocutorName = interlocutorName,
-                onClick = { exchangeType -> type = exchangeType},
+                onUpdateExchangeType = { exchangeType -> type = exchangeType},
             )
 
             // A weight inside a verticalScroll column has no bounded height to share, so this
@@ -455,14 +455,14 @@ fun UpdateHomeExchangeBottomSheet(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { selectedHome = home.id },
+                            .clickable { selectedHome = home.id ?: selectedHome },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         RadioButton(
                             selected = selectedHome == home.id,
-                            onClick = { selectedHome = home.id }
+                            onClick = { selectedHome = home.id ?: selectedHome }
                         )
-                        Text(text = home.title)
+                        Column(modifier = Modifier.padding(16.dp)) { ExchangeDetailsHomeItemWithTotalGuestPoints(homeResponse = home, numberOfNights = numberOfNights) }
                     }
                 }
             }

@@ -37,13 +37,13 @@ class PreferredDestinationAddDates : BaseFragment() {
             startBackActivityForResult(
                 SearchDatesFragment::class.java.name,
                 1
-            ) {
+            ) { bundle ->
                 // Prefills the picker only when exactly two values exist, taken as arrival then
                 // departure in epoch milliseconds.
                 viewModel.dates.value?.let {
                     if (it.size == 2) {
-                        putSerializable("arrival_date", Date(it[0]))
-                        putSerializable("departure_date", Date(it[1]))
+                        bundle.putSerializable("arrival_date", Date(it[0]))
+                        bundle.putSerializable("departure_date", Date(it[1]))
                     }
                 }
             }
