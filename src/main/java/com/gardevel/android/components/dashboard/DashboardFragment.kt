@@ -167,8 +167,10 @@ class DashboardFragment : BaseFragment() {
         }
     }
 
+    @JvmName("dashboardItemIn")
     fun dashboardItem(scope: LazyListScope, isVisible: Boolean, listState: LazyListState, titleRes: Int, content: LazyListScope.() -> Unit) = scope.dashboardItem(isVisible, listState, titleRes, content)
 
+    @JvmName("dashboardHomeCardIn")
     fun dashboardHomeCard(scope: LazyListScope, homes: List<HomeResponse>?, showUser: Boolean) = scope.dashboardHomeCard(homes, showUser)
 
     fun onHomeClick(home: HomeResponse) {
