@@ -18,7 +18,10 @@ class LocationRepository(
 ) {
     enum class LocationLevel { COUNTRY, POLYGON, POINT }
 
-    suspend fun getLocations(
+    /**
+     * The suggestions of the autocomplete for the typed text at the given level; null on failure.
+     */
+    suspend fun searchLocations(
         query: String,
         level: LocationLevel,
     ): List<Location2>? = withContext(ioDispatcher) {
@@ -49,14 +52,6 @@ class LocationRepository(
             }
         }
     }
-
-    /**
-     * The suggestions of the autocomplete for the typed text at the given level; null on failure.
-     */
-    suspend fun searchLocations(
-        query: String,
-        locationLevel: LocationLevel,
-    ): List<Location2>? = getLocations(query, locationLevel)
 
     companion object
 }

@@ -196,7 +196,7 @@ class SearchRepository(
             } else {
                 // Only the first country-level geocoding match is used; no match emits an error
                 // carrying the request that has the place name but no id or bbox.
-                val result = locationRepository.getLocations(placeName, LocationRepository.LocationLevel.COUNTRY)?.firstOrNull()
+                val result = locationRepository.searchLocations(placeName, LocationRepository.LocationLevel.COUNTRY)?.firstOrNull()
                 if (result != null) {
                     val finalRequest = searchRequest.withPlace(placeName, result.id, result.bbox, version2)
                     launchMainSearch(this, finalRequest)

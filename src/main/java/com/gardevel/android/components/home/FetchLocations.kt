@@ -20,7 +20,7 @@ internal suspend fun fetchLocations(
     // A null search result leaves the current locations untouched rather than clearing them.
     viewModel.locationRepository.searchLocations(
         query = query,
-        locationLevel = LocationRepository.LocationLevel.POINT
+        level = LocationRepository.LocationLevel.POINT
     )?.let { locations ->
         viewModel._homeEditUiState.update {
             it.copy(autocompleteLocations = locations)
