@@ -102,6 +102,12 @@ class Accounts(private val server: StandInServer) {
         expired.forEach { tokens[it.access] = it; refreshTokens[it.refresh] = it }
     }
 
+    /** Ends every session: access and refresh tokens are all forgotten, as after a server-side sign-out. */
+    fun endSessions() {
+        tokens.clear()
+        refreshTokens.clear()
+    }
+
     private fun grantError(code: Int, error: String, message: String) =
         HttpError(code, error, obj("error" to error, "message" to message))
 

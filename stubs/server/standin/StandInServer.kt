@@ -280,6 +280,8 @@ class StandInServer {
     /** Ends every access token now (refresh tokens stay valid). */
     @Synchronized fun expireAccessTokens() = accounts.expireAccessTokens()
 
+    @Synchronized fun endSessions() = accounts.endSessions()
+
     @Synchronized fun fcmTokens(userId: Int): Set<String> = accounts.get(userId).fcmTokens.toSet()
 
     @Synchronized fun contactMessages(): List<JsonObject> = conversations.contactMessages.map { it.deepCopy() }

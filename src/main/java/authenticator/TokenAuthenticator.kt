@@ -31,6 +31,10 @@ class TokenAuthenticator(
         if (!current.isNullOrBlank() && response.request.header("Authorization") != "Bearer $current") {
             return response.request.newBuilder().header("Authorization", "Bearer $current").build()
         }
+        // Signed out, there is no session to refresh or end: the request is only given up.
+        if (runBlocking { authRepository.get().getRefreshToken() }.isNullOrBlank()) {
+            return null
+        }
         // A 401 on a request that already carried a refreshed token means the refresh did not help.
         if (response.priorResponse != null) {
             runBlocking { userRepository.get().unregister(false) }

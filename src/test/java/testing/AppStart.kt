@@ -1,0 +1,145 @@
+package testing
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.gardevel.android.R
+import com.gardevel.android.ui.login.signin.SignInDialog
+import com.gardevel.android.ui.onboarding.OnboardingFragment
+import com.gardevel.android.ui.splashscreen.SplashScreenActivity
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import standin.AndroidKeyStoreStandIn
+import standin.StandInServer
+import standin.pointAppAt
+import standin.unpointApp
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app started as a phone starts it, from its launcher, against the stand-in server. The app's base URLs
+ * point at the server before the application is made, so test classes use `@LazyApplication(ON)`. As a phone
+ * would, it has a network, its key store and Firebase's init provider.
+ */
+class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
+    init {
+        // Frames as often as a phone draws them: animations that never end (loaders) stay affordable.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // A phone has been on for a while: the app's double-tap guards measure from boot.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        pointAppAt(server)
+        AndroidKeyStoreStandIn.install()
+    }
+
+    val app = RuntimeEnvironment.getApplication()
+    private val uncaught = mutableListOf<Throwable>()
+
+    init {
+        // Crashlytics ends the process on an uncaught exception: here the test fails on it instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        // Robolectric returns no binder for a bound service; Firebase sessions then gets "cannot bind".
+        shadowOf(app).declareComponentUnbindable(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        )
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val system = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(system).setNetworkCapabilities(system.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Starts the launcher activity, as the home screen does, or the activity of [intent]. */
+    fun launch(intent: Intent = Intent(app, SplashScreenActivity::class.java)): FragmentActivity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper in steps of 100 ms until [done] holds or [seconds] of real time have passed. */
+    fun idleUntil(seconds: Int = 30, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun idle(seconds: Int = 2) = idleUntil(seconds)
+
+    /** The consent banner of a first start, answered with "accept all". */
+    fun acceptConsent() {
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    fun onboarding(splash: FragmentActivity): OnboardingFragment? =
+        splash.supportFragmentManager.findFragmentByTag(OnboardingFragment::class.java.name) as? OnboardingFragment
+
+    /** The dialog fragment of type [type] that onboarding shows, once it is up. */
+    fun <T : DialogFragment> dialogOf(splash: FragmentActivity, type: Class<T>): T? {
+        idleUntil { onboarding(splash)?.childFragmentManager?.findFragmentByTag(type.name)?.isResumed == true }
+        return type.cast(onboarding(splash)?.childFragmentManager?.findFragmentByTag(type.name))
+    }
+
+    /** First start up to the sign-in sheet: consent, onboarding, "sign in". Returns the sheet's views. */
+    fun openSignIn(splash: FragmentActivity): View {
+        acceptConsent()
+        idleUntil { onboarding(splash)?.view?.findViewById<View>(R.id.onboarding_sign_in_btn)?.isShown == true }
+        splash.findViewById<View>(R.id.onboarding_sign_in_btn)!!.performClick()
+        return dialogOf(splash, SignInDialog::class.java)!!.requireDialog().window!!.decorView
+    }
+
+    /** Types [email] and [password] in the sign-in sheet and taps "sign in". */
+    fun signIn(sheet: View, email: String, password: String) {
+        sheet.findViewById<EditText>(R.id.sign_in_dialog_email_et)!!.setText(email)
+        sheet.findViewById<EditText>(R.id.sign_in_dialog_password_et)!!.setText(password)
+        sheet.findViewById<View>(R.id.sign_in_dialog_btn)!!.performClick()
+    }
+
+    /** The activity [from] started, made as Android makes it, or null when none was started in [seconds]. */
+    fun next(from: Activity, seconds: Int = 20): FragmentActivity? {
+        var intent: Intent? = null
+        idleUntil(seconds) { intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null }
+        return intent?.let { launch(it) }
+    }
+
+    /** Signs in through onboarding and returns the main screen it opens. */
+    fun signInToMain(email: String = "alice@example.test", password: String = "alice-pass-1"): FragmentActivity {
+        val splash = launch()
+        signIn(openSignIn(splash), email, password)
+        return next(splash)!!.also { idle() }
+    }
+
+    /** Writes a PNG of [view] (an activity's or a dialog's window) to target/screens/[name].png. */
+    fun screenshot(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").also { it.parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun close() {
+        server.shutdown()
+        unpointApp()
+        synchronized(uncaught) { uncaught.firstOrNull()?.let { throw AssertionError("uncaught in the app", it) } }
+    }
+}
