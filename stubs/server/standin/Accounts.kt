@@ -108,8 +108,9 @@ class Accounts(private val server: StandInServer) {
         refreshTokens.clear()
     }
 
-    private fun grantError(code: Int, error: String, message: String) =
-        HttpError(code, error, obj("error" to error, "message" to message))
+    /** The app reads a sign-in error's "message" before its "error", so a plain refusal has none. */
+    private fun grantError(code: Int, error: String, description: String, message: String? = null) =
+        HttpError(code, error, obj("error" to error, "error_description" to description, "message" to message))
 
     /** POST v1/oauth/token: the grant_type selects password, Facebook or refresh. */
     fun token(c: Call): Reply {
@@ -130,6 +131,7 @@ class Accounts(private val server: StandInServer) {
             grant == "password" -> {
                 val a = byEmail(b.str("username").orEmpty())
                 if (a == null || a.password != b.str("password")) throw grantError(400, "invalid_grant", "Invalid credentials")
+                if (!a.emailVerified) throw grantError(400, "invalid_grant", "E-mail not verified", "email.error.validation")
                 a
             }
             else -> throw grantError(400, "unsupported_grant_type", "Unsupported grant type")

@@ -29,7 +29,6 @@ class StartApp {
     fun start() {
         val email = "alice@example.test"
         val password = "alice-pass-1"
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = start.launch()
         start.idle()
         println("splash: " + start.screenshot(splash.window.decorView, "1-splash-consent"))
@@ -38,8 +37,13 @@ class StartApp {
         start.signIn(sheet, email, password)
         start.idle(1)
         println("sign-in sheet: " + start.screenshot(sheet, "3-sign-in"))
+        if (start.declineBiometric()) println("biometric offer: answered \"not now\"")
         val main = start.next(splash) ?: error("no main screen after signing in as $email; the server saw ${start.server.requestLog}")
         start.idle(3)
-        println("main screen (${main.javaClass.simpleName}): " + start.screenshot(main.window.decorView, "4-main"))
+        if (start.acceptTermsOfUse(main)) {
+            println("terms of use: " + start.screenshot(main.window.decorView, "4-terms-of-use") + ", accepted")
+            start.idle(3)
+        }
+        println("main screen (${main.javaClass.simpleName}): " + start.screenshot(main.window.decorView, "5-main"))
     }
 }

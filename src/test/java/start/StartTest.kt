@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
 import com.gardevel.android.ui.login.signup.SignUpDialog
@@ -46,6 +47,31 @@ class StartTest {
     }
 
     @Test
+    fun signingInWithTheRightPasswordOpensTheMainScreen() {
+        val splash = start.launch()
+        start.signIn(start.openSignIn(splash), "alice@example.test", "alice-pass-1")
+        start.declineBiometric()
+        val main = start.next(splash)
+        assertTrue(main is MainActivity)
+        // Alice has not accepted the updated terms of use yet: the main screen asks first.
+        assertTrue(start.acceptTermsOfUse(main!!))
+        assertTrue(start.idleUntil { main.findViewById<View>(R.id.bottom_navigation)!!.isShown })
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndStaysOnTheSignInSheet() {
+        val splash = start.launch()
+        val sheet = start.openSignIn(splash)
+        start.signIn(sheet, "alice@example.test", "wrong-password")
+        val error = splash.getString(R.string.login_wrong_credentials)
+        assertTrue(start.idleUntil(10) {
+            sheet.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == error
+        })
+        assertNull(start.next(splash, seconds = 2))
+        assertTrue(sheet.isShown)
+    }
+
+    @Test
     fun anEmptyEmailIsRefusedByTheForm() {
         val splash = start.launch()
         val sheet = start.openSignIn(splash)
@@ -54,6 +80,52 @@ class StartTest {
         assertEquals(splash.getString(R.string.login_error_enter_email),
             sheet.findViewById<TextInputLayout>(R.id.sign_in_dialog_email_til)!!.error)
         assertFalse(start.server.requestLog.any { it.startsWith("POST /v1/oauth/token") })
+    }
+
+    @Test
+    fun signingUpCreatesTheAccountAndAsksToVerifyTheEmail() {
+        val splash = start.launch()
+        start.acceptConsent()
+        start.idleUntil { start.onboarding(splash)?.view?.findViewById<View>(R.id.onboarding_sign_up_btn)?.isShown == true }
+        splash.findViewById<View>(R.id.onboarding_sign_up_btn)!!.performClick()
+        val form = start.dialogOf(splash, SignUpDialog::class.java)!!.requireDialog().window!!.decorView
+        form.findViewById<View>(R.id.sign_up_dialog_email_btn)!!.performClick()
+        form.findViewById<EditText>(R.id.sign_up_dialog_firstname_et)!!.setText("Chloe")
+        form.findViewById<EditText>(R.id.sign_up_dialog_lastname_et)!!.setText("Martin")
+        form.findViewById<EditText>(R.id.sign_up_dialog_email_et)!!.setText("chloe@example.test")
+        form.findViewById<EditText>(R.id.sign_up_dialog_password_et)!!.setText("Chloe-pass-1")
+        form.findViewById<CheckBox>(R.id.sign_up_dialog_cgu_cb)!!.isChecked = true
+        form.findViewById<View>(R.id.sign_up_dialog_btn)!!.performClick()
+
+        assertNotNull(start.dialogOf(splash, SignUpEmailVerificationDialog::class.java))
+        assertNotNull(start.server.userId("chloe@example.test"))
+    }
+
+    @Test
+    fun withStoredTokensTheSplashGoesStraightToTheMainScreen() {
+        start.signInToMain().finish()
+        val splash = start.launch()
+        assertTrue(start.next(splash) is MainActivity)
+        assertNull(start.onboarding(splash))
+    }
+
+    @Test
+    fun anExpiredSessionReturnsToTheSplash() {
+        start.signInToMain().finish()
+        start.server.endSessions()
+        val splash = start.launch()
+        val next = start.next(splash)
+        assertTrue(next is SplashScreenActivity)
+        assertTrue(next!!.intent.getBooleanExtra("com.gardevel.android.splashscreen.SessionExpired", false))
+    }
+
+    @Test
+    fun loggingOutClearsTheSessionAndTheNextStartShowsOnboarding() {
+        val main = start.signInToMain()
+        ViewModelProvider(main)[MainActivityViewModel::class.java].unregister()
+        val splash = start.next(main)!!
+        assertTrue(splash is SplashScreenActivity)
+        assertTrue(start.idleUntil { start.onboarding(splash)?.isResumed == true })
     }
 
     @Test

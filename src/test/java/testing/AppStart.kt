@@ -64,18 +64,26 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
+    private val started = mutableListOf<Activity>()
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
     /** Starts the launcher activity, as the home screen does, or the activity of [intent]. */
     fun launch(intent: Intent = Intent(app, SplashScreenActivity::class.java)): FragmentActivity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { started += it }
     }
 
-    /** Runs the main looper in steps of 100 ms until [done] holds or [seconds] of real time have passed. */
+    /**
+     * Runs the main looper in steps of 100 ms until [done] holds or [seconds] of real time have passed. After each
+     * step the activities' windows are drawn, as a phone draws them (Robolectric draws none): a MotionLayout moves
+     * its transition on when it is drawn.
+     */
     fun idleUntil(seconds: Int = 30, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started.filterNot { it.isDestroyed }.forEach { it.window.decorView.draw(frame) }
             if (done()) return true
             Thread.sleep(20)
         }
@@ -114,6 +122,18 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
         sheet.findViewById<View>(R.id.sign_in_dialog_btn)!!.performClick()
     }
 
+    /**
+     * Answers "not now" when the app offers to sign in with a fingerprint next time (Robolectric's phone
+     * has a strong biometric sensor). Returns whether it was offered.
+     */
+    fun declineBiometric(): Boolean {
+        val offered = idleUntil(10) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        if (offered) {
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
+        return offered
+    }
+
     /** The activity [from] started, made as Android makes it, or null when none was started in [seconds]. */
     fun next(from: Activity, seconds: Int = 20): FragmentActivity? {
         var intent: Intent? = null
@@ -121,11 +141,19 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
         return intent?.let { launch(it) }
     }
 
-    /** Signs in through onboarding and returns the main screen it opens. */
+    /** Accepts the terms of use when the main screen asks for them first. Returns whether it asked. */
+    fun acceptTermsOfUse(main: Activity): Boolean {
+        val asked = idleUntil(10) { main.findViewById<View>(R.id.termsOfUseAcceptBtn)?.isShown == true }
+        if (asked) main.findViewById<View>(R.id.termsOfUseAcceptBtn)!!.performClick()
+        return asked
+    }
+
+    /** Signs in through onboarding and returns the main screen it opens, its terms of use accepted. */
     fun signInToMain(email: String = "alice@example.test", password: String = "alice-pass-1"): FragmentActivity {
         val splash = launch()
         signIn(openSignIn(splash), email, password)
-        return next(splash)!!.also { idle() }
+        declineBiometric()
+        return next(splash)!!.also { acceptTermsOfUse(it); idle() }
     }
 
     /** Writes a PNG of [view] (an activity's or a dialog's window) to target/screens/[name].png. */
