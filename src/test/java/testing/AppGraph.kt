@@ -16,6 +16,7 @@ import auth2.SharedPreferencesAuthStorage
 import authenticator.TokenAuthenticator
 import authmodule.AuthModule
 import biometric.store.SharedPreferencesBiometricStorage
+import android.content.Context
 import android.net.NetworkCapabilities
 import com.appsflyer.AppsFlyerLib
 import com.gardevel.core.data.access.NativeAccessManager
@@ -46,21 +47,37 @@ import subscriptionmodule.SubscriptionModule
 import user.repository.UserRepository
 import usermodule.UserModule
 
+/** What a phone has before the app starts: its key store, and the app's base URLs at [server]. */
+fun preparePhone(server: StandInServer) {
+    AndroidKeyStoreStandIn.install()
+    pointAppAt(server)
+}
+
+/** Robolectric does not start the manifest's providers as a phone does: Firebase's init provider is started here. */
+fun startProviders() {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+}
+
+/** Puts the phone online: its active network reaches the internet (Robolectric's has no capabilities). */
+fun goOnline(context: Context) {
+    val system = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+    shadowOf(system).setNetworkCapabilities(system.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
 /**
  * The app's singletons wired as its Hilt component wires them (same modules and constructors), against the
  * stand-in server, for tests that go through the repositories.
  */
 class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
     init {
-        AndroidKeyStoreStandIn.install()
-        pointAppAt(server)
+        preparePhone(server)
     }
 
     val context = RuntimeEnvironment.getApplication()
 
     init {
-        // Robolectric does not start the manifest's providers as a device does: Firebase's init provider is started here.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        startProviders()
     }
 
     private val io = NetworkModule.provideIoDispatcher()
@@ -115,12 +132,7 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
         AppModule.provideDao(database), AppModule.provideApiService(authClient, callAdapter, converters), io,
     )
 
-    /** Puts the device online: its active network reaches the internet (Robolectric's has no capabilities). */
-    fun goOnline() {
-        val system = context.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(system).setNetworkCapabilities(system.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    fun goOnline() = testing.goOnline(context)
 
     /** Closes the database, stops the server and takes the app's base URLs back to their defaults. */
     fun close() {

@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,17 +16,13 @@ import com.gardevel.android.R
 import com.gardevel.android.ui.login.signin.SignInDialog
 import com.gardevel.android.ui.onboarding.OnboardingFragment
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import standin.AndroidKeyStoreStandIn
 import standin.StandInServer
-import standin.pointAppAt
 import standin.unpointApp
 import java.io.File
 import java.time.Duration
@@ -44,8 +39,7 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // A phone has been on for a while: the app's double-tap guards measure from boot.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-        pointAppAt(server)
-        AndroidKeyStoreStandIn.install()
+        preparePhone(server)
     }
 
     val app = RuntimeEnvironment.getApplication()
@@ -58,10 +52,8 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
         shadowOf(app).declareComponentUnbindable(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         )
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val system = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(system).setNetworkCapabilities(system.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        startProviders()
+        goOnline(app)
     }
 
     private val started = mutableListOf<Activity>()
