@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
+import com.gardevel.android.components.dashboard.DashboardFragment
+import com.gardevel.android.components.myProfile.MyProfileFragment
 import com.gardevel.android.ui.login.signup.SignUpDialog
 import com.gardevel.android.ui.login.signup.emailverification.SignUpEmailVerificationDialog
 import com.gardevel.android.ui.maintenance.MaintenanceDialog
@@ -69,6 +71,15 @@ class StartTest {
         })
         assertNull(start.next(splash, seconds = 2))
         assertTrue(sheet.isShown)
+    }
+
+    @Test
+    fun theBottomNavigationShowsTheTabItIsAskedFor() {
+        val main = start.signInToMain()
+        main.findViewById<View>(R.id.menu_me)!!.performClick()
+        start.idle()
+        assertTrue(main.supportFragmentManager.fragments.single { it is MyProfileFragment }.isVisible)
+        assertFalse(main.supportFragmentManager.fragments.single { it is DashboardFragment }.isVisible)
     }
 
     @Test
