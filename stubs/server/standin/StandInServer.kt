@@ -280,6 +280,7 @@ class StandInServer {
     /** Ends every access token now (refresh tokens stay valid). */
     @Synchronized fun expireAccessTokens() = accounts.expireAccessTokens()
 
+    /** Ends every session: access and refresh tokens are all forgotten. */
     @Synchronized fun endSessions() = accounts.endSessions()
 
     @Synchronized fun fcmTokens(userId: Int): Set<String> = accounts.get(userId).fcmTokens.toSet()

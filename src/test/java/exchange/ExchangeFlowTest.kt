@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppGraph
+import testing.goOnline
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class ExchangeFlowTest {
 
     @Test
     fun anExchangeGoesFromRequestThroughApprovalToFinalization() = runBlocking {
-        graph.goOnline()
+        goOnline(graph.context)
         // Alice asks for two nights in Bruno's home (home 2, open to guests from day 5 to day 40)
         graph.authRepository.signIn("alice@example.test", "alice-pass-1")
         val today = LocalDate.now()

@@ -132,8 +132,6 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
         AppModule.provideDao(database), AppModule.provideApiService(authClient, callAdapter, converters), io,
     )
 
-    fun goOnline() = testing.goOnline(context)
-
     /** Closes the database, stops the server and takes the app's base URLs back to their defaults. */
     fun close() {
         database.close()
