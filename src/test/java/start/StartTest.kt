@@ -80,6 +80,11 @@ class StartTest {
         start.idle()
         assertTrue(main.supportFragmentManager.fragments.single { it is MyProfileFragment }.isVisible)
         assertFalse(main.supportFragmentManager.fragments.single { it is DashboardFragment }.isVisible)
+        // Only the active tab's title is drawn in the selected colour.
+        val titles = listOf(R.id.menu_search_tv, R.id.menu_exchanges_tv, R.id.menu_messages_tv, R.id.menu_me_tv)
+            .associateWith { main.findViewById<TextView>(it)!!.currentTextColor }
+        assertEquals(main.getColor(R.color.theme_primary), titles[R.id.menu_me_tv])
+        assertTrue((titles - R.id.menu_me_tv).values.all { it == main.getColor(R.color.theme_text_light) })
     }
 
     @Test
