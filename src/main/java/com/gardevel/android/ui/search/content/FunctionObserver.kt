@@ -12,10 +12,9 @@ internal class FunctionObserver(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() {
-      return function
-    }
+  override fun getFunctionDelegate(): Function<*> {
+    return function
+  }
 
   /**
    * Two observers are equal when they wrap the same function, so the same function cannot be added
@@ -24,14 +23,14 @@ internal class FunctionObserver(
   override fun equals(other: Any?): Boolean {
     if (other !is Observer<*>) return false
     if (other !is FunctionAdapter) return false
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   /**
    * Kept in line with equals by hashing the same delegate.
    */
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(t: Any?) {

@@ -64,14 +64,14 @@ internal fun MutableLiveData<DashboardState>.dreamHomes(): List<Home>? = value?.
 internal fun DashboardState.hasLoadedAllOrTwoNonEmpty() = listOf(
     alerts,
     reverseSearchHomes,
-    favoriteHomes?.homes(),
+    favoriteHomes?.homes,
     newHomes,
     fansHomes,
     dreamHomes,
 ).filter { it != null && it.isNotEmpty() }.size >= 2 || listOf(
     alerts,
     reverseSearchHomes,
-    favoriteHomes?.homes(),
+    favoriteHomes?.homes,
     newHomes,
     fansHomes,
     dreamHomes,

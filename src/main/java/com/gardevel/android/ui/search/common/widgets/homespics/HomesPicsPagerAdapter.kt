@@ -67,7 +67,7 @@ class HomesPicsPagerAdapter(
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val view = collection.inflate(R.layout.item_home_pic)
-        val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.home_pic_shimmer_layout)
+        val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.home_pic_shimmer_layout)!!
         val imageView = view.findViewById<View>(R.id.home_pic) as ImageView
         // Invoked before any image loads, so the callback sees the view at its inflated size.
         onItemSizeLoaded?.invoke(imageView)
@@ -81,7 +81,7 @@ class HomesPicsPagerAdapter(
         // Only a non-empty list reaches Glide; a null or empty list takes the run branch below, so
         // index position is in range because getCount then equals the list size.
         mPicsList?.takeIf { it.isNotEmpty() }?.let {
-            val oldAmenityUrl = BitmapUiUtils.createHomePictureUrl(it[position].path)
+            val oldAmenityUrl = BitmapUiUtils.createHomePictureUrl(it[position].cdnLink)
             GlideApp.with(view)
                 .loadWithTimeout(oldAmenityUrl)
                 .centerInsideTransform(
