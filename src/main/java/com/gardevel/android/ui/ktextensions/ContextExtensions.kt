@@ -211,3 +211,9 @@ fun Context.getScreenHeight(): Int {
         resources.displayMetrics.heightPixels + additionalScreenHeight
     }
 }
+
+/**
+ * Width of a home card in the search results: the screen width less the dashboard margin on each
+ * side, as for the dashboard rows.
+ */
+fun Context.getHomeCardWidthSearch(): Int = getWidthRelativelyToScreenSize()

@@ -51,9 +51,8 @@ class DashboardAlertsViewHolder(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                             HorizontalMarginItemDecoration(
-                                    itemBetween = 16.px,
-                                    startOffset = 8.px,
-                                    endOffset = 16.px
+                                    horizontalSpace = 16.px,
+                                    horizontalEdgeSpace = 16.px
                             )
                     )
                 }

@@ -119,6 +119,7 @@ class DashboardFillingPanelViewHolder(
                         cta = itemView.context.getString(R.string.filling_panel_activate_membership_cta)
                 )
             }
+            null -> Unit
         }
     }
 

@@ -34,12 +34,12 @@ class DashboardHomesViewHolder(
             onFlingListener = null
             adapter = SearchHomesAdapter(
                 homeListener = homeListener,
-                homesType = SearchHomesAdapter.SearchHomesType.HOMES_DASHBOARD,
-                onSeeMoreClick = {
+                homeType = SearchHomesAdapter.SearchHomesType.HOMES_DASHBOARD,
+                seeMoreListener = {
                     dashboardListener.onSeeMore(it)
                 }).apply {
                 loadDashboardViews(view.data, view.section, view.displaySeeMore)
-                tag = view.tag
+                setTag(view.tag)
                 registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                         super.onItemRangeInserted(positionStart, itemCount)
@@ -67,7 +67,7 @@ class DashboardHomesViewHolder(
             // Uses 16 at both list ends and 8 between items, all in px-extension units.
             addItemDecoration(
                 HorizontalMarginItemDecoration(
-                    startSpacing = 16.px, spacing = 8.px, endSpacing = 16.px
+                    horizontalSpace = 8.px, horizontalEdgeSpace = 16.px
                 )
             )
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

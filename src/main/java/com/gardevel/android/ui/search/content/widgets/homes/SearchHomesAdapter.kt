@@ -114,7 +114,7 @@ class SearchHomesAdapter(
     }
 
     fun getImageUrlAtPosition(position: Int): String? {
-        val imageUrl = (items.getOrNull(position) as? SearchHomesView.Home)?.home?.photos?.getOrNull(0)?.url
+        val imageUrl = (items.getOrNull(position) as? SearchHomesView.Home)?.home?.images?.getOrNull(0)?.cdnLink
         // An empty string, not null, is returned when the position is out of range, is not a home,
         // or has no first photo. Null only comes back if createHomeThumbnailUrl itself returns
         // null.

@@ -9,7 +9,7 @@ import com.gardevel.android.databinding.ItemDashboardAlertBinding
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import com.gardevel.android.ui.search.content.widgets.dashboard.listener.DashboardListener
 
-import model.DashboardAlert
+import app.alert.model.Alert
 
 import kotlin.properties.Delegates
 
@@ -21,7 +21,7 @@ class DashboardAlertAdapter(
      * Every assignment diffs the old and new lists through autoNotify. Rows with the same id count
      * as the same item.
      */
-    private var items : List<DashboardAlert> by Delegates.observable(emptyList()) { _, old, new ->
+    private var items : List<Alert> by Delegates.observable(emptyList()) { _, old, new ->
         autoNotify(old, new, compare = { o, n -> o.id == n.id })
     }
 
@@ -36,7 +36,7 @@ class DashboardAlertAdapter(
     override fun onBindViewHolder(holder: DashboardAlertViewHolder, position: Int) =
         holder.bind(items[position])
 
-    fun loadItems(list: List<DashboardAlert>) {
+    fun loadItems(list: List<Alert>) {
         // Copies the input, so later changes to the caller's mutable list cannot alter items
         // behind the diff.
         items = list.toList()

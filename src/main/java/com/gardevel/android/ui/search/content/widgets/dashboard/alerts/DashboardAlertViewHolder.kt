@@ -7,7 +7,7 @@ import com.gardevel.android.databinding.ItemDashboardAlertBinding
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.search.content.widgets.dashboard.listener.DashboardListener
 
-import model.DashboardAlert
+import app.alert.model.Alert
 
 import dates.DateFormatter
 
@@ -43,16 +43,16 @@ class DashboardAlertViewHolder(
         }
     }.toString()
 
-    fun bind(item: DashboardAlert) {
+    fun bind(item: Alert) {
         itemView.setOnClickListener {
             dashboardListener.onAlertClick(item)
         }
-        binding.itemDashboardAlertDestinationTv.text = item.search?.destination
+        binding.itemDashboardAlertDestinationTv.text = item.params?.place
         binding.itemDashboardAlertInfoTv.text =
             buildSearchInfo(
-                item.search?.startDate,
-                item.search?.endDate,
-                item.search?.guestCount ?: 0
+                item.params?.dateRanges?.firstOrNull()?.getFromDate(),
+                item.params?.dateRanges?.firstOrNull()?.getToDate(),
+                item.params?.homeCapacity ?: 0
             )
 
         // Even and odd adapter positions alternate between two fixed images. A position of -1

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.search.content.widgets.dashboard.listener
 
-import alerts.AlertItem
+import app.alert.model.Alert
 import com.gardevel.android.ui.search.content.model.FillingPanelAction
 import com.gardevel.android.ui.search.content.widgets.dashboard.DashboardAdapter
 
@@ -9,7 +9,7 @@ import com.gardevel.android.ui.search.content.widgets.dashboard.DashboardAdapter
  */
 interface DashboardListener {
     fun onSeeMore(section: DashboardAdapter.DashboardSection)
-    fun onAlertClick(alert: AlertItem)
+    fun onAlertClick(alert: Alert)
     fun onFillingPanelClick(action: FillingPanelAction)
     /**
      * Fired when the banner is dismissed, separate from onLhsBannerClick.

@@ -14,9 +14,8 @@ import com.gardevel.android.ui.ktextensions.circleBorderTransform
 import com.gardevel.android.ui.ktextensions.dimens
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.loadWithTimeout
-import com.gardevel.android.ui.ktextensions.models.getListingName
-import com.gardevel.android.ui.ktextensions.models.getShortLocation
-import com.gardevel.android.ui.ktextensions.models.isVerified
+import com.gardevel.android.components.home.common.extensions.getListingName
+import com.gardevel.android.components.home.common.extensions.getShortLocation
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
@@ -29,7 +28,7 @@ import com.gardevel.android.ui.search.content.widgets.homes.listener.HomeListene
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import app.home2.Home
+import app.home2.HomeResponse
 
 class SearchHomeViewHolder(
     private val binding: ItemSearchHomeBinding,
@@ -40,17 +39,17 @@ class SearchHomeViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Builds the label with the [Home] rating, exchange count and host response rate.
+     * Builds the label with the [HomeResponse] rating, exchange count and host response rate.
      */
     private fun formatInformationLabel(
-        home: Home?
+        home: HomeResponse?
     ): CharSequence {
         // A null home yields an empty label instead of throwing.
         if (home == null) return ""
         val prefixes: String
         // A rating of zero is treated like a missing one, so no "0" and star are shown.
-        val rateReviews = home.rating != null && home.rating != 0f
-        val reviewsResponseRate = home.host?.reviewCount != null && home.host?.reviewCount != 0
+        val rateReviews = home.globalRating != null && home.globalRating != 0f
+        val reviewsResponseRate = home.user?.exchangeNb != null && home.user?.exchangeNb != 0
         var reviewsResponseRateString = if (reviewsResponseRate) {
             // The bullet is only needed when a rating precedes the exchange count. The rating is
             // prepended later, after this string is built.
@@ -63,15 +62,15 @@ class SearchHomeViewHolder(
             // changes between the two reads.
             val pluralReviews = itemView.resources.getQuantityString(
                 R.plurals.exchange,
-                home.host?.reviewCount!!,
-                home.host?.reviewCount
+                home.user?.exchangeNb!!,
+                home.user?.exchangeNb
             )
             "$prefixes$pluralReviews"
         } else {
             ""
         }
         // toInt truncates rather than rounds, e.g. 87.9 becomes 87.
-        val responseRate = home.host?.responseRate?.toInt()
+        val responseRate = home.user?.responseRate?.toInt()
 
         if (responseRate != null) {
             // A separator is added only when something precedes the response rate, so the label
@@ -89,7 +88,7 @@ class SearchHomeViewHolder(
             // becomes "4".
             val df = DecimalFormat("#.#")
             df.roundingMode = RoundingMode.HALF_UP
-            val formattedRating = df.format(home.rating)
+            val formattedRating = df.format(home.globalRating)
 
             // The space after the rating is a placeholder that the star ImageSpan overlays. When
             // reviewsResponseRateString is empty the text still ends in that space, e.g. "4.5 ".
@@ -129,10 +128,10 @@ class SearchHomeViewHolder(
 
     /**
      * Helper method for getting the view to be used for transitioning animations.
-     * @param home [Home].
+     * @param home [HomeResponse].
      * @return Transitioning views for animating.
      */
-    private fun getSharedElements(home: Home): Array<Pair<View, String>> {
+    private fun getSharedElements(home: HomeResponse): Array<Pair<View, String>> {
         // Order does not matter to the transition, but each name must appear at most once.
         val list = arrayListOf<Pair<View, String>>()
 
@@ -140,15 +139,15 @@ class SearchHomeViewHolder(
         list.add(Pair(binding.searchHomePictureVp, "sharedHomeImages"))
         list.add(Pair(binding.searchHomeFavoriteIconIv, "sharedFavoriteButton"))
 
-        val alreadyContacted = home.host?.contactInfo?.contacted == true
+        val alreadyContacted = home.user?.hasAlreadyStartedConversation == true
         // The contacted view is shared only when it is visible, matching bind.
         if (alreadyContacted) list.add(Pair(binding.searchHomeContactedTv, "sharedAlreadyContactedView"))
 
         // The loyalty badge takes priority over the verified badge. Both share one transition
         // name, so only one may be added.
-        if ((home.loyaltyLevel ?: 0) > 0) {
+        if ((home.getLastAchievementOrDefault() ?: 0) > 0) {
             list.add(Pair(binding.searchHomeUserBadgeIv, "sharedProfileBadge"))
-        } else if (home.isVerified) list.add(Pair(binding.searchHomeVerifiedIv, "sharedProfileBadge"))
+        } else if (home.isHomeVerified()) list.add(Pair(binding.searchHomeVerifiedIv, "sharedProfileBadge"))
         return list.toTypedArray()
     }
 
@@ -156,7 +155,7 @@ class SearchHomeViewHolder(
      * Called from both bind and updateHomeCard, so the lambdas always capture the latest home
      * instead of the one first bound.
      */
-    private fun setListeners(home: Home) {
+    private fun setListeners(home: HomeResponse) {
         with(binding) {
             // Home card
             searchHomeRootCv.setSafeOnClickListener {
@@ -169,7 +168,7 @@ class SearchHomeViewHolder(
             }
 
             searchHomeUserIconIv.setSafeOnClickListener {
-                home.host?.userId?.let { listener.onUserClick(it) }
+                home.user?.id?.let { listener.onUserClick(it) }
             }
 
             searchHomeFavoriteIconIv.setSafeOnClickListener {
@@ -196,7 +195,7 @@ class SearchHomeViewHolder(
     fun bind(homeView: SearchHomesAdapter.SearchHomesView.Home) {
         val home = homeView.home
         with(binding) {
-            val badgeLevel = home.loyaltyLevel
+            val badgeLevel = home.getLastAchievementOrDefault()
 
             searchHomeUserBadgeIv.apply {
                 if (badgeLevel != null && badgeLevel > 0) {
@@ -215,20 +214,20 @@ class SearchHomeViewHolder(
             searchHomeRateResponseTv.text = formatInformationLabel(home)
             searchHomeGuestPointsTv.text = itemView.context.getString(
                 R.string.inbox_details_gp_night,
-                home.guestPoints
+                home.guestpoint
             )
 
-            searchHomeVerifiedIv.visibleOrGone(home.isVerified)
+            searchHomeVerifiedIv.visibleOrGone(home.isHomeVerified())
 
             // A blank URL is handled like a missing one and shows the placeholder, so a recycled
             // view never keeps an older avatar.
-            home.host?.avatarUrl?.takeIf { it.isNotBlank() }?.let {
+            home.user?.avatarUrl?.takeIf { it.isNotBlank() }?.let {
                 GlideApp.with(this@SearchHomeViewHolder.itemView)
                     .loadWithTimeout(BitmapUiUtils.createUserThumbnailUrl(it))
                     .circleBorderTransform(
                         itemView.context.themeColor(R.attr.primaryBackground),
                         placeholder = itemView.context.drawable(R.drawable.ic_person_round_border_placeholder),
-                        error = itemView.context.drawable(R.drawable.ic_person_round_border_placeholder)
+                        errorDrawableId = itemView.context.drawable(R.drawable.ic_person_round_border_placeholder)
                     )
                     .into(searchHomeUserIconIv)
             } ?: kotlin.run {
@@ -238,19 +237,19 @@ class SearchHomeViewHolder(
             }
 
             // Pictures
-            val pics = home.photos
+            val pics = home.images
             val context = itemView.context
 
             // Adapter
             val adapter = HomesPicsPagerAdapter(
                 context = context,
-                images = if (pics.isNullOrEmpty()) {
+                mPicsList = if (pics.isNullOrEmpty()) {
                     // A null image list lets the adapter show its own empty state.
                     null
                 } else if (itemViewType == SearchHomesAdapter.SearchHomesType.HOMES_DASHBOARD.type || !homeView.isPhotosScrollingAllowed) {
                     listOf(pics[0])
                 } else pics,
-                homePosition = bindingAdapterPosition,
+                mHomePos = bindingAdapterPosition,
                 listener = object : HomesPicsPagerAdapter.OnImageSelected {
                     override fun onImageSelected(homePosition: Int, imagePosition: Int) {
                         listener.onHomeClick(
@@ -261,7 +260,7 @@ class SearchHomeViewHolder(
                         )
                     }
                 },
-                onResourceReady = onItemSizeLoaded
+                onItemSizeLoaded = onItemSizeLoaded
             )
             // Swiping is enabled only for search results that allow photo scrolling. This matches
             // the image list reduced to one photo otherwise.
@@ -282,7 +281,7 @@ class SearchHomeViewHolder(
             searchHomeFavoriteIconIv.stateIsFavorite = home.isFavorite
 
             // Contacted
-            searchHomeContactedTv.visibleOrGone(home.host?.contactInfo?.contacted == true)
+            searchHomeContactedTv.visibleOrGone(home.user?.hasAlreadyStartedConversation == true)
 
             // Setup listeners
             setListeners(home)
@@ -299,7 +298,7 @@ class SearchHomeViewHolder(
             searchHomeFavoriteIconIv.stateIsFavorite = home.isFavorite
             // A null contacted flag leaves the view's current visibility unchanged, unlike bind,
             // which hides it.
-            home.host?.contactInfo?.contacted?.let { searchHomeContactedTv.visibleOrGone(it) }
+            home.user?.hasAlreadyStartedConversation?.let { searchHomeContactedTv.visibleOrGone(it) }
 
             // This restores the photo position without recreating the adapter, so a partial
             // refresh keeps the pager state.
