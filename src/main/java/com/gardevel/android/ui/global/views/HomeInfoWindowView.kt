@@ -22,8 +22,7 @@ import com.gardevel.android.ui.ktextensions.dimens
 import com.gardevel.android.ui.ktextensions.drawable
 import com.gardevel.android.ui.ktextensions.loadWithTimeout
 import com.gardevel.android.ui.ktextensions.themeColor
-import com.gardevel.android.ui.ktextensions.models.getListingName
-import com.gardevel.android.ui.ktextensions.models.isVerified
+import com.gardevel.android.components.home.common.extensions.getListingName
 import com.gardevel.android.ui.ktextensions.widgets.clearDrawables
 import com.gardevel.android.ui.ktextensions.widgets.enable
 import com.gardevel.android.ui.ktextensions.widgets.gone
@@ -65,17 +64,17 @@ class HomeInfoWindowView @JvmOverloads constructor(
 
         // A null or zero count adds nothing, so getQuantityString is never called with a zero
         // count from this place.
-        if (home.userProfile?.count != null && home.userProfile?.count != 0) {
-            text += context.resources.getQuantityString(R.plurals.exchange, home.userProfile?.count!!, home.userProfile?.count)
+        if (home.user?.exchangeNb != null && home.user?.exchangeNb != 0) {
+            text += context.resources.getQuantityString(R.plurals.exchange, home.user?.exchangeNb!!, home.user?.exchangeNb)
         }
 
-        if (home.rating != null && home.rating != 0f) {
+        if (home.globalRating != null && home.globalRating != 0f) {
 
             // HALF_UP with one optional decimal turns 4.25 into "4.3" and 4.0 into "4".
             val ratingFormatter = DecimalFormat("#.#")
             ratingFormatter.roundingMode = RoundingMode.HALF_UP
 
-            val ratingStr = ratingFormatter.format(home.rating)
+            val ratingStr = ratingFormatter.format(home.globalRating)
             // With no exchange count the label ends in the separator, as "4.3  •  ".
             text = "$ratingStr  •  $text"
 
@@ -103,7 +102,7 @@ class HomeInfoWindowView @JvmOverloads constructor(
     ) {
         // Takes the first photo with a non-blank URL, so blank entries are skipped rather than
         // loaded.
-        val listingImageUrl: String? = home.photos?.firstOrNull { !it.url.isNullOrBlank() }?.url
+        val listingImageUrl: String? = home.images?.firstOrNull { !it.cdnLink.isNullOrBlank() }?.cdnLink
 
         if (listingImageUrl != null) {
             GlideApp.with(this)
@@ -122,7 +121,7 @@ class HomeInfoWindowView @JvmOverloads constructor(
 
         with(binding.searchMapHomeTitle) {
             text = home.getListingName(this.context)
-            if (home.isVerified()) {
+            if (home.isHomeVerified()) {
                 // This context is the TextView's own one, which shadows the nullable parameter
                 // inside the with block.
                 compoundDrawablePadding = context?.dimens(R.dimen.text_view_padding)?.toInt() ?: 0
@@ -133,18 +132,18 @@ class HomeInfoWindowView @JvmOverloads constructor(
         with(binding.searchMapHomeRating) {
             // This check matches the one inside formatInformationLabel, so the rating row is
             // hidden whenever that label would carry no rating.
-            if (home.rating == null || home.rating == 0f) gone()
+            if (home.globalRating == null || home.globalRating == 0f) gone()
             else {
                 text = formatInformationLabel(home)
                 visible()
             }
         }
 
-        // A null nights value becomes the string "null" in the formatted text.
+        // A null guest points value becomes the string "null" in the formatted text.
         binding.searchMapHomeGpNb.text = this.context.getString(R.string.search_details_gp_night,
-                home.nights?.toString())
+                home.guestpoint?.toString())
 
-        binding.searchMapHomeContactedTv.visibleOrGone(home.userProfile?.contacted?.value == true)
+        binding.searchMapHomeContactedTv.visibleOrGone(home.user?.hasAlreadyStartedConversation == true)
     }
 
     /**

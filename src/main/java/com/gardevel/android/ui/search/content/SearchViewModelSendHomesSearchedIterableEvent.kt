@@ -11,11 +11,11 @@ internal class SearchViewModelSendHomesSearchedIterableEvent(
   private val searchRequest: SearchRequest,
 ) : (JSONObject) -> Unit {
   override fun invoke(trackBusinessEvent: JSONObject) {
-    val searchParams = searchRequest.searchParams
+    val searchParams = searchRequest.searchQuery
     // Both dates are written only when a range exists; without one neither key is added.
-    searchParams.rangeHolder?.range?.let { range ->
-      trackBusinessEvent.put("lastSearchStartOn", range.startDate)
-      trackBusinessEvent.put("lastSearchEndOn", range.endDate)
+    searchParams.calendar?.dateRanges?.firstOrNull()?.let { range ->
+      trackBusinessEvent.put("lastSearchStartOn", range.from)
+      trackBusinessEvent.put("lastSearchEndOn", range.to)
     }
 
     // Stamps the payload with the current time when this runs, not the search's own time.

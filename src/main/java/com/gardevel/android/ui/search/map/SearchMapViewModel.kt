@@ -7,15 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLngBounds
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.ResourceParcelable
-import com.gardevel.android.ui.ktextensions.models.retrieveApproximateLat
-import com.gardevel.android.ui.ktextensions.models.retrieveApproximateLng
+import com.gardevel.android.components.home.common.extensions.toLatLngApproximatePosition
 import com.gardevel.android.ui.search.common.events.SearchEvent
 import com.gardevel.android.ui.search.map.data.SearchMapApproximateHome
 import com.gardevel.android.ui.search.map.data.SearchMapApproximateHomes
-import app.search.CustomZone
+import app.search.Bounds
+import app.search.GeoPoint
 import app.search.GuestCounts
-import app.search.LatLngPair
-import app.search.PlaceZone
+import app.search.LocationReq
 import app.search.SearchRequest
 import app.result.Result
 import app.search.repository.SearchRepository
@@ -24,7 +23,7 @@ import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.home2.Home
+import app.home2.Home2
 import tracking.TrackingManager
 
 class SearchMapViewModel(
@@ -55,12 +54,12 @@ class SearchMapViewModel(
     private var cancellableSearchJob: Job? = null
 
     private var totalMainSearch = -1
-    private fun applyLocationApproximationToHome(home: List<Home>): List<SearchMapApproximateHome> {
+    private fun applyLocationApproximationToHome(home: List<Home2>): List<SearchMapApproximateHome> {
         return home.map {
             SearchMapApproximateHome(
                 home = it,
-                approximateLat = it.retrieveApproximateLat(randomValueForLocationApproximation) ?: 0.0,
-                approximateLng = it.retrieveApproximateLng(randomValueForLocationApproximation) ?: 0.0
+                approximateLat = it.toLatLngApproximatePosition().latitude,
+                approximateLng = it.toLatLngApproximatePosition().longitude
             )
         }
     }
@@ -68,14 +67,10 @@ class SearchMapViewModel(
     private suspend fun fetchHomes(
         isLoadingMore: Boolean = false,
         animateCamera: Boolean = false,
-        existingHomes: List<Home>? = null
+        existingHomes: List<Home2>? = null
     ) {
         val currentSearch = searchRequest?.let {
-            it.copy(
-                lastSearchDetails = it.lastSearchDetails.copy(
-                    isLoadingMore = isLoadingMore
-                )
-            )
+            it.withExtended(isLoadingMore)
         } ?: return
 
         // Stores the isLoadingMore flag back into the shared request, so later reads see the flag
@@ -89,20 +84,20 @@ class SearchMapViewModel(
         }
 
         // Both passes request offset 0 and limit 20; whether a pass is the main or the secondary
-        // search is carried only by lastSearchDetails.isLoadingMore in the payload.
-        when (val result = searchRepository.search(payload = currentSearch, offset = 0, limit = 20, from = SEARCH_VIEW)) {
+        // search is carried only by the request's extended flag in the payload.
+        when (val result = searchRepository.searchHomes(request = currentSearch, page = 0, perPage = 20, source = SEARCH_VIEW)) {
             is Result.Success -> {
                 val data = result.data
 
                 // Too few main results: load the secondary search and prepend these homes
-                if (data.results.size < 20 && !isLoadingMore) {
+                if (data.homes.size < 20 && !isLoadingMore) {
                     // Records how many results the main search reported; isHomeFromDualSearch
                     // treats indexes at or past this count as secondary-search homes.
                     totalMainSearch = data.total
                     fetchHomes(
                         isLoadingMore = true,
                         animateCamera = animateCamera,
-                        existingHomes = data.homes
+                        existingHomes = data.toDomainHomes()
                     )
                 } else {
                     // Tracked once per completed search, after the secondary pass when one runs.
@@ -111,18 +106,18 @@ class SearchMapViewModel(
                     _searchResults.value = ResourceParcelable.Success(
                         SearchMapApproximateHomes(
                             homes = applyLocationApproximationToHome(
-                                existingHomes?.plus(data.homes)?.take(20) ?: data.homes
+                                existingHomes?.plus(data.toDomainHomes())?.take(20) ?: data.toDomainHomes()
                             ),
                             animateCamera = animateCamera,
-                            coordinates = searchRequest?.lastSearchDetails?.coordinates
+                            bbox = searchRequest?.searchQuery?.bbox
                         )
                     )
                 }
             }
 
-            is Result.Failure -> {
-                Log.e(SearchMapViewModel::class.java.name, result.throwable.localizedMessage.orEmpty())
-                _searchResults.value = ResourceParcelable.Error(retrieveError(result.throwable))
+            is Result.Error -> {
+                Log.e(SearchMapViewModel::class.java.name, result.exception.localizedMessage.orEmpty())
+                _searchResults.value = ResourceParcelable.Error(retrieveError(result.exception))
             }
         }
     }
@@ -130,14 +125,14 @@ class SearchMapViewModel(
     private fun sendHomesSearchedIterableEvent(
         currentSearch: SearchRequest
     ) {
-        trackBusinessEvent(eventType = "HomesSearched") {
-            currentSearch.lastSearchDetails.searchRange?.range?.let { searchRange ->
-                put("lastSearchStartOn", searchRange.startOn)
-                put("lastSearchEndOn", searchRange.endOn)
+        trackBusinessEvent(eventName = "HomesSearched") {
+            currentSearch.searchQuery.calendar?.dateRanges?.firstOrNull()?.let { searchRange ->
+                put("lastSearchStartOn", searchRange.from)
+                put("lastSearchEndOn", searchRange.to)
             }
 
             put("lastSearchExecutedAt", DateFormatter.format(Date()))
-            val guests = GuestCounts.travellers(currentSearch.lastSearchDetails)
+            val guests = GuestCounts.travellers(currentSearch)
             // A guest count of zero is left out of the event instead of being sent as 0.
             if (guests != 0) {
                 put("travellers", guests)
@@ -198,11 +193,11 @@ class SearchMapViewModel(
         if (bounds != null && searchRequest != null) {
             searchRequest = searchRequest?.let {
                 it.copy(
-                    lastSearchDetails = it.lastSearchDetails.copy(
-                        placeZone = PlaceZone(
-                            customZone = CustomZone(
-                                northEast = LatLngPair(longitude = bounds.northeast.longitude, latitude = bounds.northeast.latitude),
-                                southWest = LatLngPair(longitude = bounds.southwest.longitude, latitude = bounds.southwest.latitude)
+                    searchQuery = it.searchQuery.copy(
+                        location = LocationReq(
+                            bounds = Bounds(
+                                northEast = GeoPoint(longitude = bounds.northeast.longitude, latitude = bounds.northeast.latitude),
+                                southWest = GeoPoint(longitude = bounds.southwest.longitude, latitude = bounds.southwest.latitude)
                             )
                         )
                     )

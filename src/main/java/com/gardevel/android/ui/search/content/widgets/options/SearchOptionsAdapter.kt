@@ -100,11 +100,11 @@ class SearchOptionsAdapter(
     }
 
     fun updateItems(searchRequest: SearchRequest) {
-        val searchParams = searchRequest.searchParams
+        val searchParams = searchRequest.searchQuery
         // Each call reassigns items, so one request triggers three separate diff passes.
         updateDateItem(
-            startDate = searchParams.rangeHolder?.range?.startDate,
-            endDate = searchParams.rangeHolder?.range?.endDate
+            startDate = searchParams.calendar?.dateRanges?.firstOrNull()?.getFromDate(),
+            endDate = searchParams.calendar?.dateRanges?.firstOrNull()?.getToDate()
         )
         updateTravellersItem(GuestCounts.travellers(searchRequest))
         updateFiltersItem(GuestCounts.filters(searchParams))
