@@ -58,7 +58,7 @@ class SearchHomeViewHolder(
             } else {
                 ""
             }
-            // reviewCount was checked non-null and non-zero above, so the !! only fails if host
+            // exchangeNb was checked non-null and non-zero above, so the !! only fails if host
             // changes between the two reads.
             val pluralReviews = itemView.resources.getQuantityString(
                 R.plurals.exchange,
