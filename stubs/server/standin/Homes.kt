@@ -99,7 +99,7 @@ class Homes(private val server: StandInServer) {
                 obj("id" to a.id, "first_name" to a.doc.str("first_name"), "response_rate" to (a.doc.int("response_rate") ?: 100),
                     "images" to a.images.map { obj("id" to it.int("id"), "link" to it.str("cdn_link")) })
             },
-            "is_private_room" to ((home.doc.int("shared_part") ?: 0) > 0),
+            "is_private_room" to (home.doc.int("shared_part") == 2),
             "translated_admins" to home.doc.o("translated_admins"),
             "is_collection" to (home.doc.bool("is_he_collection") ?: false),
             "min_nights" to home.doc.int("min_nights"),

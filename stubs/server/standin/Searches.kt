@@ -144,7 +144,7 @@ class Searches(private val server: StandInServer) {
             h.int("eco_level")?.let { if (Integer.bitCount(home.doc.o("feature")?.int("eco") ?: 0) < it) return false }
             h.str("type")?.let { if ((if (it == "flat") 2 else if (it == "home") 1 else d.int("type")) != d.int("type")) return false }
             h.bool("is_primary")?.let { if ((detail.int("residence_type") == 1) != it) return false }
-            h.bool("is_private_room")?.let { if (((d.int("shared_part") ?: 0) > 0) != it) return false }
+            h.bool("is_private_room")?.let { if ((d.int("shared_part") == 2) != it) return false }
         }
         q.o("guestpoints")?.let { gp ->
             val v = d.int("guestpoint") ?: 0

@@ -17,10 +17,10 @@ class SearchFiltersCollectionContent(
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope) {
         CollectionFilter(
-            updateLuxuryHome = fragment.viewModel::updateLuxuryHome,
-            showCollectionFilter = fragment::showHomeCollectionFilter,
-            isLuxuryHomeChecked = isLuxuryHomeChecked.value,
-            isMemberCollection = isMemberCollection.value
+            isLuxuryChecked = isLuxuryHomeChecked.value,
+            canUnlockCollectionFilter = isMemberCollection.value,
+            onLuxuryValueChanged = fragment.viewModel::updateLuxuryHome,
+            onCollectionLearnMoreClicked = fragment::showHomeCollectionFilter
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_5_1(p0: Any?) :
   FunctionReferenceImpl(1, p0, SearchFiltersViewModel::class.java, "updateGuestPointRange",
       "updateGuestPointRange(Lkotlin/ranges/ClosedFloatingPointRange;)V", 0),
-  (ClosedFloatingPointRange<Float>) -> Unit {
+  (ClosedFloatingPointRange<Float>) -> Any? {
   public override fun invoke(p0: ClosedFloatingPointRange<Float>) = (receiver as
       SearchFiltersViewModel).updateGuestPointRange(p0)
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_7_1(p0: Any?) :
   FunctionReferenceImpl(1, p0, SearchFiltersViewModel::class.java, "updatePropertyType",
       "updatePropertyType(Lcom/gardevel/android/components/searchFilters/SearchFilterDataAll;)V", 0),
-  (SearchFilterDataAll) -> Unit {
+  (SearchFilterDataAll) -> Any? {
   public override fun invoke(p0: SearchFilterDataAll) = (receiver as
       SearchFiltersViewModel).updatePropertyType(p0)
 }

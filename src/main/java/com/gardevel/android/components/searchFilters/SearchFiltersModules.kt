@@ -3,8 +3,6 @@ package com.gardevel.android.components.searchFilters
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,7 +11,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -27,6 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.location.Location
 import com.gardevel.android.R
+import com.gardevel.android.components.amenities.AccessibilityAmenities
+import com.gardevel.android.components.amenities.AmenitiesLocations
+import com.gardevel.android.components.amenities.BasicsAmenities
+import com.gardevel.android.components.amenities.EcoFriendlyAmenities
+import com.gardevel.android.components.amenities.KidsFriendlyAmenities
+import com.gardevel.android.components.amenities.PetAllergic
+import com.gardevel.android.components.amenities.PracticalAmenities
+import com.gardevel.android.components.amenities.RemoteFriendlyAmenities
 import com.gardevel.android.components.guestPointSliderRange.GuestPointSliderRange
 import com.gardevel.android.components.placeType.PlaceType
 import com.gardevel.android.components.placeType.placeTypeList
@@ -35,7 +40,6 @@ import com.gardevel.android.components.propertyType.propertyTypeList
 import com.gardevel.android.components.quality.Quality
 import com.gardevel.android.components.residence.Residence
 import com.gardevel.android.components.reverseSearch.ReverseSearchAutoComplete
-import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterAmenities
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterData
 import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterResidence
@@ -45,10 +49,6 @@ import com.gardevel.android.components.quality.CollectionFilter as LuxuryCollect
 // user's change through its callback; the selection lists stay in the view model.
 
 private val sectionModifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp)
-
-/** The amenity of the filters for one entry of the amenities list, built as the view model builds it. */
-private fun SearchFilterAmenitiesEnum.toFilter() =
-    SearchFilterAmenities(id = ordinal, slug = slug, icon = image, title = displayName, type = type)
 
 /**
  * Search of homes around a place: the field with its predictions while the reverse search is
@@ -202,64 +202,33 @@ fun ExtraBedCheckModule(isExtraBedSharing: State<Boolean>, onClicked: (Boolean) 
 
 @Composable
 fun EcoFriendlyModule(isEcoFriendly: State<Boolean>, onIsEcoFriendlyUpdated: (Boolean) -> Unit) {
-    Column {
-        CheckRow(stringResource(R.string.new_home_amenities_section_eco_friendly), isEcoFriendly.value, onIsEcoFriendlyUpdated)
-        Text(
-            modifier = Modifier.padding(horizontal = 24.dp),
-            text = stringResource(R.string.search_filter_eco_friendly_message),
-            style = MaterialTheme.typography.bodySmall
-        )
-    }
+    EcoFriendlyAmenities(isEcoFriendly.value, onIsEcoFriendlyUpdated)
 }
 
-/** Chips of the given amenities under a title; a tap reports the amenity and whether it becomes selected. */
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun AmenityChips(
-    title: String,
-    amenities: List<SearchFilterAmenitiesEnum>,
-    selected: List<SearchFilterAmenities>,
-    onSelected: (SearchFilterAmenities, Boolean) -> Unit,
-) {
-    Column(modifier = sectionModifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = title, style = MaterialTheme.typography.titleMedium)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            amenities.map { it.toFilter() }.forEach { amenity ->
-                val isSelected = selected.any { it.slug == amenity.slug }
-                FilterChip(
-                    selected = isSelected,
-                    onClick = { onSelected(selected.firstOrNull { it.slug == amenity.slug } ?: amenity, !isSelected) },
-                    label = { Text(text = stringResource(amenity.title)) }
-                )
-            }
-        }
-    }
-}
+/** Hands the tapped amenity on with whether it becomes selected. */
+private fun toggled(selected: List<SearchFilterAmenities>, onSelected: (SearchFilterAmenities, Boolean) -> Unit): (SearchFilterDataAll) -> Unit =
+    { amenity -> (amenity as? SearchFilterAmenities)?.let { onSelected(it, !selected.contains(it)) } }
 
 @Composable
 fun SurroundingsModule(
     selectedSurroundings: State<List<SearchFilterAmenities>>,
     onSurroundingsSelected: (SearchFilterAmenities, Boolean) -> Unit,
 ) {
-    AmenityChips(
-        stringResource(R.string.home_surroundings_title),
-        SearchFilterAmenitiesEnum.entries.filter { it.type == AmenitiesType.Location },
-        selectedSurroundings.value,
-        onSurroundingsSelected
-    )
+    AmenitiesLocations(selectedSurroundings.value, toggled(selectedSurroundings.value, onSurroundingsSelected))
 }
 
+/** The amenity groups one under the other; they share one selection. */
 @Composable
 fun AmenitiesModule(
     selectedAmenities: State<List<SearchFilterAmenities>>,
     onAmenityselected: (SearchFilterAmenities, Boolean) -> Unit,
 ) {
-    AmenityChips(
-        stringResource(R.string.amenities),
-        SearchFilterAmenitiesEnum.entries.filter { it.type != AmenitiesType.Location && it.type != AmenitiesType.Allergic },
-        selectedAmenities.value,
-        onAmenityselected
-    )
+    val onUpdate = toggled(selectedAmenities.value, onAmenityselected)
+    BasicsAmenities(selectedAmenities.value, onUpdate)
+    PracticalAmenities(selectedAmenities.value, onUpdate)
+    KidsFriendlyAmenities(selectedAmenities.value, onUpdate)
+    RemoteFriendlyAmenities(selectedAmenities.value, onUpdate)
+    AccessibilityAmenities(selectedAmenities.value, onUpdate)
 }
 
 @Composable
@@ -267,12 +236,7 @@ fun PetsAndAllergiesModule(
     selectedPetsAllergic: State<List<SearchFilterAmenities>>,
     onPetsAndAllergicSelected: (SearchFilterAmenities, Boolean) -> Unit,
 ) {
-    AmenityChips(
-        stringResource(R.string.home_allergies_title),
-        SearchFilterAmenitiesEnum.entries.filter { it.type == AmenitiesType.Allergic },
-        selectedPetsAllergic.value,
-        onPetsAndAllergicSelected
-    )
+    PetAllergic(selectedPetsAllergic.value, toggled(selectedPetsAllergic.value, onPetsAndAllergicSelected))
 }
 
 /** Verified homes and response rate, and for collection members the collection homes only. */

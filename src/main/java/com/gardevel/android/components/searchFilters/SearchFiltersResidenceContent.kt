@@ -16,8 +16,8 @@ class SearchFiltersResidenceContent(
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope) {
         Residence(
-            selectedResidence = selectedResidence.value,
-            updateSelectedResidence = fragment.viewModel::updateSelectedResidence
+            selectedResidenceList = selectedResidence.value,
+            onResidenceSelected = fragment.viewModel::updateSelectedResidence
         )
     }
 }

@@ -16,12 +16,12 @@ class SearchFiltersSizeContent(private val fragment: SearchFiltersFragment,
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope) {
         Size(
-            numberOfBedRooms = numberOfBedrooms.value,
-            numberOfBathRooms = numberOfBathrooms.value,
+            numberOfBedrooms = numberOfBedrooms.value,
+            numberOfBathrooms = numberOfBathrooms.value,
             isExtraBedChecked = isExtraBedChecked.value,
-            updateNumberBedROoms = fragment.viewModel::updateNumberOfBedRooms,
-            updateNumberBathRooms = fragment.viewModel::updateNumberOfBathRooms,
-            updateNoExtraBed = fragment.viewModel::updateNoExtraBed
+            onBedroomValueChanged = fragment.viewModel::updateNumberOfBedRooms,
+            onBathroomValueChanged = fragment.viewModel::updateNumberOfBathRooms,
+            onExtraBedValueChanged = fragment.viewModel::updateNoExtraBed
         )
     }
 }

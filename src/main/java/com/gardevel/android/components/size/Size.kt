@@ -2,7 +2,6 @@ package com.gardevel.android.components.size
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.G
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.foundation.layout.padding
@@ -38,29 +37,29 @@ fun Size(
             .h()
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.k()
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(R.string.search_size),
-            style = MaterialTheme.typography.n(),
-            color = MaterialTheme.colorScheme.C()
+            style = MaterialTheme.typography.titleMedium,
+            color = MaterialTheme.colorScheme.onSurface
         )
         // Bedroom changes report a Boolean, not a count, so the caller works out the new number
         // and passes it back as numberOfBedrooms.
         IncreaseDecreaseComponents(
-            currentValue = numberOfBedrooms,
-            stringRegularPluralId = R.plurals.search_filter_bedrooms,
+            value = numberOfBedrooms,
+            textId = R.plurals.search_filter_bedrooms,
             onValueChanged = onBedroomValueChanged
         )
         IncreaseDecreaseComponents(
-            currentValue = numberOfBathrooms,
-            stringRegularPluralId = R.plurals.search_filter_bathrooms,
+            value = numberOfBathrooms,
+            textId = R.plurals.search_filter_bathrooms,
             onValueChanged = onBathroomValueChanged
         )
         Row(
-            modifier = Modifier.G(),
+            modifier = Modifier.h(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalAlignment = Alignment.l()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Checked state comes only from isExtraBedChecked, so a tap changes nothing on screen
             // until the caller passes the new value back in.
@@ -69,12 +68,12 @@ fun Size(
                 onCheckedChange = { it -> onExtraBedValueChanged(it) },
                 modifier = Modifier.t(24.dp),
                 colors = CheckboxDefaults.colors(
-                    checkedColor = MaterialTheme.colorScheme.N(),
+                    checkedColor = MaterialTheme.colorScheme.primary,
                 )
             )
             Text(
                 text = stringResource(R.string.search_no_bed_up),
-                style = MaterialTheme.typography.k()
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }
