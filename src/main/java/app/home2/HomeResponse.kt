@@ -128,6 +128,9 @@ data class HomeResponse(
         return registrationLocalDate != null && !registrationLocalDate.isAfter(LocalDate.now())
     }
 
+    /** The home's number as members type it to find the home; empty without an id. */
+    fun displayId(): String = id?.toString().orEmpty()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1147,6 +1147,12 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       injectExchangeRequestFragment2(exchangeRequestFragment);
     }
 
+    @Override
+    public void injectSearchGuestsFragment(
+        com.gardevel.android.ui.search.request.guests.SearchGuestsFragment searchGuestsFragment) {
+      injectSearchGuestsFragment2(searchGuestsFragment);
+    }
+
     @SuppressWarnings("unchecked")
     private BaseFragment injectBaseFragment2(BaseFragment instance) {
       BaseFragment_MembersInjector.injectUiFeedbacks(instance, singletonCImpl.uiFeedbacksImplProvider.get());
@@ -1175,6 +1181,17 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private ExchangeRequestFragment injectExchangeRequestFragment2(
         ExchangeRequestFragment instance) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(instance, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
+      return instance;
+    }
+
+    /**
+     * The old travellers picker has no injected fields of its own; it receives BaseFragment's two.
+     */
+    @SuppressWarnings("unchecked")
+    private com.gardevel.android.ui.search.request.guests.SearchGuestsFragment injectSearchGuestsFragment2(
+        com.gardevel.android.ui.search.request.guests.SearchGuestsFragment instance) {
       BaseFragment_MembersInjector.injectUiFeedbacks(instance, singletonCImpl.uiFeedbacksImplProvider.get());
       BaseFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManager());
       return instance;

@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
-import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 
 /**
  * Forwards the chosen exchange type to the view model.

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+
 /**
  * Forwards the slider's new closed range to the view model on each update.
  */
@@ -8,6 +10,6 @@ internal class GuestPointRangeChangeHandler(
 ) : Function1<ClosedFloatingPointRange<Float>, Unit> {
     override fun invoke(p0: ClosedFloatingPointRange<Float>,) =
         viewModel.updateGuestPointRange(
-            guestPointRange = p0,
+            closedFloatingPointRange = p0,
         )
 }

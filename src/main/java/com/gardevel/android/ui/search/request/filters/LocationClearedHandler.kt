@@ -1,5 +1,6 @@
 package com.gardevel.android.ui.search.request.filters
 
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
 import androidx.compose.ui.platform.ComposeView
 
 import com.gardevel.android.ui.ktextensions.hideKeyboard

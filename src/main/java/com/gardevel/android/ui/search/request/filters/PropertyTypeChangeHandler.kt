@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
-import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 
 /**
  * Sends the selected property type to the view model's updatePropertyType.
@@ -9,5 +10,5 @@ internal class PropertyTypeChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<SearchFilterDataAll, Unit> {
     override fun invoke(p0: SearchFilterDataAll,) =
-        viewModel.updatePropertyType(selectedPlaceType = p0)
+        viewModel.updatePropertyType(propertyType = p0)
 }

@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
-import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 
 /**
  * Named callback for amenity selection; as a data class, two instances over the same view model
@@ -9,6 +10,6 @@ import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
 data class UpdateAmenities4(private val viewModel: SearchFiltersViewModel) :
     Function1<SearchFilterDataAll, Unit> {
     override operator fun invoke(amenities: SearchFilterDataAll) {
-        viewModel.updateSelectedAmenities(amenitiesId = amenities)
+        viewModel.updateSelectedAmenities(selectedAmenity = amenities)
     }
 }

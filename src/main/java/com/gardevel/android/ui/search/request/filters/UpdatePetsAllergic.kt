@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
-import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 
 /**
  * Sends the chosen entry to the pets and allergy selection, not the amenity selection.
@@ -8,6 +9,6 @@ import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
 data class UpdatePetsAllergic(private val viewModel: SearchFiltersViewModel) :
     Function1<SearchFilterDataAll, Unit> {
     override operator fun invoke(amenities: SearchFilterDataAll) {
-        viewModel.updateSelectedPetsAllergic(petsAllergicId = amenities)
+        viewModel.updateSelectedPetsAllergic(selectedPetAllergic = amenities)
     }
 }

@@ -1,5 +1,7 @@
 package com.gardevel.android.ui.search.request.filters
 
+import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
+
 /**
  * Toggle callback passing the new checked value straight to the view model.
  */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
@@ -33,7 +33,7 @@ class SearchAddressPredictionsAdapter(
      */
     private var items: List<PlacePrediction> by Delegates.observable(listOf()) { _, oldList, newList ->
         autoNotify(oldList, newList) { old, new ->
-            old.id == new.id
+            old.placeId == new.placeId
         }
     }
 

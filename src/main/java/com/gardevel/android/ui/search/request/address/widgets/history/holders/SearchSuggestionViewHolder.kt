@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.search.request.address.widgets.history.SearchSuggestion
 import com.gardevel.android.ui.search.request.address.widgets.history.listener.SearchAddressHistoryListener
 
-import extensions.locale
+import utils.getLocale
 
 class SearchSuggestionViewHolder(
     private val binding: ItemSearchAddressHistoryBinding,
@@ -27,7 +27,7 @@ class SearchSuggestionViewHolder(
             SearchSuggestion.LOCAL -> {
                 // Falls back from the home country to the device locale's country, then to an
                 // empty string.
-                country = primaryHomeCountry ?: locale(itemView.context)?.displayCountry ?: ""
+                country = primaryHomeCountry ?: itemView.context.getLocale().displayCountry ?: ""
                 binding.itemSearchPlaceTv.text = itemView.context.getString(R.string.search_suggestion_local, country)
 
                 binding.itemSearchInfosTv.apply {
