@@ -58,6 +58,8 @@ class Searches(private val server: StandInServer) {
     private fun inPlace(home: Home, locationId: String?): Boolean {
         if (locationId.isNullOrEmpty()) return true
         val place = server.places.byId(locationId) ?: return home.doc.str("location_id") == locationId
+        // a country's box also holds its neighbours' border towns: its homes are those of its name
+        if (place.layer == "country") home.doc.o("translated_admins")?.str("country")?.let { return it == place.country }
         val box = place.bbox
         val lat = home.lat ?: return false
         val lon = home.lon ?: return false
@@ -110,12 +112,16 @@ class Searches(private val server: StandInServer) {
             return home.availabilities.any { it.str("type") in types && (it.str("end_on")?.let(::parseDate)?.isBefore(today) == false) }
         }
         val flex = (calendar?.int("flexibility") ?: 0).toLong()
+        val kind = calendar?.o("duration")?.str("kind")
+        // a flexible stay has the length of its kind (app.search.PeriodType's labels); a week-end runs Friday to Sunday
         val nights = calendar?.o("duration")?.int("number_of_nights")?.toLong()
+            ?: mapOf("week-end" to 2L, "one-week" to 7L, "two-weeks" to 14L, "one-month" to 28L)[kind]
         return ranges.any { (f, t) ->
             val from = f.minusDays(flex)
             val to = t.plusDays(flex)
             if (nights == null || nights <= 0) free(home, from, if (to.isAfter(from)) to else from.plusDays(1), types)
             else generateSequence(from) { it.plusDays(1) }.takeWhile { !it.plusDays(nights).isAfter(to) }
+                .filter { kind != "week-end" || it.dayOfWeek == java.time.DayOfWeek.FRIDAY }
                 .any { free(home, it, it.plusDays(nights), types) }
         }
     }
@@ -196,6 +202,13 @@ class Searches(private val server: StandInServer) {
 
     /** POST v1/search?page=&per_page=&source= */
     fun search(c: Call): Reply = result(c, paged = true)
+
+    /** A past search of the data file: its owner's "owner_email" and the fields a last search carries. */
+    fun load(s: JsonObject) {
+        val owner = server.accounts.byEmail(s.str("owner_email")!!)?.id ?: return
+        lastSearches.add(owner to obj("id" to nextSearch++, "place" to s.str("place"), "start_on" to s.str("start_on"),
+            "end_on" to s.str("end_on"), "query" to s.o("query"), "place_id" to s.str("place_id")))
+    }
 
     fun lastSearches(c: Call): Reply {
         val mine = lastSearches.filter { it.first == c.me }.map { it.second }.reversed()

@@ -14,6 +14,9 @@ data class LastSearch(
     @SerializedName("query") val searchQuery: SearchQuery? = null,
     @SerializedName("place_id") val placeId: String? = null,
 ) : Parcelable {
+    /** The name a recent search is listed under: the place searched. */
+    val title: String? get() = place
+
     override fun describeContents(): Int {
         return 0
     }

@@ -81,6 +81,9 @@ import app.search.getChildrenCount
 import search2.LastSearch
 import search2.SearchState
 import user.repository.UserRepository
+import com.gardevel.android.components.search.updateNumberOfAdults as stepNumberOfAdults
+import com.gardevel.android.components.search.updateNumberOfBabies as stepNumberOfBabies
+import com.gardevel.android.components.search.updateNumberOfChildren as stepNumberOfChildren
 
 /**
  * Holds the search screen's state as StateFlows and runs at most one home search at a time through
@@ -1485,24 +1488,23 @@ class SearchViewModel(
     }
 
     /**
-     * The calendar state gets the view model scope so that its own work is cancelled with the view
-     * model.
+     * The travellers screen shows these counts: each step goes to the count it reads.
      */
     fun updateNumberOfAdults(increment: Boolean) {
         viewModelScope.launch {
-            calendarState.updateNumberOfAdults(increment, viewModelScope)
+            stepNumberOfAdults(increment)
         }
     }
 
     fun updateNumberOfBabies(increment: Boolean) {
         viewModelScope.launch {
-            calendarState.updateNumberOfBabies(increment, viewModelScope)
+            stepNumberOfBabies(increment)
         }
     }
 
     fun updateNumberOfChildren(increment: Boolean) {
         viewModelScope.launch {
-            calendarState.updateNumberOfChildren(increment, viewModelScope)
+            stepNumberOfChildren(increment)
         }
     }
 

@@ -226,14 +226,10 @@ class SearchDestinationFragment : BaseFragment() {
         )
 
         // The lazy list sits inside a Column and takes only its content height.
-        LazyColumn(modifier = Modifier.wrapContentHeight()) {
-            items(listOfLastSearch) { lastSearch ->
-                Text(
-                    text = lastSearch.place.orEmpty(),
-                    modifier = Modifier.clickable { onLastSearchClicked(lastSearch) }
-                )
-            }
-        }
+        LazyColumn(
+            modifier = Modifier.wrapContentHeight(),
+            content = RecentSearchContent(listOfLastSearch, onLastSearchClicked, context)
+        )
     }
 
     /**
