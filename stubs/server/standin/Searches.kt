@@ -119,10 +119,12 @@ class Searches(private val server: StandInServer) {
         return ranges.any { (f, t) ->
             val from = f.minusDays(flex)
             val to = t.plusDays(flex)
-            if (nights == null || nights <= 0) free(home, from, if (to.isAfter(from)) to else from.plusDays(1), types)
-            else generateSequence(from) { it.plusDays(1) }.takeWhile { !it.plusDays(nights).isAfter(to) }
+            // fixed dates with a flexibility: the same stay, moved by up to that many days
+            val stay = nights ?: java.time.temporal.ChronoUnit.DAYS.between(f, t).takeIf { flex > 0 && it > 0 }
+            if (stay == null || stay <= 0) free(home, from, if (to.isAfter(from)) to else from.plusDays(1), types)
+            else generateSequence(from) { it.plusDays(1) }.takeWhile { !it.plusDays(stay).isAfter(to) }
                 .filter { kind != "week-end" || it.dayOfWeek == java.time.DayOfWeek.FRIDAY }
-                .any { free(home, it, it.plusDays(nights), types) }
+                .any { free(home, it, it.plusDays(stay), types) }
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
 import com.gardevel.android.components.dashboard.DashboardFragment
+import com.gardevel.android.components.home.view.HomeViewFragment
 import com.gardevel.android.components.search.SearchFragment
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.searchDestination.SearchDestinationCalendarFragment
@@ -72,6 +73,14 @@ class SearchDestinationTest {
     }
 
     @Test
+    fun aHomeNumberTypedInTheSearchBarOffersThatHome() {
+        val destination = openDestination()
+        type(destination, "3")
+        tap(destination, main.getString(R.string.search_prediction_see_home, 3))
+        assertEquals(3, shown(HomeViewFragment::class.java).requireArguments().getInt("ARG_HOME_ID"))
+    }
+
+    @Test
     fun aRecentSearchOpensTheCalendarOnItsFlexibleDates() {
         val destination = openDestination()
         tap(destination, "Barcelona, Catalonia, Spain")
@@ -99,21 +108,26 @@ class SearchDestinationTest {
     }
 
     @Test
-    fun fixedDatesWithAFlexibilityGoOnToTheTravellers() {
+    fun fixedDatesWithAFlexibilityFindTheHomesFreeWithinIt() {
         val calendar = openCalendar()
-        // the calendar's day cells call onDaySelected: a start, then an end
-        viewModel.onDaySelected(today.plusDays(15))
-        viewModel.onDaySelected(today.plusDays(20))
-        // the flexibility chips call onFixedDatedSelected
+        // the calendar's day cells call onDaySelected (a start, then an end), its chips onFixedDatedSelected
+        viewModel.onDaySelected(today.plusDays(7))
+        viewModel.onDaySelected(today.plusDays(12))
         viewModel.onFixedDatedSelected(FlexibilityType.ThreeDays())
         tap(calendar, main.getString(R.string.common_validate))
 
-        shown(SearchDestinationGuestsFragment::class.java)
+        val guests = shown(SearchDestinationGuestsFragment::class.java)
         val type = viewModel.searchDestinationType.value as SearchDestinationType.FixedDate
         assertEquals("place:lisbon", type.destination?.id)
         assertEquals(FlexibilityType.ThreeDays(), type.flexibility)
-        val days = type.calendarState.calendarUiState.value.selectedDays.single()
-        assertEquals(today.plusDays(15) to today.plusDays(20), days.startDate to days.endDate)
+        tap(guests, main.getString(R.string.common_validate))
+
+        shown(SearchFragment::class.java)
+        // Carla's family house opens on day 10: three days later, the same stay fits
+        assertEquals(setOf(3, 6), results())
+        val query = viewModel.searchResultsState.value.searchRequest.searchQuery
+        assertEquals(3, query.calendar?.flexibility)
+        assertEquals(listOf(today.plusDays(7).toString() to today.plusDays(12).toString()), query.calendar?.dateRanges?.map { it.from to it.to })
     }
 
     @Test
