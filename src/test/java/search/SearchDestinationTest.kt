@@ -103,8 +103,10 @@ class SearchDestinationTest {
         // Alice's homes are in France: the geocoder's country is searched, where only her own homes are
         tap(again, main.getString(R.string.search_suggestion_local, "France"))
         shown(SearchFragment::class.java)
+        assertTrue(start.idleUntil(20) {
+            viewModel.searchResultsState.value.searchRequest.searchQuery.location?.polygon?.locationId == "place:france"
+        })
         assertEquals(emptySet<Int>(), results())
-        assertEquals("place:france", viewModel.searchResultsState.value.searchRequest.searchQuery.location?.polygon?.locationId)
     }
 
     @Test
