@@ -1,6 +1,5 @@
 package com.gardevel.android.components.calendar.model
 
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import com.gardevel.android.components.homeCreation.HomeAvailabilityTypeUi
@@ -26,9 +25,6 @@ class CalendarState(
     val listMonths: List<Month> = listYearsMonth.map { Month.of(it) }
 
     val flexibilityType = mutableStateOf<CalendarFlexibility.FlexibilityType?>(null)
-    val numberOfAdults = mutableIntStateOf(0)
-    val numberOfChildren = mutableIntStateOf(0)
-    val numberOfBabies = mutableIntStateOf(0)
 
     var pillColor: Color
         get() = calendarUiState.value.pillColor
@@ -133,22 +129,6 @@ class CalendarState(
     fun updateFlexibility(flexibilityType: CalendarFlexibility.FlexibilityType, scope: CoroutineScope) {
         scope.launch { this@CalendarState.flexibilityType.value = flexibilityType }
     }
-
-    fun updateNumberOfAdults(increment: Boolean, scope: CoroutineScope) {
-        scope.launch { numberOfAdults.intValue = step(numberOfAdults.intValue, increment) }
-    }
-
-    fun updateNumberOfChildren(increment: Boolean, scope: CoroutineScope) {
-        scope.launch { numberOfChildren.intValue = step(numberOfChildren.intValue, increment) }
-    }
-
-    fun updateNumberOfBabies(increment: Boolean, scope: CoroutineScope) {
-        scope.launch { numberOfBabies.intValue = step(numberOfBabies.intValue, increment) }
-    }
-
-    /** Counts never go below zero. */
-    private fun step(count: Int, increment: Boolean): Int =
-        if (increment) count + 1 else (count - 1).coerceAtLeast(0)
 
     companion object {
         /** Three years of months, as the older calendar showed. */
