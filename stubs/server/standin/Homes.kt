@@ -22,17 +22,19 @@ class Home(val id: Int, var ownerId: Int) {
 
 class Homes(private val server: StandInServer) {
     val byId = LinkedHashMap<Int, Home>()
+    /** Uploaded photo bytes by their path under images/ ("homes/{homeId}/{file}"). */
+    val imageBytes = HashMap<String, ByteArray>()
     private var nextId = 1
     private var nextImage = 1
 
-    fun clear() { byId.clear(); nextId = 1; nextImage = 1 }
+    fun clear() { byId.clear(); imageBytes.clear(); nextId = 1; nextImage = 1 }
 
     fun get(id: Int): Home = byId[id]?.takeUnless { it.status == -10 } ?: notFound("homes.not_found")
     fun ownedBy(userId: Int) = byId.values.filter { it.ownerId == userId && it.status != -10 }
     private fun owned(c: Call, id: Int) = get(id).also { if (it.ownerId != c.me) forbidden() }
 
     private val computed = setOf("id", "user", "images", "global_rating", "completion_rate", "legal_registration_homes",
-        "max_guestpoints_per_night", "user_meta")
+        "max_guestpoints_per_night", "user_meta", "legal_registration_required")
 
     fun create(ownerId: Int, data: JsonObject, id: Int? = null): Home {
         val home = Home(id ?: nextId, ownerId)
@@ -74,6 +76,7 @@ class Homes(private val server: StandInServer) {
         j.add("global_rating", toJson(if (ratings.isEmpty()) 0.0 else ratings.map { it.second }.average()))
         j.addProperty("completion_rate", completion(home))
         j.add("legal_registration_homes", arr(home.legal.values))
+        server.places.legalRule(home.doc.str("location_id"))?.let { j.add("legal_registration_required", arr(listOf(it))) }
         j.addProperty("max_guestpoints_per_night", home.doc.int("guestpoint") ?: 0)
         if (viewer != null && viewer != home.ownerId) {
             j.add("user_meta", obj("already_contacted" to server.conversations.between(viewer, home.ownerId).isNotEmpty()))
@@ -116,7 +119,14 @@ class Homes(private val server: StandInServer) {
 
     fun create(c: Call): Reply {
         server.accounts.get(c.me)
-        return created(homeJson(create(c.me, c.body()), c.me))
+        return created(homeJson(create(c.me, c.body()).also(::locate), c.me))
+    }
+
+    /** Where the geocoder's place of the home's location_id lies: its point and its admin names. */
+    private fun locate(home: Home) {
+        val p = server.places.byId(home.doc.str("location_id") ?: return) ?: return
+        home.doc.add("location", obj("longitude" to p.lon, "latitude" to p.lat))
+        home.doc.add("translated_admins", obj("country" to p.country, "admin1" to p.region, "admin3" to p.locality))
     }
 
     fun update(c: Call): Reply {
@@ -127,6 +137,7 @@ class Homes(private val server: StandInServer) {
             throw HttpError(409, "The home can't be offline because it's in a future or current exchange")
         }
         merge(home.doc, b, skip = computed)
+        if (b.has("location_id")) locate(home)
         return ok(homeJson(home, c.me))
     }
 
@@ -164,7 +175,10 @@ class Homes(private val server: StandInServer) {
         val home = owned(c, c.pathInt("homeId"))
         val parts = c.parts().filter { it.third.isNotEmpty() }
         if (parts.isEmpty()) badRequest("error.image.missing")
-        parts.forEach { addImage(home, server.url("/images/homes/${home.id}/${nextImage}.jpg")) }
+        parts.forEach { part ->
+            imageBytes["homes/${home.id}/${nextImage}.jpg"] = part.third
+            addImage(home, server.url("/images/homes/${home.id}/${nextImage}.jpg"))
+        }
         return ok(imagesJson(home))
     }
 
@@ -198,6 +212,10 @@ class Homes(private val server: StandInServer) {
         val id = b.str("legal_registration_id") ?: badRequest("error.legal_registration.missing_id")
         val data = b.a("data")?.objects().orEmpty()
         if (data.any { it.str("value").isNullOrBlank() }) badRequest("error.legal_registration.missing_value")
+        val rule = server.places.legalRule(home.doc.str("location_id"))?.takeIf { it.str("id") == id }
+            ?: badRequest("error.legal_registration.not_required")
+        val patterns = rule.o("search_rules")?.a("rules")?.objects().orEmpty().flatMap { it.a("patterns")?.objects().orEmpty() }.mapNotNull { it.str("pattern") }
+        if (patterns.isNotEmpty() && data.any { v -> patterns.none { Regex(it).matches(v.str("value")!!) } }) badRequest("error.legal_registration.invalid_value")
         if (c.request.method == "POST" && home.legal.containsKey(id)) badRequest("error.legal_registration.already_exists")
         if (c.request.method == "PUT" && !home.legal.containsKey(id)) notFound("legal_registration.not_found")
         val reg = obj("id" to id, "data" to data.map { obj("name" to it.str("name"), "value" to it.str("value")) })

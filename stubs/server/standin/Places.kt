@@ -8,7 +8,9 @@ import com.google.gson.JsonObject
 class Place(val id: String, val name: String, val label: String, val layer: String, val country: String?,
             val countryCode: String?, val region: String?, val locality: String?, val lon: Double, val lat: Double,
             /** minLon, minLat, maxLon, maxLat */
-            val bbox: List<Double>)
+            val bbox: List<Double>,
+            /** The legal registration a home here needs (LegalRegistrationRequired shape), if any. */
+            val legal: JsonObject? = null)
 
 class Places {
     val all = ArrayList<Place>()
@@ -22,7 +24,13 @@ class Places {
         val lat = p.dbl("lat") ?: 0.0
         val bbox = p.a("bbox")?.map { it.asDouble }?.takeIf { it.size == 4 } ?: listOf(lon - 0.1, lat - 0.1, lon + 0.1, lat + 0.1)
         all.add(Place(p.str("id")!!, p.str("name")!!, p.str("label") ?: p.str("name")!!, p.str("layer") ?: "locality",
-            p.str("country"), p.str("country_code"), p.str("region"), p.str("locality"), lon, lat, bbox))
+            p.str("country"), p.str("country_code"), p.str("region"), p.str("locality"), lon, lat, bbox, p.o("legal_registration")))
+    }
+
+    /** The legal registration rule of the place [id] names, or of the locality it lies in. */
+    fun legalRule(id: String?): JsonObject? {
+        val p = byId(id ?: return null) ?: return null
+        return p.legal ?: all.firstOrNull { it.layer == "locality" && it.name == p.locality }?.legal
     }
 
     /** GET places/v1/autocomplete?access-token=&layers=&sources=&size=&text= */

@@ -103,14 +103,17 @@ class DashboardViewModel
     }
 
     /**
-     * Suggests the first missing step: a home, then completing it, then the profile, then the
-     * membership.
+     * Suggests the first missing step: a home, its legal registration number where the place asks
+     * for one, then completing it, then the profile, then the membership.
      */
     private fun fillingPanelActionOf(user: UserResponse, homes: List<Home>?): FillingPanelAction {
         val incompleteHome = homes?.map { it.homeData }?.firstOrNull { (it.completionRate ?: 0) < 100 }
         val profileCompletion = user.profil?.completionPercentage ?: 0
+        val unregisteredHome = homes?.map { it.homeData }
+            ?.firstOrNull { it.hasLegalRegistrationStarted() && it.legalRegistrationHomes.isNullOrEmpty() }
         return when {
             homes.isNullOrEmpty() -> FillingPanelAction.CreateHome
+            unregisteredHome?.homeId != null -> FillingPanelAction.LegalRegistration(unregisteredHome.homeId!!)
             incompleteHome?.homeId != null ->
                 FillingPanelAction.CompleteHome(incompleteHome.homeId!!, incompleteHome.completionRate ?: 0)
             profileCompletion < 100 -> FillingPanelAction.CompleteProfile(profileCompletion)

@@ -188,6 +188,9 @@ class HomeCreationFragment : BaseFragment() {
             is HomeCreationUiState.HomeCreationDone -> {
                 val state = (homeCreationState as HomeCreationUiState.HomeCreationDone)
                 homeIdState.value = state.homeId
+                // The home is online: on to the legal registration or the summary, once.
+                viewModel.updateHomeCreationState(HomeCreationUiState.AlreadyCreated(state.homeId))
+                viewModel.updateNextStep()
             }
 
             else -> {}
