@@ -3,7 +3,9 @@ package home
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -37,21 +39,26 @@ import listing.model.HomeType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.util.ReflectionHelpers
 import standin.obj
 import testing.AppStart
 import java.io.File
 import java.time.LocalDate
+import kotlin.coroutines.ContinuationInterceptor
 
 /** A member lists a home from the main screen, step by step, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +66,9 @@ import java.time.LocalDate
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class HomeCreationTest {
+    @get:Rule
+    val composeFrames: TestWatcher = ResetComposeChoreographerRule()
+
     private val start = AppStart()
 
     // The geocoder's key, which the app reads from its native library (the stand-in returns this setting).
@@ -276,7 +286,7 @@ class HomeCreationTest {
         assertTrue(start.idleUntil { panel.dashboardState.value.fillingPanelAction == FillingPanelAction.LegalRegistration(homeId) })
         DashboardFragmentOnCreateViewItemLambda(dashboard).invoke(panel.dashboardState.value.fillingPanelAction)
         val legal = ViewModelProvider(await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
-        assertTrue(legal.registrationUiState.value.toString() + start.server.requestLog, start.idleUntil { legal.registrationUiState.value.id == "1" })
+        assertTrue(start.idleUntil { legal.registrationUiState.value.id == "1" })
         legal.fillRegistrationNumber("12345")
         legal.updateOrCreateRegistrationNumber(homeId)
         assertTrue(start.idleUntil { legal.registrationUiState.value.isNumberInvalid })
@@ -287,5 +297,22 @@ class HomeCreationTest {
 
     private companion object {
         const val GEOCODER_KEY = "gtg.native.getNativeJawgProdApiKey"
+    }
+}
+
+/**
+ * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a
+ * new one for every test: without this, compositions of a later test in the same JVM wait for frames that never
+ * come (robolectric#7055).
+ */
+private class ResetComposeChoreographerRule : TestWatcher() {
+    override fun starting(description: Description) {
+        val choreographer = Choreographer.getInstance()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        // callbacks posted in an earlier test were dropped with its looper queue
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 }
