@@ -23,6 +23,12 @@ class Favorites(private val server: StandInServer) {
         return ok(obj("homes" to page.map { server.homes.homeJson(it, c.me) }, "total" to homes.size))
     }
 
+    /** Favourites of the data file: {"user": e-mail, "homes": [home ids]}. */
+    fun load(data: JsonObject) {
+        val user = data.str("user")?.let { server.accounts.byEmail(it)?.id } ?: return
+        data.a("homes")?.forEach { of(user).add(it.asInt) }
+    }
+
     fun ids(c: Call): Reply = ok(arr(of(c.me).toList()))
 
     fun add(c: Call): Reply {

@@ -38,7 +38,7 @@ class Homes(private val server: StandInServer) {
         val home = Home(id ?: nextId, ownerId)
         nextId = maxOf(nextId, home.id + 1)
         home.createdAt = server.now() * 1000 + home.id
-        merge(home.doc, data, skip = computed + setOf("availabilities", "owner", "owner_email", "image_urls"))
+        merge(home.doc, data, skip = computed + setOf("availabilities", "owner", "owner_email", "image_urls", "created_on"))
         if (!home.doc.has("status")) home.doc.addProperty("status", 5)
         if (!home.doc.has("is_verified")) home.doc.addProperty("is_verified", 0)
         home.availabilitiesUpdatedAt = server.nowIso()
@@ -51,6 +51,8 @@ class Homes(private val server: StandInServer) {
         val home = create(owner, data, data.int("id"))
         data.strings("image_urls").forEach { addImage(home, it) }
         home.availabilities = data.a("availabilities")?.objects().orEmpty()
+        // A home of the data file went online on its "created_on" day, else long before today.
+        home.createdAt = (data.str("created_on")?.let(::parseDate)?.atStartOfDay(java.time.ZoneOffset.UTC)?.toInstant()?.toEpochMilli() ?: 0L) * 1000 + home.id
     }
 
     private fun addImage(home: Home, link: String) {

@@ -11,6 +11,7 @@ class Searches(private val server: StandInServer) {
     val lastSearches = ArrayList<Pair<Int, JsonObject>>()
     private var nextAlert = 1
     private var nextSearch = 1
+    private val newHomeDays = 30L
 
     fun clear() { alerts.clear(); lastSearches.clear(); nextAlert = 1; nextSearch = 1 }
 
@@ -202,11 +203,42 @@ class Searches(private val server: StandInServer) {
         return ok(arr(mine.take(c.queryInt("limit") ?: mine.size)))
     }
 
+    /**
+     * The dashboard's sections for a member: dream homes match one of their alerts (else their
+     * last search); reverse-search homes belong to members with an alert over the place of one of
+     * their homes; "they love my home" homes belong to members who keep one of their homes as a
+     * favourite; new homes went online in the last [newHomeDays] days.
+     */
     fun recommendations(c: Call): Reply {
         val id = c.path("userId").let { if (it == "me") c.me else it.toIntOrNull() ?: notFound() }
-        val last = lastSearches.lastOrNull { it.first == id }?.second?.o("query")
-        val list = if (last != null) find(last, id) else find(JsonObject(), id).sortedByDescending { it.createdAt }
-        return ok(arr(list.take(10).map { server.homes.searchJson(it) }))
+        val mine = server.homes.ownedBy(id)
+        val others = find(JsonObject(), id)
+        val wishes = alerts.values.filter { it.first == id }.map { alertQuery(it.second.o("params")) }
+            .ifEmpty { listOfNotNull(lastSearches.lastOrNull { it.first == id }?.second?.o("query")) }
+        val dream = wishes.flatMap { find(it, id) }.distinct()
+        val reverse = others.filter { home ->
+            alerts.values.any { (owner, alert) ->
+                owner == home.ownerId && mine.any { inPlace(it, alert.o("params")?.o("polygon")?.str("location_id")) }
+            }
+        }
+        val fans = others.filter { home -> mine.any { server.favorites.byUser[home.ownerId]?.contains(it.id) == true } }
+        val since = server.today().minusDays(newHomeDays).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() * 1000
+        val newHomes = others.filter { it.createdAt >= since }.sortedByDescending { it.createdAt }
+        fun section(homes: List<Home>) = homes.take(10).map { server.homes.searchJson(it) }
+        return ok(obj("dream_homes" to section(dream), "reverse_search_homes" to section(reverse),
+            "they_love_my_home" to section(fans), "new_homes" to section(newHomes)))
+    }
+
+    /** The search query of an alert's params: its place, travellers and dates. */
+    private fun alertQuery(p: JsonObject?): JsonObject {
+        p ?: return JsonObject()
+        val beds = p.o("beds")
+        val ranges = p.a("date_ranges")?.objects().orEmpty().filter { it.str("from") != null }
+        return obj(
+            "location" to p.o("polygon")?.str("location_id")?.let { obj("polygon" to obj("location_id" to it)) },
+            "guests_nb" to (p.int("home_capacity") ?: beds?.let { (it.int("adults") ?: 0) + (it.int("children") ?: 0) }),
+            "calendar" to ranges.takeIf { it.isNotEmpty() }?.let { obj("date_ranges" to it, "flexibility" to p.int("flexibility")) },
+        )
     }
 
     // ---- alerts -------------------------------------------------------------------------------
@@ -229,6 +261,13 @@ class Searches(private val server: StandInServer) {
         if (alerts[id]?.first != c.me) notFound("alerts.not_found")
         alerts.remove(id)
         return noContent()
+    }
+
+    /** An alert of the data file: {"user": e-mail, "params": ..., "description": ...}. */
+    fun load(data: JsonObject) {
+        val owner = data.str("user")?.let { server.accounts.byEmail(it)?.id } ?: return
+        alerts[nextAlert++] = owner to obj("params" to (data.o("params") ?: JsonObject()), "description" to data.str("description"),
+            "created_at" to server.nowIso())
     }
 
     fun listAlerts(c: Call): Reply {

@@ -232,11 +232,14 @@ class StandInServer {
             copy.a("availabilities")?.objects()?.forEach { p ->
                 listOf("start_on", "end_on").forEach { k -> p.str(k)?.let { p.addProperty(k, relativeDate(it)) } }
             }
+            copy.str("created_on")?.let { copy.addProperty("created_on", relativeDate(it)) }
             homes.load(copy)
         }
         data.a("products")?.objects()?.let { payments.products.addAll(it) }
         data.a("coupons")?.objects()?.let { payments.coupons.addAll(it) }
         data.a("groups")?.objects()?.forEach { g -> favorites.groups.add(g.deepCopy().also { c -> c.str("image")?.let { c.addProperty("image", absolute(it)) } }) }
+        data.a("alerts")?.objects()?.forEach(searches::load)
+        data.a("favorites")?.objects()?.forEach(favorites::load)
         return this
     }
 

@@ -363,6 +363,24 @@ class UserRepository(
         return !hasSeenPush && storedCount >= Companion.HOME_CREATION_PUSH_MIN_LAUNCHES
     }
 
+    suspend fun incrementNumberOfAppLaunches() {
+        getUserSuspending()?.let { user ->
+            userCache.incrementNumberOfAppLaunches(user.id)
+        }
+    }
+
+    suspend fun saveHasSeenCollectionPopup() {
+        getUserSuspending()?.let { user ->
+            userCache.markCollectionPopupSeen(user.id)
+        }
+    }
+
+    // Without a current user the popup counts as already seen.
+    suspend fun hasSeenCollectionPopup(): Boolean {
+        val user = getUserSuspending() ?: return true
+        return userCache.hasSeenCollectionPopup(user.id)
+    }
+
     fun getStoredEnumValue(): AppTheme {
         val entries = AppTheme.entries.toTypedArray()
         val index = userCache.appTheme

@@ -12,8 +12,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import search2.DashboardRecommendations
 import search2.LastSearch
-import search2.SearchHome
 import search2.SearchResult
 
 /**
@@ -48,8 +48,11 @@ interface HomeExchangeApi {
     @GET("v1/alerts/onboarding")
     suspend fun fetchOnboardingLocation(): Result<AlertOnboarding, StandardError>
 
+    /**
+     * The homes of each dashboard section for this user.
+     */
     @GET("v1/users/{userId}/recommendations")
-    suspend fun getDashboardRecommendations(@Path("userId") user: String): Result<List<SearchHome>, StandardError>
+    suspend fun getDashboardRecommendations(@Path("userId") user: String): Result<DashboardRecommendations, StandardError>
 
     @GET("v1/last-searches")
     suspend fun getLastSearches(@Query("limit") count: Int): Result<List<LastSearch>, StandardError>

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
@@ -75,8 +76,9 @@ internal fun DashboardFragmentOnCreateViewTopContent(
                                 onUpdateHome = DashboardPushNavigation(fragment, type))
                         }
                     }
-                    is DashboardPushType.HomeCreationPush -> fragment.showHomeCreationPush()
-                    is DashboardPushType.CollectionPopUp -> fragment.showCollectionPopup()
+                    // Dialogs are shown once per push, not on each recomposition until it is consumed.
+                    is DashboardPushType.HomeCreationPush -> LaunchedEffect(type) { fragment.showHomeCreationPush() }
+                    is DashboardPushType.CollectionPopUp -> LaunchedEffect(type) { fragment.showCollectionPopup() }
                     // None draws nothing; the when stays exhaustive, so a new push type must be
                     // added here.
                     DashboardPushType.None -> Unit

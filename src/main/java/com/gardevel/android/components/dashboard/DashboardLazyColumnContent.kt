@@ -38,7 +38,7 @@ internal class DashboardLazyColumnContent(
                 if (alerts.isNotEmpty()) {
                     // Each section passes its own LazyListState, so every horizontal row keeps its
                     // scroll position apart from the other rows.
-                    fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, preferredDestinationListState, R.string.dashboard_alerts) {
+                    fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, preferredDestinationListState, R.string.dashboard_alerts) {
                         // The state is read again inside the content lambda, so the rows show the
                         // alerts current when the section composes, not the ones captured by the
                         // outer check.
@@ -56,7 +56,7 @@ internal class DashboardLazyColumnContent(
             // Dream homes section
             dashboardStateDelegate.value.dreamHomes?.let { dreamHomes ->
                 if (dreamHomes.isNotEmpty()) {
-                    fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, dreamHomeListState, R.string.dashboard_title_dream_homes) {
+                    fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, dreamHomeListState, R.string.dashboard_title_dream_homes) {
                         fragment.dashboardHomeCard(
                             this,
                             dashboardStateDelegate.value.dreamHomes,
@@ -69,7 +69,7 @@ internal class DashboardLazyColumnContent(
             // Additional Sections
             dashboardStateDelegate.value.reverseSearchHomes?.let { reverseSearchHomes ->
                 if (reverseSearchHomes.isNotEmpty()) {
-                    fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, reverseSearchListState, R.string.dashboard_title_reverse_search) {
+                    fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, reverseSearchListState, R.string.dashboard_title_reverse_search) {
                         fragment.dashboardHomeCard(
                             this,
                             dashboardStateDelegate.value.reverseSearchHomes,
@@ -81,7 +81,7 @@ internal class DashboardLazyColumnContent(
 
             dashboardStateDelegate.value.fansHomes?.let { fansHomes ->
                 if (fansHomes.isNotEmpty()) {
-                    fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, fanHomesListState, R.string.dasboard_title_they_love_my_home) {
+                    fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, fanHomesListState, R.string.dasboard_title_they_love_my_home) {
                         fragment.dashboardHomeCard(
                             this,
                             dashboardStateDelegate.value.fansHomes,
@@ -96,7 +96,7 @@ internal class DashboardLazyColumnContent(
             dashboardStateDelegate.value.favoriteHomes?.takeIf {
                 !it.homes.isNullOrEmpty()
             }?.let {
-                fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, favoriteHomesListState, R.string.dashboard_title_favorites) {
+                fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, favoriteHomesListState, R.string.dashboard_title_favorites) {
                     // The non-null assertion relies on favoriteHomes still being non-null when
                     // this lambda runs. It reads the state again instead of using the value
                     // checked above.
@@ -110,7 +110,7 @@ internal class DashboardLazyColumnContent(
 
             dashboardStateDelegate.value.newHomes?.let { newHomes ->
                 if (newHomes.isNotEmpty()) {
-                    fragment.dashboardItem(lazyColumn, showShimmerDelegate.value, newHomesListState, R.string.dashboard_title_new_homes) {
+                    fragment.dashboardItem(lazyColumn, !showShimmerDelegate.value, newHomesListState, R.string.dashboard_title_new_homes) {
                         fragment.dashboardHomeCard(
                             this,
                             dashboardStateDelegate.value.newHomes,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository2.HomeRepository
+import search2.SearchHome
 import user.repository.UserRepository
 
 /**
@@ -42,7 +43,11 @@ class DashboardViewModel
     val dashboardPush: StateFlow<DashboardPush> = _dashboardPush.asStateFlow()
 
     init {
-        fetchDashboard()
+        // Each main screen counts as one launch of the app, which the home-creation push waits for.
+        viewModelScope.launch {
+            userRepository.incrementNumberOfAppLaunches()
+            fetchDashboard()
+        }
         // A dashboard that could not load offline is loaded again once the connection is back.
         viewModelScope.launch {
             connectivityManager.observeConnectivity().collect { connected ->
@@ -77,16 +82,14 @@ class DashboardViewModel
             }
 
             launch {
-                val recommendations = when (val result = searchRepository.getDashboardRecommendations(user.id.toString())) {
-                    is Result.Success -> result.data.map { it.toSearchRequest() }
-                    is Result.Error -> emptyList()
-                }
+                val recommendations = (searchRepository.getDashboardRecommendations(user.id.toString()) as? Result.Success)?.data
+                val homes: (List<SearchHome>?) -> List<HomeResponse> = { list -> list.orEmpty().map { it.toSearchRequest() } }
                 _dashboardState.update {
                     it.copy(
-                        dreamHomes = recommendations,
-                        reverseSearchHomes = it.reverseSearchHomes ?: emptyList(),
-                        fansHomes = it.fansHomes ?: emptyList(),
-                        newHomes = it.newHomes ?: emptyList(),
+                        dreamHomes = homes(recommendations?.dreamHomes),
+                        reverseSearchHomes = homes(recommendations?.reverseSearchHomes),
+                        fansHomes = homes(recommendations?.fansHomes),
+                        newHomes = homes(recommendations?.newHomes),
                     )
                 }
             }
@@ -119,13 +122,21 @@ class DashboardViewModel
         }
     }
 
+    /**
+     * One push at a time, each until it is consumed: completing the surroundings of a home that
+     * has none, creating a home from the second launch on, the collection experience for a
+     * collection member.
+     */
     private suspend fun pushOf(user: UserResponse, homes: List<Home>?): DashboardPush {
-        val firstHomeId = homes?.firstOrNull()?.homeData?.homeId
+        val homeWithoutSurroundings = homes?.map { it.homeData }
+            ?.firstOrNull { (it.feature?.surrounding ?: 0) == 0 }?.homeId
         return when {
-            firstHomeId != null && userRepository.showSurroundingsCompletionPopup() ->
-                DashboardPush(show = true, type = DashboardPushType.HomeCompleteSurroundingsPush(firstHomeId))
+            homeWithoutSurroundings != null && userRepository.showSurroundingsCompletionPopup() ->
+                DashboardPush(show = true, type = DashboardPushType.HomeCompleteSurroundingsPush(homeWithoutSurroundings))
             homes.isNullOrEmpty() && userRepository.isHomeCreationPushEligibleForDisplay(user.id) ->
                 DashboardPush(show = true, type = DashboardPushType.HomeCreationPush)
+            user.isHeCollection == true && !userRepository.hasSeenCollectionPopup() ->
+                DashboardPush(show = true, type = DashboardPushType.CollectionPopUp)
             else -> DashboardPush()
         }
     }
@@ -140,6 +151,7 @@ class DashboardViewModel
             when (type) {
                 is DashboardPushType.HomeCompleteSurroundingsPush -> userRepository.saveHasSeenSurroundings()
                 DashboardPushType.HomeCreationPush -> userRepository.saveHasSeenHomeCreationPush()
+                DashboardPushType.CollectionPopUp -> userRepository.saveHasSeenCollectionPopup()
                 else -> Unit
             }
         }
