@@ -14,10 +14,10 @@ import com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsAda
 import com.gardevel.android.ui.preferreddestinations.ui.PreferredDestinationsFragment
 import com.gardevel.android.ui.preferreddestinations.ui.add.PreferredDestinationsAddDialog
 import com.gardevel.android.ui.preferreddestinations.ui.add.PreferredDestinationsAddViewModel
-import com.gardevel.android.ui.preferreddestinations.ui.add.viewpager.views.capacity.PreferredDestinationCapacity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,10 +39,25 @@ import java.time.ZoneOffset
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp-mdpi")
 class PreferredDestinationsTest {
+    @get:Rule(order = 0)
+    val resetCompose = ResetComposeChoreographerRule()
+
     private val start = AppStart()
 
+    init {
+        // the geocoder's key, which the app's native key library reads from this setting
+        System.setProperty(JAWG_KEY, "test-geocoder-key")
+    }
+
     @After
-    fun tearDown() = start.close()
+    fun tearDown() {
+        System.clearProperty(JAWG_KEY)
+        start.close()
+    }
+
+    private companion object {
+        const val JAWG_KEY = "gtg.native.getNativeJawgProdApiKey"
+    }
 
     /** Me tab, then "preferred destinations": the screen opens in a SlideActivity, as the profile list opens it. */
     private fun openPreferredDestinations(main: FragmentActivity): PreferredDestinationsFragment {
@@ -67,21 +82,25 @@ class PreferredDestinationsTest {
         assertTrue(start.idleUntil { shown(screen) != null })
         assertEquals(listOf("Lisbon for two"), shown(screen)!!.map { it.description })
 
-        screen.requireView().findViewById<View>(R.id.preferred_destinations_plus_btn).performClick()
+        screen.requireView().findViewById<View>(R.id.preferred_destinations_plus_btn)!!.performClick()
         assertTrue(start.idleUntil { screen.childFragmentManager.findFragmentByTag(PreferredDestinationsAddDialog::class.java.name)?.isResumed == true })
         val dialog = screen.childFragmentManager.findFragmentByTag(PreferredDestinationsAddDialog::class.java.name) as PreferredDestinationsAddDialog
         val form = dialog.requireView()
+        assertTrue(start.idleUntil { form.findViewById<View>(R.id.preferred_destination_add_adults_picker_view) != null })
         val add = ViewModelProvider(dialog)[PreferredDestinationsAddViewModel::class.java]
         // the place: typed, then the suggestion picked; the dates the calendar hands back; the travellers; a text
-        form.findViewById<EditText>(R.id.preferred_destination_add_location_edit).setText("Barce")
+        form.findViewById<EditText>(R.id.preferred_destination_add_location_edit)!!.setText("Barce")
         assertTrue(start.idleUntil { !add.autocomplete.value.isNullOrEmpty() })
         add.setLocation(add.autocomplete.value!!.first())
         val from = LocalDate.now().plusDays(20)
         fun millis(d: LocalDate) = d.atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
         add.setDates(arrayOf(millis(from), millis(from.plusDays(7))))
-        add.setCapacity(PreferredDestinationCapacity(adults = 2, children = 1))
-        form.findViewById<EditText>(R.id.preferred_destination_add_description_edit).setText("Barcelona in spring")
-        form.findViewById<View>(R.id.preferred_destinations_add_send).performClick()
+        fun plus(picker: Int) = form.findViewById<View>(picker)!!.findViewById<View>(R.id.view_generic_picker_view_right_picture)!!.performClick()
+        plus(R.id.preferred_destination_add_adults_picker_view)
+        plus(R.id.preferred_destination_add_adults_picker_view)
+        plus(R.id.preferred_destination_add_children_picker_view)
+        form.findViewById<EditText>(R.id.preferred_destination_add_description_edit)!!.setText("Barcelona in spring")
+        form.findViewById<View>(R.id.preferred_destinations_add_send)!!.performClick()
 
         assertTrue(start.idleUntil { shown(screen)?.size == 2 })
         val stored = aliceAlerts().single { it.str("description") == "Barcelona in spring" }.o("params")!!
@@ -95,14 +114,16 @@ class PreferredDestinationsTest {
     fun aDeletedPreferredDestinationComesBackWithUndo() {
         val screen = openPreferredDestinations(start.signInToMain())
         assertTrue(start.idleUntil { shown(screen)?.size == 1 })
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.preferred_destinations_content_rv)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.preferred_destinations_content_rv)!!
         start.idle()
         // a swipe hands the row to the adapter's dismiss, as the touch helper does
         (list.adapter as PreferredDestinationsAdapter).onItemDismiss(0)
         assertTrue(start.idleUntil { aliceAlerts().isEmpty() })
         assertEquals(0, list.adapter!!.itemCount)
 
-        val undo = screen.requireView().rootView.findViewById<View>(com.google.android.material.R.id.snackbar_action)
+        val snackbarAction = { screen.requireView().rootView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }
+        assertTrue(start.idleUntil(10) { snackbarAction() != null })
+        val undo = snackbarAction()
         assertEquals(screen.getString(R.string.common_undo), (undo as android.widget.TextView).text.toString())
         undo.performClick()
         assertTrue(start.idleUntil { aliceAlerts().size == 1 && list.adapter!!.itemCount == 1 })
