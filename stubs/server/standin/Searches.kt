@@ -160,8 +160,29 @@ class Searches(private val server: StandInServer) {
         return datesMatch(home, q)
     }
 
+    /**
+     * The query with its place or bounds grown by one box on each side, for an extended search
+     * (the homes around the place); null when the query names no place.
+     */
+    private fun widened(q: JsonObject): JsonObject? {
+        val location = q.o("location") ?: return null
+        val box = location.o("polygon")?.str("location_id")?.let { server.places.byId(it)?.bbox }
+            ?: location.o("bounds")?.let { b ->
+                val ne = b.o("ne") ?: return null; val sw = b.o("sw") ?: return null
+                listOf(sw.dbl("lon") ?: return null, sw.dbl("lat") ?: return null, ne.dbl("lon") ?: return null, ne.dbl("lat") ?: return null)
+            } ?: return null
+        val w = box[2] - box[0]; val h = box[3] - box[1]
+        return q.deepCopy().also {
+            it.add("location", obj("bounds" to obj("ne" to obj("lon" to box[2] + w, "lat" to box[3] + h),
+                "sw" to obj("lon" to box[0] - w, "lat" to box[1] - h))))
+        }
+    }
+
     fun find(q: JsonObject, viewer: Int?): List<Home> {
-        val found = server.homes.byId.values.filter { matches(it, q, viewer) }
+        val strict = server.homes.byId.values.filter { matches(it, q, viewer) }
+        // extended: the homes around the place that the search itself does not return
+        val found = if (q.bool("extended") != true) strict
+            else widened(q)?.let { wide -> server.homes.byId.values.filter { it !in strict && matches(it, wide, viewer) } }.orEmpty()
         return when (q.o("sort")?.str("type")) {
             "newest" -> found.sortedByDescending { it.createdAt }
             "most_recent_availabilities" -> found.sortedByDescending { it.availabilitiesUpdatedAt }
@@ -187,8 +208,11 @@ class Searches(private val server: StandInServer) {
         val page = if (paged) {
             val per = (c.queryInt("per_page") ?: 20).coerceAtLeast(1)
             found.drop(((c.queryInt("page") ?: 1).coerceAtLeast(1) - 1) * per).take(per)
-        } else found
-        return ok(obj("total" to found.size, "last_search_id" to remember(c.userId, request, q), "homes" to page.map { server.homes.searchJson(it) }))
+        } else found.drop(request.int("offset") ?: 0).take(request.int("limit") ?: found.size)
+        // a page after the first and the extended search of the same request are no new search
+        val isNew = (request.int("offset") ?: 0) == 0 && (c.queryInt("page") ?: 1) <= 1 && q.bool("extended") != true
+        return ok(obj("total" to found.size, "last_search_id" to (if (isNew) remember(c.userId, request, q) else null),
+            "homes" to page.map { server.homes.searchJson(it) }))
     }
 
     /** POST api/v1/search/homes and homes-collections (web API). */

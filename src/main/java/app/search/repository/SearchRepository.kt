@@ -252,10 +252,11 @@ class SearchRepository(
         val lastSearchQuery =
             if (lastSearch.id == null && lastSearch.placeId == null) null else LastSearchQuery(
                 lastSearch.id,
-                lastSearch.placeId
+                lastSearch.place
             )
 
         searchWithRequest(
+            this,
             SearchRequest(
                 searchQuery = searchQuery,
                 lastSearchQuery = lastSearchQuery

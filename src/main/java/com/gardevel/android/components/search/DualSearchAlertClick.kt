@@ -14,7 +14,7 @@ internal class DualSearchAlertClick(
 
     override fun invoke() {
         val delegate: MutableState<Boolean> = `$willAlertBeCreated$delegate`
-        DualSearchAlertState.setWillAlertBeCreated(delegate, !DualSearchAlertState.getWillAlertBeCreated(delegate))
-        `$onCreateOrRemoveAlertClick`.invoke(DualSearchAlertState.getWillAlertBeCreated(`$willAlertBeCreated$delegate`))
+        delegate.value = !delegate.value
+        `$onCreateOrRemoveAlertClick`.invoke(`$willAlertBeCreated$delegate`.value)
     }
 }

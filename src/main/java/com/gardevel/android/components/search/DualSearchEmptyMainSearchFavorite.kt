@@ -2,7 +2,6 @@ package com.gardevel.android.components.search
 
 import analytics.AnalyticsEvent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import app.home2.HomeResponse
 
 internal class DualSearchEmptyMainSearchFavorite(
@@ -14,14 +13,14 @@ internal class DualSearchEmptyMainSearchFavorite(
         // adding and removing.
         fragment.analyticsManager.track(
             event = AnalyticsEvent.HomeCardEventData(
-                previousScreen = fragment.screenName,
-                isFavoriteClicked = true
+                area = fragment.screenName,
+                isHeartHomeCard = true
             )
         )
         // The new favorite value comes from the click, not from homeResponse.
         fragment.viewModel.handleFavorite(
-            home = homeResponse,
-            favorite = isFavorite
+            homeResponse = homeResponse,
+            isAddedToFavourite = isFavorite
         )
     }
 }

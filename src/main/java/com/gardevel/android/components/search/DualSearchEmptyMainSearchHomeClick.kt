@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import app.home2.HomeResponse
 
 /**

@@ -34,8 +34,7 @@ fun DualSearchEmptyMainSearchItem(
     isAlertCreated: Boolean
 ) {
     // The state is seeded from isAlertCreated only on first composition; later changes to that
-    // parameter are not picked up, and nothing here writes to it, so the label and icon follow the
-    // initial value.
+    // parameter are not picked up. A tap flips it, so the label and icon follow the alert.
     val willAlertBeCreated = remember { mutableStateOf(isAlertCreated) }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -56,7 +55,7 @@ fun DualSearchEmptyMainSearchItem(
         // With shouldDisplayAlert false no alert button is composed at all.
         if (shouldDisplayAlert) {
             OutlinedButton(
-                onClick = { onCreateOrRemoveAlertClick.invoke(willAlertBeCreated.value) },
+                onClick = DualSearchAlertClick(onCreateOrRemoveAlertClick, willAlertBeCreated),
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(4.dp),
             ) {

@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Function object that forwards a user click, including a null id, to the fragment.

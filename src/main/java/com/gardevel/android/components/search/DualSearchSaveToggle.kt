@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Same save or remove mapping as the header toggle, used by the dual search view.

@@ -10,9 +10,9 @@ internal class EmptyResultsItem(private val fragment: SearchFragment) : @Composa
         // With no results and no-op handlers, both the save switch and filter removal do nothing
         // here.
         fragment.SearchResultEmpty(
-            searchResults = emptyList(),
-            toggleSaved = NoOpBooleanHandler,
-            removeFilter = NoOpFilterHandler
+            searchFilters = emptyList(),
+            onCreateOrRemoveAlertClick = NoOpBooleanHandler,
+            onRemoveFilter = NoOpFilterHandler
         )
     }
 }

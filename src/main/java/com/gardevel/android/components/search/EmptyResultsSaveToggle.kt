@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Empty-results variant of the save toggle, with the same true-saves and false-removes mapping.

@@ -1,5 +1,6 @@
 package com.gardevel.android.components.search
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.height
@@ -13,17 +14,18 @@ internal class HomeCardItem(
     private val fragment: SearchFragment
 ) : @Composable (LazyItemScope) -> Unit {
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Every property read below casts again, so this item must only be built for a Home view.
         val home = (homeView as SearchViewHome.Home).home
         HomeCard(
             home = home,
-            requiresBorder = (homeView as SearchViewHome.Home).isPhotosScrollingAllowed,
-            hideFavoriteButton = (homeView as SearchViewHome.Home).isUserCollectionOrEligible,
-            usernameTapped = UserClickHandler(fragment),
-            homeTapped = HomeClickHandler(fragment, homeView),
-            favoriteTapped = HomeFavoriteHandler(fragment, homeView)
+            isUserAllowScrollingPictures = (homeView as SearchViewHome.Home).isPhotoScrollingAllowed,
+            isUserCollectionOrEligible = (homeView as SearchViewHome.Home).isUserCollectionOrEligible,
+            onUserProfileClick = UserClickHandler(fragment),
+            onHomeClick = HomeClickHandler(fragment, homeView),
+            onFavoriteUpdate = HomeFavoriteHandler(fragment, homeView)
         )
         // Adds fixed spacing after each card so consecutive results are separated.
         Spacer(Modifier.height(8.dp))

@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function0
 
 internal class HomeClickHandler(private val fragment: SearchFragment, private val homeView: SearchViewHome) : Function0<Unit> {
     override fun invoke() {

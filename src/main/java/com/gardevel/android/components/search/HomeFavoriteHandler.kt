@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import analytics.AnalyticsEvent
-import kotlin.jvm.functions.Function1
 
 /**
  * Records a featured home-card event before forwarding the favorite change.
@@ -13,8 +12,8 @@ internal class HomeFavoriteHandler(
     override fun invoke(favorite: Boolean) {
         fragment.analyticsManager.track(
             AnalyticsEvent.HomeCardEventData(
-                sourcePath = fragment.screenName,
-                featured = true
+                area = fragment.screenName,
+                isHeartHomeCard = true
             )
         )
         // Tracking happens first, so the event is sent even if this cast fails on a non-Home view.

@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import app.home2.HomeResponse
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens the home response captured at construction, not one read at tap time.

@@ -2,7 +2,6 @@ package com.gardevel.android.components.search
 
 import analytics.AnalyticsEvent
 import app.home2.HomeResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * Tracks a featured home-card event, then applies the favorite change to the captured response.
@@ -14,8 +13,8 @@ internal class HomeResponseFavoriteHandler(
     override fun invoke(isFavorite: Boolean) {
         fragment.analyticsManager.track(
             AnalyticsEvent.HomeCardEventData(
-                sourcePath = fragment.screenName,
-                featured = true
+                area = fragment.screenName,
+                isHeartHomeCard = true
             )
         )
         // Runs after tracking, so the analytics event is recorded for both favorite and

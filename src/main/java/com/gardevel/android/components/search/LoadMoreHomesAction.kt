@@ -1,5 +1,7 @@
 package com.gardevel.android.components.search
 
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
+
 /**
  * Callback that asks the view model for the next page of homes.
  */

@@ -11,7 +11,7 @@ class NewFavoritesCollector(private val viewModel: SearchViewModel) {
         // fields.
         viewModel._searchResultsState.value = state.copy(
             result = state.result?.map { home ->
-                home.copy(isSearchHeCollectionOnly = it.contains(home.homeId))
+                home.copy(isFavorite = it.contains(home.homeId))
             }
         )
     }

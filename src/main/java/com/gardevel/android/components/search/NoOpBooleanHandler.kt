@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Stands in for the save toggle where the empty view has no search to save.

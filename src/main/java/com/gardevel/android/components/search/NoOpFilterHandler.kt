@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import com.gardevel.android.components.searchFilters.SearchFilter
-import kotlin.jvm.functions.Function1
 
 /**
  * Lets the empty view render filter chips whose removal does nothing.

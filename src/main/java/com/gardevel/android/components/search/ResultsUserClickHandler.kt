@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards the user id, nullable, straight to the fragment.

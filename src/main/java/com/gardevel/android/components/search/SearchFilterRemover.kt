@@ -1,7 +1,6 @@
 package com.gardevel.android.components.search
 
 import com.gardevel.android.components.searchFilters.SearchFilter
-import kotlin.jvm.functions.Function1
 
 /**
  * Removes the chosen filter through the view model so the search can be run again.

@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.PaddingValues
+import com.gardevel.android.components.common.InfiniteLazyColumnWithBackToTop
+import com.gardevel.android.components.shimmer.HomeExchangeShimmer
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -90,13 +92,13 @@ import app.search.SearchRequest
 
 class SearchFragment: BaseFragment(), OnBackPressedListener {
 
-    override val screenName: String = "SearchScreen"
+    public override val screenName: String = "SearchScreen"
 
     /**
      * Search View Model
      * Used to store the state of the results
      */
-    private val viewModel: SearchViewModel by activityViewModels()
+    internal val viewModel: SearchViewModel by activityViewModels()
 
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
@@ -409,10 +411,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 style = MaterialTheme.typography.titleMedium
             )
             OutlinedButton(
-                onClick = {
-                    onCreateOrRemoveAlertClick(isDisplayingDualSearch.value)
-                    isDisplayingDualSearch.value = !isDisplayingDualSearch.value
-                },
+                onClick = SearchResultEmptyAlertClick(onCreateOrRemoveAlertClick, isDisplayingDualSearch),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 0.dp, vertical = 0.dp),
@@ -456,17 +455,30 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
     }
 
     /**
-     * Search screen body: the destination header with the search shortcuts, then one block for each
-     * row of list in its order.
+     * Search screen body: the destination header with the search shortcuts (dates, travellers,
+     * filters, sort, map), the shimmer while loading, the results header with its alert toggle, then
+     * one block for each row of list in its order; reaching the end of the list loads the next page.
      */
     @Composable
     fun SearchFragmentContent(list: List<SearchViewHome>, lazyListState: LazyListState) {
         val searchResultsState by viewModel.searchResultsState.collectAsStateWithLifecycle()
+        val selectedSortType by viewModel.selectedSortType.collectAsStateWithLifecycle()
+        val searchDestinationType by viewModel.searchDestinationType.collectAsStateWithLifecycle()
+        var showSortSheet by remember { mutableStateOf(false) }
+        val rememberScope = rememberCoroutineScope()
         val context = LocalContext.current
-        LazyColumn(
+        InfiniteLazyColumnWithBackToTop(
             modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
-            state = lazyListState,
-            verticalArrangement = Arrangement.spacedBy(16.dp)
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            listState = lazyListState,
+            total = searchResultsState.result?.size ?: 0,
+            onLoadingMore = {
+                // Only a list on screen has a next page.
+                if (!searchResultsState.isLoading && !searchResultsState.result.isNullOrEmpty()) {
+                    LoadMoreHomesAction(this@SearchFragment)()
+                }
+            }
         ) {
             list.forEach { row ->
                 when (row) {
@@ -477,19 +489,33 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                                 onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
                                 onSearchDestinationClicked = { showSearchDestinationFragment() }
                             )
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                TextButton(onClick = { showSearchDestinationCalendarFragment() }) {
-                                    Text(text = stringResource(R.string.search_option_date))
-                                }
-                                TextButton(onClick = { showSearchDestinationGuestsFragment() }) {
-                                    Text(text = stringResource(R.string.search_option_travellers))
-                                }
-                                TextButton(onClick = { showSearchFiltersFragment() }) {
-                                    Text(text = stringResource(R.string.search_option_filters))
-                                }
-                                TextButton(onClick = { showMap() }) {
-                                    Text(text = stringResource(R.string.map))
-                                }
+                            SearchDatesGuestsFilters(
+                                initialSortType = selectedSortType,
+                                initialDestinationType = searchDestinationType,
+                                searchRequest = searchResultsState.searchRequest,
+                                showSortSheet = showSortSheet,
+                                contentPadding = PaddingValues(0.dp),
+                                onSortClick = { showSortSheet = true },
+                                onSortSelected = { sortType ->
+                                    viewModel.updateSelectedSortType(sortType)
+                                    viewModel.processEvent(SearchHomesEvent.WithSort(sortType, false))
+                                },
+                                onModalBottomSheetDismiss = { showSortSheet = false },
+                                onFilterClick = { showSearchFiltersFragment() },
+                                onDatesClick = { showSearchDestinationCalendarFragment() },
+                                onGuestsOptionsClick = { showSearchDestinationGuestsFragment() }
+                            )
+                            TextButton(onClick = { showMap() }) {
+                                Text(text = stringResource(R.string.map))
+                            }
+                            if (searchResultsState.isLoading) {
+                                HomeExchangeShimmer(Modifier.height(320.dp))
+                            } else if (searchResultsState.totalMainSearch > 0) {
+                                SearchResultsHeader(
+                                    searchResultsState.totalMainSearch,
+                                    searchResultsState.savedDestination ?: SavedDestination(),
+                                    SearchResultsHeaderToggle(this@SearchFragment)
+                                )
                             }
                         }
                     }
@@ -501,22 +527,10 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                         )
                     }
                     is SearchViewHome.Empty -> item {
-                        SearchResultEmpty(
-                            savedSearch = searchResultsState.savedDestination ?: SavedDestination(),
-                            searchFilters = row.filters,
-                            onCreateOrRemoveAlertClick = { isSaved ->
-                                if (isSaved) viewModel.removeSavedSearch() else viewModel.saveSearch()
-                            },
-                            onRemoveFilter = { filter -> viewModel.removeFilter(filter) }
-                        )
+                        SearchResultEmptyItem(this@SearchFragment, row, mutableStateOf(searchResultsState.savedDestination ?: SavedDestination()))(this)
                     }
                     is SearchViewHome.Home -> item {
-                        SearchFragmentHomeItem(
-                            homeData = row.home,
-                            isPhotoScrollingAllowed = row.isPhotoScrollingAllowed,
-                            isUserCollectionOrEligible = row.isUserCollectionOrEligible,
-                            onHomeClick = { onHomeClick(row.home) }
-                        )
+                        HomeCardItem(row, this@SearchFragment)(this)
                     }
                     is SearchViewHome.DualSearch -> {
                         if (row.isEmptyMainSearch) {
@@ -528,19 +542,16 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                                 isUserCollectionOrEligible = row.isUserCollectionOrEligible,
                                 totalDualSearch = row.totalDualSearch,
                                 list = row.list,
-                                onCreateOrRemoveAlertClick = { isSaved ->
-                                    if (isSaved) viewModel.removeSavedSearch() else viewModel.saveSearch()
-                                }
+                                onCreateOrRemoveAlertClick = DualSearchSaveToggle(this@SearchFragment)
                             )
                         } else {
+                            val isExpanded = mutableStateOf(row.isDisplayingDualSearch)
                             dualSearchMoreResult(
                                 this,
                                 totalDualSearch = row.totalDualSearch,
                                 icon = if (row.isDisplayingDualSearch) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                                 seeMoreText = if (row.isDisplayingDualSearch) R.string.dual_search_hide else R.string.dual_search_see_more,
-                                onClick = {
-                                    viewModel.processEvent(SearchHomesEvent.ToggleDualSearch(!row.isDisplayingDualSearch))
-                                }
+                                onClick = ToggleDualSearchAction(this@SearchFragment, rememberScope, isExpanded, lazyListState)
                             )
                             if (row.isDisplayingDualSearch) {
                                 items(row.list) { home ->
@@ -555,6 +566,26 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The number of homes the main search found, with the switch that saves the search as an alert
+     * or removes it; the switch keeps its own state from the last saved state it was given.
+     */
+    @Composable
+    fun SearchResultsHeader(totalMainSearch: Int, savedDestination: SavedDestination, onToggle: (Boolean) -> Unit) {
+        var isSaved by remember(savedDestination.isSaved) { mutableStateOf(savedDestination.isSaved) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = "${stringResource(R.string.main_search_result_number)}: $totalMainSearch",
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.titleMedium
+            )
+            TextButton(onClick = { isSaved = !isSaved; onToggle(isSaved) }) {
+                Icon(if (isSaved) Icons.Default.Close else Icons.Default.Notifications, contentDescription = null)
+                Text(text = stringResource(if (isSaved) R.string.search_destination_remove_alert else R.string.search_destination_create_alert))
             }
         }
     }
@@ -596,11 +627,11 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
             isUserCollectionOrEligible = isUserCollectionOrEligible,
             onUserProfileClick = { userId -> onUserClick(userId) },
             onHomeClick = onHomeClick,
-            onFavoriteUpdate = { isFavorite -> viewModel.handleFavorite(homeData, isFavorite) }
+            onFavoriteUpdate = HomeResponseFavoriteHandler(this, homeData)
         )
     }
 
-    private fun onUserClick(userId: Int?) {
+    internal fun onUserClick(userId: Int?) {
         // A null userId leaves the screen unchanged.
         userId?.let {
             navigationListener?.replaceFragment(
@@ -611,7 +642,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
 
     }
 
-    private fun showSearchDestinationGuestsFragment() {
+    internal fun showSearchDestinationGuestsFragment() {
         navigationListener?.replaceFragment(
             SearchDestinationGuestsFragment(),
             SearchDestinationGuestsFragment::class.java.name,
@@ -622,14 +653,14 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
     /**
      * Navigates to the search filters fragment
      */
-    private fun showSearchFiltersFragment() {
+    internal fun showSearchFiltersFragment() {
         navigationListener?.replaceFragment(
             SearchFiltersFragment(), SearchFiltersFragment::class.java.name,
             addToBackStack = true
         )
     }
 
-    private fun showSearchDestinationCalendarFragment() {
+    internal fun showSearchDestinationCalendarFragment() {
         navigationListener?.replaceFragment(
             SearchDestinationCalendarFragment.newInstance(true),
             SearchDestinationCalendarFragment::class.java.name,
@@ -638,7 +669,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
 
     }
 
-    private fun showMap() {
+    internal fun showMap() {
         navigationListener?.replaceFragment(
             SearchMapFragment(),
             SearchMapFragment::class.java.name,
@@ -646,7 +677,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
         )
     }
 
-    private fun showSearchDestinationFragment() {
+    internal fun showSearchDestinationFragment() {
         navigationListener?.replaceFragment(
             SearchDestinationFragment(), SearchDestinationFragment::class.java.name,
             addToBackStack = true,
@@ -663,7 +694,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
         return super.onBackPressed(appAction)
     }
 
-    private fun onHomeClick(home: HomeResponse) {
+    internal fun onHomeClick(home: HomeResponse) {
         // The event is tracked before navigating, so it is recorded even if no navigationListener
         // is attached.
         analyticsManager.track(AnalyticsEvent.SearchEventData(AnalyticsParams.HomeCard(false)))

@@ -25,7 +25,7 @@ class SearchHeaderContent(
                 searchRequest = searchRequest.value,
                 context = thisApply.context
             ),
-            onUpClick = { fragment.activity?.onBackPressed() },
-            onTitleClick = { fragment.showSearchDestinationFragment() })
+            onBackPressed = { fragment.activity?.onBackPressed() },
+            onSearchDestinationClicked = { fragment.showSearchDestinationFragment() })
     }
 }

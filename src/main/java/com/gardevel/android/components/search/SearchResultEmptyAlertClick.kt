@@ -15,7 +15,7 @@ internal class SearchResultEmptyAlertClick(
         val delegate: MutableState<Boolean> = `$isAlertAlreadyCreated$delegate`
         // The state is flipped before the callback runs, so the callback gets the value after the
         // toggle. For example, false becomes true and true is passed.
-        SearchFragment.searchResultEmptyAlertSet(delegate, !SearchFragment.searchResultEmptyAlertGet(delegate))
-        `$onCreateOrRemoveAlertClick`.invoke(SearchFragment.searchResultEmptyAlertGet(`$isAlertAlreadyCreated$delegate`))
+        delegate.value = !delegate.value
+        `$onCreateOrRemoveAlertClick`.invoke(`$isAlertAlreadyCreated$delegate`.value)
     }
 }

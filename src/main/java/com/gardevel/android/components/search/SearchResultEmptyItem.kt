@@ -3,6 +3,7 @@ package com.gardevel.android.components.search
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 
 internal class SearchResultEmptyItem(
     private val fragment: SearchFragment,
@@ -14,10 +15,10 @@ internal class SearchResultEmptyItem(
     override fun invoke(item: LazyItemScope) {
         val savedDestination by savedDestinationDelegate
         fragment.SearchResultEmpty(
-            savedDestination = savedDestination,
-            searchResults = (homeView as SearchViewHome.Empty).results,
-            toggleSaved = EmptyResultsSaveToggle(fragment),
-            removeFilter = SearchFilterRemover(fragment)
+            savedSearch = savedDestination,
+            searchFilters = (homeView as SearchViewHome.Empty).filters,
+            onCreateOrRemoveAlertClick = EmptyResultsSaveToggle(fragment),
+            onRemoveFilter = SearchFilterRemover(fragment)
         )
     }
 }

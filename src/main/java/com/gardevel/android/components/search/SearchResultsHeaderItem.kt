@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 
 internal class SearchResultsHeaderItem(
     private val totalMainSearchDelegate: MutableIntState,
@@ -19,7 +20,7 @@ internal class SearchResultsHeaderItem(
         val savedDestination by savedDestinationDelegate
         // A fresh toggle is built on each recomposition, and it only forwards to the fragment's
         // view model.
-        SearchResultsHeader(
+        fragment.SearchResultsHeader(
             totalMainSearch,
             savedDestination,
             SearchResultsHeaderToggle(fragment)

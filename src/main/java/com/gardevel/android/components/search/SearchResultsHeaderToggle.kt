@@ -1,6 +1,5 @@
 package com.gardevel.android.components.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Turns the header's save switch into a view-model call: true saves the current search, false

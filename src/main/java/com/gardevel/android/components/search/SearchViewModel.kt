@@ -238,6 +238,7 @@ class SearchViewModel(
                 _searchResultsState.update { currentState ->
                  currentState.copy(newFavoritesHomeId = favorites.toList())
                 }
+                NewFavoritesCollector(this@SearchViewModel)(favorites.toList())
                 Log.d("SearchViewmodel", "searchResultsState old:${_searchResultsState.value.newFavoritesHomeId} new: ${searchResultsState.value.newFavoritesHomeId}")
             }
         }
@@ -579,14 +580,14 @@ class SearchViewModel(
     }
 
     /**
-     * Marks each home with isSearchHeCollectionOnly from favorites; a missing homeId gives false.
+     * Marks each home with isFavorite from favorites; a missing homeId gives false.
      */
     private fun mapFavorites(homes: List<HomeResponse>): List<HomeResponse>  =
         homes.map { home ->
             val isFav = home.homeId?.toInt()?.let { homeId ->
                 favoritesRepository.isFavorite(homeId)
             } ?: false
-            home.copy(isSearchHeCollectionOnly = isFav)
+            home.copy(isFavorite = isFav)
         }
 
     private suspend fun onSearchResult(result: SearchState.Result) {

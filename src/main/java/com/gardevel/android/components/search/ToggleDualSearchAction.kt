@@ -2,9 +2,11 @@ package com.gardevel.android.components.search
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 internal class ToggleDualSearchAction(
     private val fragment: SearchFragment,
@@ -26,7 +28,7 @@ internal class ToggleDualSearchAction(
         if (isExpanded) {
             // Move the list one item past the first visible one once expanded
             scope.launch {
-                listState.j(listState.r() + 1)
+                listState.scrollToItem(listState.firstVisibleItemIndex + 1)
             }
         }
     }
