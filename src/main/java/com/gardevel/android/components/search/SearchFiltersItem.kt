@@ -1,12 +1,13 @@
 package com.gardevel.android.components.search
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 import app.search.SearchRequest
 import com.gardevel.android.components.searchDestination.model.SearchDestinationType
 
@@ -21,32 +22,31 @@ class SearchFiltersItem(
     private val searchDestinationType: State<SearchDestinationType>,
     private val searchRequest: State<SearchRequest>,
     private val shouldShowBottomSheet: MutableState<Boolean>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) {
         SearchDatesGuestsFilters(
-            modifier = Modifier.fillMaxWidth(),
-            sheetState = sheetState,
-            selectedSortType = selectedSortType.value,
-            searchDestinationType = searchDestinationType.value,
-            selectedDates = searchRequest.value,
-            shouldShowBottomSheet = shouldShowBottomSheet.value,
-            showBottomSheet = { shouldShowBottomSheet.value = true },
-            selectSortType = { sortType ->
+            initialSortType = selectedSortType.value,
+            initialDestinationType = searchDestinationType.value,
+            searchRequest = searchRequest.value,
+            showSortSheet = shouldShowBottomSheet.value,
+            contentPadding = PaddingValues(0.dp),
+            onSortClick = { shouldShowBottomSheet.value = true },
+            onSortSelected = { sortType ->
                 fragment.viewModel.updateSelectedSortType(sortType)
                 fragment.viewModel.processEvent(
                     SearchHomesEvent.WithSort(sortType, false)
                 )
             },
-            hideBottomSheet = { shouldShowBottomSheet.value = false },
-            showSearchFiltersFragment = {
+            onModalBottomSheetDismiss = { shouldShowBottomSheet.value = false },
+            onFilterClick = {
                 fragment.showSearchFiltersFragment()
             },
-            showCalendarFragment = {
+            onDatesClick = {
                 fragment.showSearchDestinationCalendarFragment()
             },
-            showGuestsFragment = {
+            onGuestsOptionsClick = {
                 fragment.showSearchDestinationGuestsFragment()
             }
         )

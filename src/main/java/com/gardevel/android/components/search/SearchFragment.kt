@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.layout.PaddingValues
 import com.gardevel.android.components.common.InfiniteLazyColumnWithBackToTop
 import com.gardevel.android.components.shimmer.HomeExchangeShimmer
 import androidx.compose.foundation.lazy.LazyListState
@@ -41,6 +40,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -52,6 +52,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -459,16 +460,30 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
      * filters, sort, map), the shimmer while loading, the results header with its alert toggle, then
      * one block for each row of list in its order; reaching the end of the list loads the next page.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SearchFragmentContent(list: List<SearchViewHome>, lazyListState: LazyListState) {
         val searchResultsState by viewModel.searchResultsState.collectAsStateWithLifecycle()
-        val selectedSortType by viewModel.selectedSortType.collectAsStateWithLifecycle()
-        val searchDestinationType by viewModel.searchDestinationType.collectAsStateWithLifecycle()
-        var showSortSheet by remember { mutableStateOf(false) }
+        val selectedSortType = viewModel.selectedSortType.collectAsStateWithLifecycle()
+        val searchDestinationType = viewModel.searchDestinationType.collectAsStateWithLifecycle()
+        val showSortSheet = remember { mutableStateOf(false) }
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val rememberScope = rememberCoroutineScope()
         val context = LocalContext.current
+        // True only while the first item is the top visible one: the map button shows its label.
+        val expandedFab = remember { derivedStateOf { lazyListState.firstVisibleItemIndex == 0 } }
+        Scaffold(
+            floatingActionButton = {
+                SearchFabContent(
+                    this,
+                    mutableIntStateOf(searchResultsState.totalMainSearch),
+                    mutableIntStateOf(searchResultsState.totalDualSearch),
+                    expandedFab
+                )()
+            }
+        ) { paddingValues ->
         InfiniteLazyColumnWithBackToTop(
-            modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
+            modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 24.dp),
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.spacedBy(16.dp),
             listState = lazyListState,
@@ -483,31 +498,15 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
             list.forEach { row ->
                 when (row) {
                     is SearchViewHome.None -> item {
+                        val lazyItem = this
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             SearchDestinationHeader(
                                 searchTitle = getTitle(searchResultsState.searchRequest, context),
                                 onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
                                 onSearchDestinationClicked = { showSearchDestinationFragment() }
                             )
-                            SearchDatesGuestsFilters(
-                                initialSortType = selectedSortType,
-                                initialDestinationType = searchDestinationType,
-                                searchRequest = searchResultsState.searchRequest,
-                                showSortSheet = showSortSheet,
-                                contentPadding = PaddingValues(0.dp),
-                                onSortClick = { showSortSheet = true },
-                                onSortSelected = { sortType ->
-                                    viewModel.updateSelectedSortType(sortType)
-                                    viewModel.processEvent(SearchHomesEvent.WithSort(sortType, false))
-                                },
-                                onModalBottomSheetDismiss = { showSortSheet = false },
-                                onFilterClick = { showSearchFiltersFragment() },
-                                onDatesClick = { showSearchDestinationCalendarFragment() },
-                                onGuestsOptionsClick = { showSearchDestinationGuestsFragment() }
-                            )
-                            TextButton(onClick = { showMap() }) {
-                                Text(text = stringResource(R.string.map))
-                            }
+                            SearchFiltersItem(sheetState, this@SearchFragment, selectedSortType, searchDestinationType,
+                                rememberUpdatedState(searchResultsState.searchRequest), showSortSheet)(lazyItem)
                             if (searchResultsState.isLoading) {
                                 HomeExchangeShimmer(Modifier.height(320.dp))
                             } else if (searchResultsState.totalMainSearch > 0) {
@@ -568,6 +567,7 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 }
             }
         }
+        }
     }
 
     /**
@@ -577,10 +577,9 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
     @Composable
     fun SearchResultsHeader(totalMainSearch: Int, savedDestination: SavedDestination, onToggle: (Boolean) -> Unit) {
         var isSaved by remember(savedDestination.isSaved) { mutableStateOf(savedDestination.isSaved) }
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        Column {
             Text(
                 text = "${stringResource(R.string.main_search_result_number)}: $totalMainSearch",
-                modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.titleMedium
             )
             TextButton(onClick = { isSaved = !isSaved; onToggle(isSaved) }) {
