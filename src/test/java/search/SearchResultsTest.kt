@@ -4,17 +4,20 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.search.withPlace
 import com.gardevel.android.components.dashboard.DashboardFragment
 import com.gardevel.android.components.dashboard.DashboardFragmentOnCreateViewAlertLambda
 import com.gardevel.android.components.search.EmptyResultsSaveToggle
 import com.gardevel.android.components.search.LoadMoreHomesAction
 import com.gardevel.android.components.search.SearchFragment
+import com.gardevel.android.components.search.SearchHomesEffect
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.search.SortType
 import com.gardevel.android.ui.navigation.MainActivity
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,6 +150,22 @@ class SearchResultsTest {
 
         EmptyResultsSaveToggle(resultsOf(main)!!)(false)
         assertTrue(start.idleUntil { start.server.searches.alerts.isEmpty() })
+    }
+
+    @Test
+    fun aSearchPastTheAlertLimitIsNotSaved() {
+        (1..10).forEach { start.server.searches.alerts[100 + it] = 1 to obj("params" to obj("place" to "Place $it")) }
+        val main = start.signInToMain()
+        val search = searchFromDashboard(main,
+            SearchHomesEvent.WithRequest(null.withPlace("Paris", "place:paris", luxury = false)))
+
+        // the screen resets an effect once its snackbar is up: every effect is kept here
+        val effects = mutableListOf<SearchHomesEffect>()
+        main.lifecycleScope.launch { search.searchEffect.collect { effects += it } }
+        EmptyResultsSaveToggle(resultsOf(main)!!)(true)
+        // the server refuses an eleventh alert: the screen is told, nothing is stored
+        assertTrue(start.idleUntil { effects.any { it is SearchHomesEffect.OnSearchSaveError } })
+        assertEquals(10, start.server.searches.alerts.size)
     }
 
     @Test
