@@ -494,6 +494,25 @@ class Conversations(private val server: StandInServer) {
         return noContent()
     }
 
+    /** A review of a past stay from the data file: its guest rated the host and the home, as [rate] keeps them. */
+    fun loadReview(data: JsonObject) {
+        val author = server.accounts.byEmail(data.str("author_email").orEmpty()) ?: return
+        val home = server.homes.byId[data.int("home_id")] ?: return
+        val criteria = listOf("communication", "expectation", "clean", "polite", "trust").mapNotNull { data.int(it) }
+        for (ofHome in listOf(false, true)) {
+            val json = obj(
+                "id" to nextRating, "feedback" to data.str("feedback"), "communication" to data.int("communication"),
+                "expectation" to data.int("expectation"), "clean" to data.int("clean"), "trust" to data.int("trust"), "polite" to data.int("polite"),
+                "home" to obj("id" to home.id, "title" to home.title),
+                "author" to obj("id" to author.id, "first_name" to author.doc.str("first_name"), "images" to author.images),
+                "extra_data" to obj("nb_night" to data.int("nights"), "firstname" to author.doc.str("first_name"), "start_on" to data.str("start_on"),
+                    "type" to "guest"),
+            )
+            ratings.add(Rating(nextRating++, author.id, 0, if (ofHome) null else home.ownerId, if (ofHome) home.id else null, json,
+                if (criteria.isEmpty()) 0.0 else criteria.average()))
+        }
+    }
+
     fun rateUser(c: Call): Reply = rate(c, c.pathInt("executorId"), home = false)
     fun rateHome(c: Call): Reply = rate(c, c.pathInt("conversationId"), home = true)
 }

@@ -237,6 +237,7 @@ class StandInServer {
         data.a("products")?.objects()?.let { payments.products.addAll(it) }
         data.a("coupons")?.objects()?.let { payments.coupons.addAll(it) }
         data.a("groups")?.objects()?.forEach { g -> favorites.groups.add(g.deepCopy().also { c -> c.str("image")?.let { c.addProperty("image", absolute(it)) } }) }
+        data.a("reviews")?.objects()?.forEach { r -> conversations.loadReview(r.deepCopy().also { c -> c.str("start_on")?.let { c.addProperty("start_on", relativeDate(it)) } }) }
         return this
     }
 

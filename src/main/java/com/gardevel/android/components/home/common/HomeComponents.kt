@@ -15,6 +15,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -176,17 +180,20 @@ fun HomeMap(
     val cameraPositionState = rememberCameraPositionState {
         this.position = CameraPosition.fromLatLngZoom(position, HOME_MAP_ZOOM)
     }
-    LaunchedEffect(position) {
-        if (shouldAnimate) {
-            cameraPositionState.animate(CameraUpdateFactory.newLatLngZoom(position, HOME_MAP_ZOOM))
-        } else {
+    // Camera updates can only be built once the map has loaded.
+    var isMapLoaded by remember { mutableStateOf(false) }
+    LaunchedEffect(position, isMapLoaded) {
+        if (!shouldAnimate) {
             cameraPositionState.position = CameraPosition.fromLatLngZoom(position, HOME_MAP_ZOOM)
+        } else if (isMapLoaded) {
+            cameraPositionState.animate(CameraUpdateFactory.newLatLngZoom(position, HOME_MAP_ZOOM))
         }
     }
     GoogleMap(
         modifier = modifier,
         cameraPositionState = cameraPositionState,
         uiSettings = MapUiSettings(zoomControlsEnabled = false),
+        onMapLoaded = { isMapLoaded = true },
         onMapClick = { onMapClicked() },
     ) {
         homePin()
