@@ -244,6 +244,7 @@ class StandInServer {
         data.a("last_searches")?.objects()?.forEach(searches::loadLastSearch)
         data.a("alerts")?.objects()?.forEach(searches::loadAlert)
         data.a("favorites")?.objects()?.forEach(favorites::load)
+        data.a("reviews")?.objects()?.forEach { r -> conversations.loadReview(r.deepCopy().also { c -> c.str("start_on")?.let { c.addProperty("start_on", relativeDate(it)) } }) }
         return this
     }
 
