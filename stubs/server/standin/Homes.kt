@@ -3,6 +3,7 @@
 package standin
 
 import com.google.gson.JsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class Home(val id: Int, var ownerId: Int) {
     /** HomeResponse fields other than id, user, images and the computed ones. */
@@ -24,8 +25,10 @@ class Homes(private val server: StandInServer) {
     val byId = LinkedHashMap<Int, Home>()
     private var nextId = 1
     private var nextImage = 1
+    /** The photos members uploaded, by the path they are served under. */
+    val uploads = HashMap<String, ByteArray>()
 
-    fun clear() { byId.clear(); nextId = 1; nextImage = 1 }
+    fun clear() { byId.clear(); nextId = 1; nextImage = 1; uploads.clear() }
 
     fun get(id: Int): Home = byId[id]?.takeUnless { it.status == -10 } ?: notFound("homes.not_found")
     fun ownedBy(userId: Int) = byId.values.filter { it.ownerId == userId && it.status != -10 }
@@ -126,7 +129,14 @@ class Homes(private val server: StandInServer) {
         if (status != null && status != 5 && server.conversations.hasComingExchange(home.id)) {
             throw HttpError(409, "The home can't be offline because it's in a future or current exchange")
         }
+        val place = b.str("location_id")?.let { server.places.byId(it) ?: badRequest("error.location.not_found") }
         merge(home.doc, b, skip = computed)
+        // A new place: the geocoder's coordinates and administrative names come with it.
+        place?.let { place ->
+            home.doc.add("location", obj("longitude" to place.lon, "latitude" to place.lat))
+            home.doc.add("translated_admins", obj("country" to place.country, "admin1" to place.region,
+                "admin2" to place.locality, "admin3" to place.locality))
+        }
         return ok(homeJson(home, c.me))
     }
 
@@ -153,7 +163,27 @@ class Homes(private val server: StandInServer) {
             val to = p.str("end_on")?.let(::parseDate) ?: badRequest("error.availabilities.invalid_date")
             if (to.isBefore(from)) badRequest("error.availabilities.end_before_start")
         }
-        home.availabilities = list.map { obj("start_on" to it.str("start_on"), "end_on" to it.str("end_on"), "type" to it.str("type")) }
+        // Day by day, a later period wins over an earlier one and UNAVAILABLE frees its days; the days left
+        // are stored as periods of one type each.
+        val days = java.util.TreeMap<java.time.LocalDate, String>()
+        for (p in list) {
+            var day = parseDate(p.str("start_on")!!)!!
+            val end = parseDate(p.str("end_on")!!)!!
+            while (!day.isAfter(end)) {
+                if (p.str("type") == "UNAVAILABLE") days.remove(day) else days[day] = p.str("type")!!
+                day = day.plusDays(1)
+            }
+        }
+        val periods = ArrayList<JsonObject>()
+        for ((day, type) in days) {
+            val last = periods.lastOrNull()
+            if (last != null && last.str("type") == type && parseDate(last.str("end_on")!!) == day.minusDays(1)) {
+                last.addProperty("end_on", day.toString())
+            } else {
+                periods.add(obj("start_on" to day.toString(), "end_on" to day.toString(), "type" to type))
+            }
+        }
+        home.availabilities = periods
         home.availabilitiesUpdatedAt = server.nowIso()
         return ok(availabilitiesJson(home))
     }
@@ -164,13 +194,18 @@ class Homes(private val server: StandInServer) {
         val home = owned(c, c.pathInt("homeId"))
         val parts = c.parts().filter { it.third.isNotEmpty() }
         if (parts.isEmpty()) badRequest("error.image.missing")
-        parts.forEach { addImage(home, server.url("/images/homes/${home.id}/${nextImage}.jpg")) }
+        parts.forEach { (_, _, bytes) ->
+            val path = "/images/homes/${home.id}/${nextImage}.jpg"
+            uploads[path] = bytes
+            addImage(home, server.url(path))
+        }
         return ok(imagesJson(home))
     }
 
     fun deleteImages(c: Call): Reply {
         val home = owned(c, c.pathInt("homeId"))
         val ids = c.body().a("images")?.mapNotNull { it.asString.toIntOrNull() }.orEmpty().toSet()
+        home.images.filter { it.int("id") in ids }.forEach { uploads.remove(it.str("cdn_link")?.toHttpUrlOrNull()?.encodedPath) }
         home.images.removeIf { it.int("id") in ids }
         home.images.forEachIndexed { i, img -> img.addProperty("order", i + 1) }
         return ok(imagesJson(home))

@@ -147,7 +147,9 @@ class StandInServer {
         // geocoder, translation, the photos the server hands out
         Route("GET", "places/v1/autocomplete", Access.NONE, places::autocomplete),
         Route("POST", "translate", Access.NONE, Translator::route),
-        Route("GET", "images/{kind}/{owner}/{file}", Access.NONE) { Reply(200, bytes = PIXEL, type = "image/png") },
+        Route("GET", "images/{kind}/{owner}/{file}", Access.NONE) { c ->
+            homes.uploads[c.url.encodedPath]?.let { Reply(200, bytes = it, type = "image/jpeg") } ?: Reply(200, bytes = PIXEL, type = "image/png")
+        },
     )
 
     private fun version() = ok(obj(

@@ -1,5 +1,6 @@
 package com.gardevel.android.components.home.edit
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -8,9 +9,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,13 +32,22 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
+import com.gardevel.android.components.common.DefaultAlertDialog
 import com.gardevel.android.components.common.HomeExchangeSmallTopBar
+import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.home.HomeViewModel
+import com.gardevel.android.components.home.common.extensions.shareListing
+import com.gardevel.android.components.home.common.models.HomeAction
 import com.gardevel.android.components.home.common.models.HomeBottomSheetUi
+import com.gardevel.android.components.home.common.models.HomeEditMoreAction
+import com.gardevel.android.components.home.common.models.HomeEvent
 import com.gardevel.android.components.home.common.models.HomeSection
 import com.gardevel.android.components.home.edit.components.HomeEditBottomSheet
+import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
+import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
 import dates.ContextHelper
+import listing.model.HomeStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -69,6 +84,38 @@ fun HomeEditScreen(
 
     val home = state.commonProperties.home
     val nbImages = home.images?.size ?: 0
+    var showMoreActions by remember { mutableStateOf(false) }
+    var showDeleteConfirm by remember { mutableStateOf(false) }
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    // A deleted home closes the hub; errors show in a snackbar. Other events are left to the
+    // section screens, which show the completed-home sheet.
+    LaunchedEffect(state.commonProperties.event) {
+        when (val event = state.commonProperties.event) {
+            is HomeEvent.OnSaveSuccess -> if (event.shouldCloseHome) backTap()
+            is HomeEvent.OnError -> {
+                scope.launch { snackbarHostState.showSnackbar(context.getString(event.messageResId), duration = event.duration) }
+                viewModel.resetEvent()
+            }
+            else -> Unit
+        }
+    }
+
+    fun onMoreAction(action: HomeEditMoreAction) {
+        showMoreActions = false
+        when (action) {
+            HomeEditMoreAction.SHARE -> context.shareListing(homeId)
+            HomeEditMoreAction.VIEW_HOME_LISTING -> navigateToSection(HomeSection.HomeListing(homeId))
+            HomeEditMoreAction.PUT_HOME_OFFLINE -> viewModel.handleAction(HomeAction.PutHomeOffline(homeId))
+            // An incomplete home is not put online: the blocker says what is missing.
+            HomeEditMoreAction.PUT_HOME_ONLINE -> if (state.blocker is HomeBlocker.Incomplete) {
+                showSheet(HomeSection.Blocker(HomeBlockerOrigin.PUT_INCOMPLETE_HOME_ONLINE))
+            } else {
+                viewModel.handleAction(HomeAction.PutHomeOnline(homeId))
+            }
+            HomeEditMoreAction.DELETE_HOME -> showDeleteConfirm = true
+        }
+    }
 
     Scaffold(
         topBar = {
@@ -80,9 +127,24 @@ fun HomeEditScreen(
                         onClick = backTap,
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                     )
+                },
+                actions = {
+                    ImageWithPainterResource(
+                        modifier = Modifier.clickable { showMoreActions = true },
+                        resId = R.drawable.ic_more_vertical,
+                    )
+                    DropdownMenu(expanded = showMoreActions, onDismissRequest = { showMoreActions = false }) {
+                        HomeEditMoreAction.getActions(isOnline = home.status == HomeStatus.ONLINE.code).forEach { action ->
+                            DropdownMenuItem(
+                                text = { Text(text = stringResource(action.textResId), color = action.color) },
+                                onClick = { onMoreAction(action) },
+                            )
+                        }
+                    }
                 }
             )
-        }
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         if (state.commonProperties.isLoading) {
             CircularProgressIndicator(modifier = Modifier.padding(padding))
@@ -134,6 +196,23 @@ fun HomeEditScreen(
                 onClick = { navigateToSection(HomeSection.HomeListing(homeId)) }
             )
         }
+    }
+
+    if (showDeleteConfirm) {
+        DefaultAlertDialog(
+            dialogTitle = stringResource(R.string.delete_home_confirm_title),
+            dialogText = {},
+            confirmButton = {
+                TextButton(onClick = {
+                    showDeleteConfirm = false
+                    viewModel.handleAction(HomeAction.DeleteHome)
+                }) { Text(text = stringResource(R.string.yes)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { showDeleteConfirm = false }) { Text(text = stringResource(R.string.no)) }
+            },
+            onDismissRequest = { showDeleteConfirm = false },
+        )
     }
 
     if (bottomSheetUiState.show) {
