@@ -2,8 +2,10 @@ package home
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.view.Choreographer
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.home2.HomeDescriptionEntry
@@ -32,13 +34,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.util.ReflectionHelpers
 import standin.Home
 import standin.a
 import standin.int
@@ -49,6 +55,7 @@ import testing.AppStart
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The edit hub of a member's own home, from the Me tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +63,9 @@ import java.time.LocalDate
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class HomeEditTest {
+    @get:Rule
+    val frames = ResetComposeChoreographer()
+
     private val start = AppStart()
     private lateinit var main: FragmentActivity
 
@@ -320,4 +330,21 @@ class HomeEditTest {
     private fun period(from: LocalDate, to: LocalDate, type: String) = Triple(from.toString(), to.toString(), type)
 
     private fun periods(home: Home) = home.availabilities.map { p: JsonObject -> Triple(p.str("start_on"), p.str("end_on"), p.str("type")) }
+}
+
+/**
+ * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a
+ * new one for each test: without this, screens composed after the first test of the JVM never get a frame, and
+ * their effects never run.
+ */
+class ResetComposeChoreographer : TestWatcher() {
+    override fun starting(description: Description) {
+        val choreographer = Choreographer.getInstance()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        // Callbacks posted in an earlier test went with its looper's queue.
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
 }
