@@ -3,6 +3,7 @@
 package standin
 
 import com.google.gson.JsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class Home(val id: Int, var ownerId: Int) {
     /** HomeResponse fields other than id, user, images and the computed ones. */
@@ -128,7 +129,7 @@ class Homes(private val server: StandInServer) {
     private fun locate(home: Home) {
         val p = server.places.byId(home.doc.str("location_id") ?: return) ?: return
         home.doc.add("location", obj("longitude" to p.lon, "latitude" to p.lat))
-        home.doc.add("translated_admins", obj("country" to p.country, "admin1" to p.region, "admin3" to p.locality))
+        home.doc.add("translated_admins", obj("country" to p.country, "admin1" to p.region, "admin2" to p.locality, "admin3" to p.locality))
     }
 
     fun update(c: Call): Reply {
@@ -138,6 +139,7 @@ class Homes(private val server: StandInServer) {
         if (status != null && status != 5 && server.conversations.hasComingExchange(home.id)) {
             throw HttpError(409, "The home can't be offline because it's in a future or current exchange")
         }
+        b.str("location_id")?.let { server.places.byId(it) ?: badRequest("error.location.not_found") }
         merge(home.doc, b, skip = computed)
         if (b.has("location_id")) locate(home)
         return ok(homeJson(home, c.me))
@@ -166,7 +168,27 @@ class Homes(private val server: StandInServer) {
             val to = p.str("end_on")?.let(::parseDate) ?: badRequest("error.availabilities.invalid_date")
             if (to.isBefore(from)) badRequest("error.availabilities.end_before_start")
         }
-        home.availabilities = list.map { obj("start_on" to it.str("start_on"), "end_on" to it.str("end_on"), "type" to it.str("type")) }
+        // Day by day, a later period wins over an earlier one and UNAVAILABLE frees its days; the days left
+        // are stored as periods of one type each.
+        val days = java.util.TreeMap<java.time.LocalDate, String>()
+        for (p in list) {
+            var day = parseDate(p.str("start_on")!!)!!
+            val end = parseDate(p.str("end_on")!!)!!
+            while (!day.isAfter(end)) {
+                if (p.str("type") == "UNAVAILABLE") days.remove(day) else days[day] = p.str("type")!!
+                day = day.plusDays(1)
+            }
+        }
+        val periods = ArrayList<JsonObject>()
+        for ((day, type) in days) {
+            val last = periods.lastOrNull()
+            if (last != null && last.str("type") == type && parseDate(last.str("end_on")!!) == day.minusDays(1)) {
+                last.addProperty("end_on", day.toString())
+            } else {
+                periods.add(obj("start_on" to day.toString(), "end_on" to day.toString(), "type" to type))
+            }
+        }
+        home.availabilities = periods
         home.availabilitiesUpdatedAt = server.nowIso()
         return ok(availabilitiesJson(home))
     }
@@ -187,6 +209,7 @@ class Homes(private val server: StandInServer) {
     fun deleteImages(c: Call): Reply {
         val home = owned(c, c.pathInt("homeId"))
         val ids = c.body().a("images")?.mapNotNull { it.asString.toIntOrNull() }.orEmpty().toSet()
+        home.images.filter { it.int("id") in ids }.forEach { imageBytes.remove(it.str("cdn_link")?.toHttpUrlOrNull()?.encodedPath?.removePrefix("/images/")) }
         home.images.removeIf { it.int("id") in ids }
         home.images.forEachIndexed { i, img -> img.addProperty("order", i + 1) }
         return ok(imagesJson(home))
