@@ -61,6 +61,18 @@ class Conversations(private val server: StandInServer) {
 
     private val exchanges get() = byId.values.flatMap { it.exchanges }
 
+    /** A conversation of the data file: its two members (the first wrote first) and its messages, each read by its author. */
+    fun load(data: JsonObject) {
+        val (creator, other) = data.strings("between").map { server.accounts.byEmail(it)!!.id }
+        val conv = newConversation(creator, other)
+        data.a("messages")?.objects()?.forEach { m ->
+            val author = server.accounts.byEmail(m.str("from")!!)!!.id
+            conv.messages.add(Message(nextMessage++, author, m.str("content").orEmpty(), server.nowIso()))
+            conv.readBy[author] = conv.messages.size
+        }
+        conv.updatedAt = server.nowIso()
+    }
+
     fun exchangeCount(userId: Int) = exchanges.count { it.finalized && (it.guestId == userId || it.hostId == userId) }
     fun exchangeCountOfHome(homeId: Int) = exchanges.count { it.finalized && it.homeId == homeId }
     fun hasComingExchange(homeId: Int) = exchanges.any { it.finalized && it.homeId == homeId && !it.endOn.isBefore(server.today()) }
@@ -128,7 +140,7 @@ class Conversations(private val server: StandInServer) {
             "status" to status(conv, viewer),
             "favorite" to (viewer in conv.favoriteBy),
             "interlocutor" to other?.let { server.accounts.userJson(it, false) },
-            "last_message" to last?.let { obj("content" to it.content, "status" to 1, "send_at" to it.sentAt, "type" to 1) },
+            "last_message" to last?.let { obj("content" to it.content, "status" to 1, "send_at" to it.sentAt, "type" to if (it.typeAuto == null) 0 else 1) },
             "exchanges" to conv.exchanges.map { exchangeJson(it, viewer) },
             "modificators" to conv.exchanges.mapNotNull { it.updateRequester }.map { obj("update_requester" to it) },
         )
@@ -137,7 +149,7 @@ class Conversations(private val server: StandInServer) {
     private fun messageJson(m: Message, conv: Conversation?, viewer: Int): JsonObject {
         val author = server.accounts.byId[m.authorId]
         return obj(
-            "status" to 1, "type" to 1, "type_auto" to m.typeAuto,
+            "status" to 1, "type" to if (m.typeAuto == null) 0 else 1, "type_auto" to m.typeAuto,
             "author" to author?.let { obj("id" to it.id, "locale" to it.doc.str("locale"), "first_name" to it.doc.str("first_name"), "images" to it.images) },
             "conversation" to conv?.let { entryJson(it, viewer) },
             "send_at" to m.sentAt, "content" to m.content,
@@ -195,10 +207,15 @@ class Conversations(private val server: StandInServer) {
     fun stats(c: Call): Reply {
         val all = mine(c, null)
         fun n(badge: String) = all.count { matches(it, c.me, badge) }
+        // The app adds each pair: a "new" count holds the conversations one side has not written in yet.
+        fun new(badge: String, author: (Conversation) -> Int) =
+            all.count { conv -> matches(conv, c.me, badge) && conv.messages.none { it.authorId == author(conv) } }
+        val unreadNew = new("UNREAD") { c.me }
+        val sentNew = new("SENT") { it.other(c.me) }
         return ok(obj(
-            "status" to obj("0" to n("ARCHIVED").toString(), "2" to n("UNREAD").toString(), "3" to n("UNANSWERED"),
-                "4" to n("SENT").toString(), "5" to n("SENT").toString(), "6" to n("FINALIZED"), "8" to "0",
-                "9" to n("UNREAD").toString(), "12" to n("CANCELED")),
+            "status" to obj("0" to n("ARCHIVED").toString(), "2" to (n("UNREAD") - unreadNew).toString(), "3" to n("UNANSWERED"),
+                "4" to (n("SENT") - sentNew).toString(), "5" to sentNew.toString(), "6" to n("FINALIZED"), "8" to "0",
+                "9" to unreadNew.toString(), "12" to n("CANCELED")),
             "favorite" to n("FAVORITES"),
             "preapproved" to n("PREAPPROVED"),
         ))

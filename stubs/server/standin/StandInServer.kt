@@ -237,6 +237,7 @@ class StandInServer {
         data.a("products")?.objects()?.let { payments.products.addAll(it) }
         data.a("coupons")?.objects()?.let { payments.coupons.addAll(it) }
         data.a("groups")?.objects()?.forEach { g -> favorites.groups.add(g.deepCopy().also { c -> c.str("image")?.let { c.addProperty("image", absolute(it)) } }) }
+        data.a("conversations")?.objects()?.forEach(conversations::load)
         return this
     }
 

@@ -35,6 +35,7 @@ import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.SheetState
@@ -65,6 +66,7 @@ import com.gardevel.android.components.common.HomeExchangeModalBottomSheet
 import com.gardevel.android.components.common.ImageWithPainterResource
 import com.gardevel.android.components.common.ImageWithVector
 import com.gardevel.android.components.common.PrimaryButton
+import com.gardevel.android.components.common.SecondaryButton
 import com.gardevel.android.components.reverseSearch.ReverseSearchAutoComplete
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 import com.gardevel.android.ui.theme.blue100
@@ -442,5 +444,39 @@ fun getConversationStatus(conversation: ConversationEntry): Pair<Int, Color> {
         conversation.anyExchangeHasUpdate() -> R.string.inbox_message_status_request_received to neutral500
         conversation.anyExchangeFlagged() -> R.string.inbox_message_status_request_sent to neutral500
         else -> R.string.inbox_message_status_under_discussion to neutral500
+    }
+}
+
+/**
+ * Body of the report-abuse sheet: the reason the member writes, the report button (busy while the
+ * report is sent) and a cancel button that closes the sheet.
+ */
+@Composable
+fun ConversationReportAbuseBottomSheetContent(
+    reportAbuseSelectedReason: String,
+    onUpdateReportAbuseReason: (String) -> Unit,
+    reportConversationLoading: Boolean,
+    reportConversationAbuse: (String) -> Unit,
+    toggleBottomSheet: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        OutlinedTextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = reportAbuseSelectedReason,
+            onValueChange = onUpdateReportAbuseReason,
+            label = { Text(text = stringResource(R.string.messages_report_abuse_reason)) },
+        )
+        PrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.inbox_message_report_abuse),
+            isLoading = reportConversationLoading,
+            enabled = reportAbuseSelectedReason.isNotBlank(),
+            onClick = { reportConversationAbuse(reportAbuseSelectedReason) },
+        )
+        SecondaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.the_cancel),
+            onClick = toggleBottomSheet,
+        )
     }
 }

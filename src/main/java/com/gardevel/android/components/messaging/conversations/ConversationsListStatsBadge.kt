@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import conversation.ConversationStats
+import app.conversation.ConversationsStats
 
 /**
  * Shows the conversation count as text. It only fits inside a Row, which the RowScope receiver
@@ -15,12 +15,12 @@ import conversation.ConversationStats
  */
 @Composable
 internal fun RowScope.ConversationsListStatsBadge(
-    conversationsStats: State<ConversationStats>,
+    conversationsStats: State<ConversationsStats>,
 ) {
     // The count is shown as is, so zero appears as "0" and large counts are never shortened or
     // capped.
     Text(
-        text = conversationsStats.value.count.toString(),
+        text = conversationsStats.value.badgeCount.toString(),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.caption.copy(fontWeight = FontWeight.Bold),
     )

@@ -17,7 +17,7 @@ class ConversationReportAbuseSheet(
     private val reportConversationLoading: State<Boolean>,
     private val subject: String,
     private val shouldShowBottomSheet: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(bottomSheetScope: ColumnScope) {
         // Reading .value of both states here makes the sheet recompose when the reason or loading

@@ -25,7 +25,7 @@ class HomeExchangeModalBottomSheetContent(
     private val reportAbuseSelectedReason: State<String>,
     private val reportConversationLoading: State<Boolean>,
     private val subject: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(bottomSheetScope: ColumnScope) {
         // Both the header toggle and the inner sheet flip the same shouldShowBottomSheet flag, so
@@ -41,7 +41,7 @@ class HomeExchangeModalBottomSheetContent(
             ),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             onCloseBottomSheet = remember { ToggleReportBottomSheetAction(shouldShowBottomSheet) },
-            content = ConversationReportAbuseSheet(fragment, reportAbuseSelectedReason, reportConversationLoading, subject, shouldShowBottomSheet)
+            content = { ConversationReportAbuseSheet(fragment, reportAbuseSelectedReason, reportConversationLoading, subject, shouldShowBottomSheet).invoke(this) }
         )
     }
 }

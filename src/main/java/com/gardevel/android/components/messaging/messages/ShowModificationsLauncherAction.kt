@@ -28,8 +28,8 @@ internal class ShowModificationsLauncherAction(
 
         fragment.analyticsManager.track(
             AnalyticsEvent.ScreenEvent(
-                screenName = fragment.screenName,
-                eventName = event,
+                area = fragment.screenName,
+                text = event,
                 placement = AnalyticsPlacement.BUTTON,
             )
         )

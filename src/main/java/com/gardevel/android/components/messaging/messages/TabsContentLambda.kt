@@ -16,7 +16,7 @@ internal class TabsContentLambda(
         // List position becomes the tab index, so page order sets tab order; an empty list shows
         // no tabs.
         pages.forEachIndexed { index, title ->
-            TabsContent(TabContent(index, pagerState, title))
+            TabsContent { TabContent(index, pagerState, title).invoke() }
         }
     }
 

@@ -2,6 +2,7 @@ package com.gardevel.android.components.messaging.messages
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.selection.toggleable
@@ -33,11 +34,11 @@ class TopBarActionsContent(
         // Dismissing the menu and picking an item both set expanded to false; only the icon toggle
         // can set it to true.
         DropDown(
-            expanded = MessagesFragmentStateLambdas.isDropDownExpandedValue(isDropDownExpanded),
-            dropDownItems = MessagesFragmentStateLambdas.dropDownItemsValue(dropDownItems),
-            onCancelClick = { DropDownDismissLambda(isDropDownExpanded).invoke() },
-            content = { item -> Text(text = item.title) },
-            onItemClick = { DropDownItemClickLambda(isDropDownExpanded).invoke(it) }
+            isExpanded = MessagesFragmentStateLambdas.isDropDownExpandedValue(isDropDownExpanded),
+            dropDrownItems = MessagesFragmentStateLambdas.dropDownItemsValue(dropDownItems),
+            onDismiss = { DropDownDismissLambda(isDropDownExpanded).invoke() },
+            dropDrownContent = { item -> Text(text = stringResource(item.text)) },
+            onItemSelected = { DropDownItemClickLambda(isDropDownExpanded).invoke(it) }
         )
     }
 }
