@@ -96,12 +96,10 @@ class ConversationScreenTest {
 
     private fun shownConversation(main: FragmentActivity): MessagesFragment {
         var messages: MessagesFragment? = null
-        val shown = start.idleUntil {
+        assertTrue(start.idleUntil {
             messages = main.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isResumed }
             messages?.let { shownMessages(it).isNotEmpty() } == true
-        }
-        assertTrue("DEBUG ${main.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed }} " +
-            "${messages?.viewModel?.exchangeDetailsState?.value} ${messages?.messageViewModel?.messagesState?.value} ${server.requestLog.takeLast(8)}", shown)
+        })
         return messages!!
     }
 
@@ -185,8 +183,14 @@ class ConversationScreenTest {
     fun aMessageIsTranslatedIntoTheReadersLanguage() {
         val messages = openConversation(start.signInToMain(), "Carla")
         val spanish = state(messages)!!.messages.last()
-        messages.messageViewModel.translateMessage(spanish, state(messages)!!.currentUserLocale)
-        assertTrue(start.idleUntil { state(messages)!!.messages.last().translatedContent == "[fr] ${spanish.content}" })
+        // The translation service's key, as the phone's key library would hand it over.
+        System.setProperty("gtg.native.getNativeTranslationApiKey", "translation-key")
+        try {
+            messages.messageViewModel.translateMessage(spanish, state(messages)!!.currentUserLocale)
+            assertTrue(start.idleUntil { state(messages)!!.messages.last().translatedContent == "[fr] ${spanish.content}" })
+        } finally {
+            System.clearProperty("gtg.native.getNativeTranslationApiKey")
+        }
     }
 
     @Test
@@ -195,8 +199,9 @@ class ConversationScreenTest {
         assertTrue(state(messages)!!.showFraudWarning)
         messages.messageViewModel.updateFraudWarningTour()
         val alice = server.accounts.byEmail("alice@example.test")!!
-        assertTrue(start.idleUntil { alice.tours.isNotEmpty() })
         assertFalse(state(messages)!!.showFraudWarning)
+        assertTrue(start.idleUntil { "message-fraud" in alice.tours })
+        start.idle()
         // The next conversation opened knows it was acknowledged.
         messages.messageViewModel.fetchMessages(messages.viewModel.exchangeDetailsState.value.conversation!!)
         assertTrue(start.idleUntil(10) { state(messages)?.let { !it.showFraudWarning && it.messages.isNotEmpty() } == true })
