@@ -50,21 +50,8 @@ class ConversationScreenTest {
     private val start = AppStart()
     private val server = start.server
 
-    /**
-     * Compose keeps the first test's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a
-     * new one for each test: without this, a later test's conversation never recomposes and never loads.
-     */
     @get:Rule
-    val composeFrames = object : TestWatcher() {
-        override fun starting(description: Description) {
-            val choreographer = Choreographer.getInstance()
-            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-            ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-        }
-    }
+    val composeFrames = ResetComposeFrames()
 
     @After
     fun tearDown() = start.close()
@@ -242,5 +229,20 @@ class ConversationScreenTest {
         assertTrue(start.idleUntil { messages.viewModel.reportConversationAbuse.value is Resource.Success })
         val report = server.conversations.contactMessages.single().toString()
         assertTrue(report, report.contains("Asks for payment outside the site") && report.contains("alice@example.test"))
+    }
+}
+
+/**
+ * Compose keeps the first test's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a new
+ * one for each test: without this, a later test's screens never recompose (a conversation never loads).
+ */
+class ResetComposeFrames : TestWatcher() {
+    override fun starting(description: Description) {
+        val choreographer = Choreographer.getInstance()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 }

@@ -10,10 +10,12 @@ import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.ui.global.listeners.NavigationListener
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.navigation.MainActivityViewModel
+import conversation.ResetComposeFrames
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,9 @@ import java.util.Date
 class ExchangeRequestTest {
     private val start = AppStart()
     private val server = start.server
+
+    @get:Rule
+    val composeFrames = ResetComposeFrames()
 
     @After
     fun tearDown() = start.close()
