@@ -245,6 +245,7 @@ class StandInServer {
         data.a("alerts")?.objects()?.forEach(searches::loadAlert)
         data.a("favorites")?.objects()?.forEach(favorites::load)
         data.a("reviews")?.objects()?.forEach { r -> conversations.loadReview(r.deepCopy().also { c -> c.str("start_on")?.let { c.addProperty("start_on", relativeDate(it)) } }) }
+        data.a("conversations")?.objects()?.forEach(conversations::load)
         return this
     }
 
