@@ -113,10 +113,10 @@ class DashboardTest {
         val viewModel = viewModelOf(main)
         assertTrue(start.idleUntil { viewModel.dashboardState.value.newHomes != null && viewModel.dashboardState.value.favoriteHomes != null })
         val state = viewModel.dashboardState.value
-        // Alice's alert is Lisbon for two: Carla's loft; Bruno wants to come to Paris, where Alice's flat is; Eva
+        // Alice's alert is Lisbon for two: Carla's loft (rated by a guest, so first) and her family house; Bruno wants to come to Paris, where Alice's flat is; Eva
         // keeps Alice's flat as a favourite and listed her home three days ago; Alice keeps Bruno's house.
         assertEquals(listOf("Lisbon for two"), state.alerts!!.map { it.description })
-        assertEquals(listOf(3), state.dreamHomes!!.map { it.id })
+        assertEquals(listOf(3, 6), state.dreamHomes!!.map { it.id })
         assertEquals(listOf(2), state.reverseSearchHomes!!.map { it.id })
         assertEquals(listOf(7), state.fansHomes!!.map { it.id })
         assertEquals(listOf(2), state.favoriteHomes!!.homes!!.map { it.id })
