@@ -56,22 +56,26 @@ class FavoritesTest {
 
     @Test
     fun aHomeLikedInTheResultsIsOnTheFavouritesList() {
+        // Alice already keeps Bruno's house (2)
+        val before = favoritesOnServer()
         val main = start.signInToMain()
         val search = ViewModelProvider(main)[SearchViewModel::class.java]
         search.processEvent(SearchHomesEvent.WithRequest(null.withPlace("Lisbon", "place:lisbon", luxury = false)))
         (main.supportFragmentManager.fragments.single { it is DashboardFragment } as DashboardFragment).showSearchFragment()
         assertTrue(start.idleUntil { search.searchResultsState.value.result?.isNotEmpty() == true })
-        val home = search.searchResultsState.value.result!!.single()
+        // Carla's loft, beside her family house
+        val home = search.searchResultsState.value.result!!.single { it.homeId == 3 }
         val results = main.supportFragmentManager.fragments.single { it is SearchFragment } as SearchFragment
 
         // the heart of the home's card
         HomeResponseFavoriteHandler(results, home)(true)
-        assertTrue(start.idleUntil { favoritesOnServer() == setOf(3) })
-        assertTrue(start.idleUntil { search.searchResultsState.value.result?.single()?.isFavorite == true })
+        assertTrue(start.idleUntil { favoritesOnServer() == before + 3 })
+        assertTrue(start.idleUntil { search.searchResultsState.value.result?.single { it.homeId == 3 }?.isFavorite == true })
 
         main.onBackPressedDispatcher.onBackPressed()
         val list = openFavorites(main)
-        assertTrue(start.idleUntil { homesOf(list) == listOf(3) })
+        // newest first
+        assertTrue(start.idleUntil { homesOf(list) == listOf(3, 2) })
     }
 
     @Test
