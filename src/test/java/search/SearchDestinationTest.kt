@@ -96,7 +96,7 @@ class SearchDestinationTest {
         tap(destination, main.getString(R.string.search_suggestion_anywhere))
         shown(SearchFragment::class.java)
         // every other member's online home: Alice's own and Dan's offline studio stay out
-        assertEquals(setOf(2, 3, 6), results())
+        assertEquals(setOf(2, 3, 6, 7), results())
 
         main.onBackPressedDispatcher.onBackPressed()
         val again = shown(SearchDestinationFragment::class.java)
@@ -106,7 +106,10 @@ class SearchDestinationTest {
         assertTrue(start.idleUntil(20) {
             viewModel.searchResultsState.value.searchRequest.searchQuery.location?.polygon?.locationId == "place:france"
         })
-        assertEquals(emptySet<Int>(), results())
+        // none found in France; the dual block shows the homes around it, in Spain and Portugal
+        val around = results()
+        assertEquals(0, viewModel.searchResultsState.value.totalMainSearch)
+        assertEquals(setOf(2, 3, 6, 7), around)
     }
 
     @Test
