@@ -25,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 
 /**
- * The map of the search results, signed in as Alice, against the stand-in server: Bruno's house in Barcelona (2)
- * and Carla's verified flat in Lisbon (3).
+ * The map of the search results, signed in as Alice, against the stand-in server: Bruno's house (2) and Eva's
+ * verified flat (7) in Barcelona, Carla's verified flat (3) and house (6) in Lisbon.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
@@ -67,9 +67,9 @@ class SearchMapTest {
     @Test
     fun movingTheMapSearchesTheHomesInsideItsBounds() {
         val search = openMap(SearchRequest())
-        assertEquals(setOf(3), moveTo(search, lisbon))
-        assertEquals(setOf(2), moveTo(search, barcelona))
-        assertEquals(setOf(2, 3), moveTo(search, iberia))
+        assertEquals(setOf(3, 6), moveTo(search, lisbon))
+        assertEquals(setOf(2, 7), moveTo(search, barcelona))
+        assertEquals(setOf(2, 3, 6, 7), moveTo(search, iberia))
     }
 
     @Test
@@ -77,7 +77,7 @@ class SearchMapTest {
         val search = openMap(SearchRequest(SearchQuery(
             location = LocationReq(polygon = LocationPolygon(locationId = "place:barcelona")),
             filters = listOf("home-verified"))))
-        assertEquals(setOf(3), moveTo(search, iberia))
+        assertEquals(setOf(3, 6, 7), moveTo(search, iberia))
         val query = search.searchRequest.searchQuery
         assertNull(query.location?.polygon)
         assertEquals(listOf("home-verified"), query.filters)
