@@ -41,7 +41,8 @@ import testing.AppStart
 
 /**
  * The filters screen of the search results, signed in as Alice, against the stand-in server. Alice sees the
- * homes of others: Bruno's house in Barcelona (2) and Carla's verified collection flat in Lisbon (3).
+ * homes of others: Bruno's house in Barcelona (2), Carla's verified collection flat (3) and verified house (6) in
+ * Lisbon, Eva's verified collection flat in Barcelona (7).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
@@ -113,14 +114,14 @@ class SearchFiltersScreenTest {
             "eco" to { it.updateEcoFriendly(true) },
             "no extra bed" to { it.updateNoExtraBed(true) },
         )
-        val expected = mapOf("reciprocal exchange" to setOf(3), "house" to setOf(2), "private room" to emptySet(),
-            "primary residence" to setOf(3), "pool (basics)" to setOf(2), "elevator (practical)" to setOf(3),
-            "work space (remote)" to setOf(3), "seaside" to setOf(2), "allergic to dogs" to setOf(3), "2 bedrooms" to setOf(2),
-            "2 bathrooms" to setOf(2), "up to 100 guest points" to setOf(3), "verified" to setOf(3), "response rate" to setOf(3),
-            "collection" to setOf(3), "eco" to setOf(3), "no extra bed" to setOf(3))
+        val expected = mapOf("reciprocal exchange" to setOf(3, 6, 7), "house" to setOf(2, 6), "private room" to emptySet(),
+            "primary residence" to setOf(3, 7), "pool (basics)" to setOf(2), "elevator (practical)" to setOf(3),
+            "work space (remote)" to setOf(3), "seaside" to setOf(2), "allergic to dogs" to setOf(3, 6, 7), "2 bedrooms" to setOf(2, 6, 7),
+            "2 bathrooms" to setOf(2, 6, 7), "up to 100 guest points" to setOf(3), "verified" to setOf(3, 6, 7), "response rate" to setOf(3, 6),
+            "collection" to setOf(3, 7), "eco" to setOf(3), "no extra bed" to setOf(3, 6, 7))
         for ((name, choose) in choices) {
             searchAll()
-            assertEquals(setOf(2, 3), found())
+            assertEquals(setOf(2, 3, 6, 7), found())
             val filters = openFilters()
             choose(filters.viewModel)
             filters.viewModel.submitFilter()
@@ -130,7 +131,8 @@ class SearchFiltersScreenTest {
 
     @Test
     fun removingAFilterChipWidensTheResultsAndResetClearsEveryFilter() {
-        searchAll()
+        // in Barcelona, Bruno's house is not verified and Eva's verified home is a flat
+        searchAll(SearchRequest(SearchQuery(location = LocationReq(polygon = LocationPolygon(locationId = "place:barcelona")))))
         val filters = openFilters()
         filters.viewModel.updateVerifiedHomes(true)
         filters.viewModel.updatePropertyType(propertyTypeList.first())
@@ -142,7 +144,7 @@ class SearchFiltersScreenTest {
             search.searchResultsState.value.filters)
 
         search.removeFilter(house)
-        assertEquals(setOf(3), awaitResults(setOf(3)))
+        assertEquals(setOf(7), awaitResults(setOf(7)))
         assertNull(search.searchRequest.searchQuery.home)
         assertEquals(listOf("home-verified"), search.searchRequest.searchQuery.filters)
 
@@ -150,7 +152,7 @@ class SearchFiltersScreenTest {
         val again = openFilters()
         assertTrue(again.viewModel.isVerifiedHomesChecked.value)
         ResetSearchAndPopBackAction(again).invoke()
-        assertEquals(setOf(2, 3), awaitResults(setOf(2, 3)))
+        assertEquals(setOf(2, 7), awaitResults(setOf(2, 7)))
         assertNull(search.searchRequest.searchQuery.filters)
 
         // Leaving the results resets the search state
@@ -255,6 +257,6 @@ class SearchFiltersScreenTest {
         query = remove(SearchFilter.Bedrooms(1)) { it.home?.size == null }
         assertEquals(SearchHomeRequest(amenities = listOf("wifi")), query.home)
         remove(SearchFilter.Amenity(SearchFilterAmenitiesEnum.WIFI)) { it.home?.amenities == null }
-        assertEquals(setOf(2, 3), found())
+        assertEquals(setOf(2, 3, 6, 7), found())
     }
 }
