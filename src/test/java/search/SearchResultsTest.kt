@@ -107,13 +107,14 @@ class SearchResultsTest {
             SearchHomesEvent.WithRequest(null.withPlace("Lisbon", "place:lisbon", luxury = false)))
         val firstPage = ids(search)
         assertEquals(20, firstPage.size)
-        assertEquals(23, search.searchResultsState.value.totalMainSearch)
+        // with Carla's loft and family house
+        assertEquals(24, search.searchResultsState.value.totalMainSearch)
 
         // the list calls it when its end comes into view
         LoadMoreHomesAction(resultsOf(main)!!)()
-        assertTrue(start.idleUntil { ids(search).size == 23 })
+        assertTrue(start.idleUntil { ids(search).size == 24 })
         assertEquals(firstPage, ids(search).take(20))
-        assertEquals((added + 3).toSet(), ids(search).toSet())
+        assertEquals((added + 3 + 6).toSet(), ids(search).toSet())
     }
 
     @Test
@@ -141,20 +142,26 @@ class SearchResultsTest {
         val search = searchFromDashboard(main,
             SearchHomesEvent.WithRequest(null.withPlace("Paris", "place:paris", luxury = false)))
         assertEquals(emptyList<Int>(), ids(search))
+        // the alerts of the data file
+        val before = start.server.searches.alerts.keys.toSet()
 
         EmptyResultsSaveToggle(resultsOf(main)!!)(true)
-        assertTrue(start.idleUntil { start.server.searches.alerts.isNotEmpty() })
-        val (owner, alert) = start.server.searches.alerts.values.single()
+        assertTrue(start.idleUntil { start.server.searches.alerts.size > before.size })
+        val (owner, alert) = start.server.searches.alerts.filterKeys { it !in before }.values.single()
         assertEquals(1, owner)
         assertEquals("place:paris", alert.o("params")?.o("polygon")?.str("location_id"))
 
         EmptyResultsSaveToggle(resultsOf(main)!!)(false)
-        assertTrue(start.idleUntil { start.server.searches.alerts.isEmpty() })
+        assertTrue(start.idleUntil { start.server.searches.alerts.keys == before })
     }
 
     @Test
     fun aSearchPastTheAlertLimitIsNotSaved() {
-        (1..10).forEach { start.server.searches.alerts[100 + it] = 1 to obj("params" to obj("place" to "Place $it")) }
+        // Alice's alerts up to the limit, beside those of the data file
+        val alices = start.server.searches.alerts.values.count { it.first == 1 }
+        (1..10 - alices).forEach { start.server.searches.alerts[100 + it] = 1 to obj("params" to obj("place" to "Place $it")) }
+        assertEquals(10, start.server.searches.alerts.values.count { it.first == 1 })
+        val before = start.server.searches.alerts.size
         val main = start.signInToMain()
         val search = searchFromDashboard(main,
             SearchHomesEvent.WithRequest(null.withPlace("Paris", "place:paris", luxury = false)))
@@ -165,7 +172,7 @@ class SearchResultsTest {
         EmptyResultsSaveToggle(resultsOf(main)!!)(true)
         // the server refuses an eleventh alert: the screen is told, nothing is stored
         assertTrue(start.idleUntil { effects.any { it is SearchHomesEffect.OnSearchSaveError } })
-        assertEquals(10, start.server.searches.alerts.size)
+        assertEquals(before, start.server.searches.alerts.size)
     }
 
     @Test
@@ -178,12 +185,12 @@ class SearchResultsTest {
         assertTrue(start.idleUntil { !dashboard.viewModel.dashboardState.value?.alerts.isNullOrEmpty() })
 
         // the dashboard's alert card
-        DashboardFragmentOnCreateViewAlertLambda(dashboard, dashboard.viewModel.dashboardState.value!!.alerts!!.single())()
+        DashboardFragmentOnCreateViewAlertLambda(dashboard, dashboard.viewModel.dashboardState.value!!.alerts!!.single { it.id == 9 })()
         val search = searchOf(main)
         awaitResults(search)
         assertTrue(resultsOf(main) != null)
-        // the alert keeps no host filter: Bruno's home is found too
-        assertEquals(setOf(2, inTown), ids(search).toSet())
+        // the alert keeps no host filter: Bruno's and Eva's homes are found too
+        assertEquals(setOf(2, 7, inTown), ids(search).toSet())
         assertEquals("place:barcelona", search.searchResultsState.value.searchRequest.searchQuery.location?.polygon?.locationId)
     }
 
@@ -211,6 +218,7 @@ class SearchResultsTest {
         val query = search.searchResultsState.value.searchRequest.searchQuery
         assertEquals("place:lisbon", query.location?.polygon?.locationId)
         assertEquals(2, query.home?.size?.beds?.adults)
-        assertEquals(listOf(3), ids(search))
+        // Carla's loft, rated by a guest, before her family house
+        assertEquals(listOf(3, 6), ids(search))
     }
 }
