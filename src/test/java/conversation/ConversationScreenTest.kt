@@ -1,10 +1,8 @@
 package conversation
 
 import android.content.Intent
-import android.view.Choreographer
 import android.view.View
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -25,8 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
-import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
-import kotlin.coroutines.ContinuationInterceptor
+import testing.ResetComposeChoreographerRule
 
 /**
  * The Messages tab and a conversation, signed in as Alice, against the stand-in server: Carla wrote to her last
@@ -51,7 +46,7 @@ class ConversationScreenTest {
     private val server = start.server
 
     @get:Rule
-    val composeFrames = ResetComposeFrames()
+    val composeFrames = ResetComposeChoreographerRule()
 
     @After
     fun tearDown() = start.close()
@@ -232,17 +227,3 @@ class ConversationScreenTest {
     }
 }
 
-/**
- * Compose keeps the first test's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a new
- * one for each test: without this, a later test's screens never recompose (a conversation never loads).
- */
-class ResetComposeFrames : TestWatcher() {
-    override fun starting(description: Description) {
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-}

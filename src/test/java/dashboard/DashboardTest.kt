@@ -1,9 +1,7 @@
 package dashboard
 
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,8 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -41,25 +37,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import testing.AppStart
-import kotlin.coroutines.ContinuationInterceptor
+import testing.ResetComposeChoreographerRule
 
-/**
- * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a new
- * one for each test: without this, the screens of a second test in one JVM never recompose.
- */
-class ResetComposeChoreographerRule : TestWatcher() {
-    override fun starting(description: Description) {
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        // callbacks posted in an earlier test were dropped with its looper queue
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-}
 
 /** The Compose nodes of the windows under [root], merged as a tap sees them. */
 internal fun nodes(root: View): List<SemanticsNode> = buildList {

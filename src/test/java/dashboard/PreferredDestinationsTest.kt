@@ -32,6 +32,7 @@ import standin.str
 import testing.AppStart
 import java.time.LocalDate
 import java.time.ZoneOffset
+import testing.ResetComposeChoreographerRule
 
 /** Preferred destinations (the member's alerts) from the Me tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

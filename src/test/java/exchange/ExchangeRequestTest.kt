@@ -10,7 +10,6 @@ import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.ui.global.listeners.NavigationListener
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.navigation.MainActivityViewModel
-import conversation.ResetComposeFrames
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +26,7 @@ import testing.AppStart
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import testing.ResetComposeChoreographerRule
 
 /**
  * Alice asks Bruno for his Barcelona home (home 2, open to guests for guest points from day 5 to day 40) from its
@@ -41,7 +41,7 @@ class ExchangeRequestTest {
     private val server = start.server
 
     @get:Rule
-    val composeFrames = ResetComposeFrames()
+    val composeFrames = ResetComposeChoreographerRule()
 
     @After
     fun tearDown() = start.close()

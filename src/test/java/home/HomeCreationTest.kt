@@ -3,9 +3,7 @@ package home
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.view.Choreographer
 import android.view.View
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -46,19 +44,17 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
-import org.robolectric.util.ReflectionHelpers
 import standin.obj
 import testing.AppStart
 import java.io.File
 import java.time.LocalDate
-import kotlin.coroutines.ContinuationInterceptor
+import testing.ResetComposeChoreographerRule
 
 /** A member lists a home from the main screen, step by step, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -300,19 +296,3 @@ class HomeCreationTest {
     }
 }
 
-/**
- * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a
- * new one for every test: without this, compositions of a later test in the same JVM wait for frames that never
- * come (robolectric#7055).
- */
-private class ResetComposeChoreographerRule : TestWatcher() {
-    override fun starting(description: Description) {
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        // callbacks posted in an earlier test were dropped with its looper queue
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-}

@@ -2,10 +2,8 @@ package home
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.view.Choreographer
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.home2.HomeDescriptionEntry
@@ -36,15 +34,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
-import org.robolectric.util.ReflectionHelpers
 import standin.Home
 import standin.a
 import standin.int
@@ -55,7 +50,7 @@ import testing.AppStart
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
-import kotlin.coroutines.ContinuationInterceptor
+import testing.ResetComposeChoreographerRule
 
 /** The edit hub of a member's own home, from the Me tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +59,7 @@ import kotlin.coroutines.ContinuationInterceptor
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class HomeEditTest {
     @get:Rule
-    val frames = ResetComposeChoreographer()
+    val frames = ResetComposeChoreographerRule()
 
     private val start = AppStart()
     private lateinit var main: FragmentActivity
@@ -332,19 +327,3 @@ class HomeEditTest {
     private fun periods(home: Home) = home.availabilities.map { p: JsonObject -> Triple(p.str("start_on"), p.str("end_on"), p.str("type")) }
 }
 
-/**
- * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main) while Robolectric makes a
- * new one for each test: without this, screens composed after the first test of the JVM never get a frame, and
- * their effects never run.
- */
-class ResetComposeChoreographer : TestWatcher() {
-    override fun starting(description: Description) {
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        // Callbacks posted in an earlier test went with its looper's queue.
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-}

@@ -1,12 +1,10 @@
 package home
 
 import android.content.Intent
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,15 +29,12 @@ import com.gardevel.android.ui.global.BackActivity
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerOrigin
 import com.gardevel.android.ui.navigation.MainActivityViewModel
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,11 +42,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
-import org.robolectric.util.ReflectionHelpers
 import standin.Conversation
 import standin.Exchange
 import standin.str
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 
 /** A home's page, opened from the main screen as the app opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +55,7 @@ import testing.AppStart
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class HomeViewTest {
     @get:Rule
-    val compose = ResetComposeChoreographer()
+    val compose = ResetComposeChoreographerRule()
 
     private val start = AppStart()
 
@@ -307,17 +302,3 @@ class HomeViewTest {
     private fun top(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 }
 
-/**
- * Compose keeps the main thread's Choreographer in a static (AndroidUiDispatcher.Main), but Robolectric makes a new
- * one for every test, so screens composed in a later test would wait for frames that never come.
- */
-class ResetComposeChoreographer : TestWatcher() {
-    override fun starting(description: Description) {
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-    }
-}
