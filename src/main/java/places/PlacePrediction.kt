@@ -13,4 +13,7 @@ data class PlacePrediction(
     val description: String? = null,
     val mainText: String? = null,
     val secondaryText: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The whole text of the suggestion, as the address field shows it. */
+    fun fullText(): String? = description
+}

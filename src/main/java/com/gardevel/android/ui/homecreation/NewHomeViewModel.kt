@@ -2,8 +2,8 @@ package com.gardevel.android.ui.homecreation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations.distinctUntilChanged
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.gardevel.android.ui.errors.utils.ErrorUi
 import com.gardevel.android.ui.global.base.BaseViewModel
 import tracking.TrackingManager

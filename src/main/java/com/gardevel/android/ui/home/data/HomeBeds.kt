@@ -53,7 +53,7 @@ data class HomeBeds(
     /**
      * Keeps only the beds information; all other home details are left at their defaults.
      */
-    fun toHomeDetails() = p7.HomeDetails(
+    fun toHomeDetails() = HomeDetails(
         bigDoubleBed = bigDoubleBed,
         doubleBed = doubleBed,
         singleBed = singleBed,

@@ -1300,7 +1300,7 @@ class HomeActivity : AbstractActivity(), HomeDescriptionView.HomeDescriptionList
                     .circleBorderTransform(
                         themeColor(R.attr.primaryBackground),
                         placeholder = placeholderDrawable,
-                        error = placeholderDrawable
+                        errorDrawableId = placeholderDrawable
                     )
                     .into(homeUserImageIv)
             }

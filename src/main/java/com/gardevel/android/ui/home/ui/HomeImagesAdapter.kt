@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.request.RequestListener
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.gardevel.android.R_2
+import com.gardevel.android.R
 import com.gardevel.android.ui.glide.GlideApp
 import com.gardevel.android.ui.ktextensions.centerInsideTransform
 import com.gardevel.android.ui.ktextensions.color
@@ -53,13 +53,13 @@ class HomeImagesAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val itemView = container.inflate(R_2.layout.item_home_pic)
+        val itemView = container.inflate(R.layout.item_home_pic)
 
         val homePicShimmerLayout =
-            itemView.findViewById<ShimmerFrameLayout>(R_2.id.home_pic_shimmer_layout)
-        val homePic = itemView.findViewById<View>(R_2.id.home_pic) as ImageView
+            itemView.findViewById<ShimmerFrameLayout>(R.id.home_pic_shimmer_layout)
+        val homePic = itemView.findViewById<View>(R.id.home_pic) as ImageView
 
-        val bgColor = ColorDrawable(container.context.color(R_2.color.transparent))
+        val bgColor = ColorDrawable(container.context.color(R.color.transparent))
         container.addView(itemView)
 
         // With no images the only page is a placeholder, so it takes no clicks.
@@ -141,13 +141,13 @@ class HomeImagesAdapter(
             GlideApp.with(itemView).load(BitmapUiUtils.createHomePictureUrl(image.q()))
                 .onlyRetrieveFromCache(true).centerInsideTransform(
                     placeholder = if (isSharedImageView) null else bgColor,
-                    error = container.context.drawable(R_2.drawable.ic_home_placeholder),
+                    error = container.context.drawable(R.drawable.ic_home_placeholder),
                     crossFade = !isSharedImageView
                 ).addListener(cacheListener).error(
                     GlideApp.with(itemView).loadWithTimeout(BitmapUiUtils.createHomePictureUrl(image.q()))
                         .centerInsideTransform(
                             placeholder = if (isSharedImageView) null else bgColor,
-                            error = container.context.drawable(R_2.drawable.ic_home_placeholder)
+                            errorDrawableId = container.context.drawable(R.drawable.ic_home_placeholder)
                         ).addListener(remoteListener)
                 ).into(homePic)
             return itemView
@@ -157,7 +157,7 @@ class HomeImagesAdapter(
         homePicShimmerLayout.gone()
         homePic.setImageDrawable(
             container.context.drawable(
-                if (isInEditMode) R_2.drawable.img_home_photos_empty_placeholder else R_2.drawable.ic_home_placeholder
+                if (isInEditMode) R.drawable.img_home_photos_empty_placeholder else R.drawable.ic_home_placeholder
             )
         )
         if (isSharedImageView) {

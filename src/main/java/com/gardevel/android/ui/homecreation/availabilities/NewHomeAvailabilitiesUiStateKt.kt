@@ -30,6 +30,8 @@ fun AvailabilityType.toCalendarDatesRangeType(): CalendarDatesRangeType = when (
     AvailabilityType.RECIPROCAL -> CalendarDatesRangeType.AVAILABILITY_RECIPROCAL_EXCHANGE
     AvailabilityType.GUESTPOINTS -> CalendarDatesRangeType.AVAILABLE_GUESTPOINTS_EXCHANGE
     AvailabilityType.BOOKED -> CalendarDatesRangeType.BOOKED
+    // Days the owner closed are not open to any exchange: the calendar shows them as taken.
+    AvailabilityType.UNAVAILABLE -> CalendarDatesRangeType.BOOKED
 }
 
 internal fun MutableLiveData<NewHomeAvailabilitiesUiState>.updateState(

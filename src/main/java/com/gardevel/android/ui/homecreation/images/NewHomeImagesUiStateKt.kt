@@ -45,5 +45,5 @@ val MutableLiveData<NewHomeImagesUiState>.isStateUnchanged: Boolean
 internal fun List<Uri>.toNewHomeImages(): List<NewHomeUiImage> {
     // Each image gets a fresh random UUID, so converting the same Uri twice yields two distinct
     // images.
-    return this.map { NewHomeUiImage(uuid = UUID.randomUUID(), uri = it) }
+    return this.map { NewHomeUiImage(id = UUID.randomUUID(), uri = it) }
 }

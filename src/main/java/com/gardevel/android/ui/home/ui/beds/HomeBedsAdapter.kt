@@ -17,8 +17,8 @@ class HomeBedsAdapter(private val context: Context?, private val beds: List<Home
      * Inner so bind can reach the adapter's nullable context.
      */
     inner class HomeBedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val textView = itemView.findViewById<TextView>(R.id.home_details_text_view)
-        private val icon = itemView.findViewById<ImageView>(R.id.home_details_icon)
+        private val textView: TextView = itemView.findViewById<TextView>(R.id.home_details_text_view)!!
+        private val icon: ImageView = itemView.findViewById<ImageView>(R.id.home_details_icon)!!
 
         fun bind(bedItem: HomeBedItem) {
             // The count is passed twice: once to choose the plural form and once as the format

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.gardevel.android.R_2
+import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentCompletionSuccessBinding
 import com.gardevel.android.ui.global.base.BaseBottomSheetFragment
 
@@ -28,7 +28,7 @@ class HomeCompletionSuccessDialog : BaseBottomSheetFragment() {
     FragmentCompletionSuccessBinding
       .inflate(inflater, group, false)
       .apply { _binding = this }
-      .root_2
+      .root
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -49,7 +49,7 @@ class HomeCompletionSuccessDialog : BaseBottomSheetFragment() {
   }
 
   private fun initView() {
-    binding.homeCompletionSuccessSubtitleTv.setText(getString(R_2.string.completion_success_home))
+    binding.homeCompletionSuccessSubtitleTv.setText(getString(R.string.completion_success_home))
     binding.homeCompletionSuccessCloseBtn.setOnClickListener {
       // The dialog is dismissed before the listener runs; with no listener set, closing only
       // dismisses.

@@ -31,9 +31,9 @@ import kotlin.properties.Delegates
  * against the previous list.
  */
 class NewHomeAmenitiesAdapter(
-    private val seeMoreListener: ((NewHomeAmenitySection) -> Unit?)? = null,
+    private val seeMoreListener: ((NewHomeAmenitySection) -> Unit)? = null,
     private val amenitySelectionListener: (NewHomeAmenityView.Amenity) -> Unit,
-    private val collapseListener: ((section: NewHomeAmenitySection, isCollapsed: Boolean) -> Unit?)? = null,
+    private val collapseListener: ((section: NewHomeAmenitySection, isCollapsed: Boolean) -> Unit)? = null,
     private val spanCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

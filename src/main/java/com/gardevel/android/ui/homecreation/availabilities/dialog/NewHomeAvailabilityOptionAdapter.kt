@@ -166,7 +166,7 @@ class NewHomeAvailabilityOptionAdapter(
                     this.background = option.type.color?.let {
                         MaterialShapeDrawable(
                             ShapeAppearanceModel().toBuilder()
-                                .setAllCorners(CornerFamily.ROUNDED, 4.px)
+                                .setAllCorners(CornerFamily.ROUNDED, 4.px.toFloat())
                                 .build()
                         ).apply { setTint(themeColor(itemView.context, it)) }
                     }

@@ -14,7 +14,7 @@ import com.gardevel.android.ui.homecreation.images.NewHomeUiImage
 import com.gardevel.android.ui.homecreation.images.listing.NewHomeImagesAdapter.NewHomeImagesView
 import com.gardevel.android.ui.ktextensions.centerInsideTransform
 import com.gardevel.android.ui.ktextensions.drawable
-import com.gardevel.android.ui.ktextensions.getPx
+import com.gardevel.android.ui.ktextensions.px
 import com.gardevel.android.ui.ktextensions.themeColor
 import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
@@ -65,10 +65,10 @@ class NewHomeImageViewHolder(private val binding: ItemNewHomeImageBinding, priva
                 val radius = MaterialShapeDrawable(
                     ShapeAppearanceModel()
                         .toBuilder()
-                        .q(CornerFamily.ROUNDED, 4.getPx().toFloat())
+                        .setAllCorners(CornerFamily.ROUNDED, 4.px.toFloat())
                         .build()
                 )
-                radius.b0(ColorStateList.valueOf(context.themeColor(R.attr.accentText)))
+                radius.setFillColor(ColorStateList.valueOf(context.themeColor(R.attr.accentText)))
 
                 ViewCompat.setBackground(this, radius)
                 this.visible()
@@ -103,7 +103,7 @@ class NewHomeImageViewHolder(private val binding: ItemNewHomeImageBinding, priva
             GlideApp
                 .with(itemView)
                 .load(item.content.uri)
-                .centerInsideTransform(error = itemView.context.drawable(R.drawable.ic_home_placeholder))
+                .centerInsideTransform(errorDrawableId = itemView.context.drawable(R.drawable.ic_home_placeholder))
                 .into(this)
         }
 

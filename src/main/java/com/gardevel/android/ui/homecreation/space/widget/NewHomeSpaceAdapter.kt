@@ -27,7 +27,7 @@ class NewHomeSpaceAdapter(
     private val spaceItemListener: (NewHomeSpaceType, Int) -> Unit,
     private val collapseListener: (Boolean) -> Unit,
     private val usaSizeListener: (Boolean) -> Unit,
-    private val surfaceListener: (Pair<Int, SurfaceUnit>) -> Unit
+    private val surfaceListener: (Pair<Int?, SurfaceUnit?>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -218,6 +218,7 @@ class NewHomeSpaceAdapter(
                 when (val item = spaceViews[position]) {
                     is NewHomeSpaceView.Space -> holder.bind(item)
                     is NewHomeSpaceView.TranslatableSpace -> holder.bind(item)
+                    else -> Unit
                 }
             }
             is NewHomeSpaceSizeOptionViewHolder -> {

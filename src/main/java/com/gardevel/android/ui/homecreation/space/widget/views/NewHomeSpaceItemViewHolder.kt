@@ -32,7 +32,7 @@ class NewHomeSpaceItemViewHolder(
         if (usaNameResId != null) {
             // Only rows with a US name variant get the slide and fade transition, so the caption
             // can animate in and out when units are switched.
-            root.layoutTransition = setLayoutTransitionForUsaSize()
+            rootView.layoutTransition = setLayoutTransitionForUsaSize()
         }
         itemNewHomeSpaceTv.text = itemView.context.getString(
                 if (isUsaSizeSelected && usaNameResId != null) {
