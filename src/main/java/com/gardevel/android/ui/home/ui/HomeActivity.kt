@@ -1454,6 +1454,7 @@ class HomeActivity : AbstractActivity(), HomeDescriptionView.HomeDescriptionList
         viewModel.apply {
             home.observe(this@HomeActivity) { response ->
                 when (response) {
+                    is Resource.None -> Unit
                     is Resource.Success -> {
                         binding.homeContainer.contentHomeLoader.hideDelayed {
                             when (val homeState = response.data) {

@@ -70,9 +70,9 @@ class HomeViewModel(
     private suspend fun fetchConversationWithUser(otherUserId: Int): Int? {
         val conversations =
             when (val result = conversationRepository.getConversations(otherUserId)) {
-                is Result.Success -> result.value.conversations()
-                is Result.Failure -> {
-                    Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.error))
+                is Result.Success -> result.data.conversations()
+                is Result.Error -> {
+                    Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.exception))
                     return null
                 }
             }
@@ -118,9 +118,9 @@ class HomeViewModel(
     private suspend fun fetchHomeAvailabilities(homeId: Int?): Availabilities? {
         if (homeId == null) return null
         return when (val result = homeRepository.getAvailabilities(homeId)) {
-            is Result.Success -> result.value
-            is Result.Failure -> {
-                Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.error))
+            is Result.Success -> result.data
+            is Result.Error -> {
+                Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.exception))
                 null
             }
         }
@@ -133,9 +133,9 @@ class HomeViewModel(
     private suspend fun fetchHomeRatings(home: HomeData?): List<Rating>? {
         val homeId = home?.id ?: return null
         return when (val result = homeRepository.getRatings(homeId)) {
-            is Result.Success -> result.value.map { achievement -> achievement.rating }
-            is Result.Failure -> {
-                Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.error))
+            is Result.Success -> result.data.map { achievement -> achievement.rating }
+            is Result.Error -> {
+                Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(result.exception))
                 null
             }
         }
@@ -485,7 +485,7 @@ class HomeViewModel(
             // On failure the result LiveData never emits, so observers only ever see true.
             when (val response = homeRepository.updateHome(homeId, update)) {
                 is Result.Success -> {}
-                is Result.Failure -> {
+                is Result.Error -> {
                     Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(response.error))
                     return@launch
                 }
@@ -498,7 +498,7 @@ class HomeViewModel(
                     retrieveContactBlocker(publicState.homeData, publicState.availabilities.data)
                 updateHomeOnline(_home, newBlocker)
             }
-            result.value = Event(true)
+            result.data = Event(true)
         }
         return result
     }

@@ -65,7 +65,7 @@ internal suspend fun HomeViewModel.fetchCurrentUserHome(
             listenForHomeUpdates(homeId)
         }
 
-        is Result.Failure -> _home.value = Resource.Error(retrieveError(homeResult.error))
+        is Result.Error -> _home.value = Resource.Error(retrieveError(homeResult.error))
         // A null result leaves the Loading state in place.
         null -> {}
     }

@@ -33,7 +33,7 @@ internal suspend fun HomeViewModel.fetchDetailedHome(lightHomeResponse: Home2?, 
         // A result that is neither success nor failure leaves the loading state in place;
         // returning also cancels the remaining async loads, since they are children of this scope.
         if (homeResult !is Result.Success) {
-            if (homeResult is Result.Failure) {
+            if (homeResult is Result.Error) {
                 _home.value = Resource.Error(retrieveError(homeResult.error))
             }
             return@coroutineScope

@@ -8,7 +8,7 @@ import app.result.Result
 internal suspend fun HomeViewModel.fetchDetailedHomeAchievements(userId: Int) =
     when (val result = userRepository.getUserAchievements(userId)) {
         is Result.Success -> result.data
-        is Result.Failure -> null
+        is Result.Error -> null
 
         null -> null
     }

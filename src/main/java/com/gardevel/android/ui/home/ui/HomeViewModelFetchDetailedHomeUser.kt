@@ -10,7 +10,7 @@ import user.UserProfile
 internal suspend fun HomeViewModel.fetchDetailedHomeUser(userId: String): UserProfile? =
     when (val profileResult = userRepository.getUser(userId)) {
         is Result.Success -> profileResult.data
-        is Result.Failure -> null
+        is Result.Error -> null
 
         null -> null
     }

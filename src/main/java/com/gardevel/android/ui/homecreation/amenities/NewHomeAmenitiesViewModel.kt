@@ -106,7 +106,7 @@ class NewHomeAmenitiesViewModel(
                 request = homeRequest,
                 isFieldsCleaningActivated = true,
             )) {
-                is Result.Failure -> updateState(_state, errorUi = retrieveError(result.error), isLoading = false)
+                is Result.Error -> updateState(_state, errorUi = retrieveError(result.exception), isLoading = false)
                 is Result.Success -> updateState(
                     _state,
                     isLoading = false,

@@ -125,10 +125,10 @@ class NewHomeAvailabilitiesViewModel(
                             isUpdatingAvailabilities = false,
                             isCompleted = false
                         ))
-                        is Result.Failure -> _state.updateState(
+                        is Result.Error -> _state.updateState(
                             absoluteAvailabilities = availabilities() - calendarDatesRange,
                             isUpdatingAvailabilities = false,
-                            errorUi = retrieveError(result.error)
+                            errorUi = retrieveError(result.exception)
                         )
                     }
                 }

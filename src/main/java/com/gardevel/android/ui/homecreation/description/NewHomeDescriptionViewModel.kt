@@ -110,11 +110,11 @@ class NewHomeDescriptionViewModel(
                             savedState = _state.value
                         )
                     }
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         // Error is kept until consumeEvents clears it.
                         _state.updateState(
                             isLoading = false,
-                            errorUi = retrieveError(result.error),
+                            errorUi = retrieveError(result.exception),
                         )
                     }
                 }

@@ -116,8 +116,8 @@ class NewHomeImagesViewModel(
                 is Result.Success -> uploadImages(
                     homeId = homeId, images = imagesToUpload, storageDir = storageDir
                 )
-                is Result.Failure -> updateState(
-                    _state, isLoading = false, errorEvent = result.error.retrieveError()
+                is Result.Error -> updateState(
+                    _state, isLoading = false, errorEvent = result.exception.retrieveError()
                 )
             }
         }
@@ -146,8 +146,8 @@ class NewHomeImagesViewModel(
                 )
 
             }
-            is Result.Failure -> updateState(
-                _state, isLoading = false, errorEvent = result.error.retrieveError()
+            is Result.Error -> updateState(
+                _state, isLoading = false, errorEvent = result.exception.retrieveError()
             )
         }
     }

@@ -236,7 +236,7 @@ class NewHomeTypeAndLocationViewModel(
     private fun handleHomeCreationResult(result: Result<Home2, StandardError>) {
         when (result) {
             is Result.Success -> {
-                val home = result.value
+                val home = result.data
                 trackHomeCreated(home.id, home.completionRate)
                 // Passing the current value as previousState records it as saved, so the next
                 // createOrUpdateHome with no edits takes the unchanged branch instead of creating
@@ -253,9 +253,9 @@ class NewHomeTypeAndLocationViewModel(
 
             }
 
-            is Result.Failure -> _locationUiState.updateLocationState(
+            is Result.Error -> _locationUiState.updateLocationState(
                 isLoading = false,
-                errorUi = retrieveError(result.error)
+                errorUi = retrieveError(result.exception)
             )
         }
     }
@@ -271,9 +271,9 @@ class NewHomeTypeAndLocationViewModel(
                 _typeUiState.updateTypeState(previousState = _typeUiState.value)
             }
 
-            is Result.Failure -> _locationUiState.updateLocationState(
+            is Result.Error -> _locationUiState.updateLocationState(
                 isLoading = false,
-                errorUi = retrieveError(result.error)
+                errorUi = retrieveError(result.exception)
             )
         }
     }

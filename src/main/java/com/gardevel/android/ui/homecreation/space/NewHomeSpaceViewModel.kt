@@ -145,7 +145,7 @@ class NewHomeSpaceViewModel(
                         updatedHome = state.value
                     )
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     updateState(
                         _state,
                         isLoading = false,

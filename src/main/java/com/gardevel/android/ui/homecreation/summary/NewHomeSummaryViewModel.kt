@@ -101,7 +101,7 @@ class NewHomeSummaryViewModel(
                     // screen can move on without waiting for the refresh.
                     userRepository.refreshUser()
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     _state.updateState(
                         isLoading = false,
                         errorUi = updateHome.error.retrieveError()

@@ -10,7 +10,7 @@ import app.home2.PlaceRequest
 import app.location2.LocationRepository
 import repository2.HomeRepository
 import app.location.Location
-import app.result.ApiResult
+import app.result.Result
 
 class HomeAddressViewModel(
     private val locationRepository: LocationRepository,
@@ -49,15 +49,15 @@ class HomeAddressViewModel(
                     provider = "Jawg"
                 )
                 val result = homeRepository.updateHome(homeId, request)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     _uiState.update(
                         isLoading = false,
                         event = HomeAddressEvent.ShowAddressSavedSuccess
                     )
-                } else if (result is ApiResult.Failure) {
+                } else if (result is Result.Error) {
                     _uiState.update(
                         isLoading = false,
-                        event = HomeAddressEvent.ShowError(result.error().toErrorUi())
+                        event = HomeAddressEvent.ShowError(result.exception().toErrorUi())
                     )
                 }
             }

@@ -128,6 +128,7 @@ class HomeAmenitiesFragment : BaseFragment(), HomeAmenitiesAdapter.HomeAmenities
         // binding access inside the valid window.
         viewModel.updateAmenities.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
+                is Resource.None -> Unit
                 is Resource.Loading -> binding.commonDetailsSave.showLoading()
                 is Resource.Success ->
                     binding.commonDetailsSave.hideLoading(lifecycle) {

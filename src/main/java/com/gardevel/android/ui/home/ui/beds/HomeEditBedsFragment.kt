@@ -165,6 +165,7 @@ class HomeEditBedsFragment : BaseFragment(), SelectorView.SelectorListener {
         })
         viewModel.onBedsUpdated.observe(viewLifecycleOwner, EventObserver {
             when (it) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.commonDetailsSave.showLoading()
                 }

@@ -41,7 +41,7 @@ class CalendarViewModel(
                 is Result.Success -> _uiState.update(isLoading = false,
                     isContactAllowed = isContactAllowed)
 
-                is Result.Failure<*> -> {
+                is Result.Error<*> -> {
                     _uiState.update(isLoading = false,
                         error = retrieveError(resultHome.error))
                 }
@@ -165,7 +165,7 @@ class CalendarViewModel(
                     )
                 }
 
-                is Result.Failure<*> -> {
+                is Result.Error<*> -> {
                     // Only the availabilities result decides success or failure; a failed home
                     // request just falls back to contact allowed.
                     Log.e(CalendarViewModel::class.java.name, ThrowableUtils.toLogString(availabilitiesResult.error))
@@ -188,14 +188,14 @@ class CalendarViewModel(
                 is Result.Success -> {
                     // Periods from the server response are used as-is, without trimming around
                     // booked periods as init and fetchAvailabilities do.
-                    _uiState.update(isLoading = false, periods = result.value.periods ?: emptyList())
+                    _uiState.update(isLoading = false, periods = result.data.periods ?: emptyList())
                     // Tracking events are sent only after the update succeeded.
                     sendEvents(homeId)
                 }
 
-                is Result.Failure<*> -> {
-                    Log.e(CalendarViewModel::class.java.name, ThrowableUtils.toLogString(result.error))
-                    _uiState.update(isLoading = false, error = retrieveError(result.error))
+                is Result.Error<*> -> {
+                    Log.e(CalendarViewModel::class.java.name, ThrowableUtils.toLogString(result.exception))
+                    _uiState.update(isLoading = false, error = retrieveError(result.exception))
                 }
             }
         }

@@ -67,6 +67,7 @@ class ContactPreferencesFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.contactPreferencesState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.contactPreferencesLoader.showDelayed(lifecycle)
                 }

@@ -19,7 +19,7 @@ import errors.ErrorMessages
 
 import user.repository.UserRepository
 
-import app.result.ApiResult
+import app.result.Result
 
 import kotlinx.coroutines.launch
 
@@ -127,7 +127,7 @@ class ContactPreferencesViewModel(
             // Submit user request
             userRepository.updateUser(user).also { result ->
                 when (result) {
-                    is ApiResult.Success -> {
+                    is Result.Success -> {
                         // Indicate we've successfully updated the preferences
                         _contactPreferencesEffect.value =
                                 Event(ContactPreferencesEffect.UpdateSuccess)
@@ -135,16 +135,16 @@ class ContactPreferencesViewModel(
                         // Update the contact preferences state
                         _contactPreferencesState.update(verifiedOnly = verifiedOnly)
                     }
-                    is ApiResult.Failure -> {
+                    is Result.Error -> {
                         // Log an error message locally for the developer to investigate
                         Log.e(
                                 ContactPreferencesViewModel::class.java.name,
-                                ErrorMessages.message(result.error)
+                                ErrorMessages.message(result.exception)
                         )
 
                         // Show an error message to the user
                         _contactPreferencesEffect.value =
-                                Event(ContactPreferencesEffect.UpdateError(result.error.toErrorUi()))
+                                Event(ContactPreferencesEffect.UpdateError(result.exception.toErrorUi()))
                     }
                 }
             }
@@ -172,7 +172,7 @@ class ContactPreferencesViewModel(
                 // Submit home request
                 homeRepository.updateHome(it, homeUpdateRequest).also { result ->
                     when (result) {
-                        is ApiResult.Success -> {
+                        is Result.Success -> {
                             // Indicate we've successfully updated the preferences
                             _contactPreferencesEffect.value =
                                     Event(ContactPreferencesEffect.UpdateSuccess)
@@ -182,18 +182,18 @@ class ContactPreferencesViewModel(
                                     searchCollectionOnly = collectionMembersOnly
                             )
                         }
-                        is ApiResult.Failure -> {
+                        is Result.Error -> {
                             // Log an error message locally for the developer to investigate
                             Log.e(
                                     ContactPreferencesViewModel::class.java.name,
-                                    ErrorMessages.message(result.error)
+                                    ErrorMessages.message(result.exception)
                             )
 
                             // Show an error message to the user
                             _contactPreferencesEffect.value =
                                     Event(
                                             ContactPreferencesEffect.UpdateError(
-                                                    result.error.toErrorUi()
+                                                    result.exception.toErrorUi()
                                             )
                                     )
                         }

@@ -183,6 +183,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         // when the view is recreated.
         viewModel.homeUpdate.observe(viewLifecycleOwner, EventObserver { update ->
             when (update) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.commonDetailsSave.showLoading()
                 }

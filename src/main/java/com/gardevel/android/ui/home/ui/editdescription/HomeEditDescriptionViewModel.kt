@@ -72,7 +72,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
                         _homeUpdate.postValue(Event(Resource.Success(Unit)))
                     }
                     is Result.Error -> {
-                        _homeUpdate.postValue(Event(Resource.Error(result.error.toErrorUi())))
+                        _homeUpdate.postValue(Event(Resource.Error(result.exception.toErrorUi())))
                     }
                 }
             }

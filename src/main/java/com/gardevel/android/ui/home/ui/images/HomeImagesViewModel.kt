@@ -121,7 +121,7 @@ class HomeImagesViewModel(
                 }
             } ?: run {
                 Log.e(HomeImagesViewModel::class.java.name, "homeId is null")
-                _homeImagesState.value = HomeImagesState.Error(ErrorUiMapper.getDefaultError())
+                _homeImagesState.value = HomeImagesState.Error(ErrorUiMapper.defaultError)
             }
         }
     }

@@ -95,6 +95,7 @@ class HomeLocationFragment : BaseFragment() {
         // result from being replayed after recreation.
         viewModel.updateHomeLocation.observe(viewLifecycleOwner, EventObserver { resource ->
             when (resource) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.homeLocationSaveBtn.showLoading()
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.home2.HomeDetails
 import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
-import app.result.ApiResult
+import app.result.Result
 
 class HomeLocationViewModel(
     private val homeRepository: HomeRepository,
@@ -34,12 +34,12 @@ class HomeLocationViewModel(
                 // Loading is posted before the request so the button shows progress for the whole
                 // call.
                 _updateHomeLocation.value = Event(Resource.Loading())
-                val body = HomeUpdateRequest(HomeDetails(location = location))
+                val body = HomeUpdateRequest(HomeDetails(locationType = location))
                 when (val res = homeRepository.updateHome(homeId, body)) {
-                    is ApiResult.Success ->
+                    is Result.Success ->
                         _updateHomeLocation.value = Event(Resource.Success(Unit))
-                    is ApiResult.Error ->
-                        _updateHomeLocation.value = Event(Resource.Error(res.error.toErrorUi()))
+                    is Result.Error ->
+                        _updateHomeLocation.value = Event(Resource.Error(res.exception.toErrorUi()))
                 }
             }
         }

@@ -84,10 +84,10 @@ class HomeResidenceTypeViewModel(
                     )
                 }
 
-                is Result.Failure -> {
+                is Result.Error -> {
                     _uiState.value = _uiState.value?.copy(
                         isLoading = false,
-                        error = result.error.toErrorUi(),
+                        error = result.exception.toErrorUi(),
                     )
                 }
             }

@@ -135,6 +135,7 @@ class HomeRoomsFragment : BaseFragment(), SelectorView.SelectorListener {
         // viewLifecycleOwner stops delivery after onDestroyView, when binding would throw.
         viewModel.updateRooms.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.commonDetailsSave.showLoading()
                 }

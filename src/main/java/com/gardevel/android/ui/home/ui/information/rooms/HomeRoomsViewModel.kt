@@ -45,7 +45,7 @@ class HomeRoomsViewModel(private val homeRepository: HomeRepository) : ViewModel
             )
             // Set synchronously and without a Loading state first, so the fragment goes straight
             // to its error handling.
-            _updateRooms.value = Event(Resource.Error(ErrorUiMapper.getDefaultError()))
+            _updateRooms.value = Event(Resource.Error(ErrorUiMapper.defaultError))
             return
         }
 
@@ -56,9 +56,9 @@ class HomeRoomsViewModel(private val homeRepository: HomeRepository) : ViewModel
             // The counts are read when the coroutine starts, so a selector change during the
             // request does not alter it.
             val homeRequest = HomeRequest(
-                    details = HomeDetails(
-                            bedrooms = bedrooms,
-                            bathrooms = bathrooms
+                    detail = HomeDetails(
+                            bedroomNb = bedrooms,
+                            bathroomNb = bathrooms
                     )
             )
             // Each branch wraps the state in a new Event so the observer handles it once.
@@ -67,7 +67,7 @@ class HomeRoomsViewModel(private val homeRepository: HomeRepository) : ViewModel
                     _updateRooms.value = Event(Resource.Success(Unit))
                 }
                 is Result.Error -> {
-                    _updateRooms.value = Event(Resource.Error(result.error.toErrorUi()))
+                    _updateRooms.value = Event(Resource.Error(result.exception.toErrorUi()))
                 }
             }
         }

@@ -74,6 +74,7 @@ class HomeSurfaceFragment : BaseFragment() {
         // back or show the error a second time.
         viewModel.homeUpdatedEvent.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
+                is Resource.None -> Unit
                 is Resource.Loading -> binding.commonDetailsSave.showLoading()
                 is Resource.Success -> { binding.commonDetailsSave.hideLoading(lifecycle) { activity?.onBackPressed() } }
                 is Resource.Error -> { binding.commonDetailsSave.hideLoading(lifecycle) { handleError(state.errorUi) } }
@@ -81,6 +82,7 @@ class HomeSurfaceFragment : BaseFragment() {
         })
         viewModel.state.observe(viewLifecycleOwner) { event ->
             when(event) {
+                is Resource.None -> Unit
                 is Resource.Loading -> binding.homeSurfaceLoader.showDelayed(lifecycle)
                 is Resource.Success -> binding.homeSurfaceLoader.hideDelayed { initUI(event.data) }
                 is Resource.Error -> binding.homeSurfaceLoader.hideDelayed { handleError(event.errorUi) }

@@ -14,7 +14,7 @@ import com.gardevel.android.ui.global.state.Resource
 
 import user.repository.UserRepository
 
-import app.result.ApiResult
+import app.result.Result
 
 import kotlinx.coroutines.launch
 
@@ -58,7 +58,7 @@ class HomeSurfaceViewModel(
                 _state.value = Resource.Success(homeParameters)
             } else {
                 Log.e(HomeSurfaceViewModel::class.java.name, "Could not retrieve home")
-                val defaultError = ErrorUiMapper.getDefaultError()
+                val defaultError = ErrorUiMapper.defaultError
                 _state.value = Resource.Error(defaultError)
             }
         }
@@ -92,7 +92,7 @@ class HomeSurfaceViewModel(
                 val result = homeRepository.updateHome(homeId, request)
 
                 when (result) {
-                    is ApiResult.Success -> {
+                    is Result.Success -> {
                         // Reads the last loaded state, so it is only set when init has finished
                         // with Success.
                         val initialSurfaceUnit = (_state.value as? Resource.Success)?.data?.surfaceUnit
@@ -104,9 +104,9 @@ class HomeSurfaceViewModel(
                         }
                         _homeUpdatedEvent.value = Event(Resource.Success(Unit))
                     }
-                    is ApiResult.Error -> {
+                    is Result.Error -> {
                         _homeUpdatedEvent.value = Event(
-                            Resource.Error(toErrorUi(result.error))
+                            Resource.Error(toErrorUi(result.exception))
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class HomeSurfaceViewModel(
         } else {
             Log.e(HomeSurfaceViewModel::class.java.name, "HomeId and surface cannot be null")
             _homeUpdatedEvent.value = Event(
-                Resource.Error(ErrorUiMapper.getDefaultError())
+                Resource.Error(ErrorUiMapper.defaultError)
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.components.homeCreation.HomeType
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import app.result.ApiResult
+import app.result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -86,11 +86,11 @@ class HomeTypeViewModel(
             val home = HomeUpdate(type = _uiState.value?.type, sharedParts = _uiState.value?.sharedParts)
             val result = homeRepository.update(id, home)
             when (result) {
-                is ApiResult.Success -> {
+                is Result.Success -> {
                     _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, navigateToPreviousScreen = true)
                 }
-                is ApiResult.Failure -> {
-                    _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, error = result.error.toErrorUi())
+                is Result.Error -> {
+                    _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, error = result.exception.toErrorUi())
                 }
             }
         }
