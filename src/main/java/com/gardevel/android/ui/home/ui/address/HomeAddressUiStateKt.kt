@@ -12,8 +12,8 @@ fun MutableLiveData<HomeAddressUiState>.update(
     isLoading: Boolean = false,
     event: HomeAddressEvent? = null,
 ) {
-    val current = this.e() ?: return
-    this.l(
+    val current = this.value ?: return
+    this.setValue(
         current.copy(
             isLoading = isLoading,
             event = event ?: current.event,

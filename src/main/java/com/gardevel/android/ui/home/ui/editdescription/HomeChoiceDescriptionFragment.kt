@@ -14,7 +14,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import listing.model.DescriptionType
 
 class HomeChoiceDescriptionFragment : BaseFragment() {
@@ -136,7 +136,7 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
     /**
      * Only feature and place are rendered here, though the other cell still opens its editor.
      */
-    private fun updateDescriptionsTextViews(descriptionsTexts: List<HomeDescription>) {
+    private fun updateDescriptionsTextViews(descriptionsTexts: List<HomeDescriptionEntry>) {
 
         val desFeature = getDescriptionForLanguage(
             descriptionsTexts,

@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import repository2.HomeRepository
+import app.result.Result
 
 class HomeChoiceDescriptionViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 
-    private val _uiState = MutableLiveData<List<HomeDescription>>()
-    val uiState: LiveData<List<HomeDescription>> = _uiState
+    private val _uiState = MutableLiveData<List<HomeDescriptionEntry>>()
+    val uiState: LiveData<List<HomeDescriptionEntry>> = _uiState
 
     fun homeDescriptions() = _uiState.value ?: listOf()
 
@@ -25,9 +26,9 @@ class HomeChoiceDescriptionViewModel(private val homeRepository: HomeRepository)
                 // collectLatest re-reads descriptions on every emission of homes(), so uiState
                 // follows repository changes while the scope lives.
                 homeRepository.homes().collectLatest {
-                    val home = it.find { home -> home.home.id == id }
+                    val home = (it as? Result.Success)?.data?.find { home -> home.homeData.id == id }
                     home?.let {
-                        _uiState.postValue(it.home.descriptions ?: listOf())
+                        _uiState.postValue(it.homeData.descriptions ?: listOf())
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.maxLength
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import K6.LanguageHelper
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 
 class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
 
@@ -42,12 +42,12 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
      * The typed getParcelableArrayList overload exists only from API 33; older devices need the
      * deprecated untyped call. A missing list becomes empty rather than null.
      */
-    private val homeDescriptions: List<HomeDescription?> by lazy {
+    private val homeDescriptions: List<HomeDescriptionEntry?> by lazy {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getParcelableArrayList(ARG_DESCRIPTIONS, HomeDescription::class.java)
+            arguments?.getParcelableArrayList(ARG_DESCRIPTIONS, HomeDescriptionEntry::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments?.getParcelableArrayList<HomeDescription>(ARG_DESCRIPTIONS)
+            arguments?.getParcelableArrayList<HomeDescriptionEntry>(ARG_DESCRIPTIONS)
         }) ?: emptyList()
     }
 
@@ -230,7 +230,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         fun newInstance(
             homeId: Int?,
             descriptionType: String,
-            descriptions: List<HomeDescription?>
+            descriptions: List<HomeDescriptionEntry?>
         ) = HomeEditDescriptionFragment().apply {
             arguments = Bundle().apply {
                 newInstanceBundle(
@@ -248,7 +248,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         fun newInstanceBundle(
             homeId: Int?,
             descriptionType: String,
-            descriptions: List<HomeDescription?>
+            descriptions: List<HomeDescriptionEntry?>
         ): Bundle.() -> Unit {
             return {
                 // A null homeId is simply not stored, and reading it back yields 0, not null.

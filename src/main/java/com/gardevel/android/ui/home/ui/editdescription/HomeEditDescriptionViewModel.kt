@@ -9,7 +9,7 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import app.result.Result
 import kotlinx.coroutines.launch
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import app.home2.HomeUpdate
 import repository2.HomeRepository
 
@@ -18,7 +18,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     private val _homeUpdate = MutableLiveData<Event<Resource<Unit>>>()
     val homeUpdate: LiveData<Event<Resource<Unit>>> = _homeUpdate
 
-    var descriptions: List<HomeDescription>? = null
+    var descriptions: List<HomeDescriptionEntry>? = null
     private var languagesCodes: List<String>? = null
     private var selectedLanguage: String? = null
     var type: String? = null
@@ -26,7 +26,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     /**
      * Must run before retrieveDescriptionType or updateSelectedLanguage, which read these fields.
      */
-    fun initialize(languagesCodes: List<String>, selectedLanguage: String, descriptions: List<HomeDescription>) {
+    fun initialize(languagesCodes: List<String>, selectedLanguage: String, descriptions: List<HomeDescriptionEntry>) {
         this.languagesCodes = languagesCodes
         this.selectedLanguage = selectedLanguage
         this.descriptions = descriptions
@@ -56,7 +56,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
 
                 // Only the field matching the edited description type is sent
                 val descriptions = listOf(
-                    HomeDescription(
+                    HomeDescriptionEntry(
                         title = if(descriptionType == "descriptionTitle") description else null,
                         feature = if(descriptionType == "descriptionFeature") description else null,
                         place = if(descriptionType == "descriptionPlace") description else null,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import kotlinx.coroutines.launch
 import repository2.HomeRepository
+import app.result.Result
 
 /**
  * ViewModel for the Home information
@@ -28,10 +29,10 @@ class HomeInfoViewModel(
         viewModelScope.launch {
             // A null result from the repository posts no state, so observers keep the previous
             // value.
-            homeRepository.L(homeId)?.let {
+            (homeRepository.fetchHome(homeId) as? Result.Success)?.let {
                 _state.value = HomeInfoState(
-                    home = it.g(),
-                    surfaceUnit = SurfaceUnit.fromApiLabel(it.g().i()?.v())
+                    home = it.data,
+                    surfaceUnit = SurfaceUnit.fromApiLabel(it.data.detail?.sizeUnit)
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.home2.HomeUpdate
+import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
 
 class HomeTypeViewModel(
@@ -83,7 +83,7 @@ class HomeTypeViewModel(
             _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = true)
             // Reads the current state again instead of the checked locals, so an edit made after
             // the check is what gets sent.
-            val home = HomeUpdate(type = _uiState.value?.type, sharedParts = _uiState.value?.sharedParts)
+            val home = HomeUpdateRequest(type = _uiState.value?.type, sharedPart = _uiState.value?.sharedParts)
             val result = homeRepository.update(id, home)
             when (result) {
                 is Result.Success -> {
