@@ -9,7 +9,7 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 
 import listing.model.DescriptionType
 
@@ -32,7 +32,7 @@ fun displaySurface(surface: Float?, surfaceUnit: SurfaceUnit, toConvert: Boolean
 
 /** Gets the description of the given type in the given language **/
 fun getDescriptionForLanguage(
-    descriptionList: List<HomeDescription>?,
+    descriptionList: List<HomeDescriptionEntry>?,
     language: String,
     descriptionType: DescriptionType,
 ): String {
@@ -45,7 +45,7 @@ fun getDescriptionForLanguage(
         }
         // Language match ignores case, so "EN" matches "en"; items with a blank text for this type
         // are skipped.
-        val isDescription = (item.language?.lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT))
+        val isDescription = (item.locale?.lowercase(Locale.ROOT) == language.lowercase(Locale.ROOT))
         if (isDescription && !text.isNullOrBlank()) return text
     }
     return ""

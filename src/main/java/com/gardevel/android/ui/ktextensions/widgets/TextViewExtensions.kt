@@ -2,6 +2,7 @@ package com.gardevel.android.ui.ktextensions.widgets
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -70,4 +71,11 @@ fun TextView.topDrawable(drawable: Drawable?) {
 
 fun TextView.clearDrawables() {
     setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+}
+
+/**
+ * Caps the text at length characters; it replaces the view's input filters.
+ */
+fun TextView.maxLength(length: Int) {
+    filters = arrayOf(InputFilter.LengthFilter(length))
 }

@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.editdescription
 
-import K6.getLocaleLanguage
+import utils.getLanguageCode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -122,7 +122,7 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
             val args = HomeEditDescriptionFragment.newInstance(
                 homeId = homeId,
                 descriptionType = type,
-                descriptionsList = viewModel.homeDescriptions()
+                descriptions = viewModel.homeDescriptions()
             )
             listener.replaceFragment(
                 fragment = args,
@@ -140,14 +140,14 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
 
         val desFeature = getDescriptionForLanguage(
             descriptionsTexts,
-            getLocaleLanguage(context),
+            getLanguageCode(requireContext()),
             DescriptionType.GOOD_FEATURE
         )
 
         val desPlace =
             getDescriptionForLanguage(
                 descriptionsTexts,
-                getLocaleLanguage(context),
+                getLanguageCode(requireContext()),
                 DescriptionType.GOOD_PLACE
             )
 

@@ -16,7 +16,7 @@ import com.gardevel.android.ui.home.ui.description.HomeLanguageSpinnerAdapter
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.maxLength
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import K6.LanguageHelper
+import utils.getLanguageCode
 import app.home2.HomeDescriptionEntry
 
 class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
@@ -86,9 +86,9 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
     private fun setDefaultViewModelValues() {
         val values = context?.resources?.getStringArray(R.array.available_language_arr)?.toList() ?: listOf()
         viewModel.initialize(
-            values = values,
-            defaultLanguage = LanguageHelper.getLanguage(context),
-            descriptions = homeDescriptions
+            languagesCodes = values,
+            selectedLanguage = getLanguageCode(requireContext()),
+            descriptions = homeDescriptions.filterNotNull()
         )
     }
 
@@ -147,7 +147,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
 
         // languages
         val values = context?.resources?.getStringArray(R.array.available_language_arr)
-        val defaultLanguage = LanguageHelper.getLanguage(context)
+        val defaultLanguage = getLanguageCode(requireContext())
         var defaultLanguagePosition = 0
         // Finds the index of the device language in the available languages; when absent the
         // picker falls back to the first entry. The last match wins if a value repeats.
@@ -171,8 +171,8 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         commonDetailsSave.setOnClickListener {
             viewModel.updateHome(
                 homeId = homeId,
-                title = homeDescriptionEditText.text.toString(),
-                type = homeDescriptionType,
+                description = homeDescriptionEditText.text.toString(),
+                descriptionType = homeDescriptionType,
                 selectedLanguagePosition = spinnerAdapter.selectedPosition
             )
         }
@@ -215,7 +215,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         viewModel.updateSelectedLanguage(position)
-        spinnerAdapter.setSelectedPosition(position)
+        spinnerAdapter.selectedPosition = position
         val value = viewModel.retrieveDescriptionType(homeDescriptionType)
         binding.homeDescriptionEditText.setText(value)
     }

@@ -10,7 +10,7 @@ import com.gardevel.android.ui.global.state.Resource
 import app.result.Result
 import kotlinx.coroutines.launch
 import app.home2.HomeDescriptionEntry
-import app.home2.HomeUpdate
+import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
 
 class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) : ViewModel() {
@@ -35,11 +35,11 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     fun retrieveDescriptionType(type: String?): String {
         // With no description for the selected language, or an unknown type, the result is an
         // empty string.
-        return descriptions?.find { it.language == selectedLanguage }?.let {
+        return descriptions?.find { it.locale == selectedLanguage }?.let {
             when(type) {
                 "descriptionTitle"   -> it.title
-                "descriptionFeature" -> it.feature
-                "descriptionPlace"   -> it.place
+                "descriptionFeature" -> it.goodFeature
+                "descriptionPlace"   -> it.goodPlace
                 "descriptionOther"   -> it.other
                 else -> ""
             }
@@ -58,16 +58,16 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
                 val descriptions = listOf(
                     HomeDescriptionEntry(
                         title = if(descriptionType == "descriptionTitle") description else null,
-                        feature = if(descriptionType == "descriptionFeature") description else null,
-                        place = if(descriptionType == "descriptionPlace") description else null,
+                        goodFeature = if(descriptionType == "descriptionFeature") description else null,
+                        goodPlace = if(descriptionType == "descriptionPlace") description else null,
                         other = if(descriptionType == "descriptionOther") description else null,
-                        language = languagesCodes?.getOrNull(selectedLanguagePosition)
+                        locale = languagesCodes?.getOrNull(selectedLanguagePosition)
                     )
                 )
 
                 // The update carries one description in one language, with the three other fields
                 // left null.
-                when (val result = homeRepository.updateHome(it, HomeUpdate(descriptions = descriptions))) {
+                when (val result = homeRepository.updateHome(it, HomeUpdateRequest(descriptions = descriptions))) {
                     is Result.Success -> {
                         _homeUpdate.postValue(Event(Resource.Success(Unit)))
                     }
