@@ -41,7 +41,7 @@ class HomeAlreadyContactedDialogFragment : BaseBottomSheetFragment() {
         context?.let {
             dialog.window?.updateSystemBars(
                 context = it,
-                statusIconColorRes = color(R.color.transparent),
+                statusBarColor = color(R.color.transparent),
             )
         }
         return dialog

@@ -84,7 +84,7 @@ class HomeSurfaceFragment : BaseFragment() {
             when(event) {
                 is Resource.None -> Unit
                 is Resource.Loading -> binding.homeSurfaceLoader.showDelayed(lifecycle)
-                is Resource.Success -> binding.homeSurfaceLoader.hideDelayed { initUI(event.data) }
+                is Resource.Success -> binding.homeSurfaceLoader.hideDelayed { event.data?.let { initUI(it) } }
                 is Resource.Error -> binding.homeSurfaceLoader.hideDelayed { handleError(event.errorUi) }
             }
         }
@@ -97,7 +97,7 @@ class HomeSurfaceFragment : BaseFragment() {
         // surface is left as it was.
         state.surface?.let { surface ->
             if (surface != 0) {
-                viewModel.setSurface(state.surface)
+                viewModel.surface = surface
                 surfaceEditText.setText(state.surface.toString())
             }
         }
@@ -105,7 +105,7 @@ class HomeSurfaceFragment : BaseFragment() {
             it?.let { editable ->
                 val surface =
                     if (editable.isNotBlank() && TextUtils.isDigitsOnly(editable)) editable.toString().toInt() else 0
-                viewModel.setSurface(surface)
+                viewModel.surface = surface
                 updateSaveButton()
             }
         }

@@ -19,7 +19,7 @@ import app.result.Result
 import kotlinx.coroutines.launch
 
 import app.home2.HomeUpdateRequest
-import app.home2.SurfaceInfo
+import app.home2.HomeDetails
 
 import repository2.HomeRepository
 
@@ -43,15 +43,15 @@ class HomeSurfaceViewModel(
         viewModelScope.launch {
             _state.value = Resource.Loading()
 
-            val home = homeRepository.getHome(homeId)
+            val home = homeId?.let { homeRepository.getHome(it) }
 
             if (home != null) {
-                val surfaceInfo: SurfaceInfo? = home.details.surfaceInfo
+                val surfaceInfo: HomeDetails? = home.homeData.detail
 
                 // The API stores surface as a float; the fractional part is dropped, so 42.9 shows
                 // as 42.
                 val surface: Int? = surfaceInfo?.surface?.toInt()
-                val surfaceUnit: SurfaceUnit = SurfaceUnit.fromApiLabel(surfaceInfo?.apiLabel)
+                val surfaceUnit: SurfaceUnit = SurfaceUnit.fromApiLabel(surfaceInfo?.sizeUnit)
 
                 val homeParameters = HomeSurfaceState(surface, surfaceUnit)
 
@@ -86,7 +86,7 @@ class HomeSurfaceViewModel(
                 val position = sizeUnitSelectedPosition
                 // An out-of-range spinner position falls back to METRIC instead of throwing.
                 val surfaceUnit = if (position in entries.indices) entries[position] else SurfaceUnit.METRIC
-                val surfaceInfo = SurfaceInfo(surface.toFloat(), surfaceUnit.apiLabel)
+                val surfaceInfo = HomeDetails(surface = surface.toDouble(), sizeUnit = surfaceUnit.apiLabel)
                 val request = HomeUpdateRequest(surfaceInfo)
 
                 val result = homeRepository.updateHome(homeId, request)
@@ -106,7 +106,7 @@ class HomeSurfaceViewModel(
                     }
                     is Result.Error -> {
                         _homeUpdatedEvent.value = Event(
-                            Resource.Error(toErrorUi(result.exception))
+                            Resource.Error(result.exception.toErrorUi())
                         )
                     }
                 }
