@@ -6,6 +6,9 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.gardevel.android.ui.ktextensions.drawable
 
 fun TextView.afterTextChanged(listener: (Editable?) -> Unit) {
@@ -78,4 +81,21 @@ fun TextView.clearDrawables() {
  */
 fun TextView.maxLength(length: Int) {
     filters = arrayOf(InputFilter.LengthFilter(length))
+}
+
+/**
+ * The text after each change, as a flow; the watcher is removed when the collector stops.
+ */
+fun TextView.afterTextChangedAsFlow(): Flow<String?> = callbackFlow {
+    val watcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            trySend(s?.toString())
+        }
+    }
+    addTextChangedListener(watcher)
+    awaitClose { removeTextChangedListener(watcher) }
 }

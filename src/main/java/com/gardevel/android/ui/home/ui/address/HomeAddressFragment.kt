@@ -214,7 +214,7 @@ class HomeAddressFragment : BaseFragment(), OnMapReadyCallback {
                 }
             }
             // Runs on every state, loading or not.
-            binding.commonDetailsSave.enableOrDisable(canSave(uiState))
+            binding.commonDetailsSave.enableOrDisable(uiState.canSave())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import kotlinx.coroutines.launch
-import app.home2.PlaceRequest
+import app.home2.HomeUpdateRequest
 import app.location2.LocationRepository
 import repository2.HomeRepository
 import app.location.Location
@@ -24,7 +24,7 @@ class HomeAddressViewModel(
         viewModelScope.launch {
             val locations = locationRepository.searchLocations(
                 query = input,
-                categoryId = LocationRepository.Type.POINT
+                level = LocationRepository.LocationLevel.POINT
             )
 
             // A null search result is shown as an empty suggestion list, which clears earlier
@@ -43,9 +43,9 @@ class HomeAddressViewModel(
         _uiState.value?.selectedLocation?.let { loc ->
             viewModelScope.launch {
                 _uiState.update(isLoading = true)
-                val request = PlaceRequest(
-                    address = loc.address,
-                    placeId = loc.id,
+                val request = HomeUpdateRequest(
+                    address = loc.label,
+                    locationId = loc.id,
                     provider = "Jawg"
                 )
                 val result = homeRepository.updateHome(homeId, request)
@@ -57,7 +57,7 @@ class HomeAddressViewModel(
                 } else if (result is Result.Error) {
                     _uiState.update(
                         isLoading = false,
-                        event = HomeAddressEvent.ShowError(result.exception().toErrorUi())
+                        event = HomeAddressEvent.ShowError(result.exception.toErrorUi())
                     )
                 }
             }
