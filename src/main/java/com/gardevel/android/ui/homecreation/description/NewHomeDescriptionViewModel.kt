@@ -8,7 +8,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.homecreation.NewHomeNavigationUiEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.HomeTag
+import app.home2.HomeDescriptionEntry
 import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
 import app.result.Result
@@ -86,16 +86,16 @@ class NewHomeDescriptionViewModel(
                 val title = title()
                 val home = home()
                 val neighborhood = neighborhood()
-                // The title goes to nook, the neighborhood to nook2 and the home text to nook3.
+                // The title, the neighborhood as the good place and the home text as the good feature.
                 when (val result = homeRepository.updateHome(
                     it,
                     HomeUpdateRequest(
-                        home_tags = listOf(
-                            HomeTag(
-                                nook = title,
-                                nook2 = neighborhood,
-                                nook3 = home,
-                                language = locale,
+                        descriptions = listOf(
+                            HomeDescriptionEntry(
+                                title = title,
+                                goodPlace = neighborhood,
+                                goodFeature = home,
+                                locale = locale,
                             )
                         ),
                     ),
