@@ -65,18 +65,18 @@ class ContactPreferencesViewModel(
             _contactPreferencesState.value = Resource.Loading()
 
             // Load home, then user
-            (homeRepository.getHomeDetails(homeId) to userRepository.getUser()).run {
+            (homeId?.let { homeRepository.getHomeDetails(it) } to userRepository.getUserSuspending()).run {
                 // The Loading state is replaced only if both home and user are non-null. If the
                 // home loads but the user is null, the inner let yields null, the outer chain is
                 // non-null, and the elvis branch is skipped, so the state stays Loading.
                 first?.let { homeDetails ->
                     second?.let { user ->
-                        if (homeDetails.home.collectionMembersOnly == true) {
+                        if (homeDetails.homeData.isHeCollection == true) {
                             // Current user is a collection member so have two toggles to work with
                             ContactPreferencesState.CollectionMember(
                                     verifiedOnly = user.verifiedOnly ?: false,
                                     isSearchCollectionOnly =
-                                        homeDetails.home.searchCollectionOnly ?: false
+                                        homeDetails.homeData.isSearchHeCollectionOnly ?: false
                             ).let {
                                 // The condition reads the home's collectionMembersOnly flag, so a
                                 // null value is treated as false and leads to the non-member
@@ -167,7 +167,7 @@ class ContactPreferencesViewModel(
 
                 // Prepare home
                 val homeUpdateRequest =
-                        HomeUpdateRequest(searchCollectionOnly = collectionMembersOnly)
+                        HomeUpdateRequest(isSearchHeCollectionOnly = collectionMembersOnly)
 
                 // Submit home request
                 homeRepository.updateHome(it, homeUpdateRequest).also { result ->
