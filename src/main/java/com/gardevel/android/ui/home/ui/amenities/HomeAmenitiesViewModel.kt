@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.ErrorUiMapper
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import com.gardevel.android.ui.global.Event
@@ -16,6 +16,7 @@ import app.home2.buildHomeFilter
 import listing.model.Amenity
 import listing.model.AmenityCategory
 import repository2.HomeRepository
+import app.result.Result
 
 class HomeAmenitiesViewModel constructor(
     private val homeRepository: HomeRepository
@@ -49,28 +50,28 @@ class HomeAmenitiesViewModel constructor(
 
     fun updateHomeAmenities(homeId: Int?, amenitiesType: List<AmenityCategory>) {
         if (homeId != null) {
-            f0_2.a(this).launch {
-                _updateAmenities.l(Event(Resource.Loading()))
+            viewModelScope.launch {
+                _updateAmenities.setValue(Event(Resource.Loading()))
 
-                val home = homeRepository.L(homeId)
+                val home = homeRepository.getHome(homeId)
                 val amenitiesList = amenities.buildHomeFilter(home?.homeData?.feature, amenitiesType)
 
                 // Only the last argument of HomeRequest is set; the others are passed as null.
                 val updatedHome =
                     HomeRequest(null, null, null, null, null, null, null, null, null, amenitiesList)
 
-                val result = homeRepository.X(homeId, updatedHome)
+                val result = homeRepository.updateHome(homeId, updatedHome)
 
                 // Results of any other type emit nothing, so observers keep seeing the Loading
                 // event.
-                if (result is J6.a_2.b_2)
-                    _updateAmenities.l(Event(Resource.Success(Unit)))
-                else if (result is J6.a_2.a_3)
-                    _updateAmenities.l(Event(Resource.Error(result.a().toErrorUi())))
+                if (result is Result.Success)
+                    _updateAmenities.setValue(Event(Resource.Success(Unit)))
+                else if (result is Result.Error)
+                    _updateAmenities.setValue(Event(Resource.Error(result.exception.toErrorUi())))
             }
         } else {
             Log.e(HomeAmenitiesViewModel::class.java.name, "HomeId cannot be null")
-            _updateAmenities.l(Event(Resource.Error(ErrorUiMapper.defaultError)))
+            _updateAmenities.setValue(Event(Resource.Error(ErrorUiMapper.defaultError)))
         }
     }
 }
