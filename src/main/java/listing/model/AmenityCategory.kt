@@ -62,6 +62,8 @@ enum class AmenityCategory(
         fun amenities(): List<AmenityCategory> = commonCategories
         fun rules(): List<AmenityCategory> = ruleCategories
         fun allergies(): List<AmenityCategory> = animalCategories
+        /** The categories the allergies question needs an amenity in before the step is complete. */
+        fun requiredCategories(): List<AmenityCategory> = animalCategories
 
         @JvmField val CREATOR: Parcelable.Creator<AmenityCategory> = CategoryCreator()
     }

@@ -42,7 +42,7 @@ data class NewHomeAmenitiesUiState(
             false
         } else if (isAllergiesChecked == true) {
             amenities.any {
-                it.category() in AmenityCategory.requiredCategories()
+                it.category in AmenityCategory.requiredCategories()
             }
         } else {
             true
