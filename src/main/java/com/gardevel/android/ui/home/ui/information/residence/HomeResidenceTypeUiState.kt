@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.home.ui.information.residence
 
 import com.gardevel.android.ui.errors.utils.ErrorUi
-import listing.model.ResidenceType
+import listing.model.ContactRole
 
 data class HomeResidenceTypeUiState(
     val homeId: Int?,
@@ -14,15 +14,15 @@ data class HomeResidenceTypeUiState(
         // A null residenceType matches neither list, so both this and isSecondaryResidence return
         // false; the DEFAULT variants count as the same choice.
         return residenceType in listOf(
-            ResidenceType.PRIMARY.value(),
-            ResidenceType.PRIMARY_DEFAULT.value(),
+            ContactRole.PRIMARY.code,
+            ContactRole.PRIMARY_DEFAULT.code,
         )
     }
 
     fun isSecondaryResidence(): Boolean {
         return residenceType in listOf(
-            ResidenceType.SECONDARY.value(),
-            ResidenceType.SECONDARY_DEFAULT.value(),
+            ContactRole.SECONDARY.code,
+            ContactRole.SECONDARY_DEFAULT.code,
         )
     }
 }

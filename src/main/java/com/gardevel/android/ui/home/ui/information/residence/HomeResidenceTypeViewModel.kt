@@ -7,7 +7,7 @@ import com.gardevel.android.ui.errors.utils.toErrorUi
 import app.result.Result
 import app.home2.HomeDetails
 import app.home2.HomeUpdateRequest
-import listing.model.ResidenceType
+import listing.model.ContactRole
 import repository2.HomeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,9 +34,9 @@ class HomeResidenceTypeViewModel(
     fun updateResidenceType(selectPrimaryResidence: Boolean) {
         _uiState.value = _uiState.value?.copy(
             residenceType = if (selectPrimaryResidence) {
-                ResidenceType.PRIMARY.value()
+                ContactRole.PRIMARY.code
             } else {
-                ResidenceType.SECONDARY.value()
+                ContactRole.SECONDARY.code
             }
         )
     }
@@ -70,7 +70,7 @@ class HomeResidenceTypeViewModel(
                 isLoading = true,
             )
             val homeDetails = HomeUpdateRequest(
-                home = HomeDetails(
+                detail = HomeDetails(
                     residenceType = residenceType,
                 )
             )
