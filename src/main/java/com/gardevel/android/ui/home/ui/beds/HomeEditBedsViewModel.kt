@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.home2.HomeRequest
 
 import repository2.HomeRepository
+import app.result.Result
 
 class HomeEditBedsViewModel(
   private val homeRepository: HomeRepository,
@@ -57,7 +58,7 @@ class HomeEditBedsViewModel(
     }
     // Validation defaults to true only when beds is null, which cannot happen here after the
     // default above.
-    _canValidate.l(Event(beds?.canValidate() ?: true))
+    _canValidate.setValue(Event(beds?.canValidate() ?: true))
   }
 
   fun updateHomeBeds(homeId: Int?) {
@@ -67,14 +68,14 @@ class HomeEditBedsViewModel(
       viewModelScope.launch {
         // Loading is emitted before the request so observers can show progress; a response
         // matching neither branch below leaves them in Loading.
-        _onBedsUpdated.l(Event(Resource.Loading()))
+        _onBedsUpdated.setValue(Event(Resource.Loading()))
         val homeData = HomeRequest(beds?.toHomeDetails())
-        val response = homeRepository.X(homeId, homeData)
-        if (response is J6.a_2.b_2) {
-          _onBedsUpdated.l(Event(Resource.Success(Unit)))
-        } else if (response is J6.a_2.a_3) {
-          _onBedsUpdated.l(
-            Event(Resource.Error(errorResponse = response.a().toErrorUi())),
+        val response = homeRepository.updateHome(homeId, homeData)
+        if (response is Result.Success) {
+          _onBedsUpdated.setValue(Event(Resource.Success(Unit)))
+        } else if (response is Result.Error) {
+          _onBedsUpdated.setValue(
+            Event(Resource.Error(errorUi = response.exception.toErrorUi())),
           )
         }
       }
@@ -83,9 +84,9 @@ class HomeEditBedsViewModel(
         HomeEditBedsViewModel::class.java.name,
         "HomeId and beds cannot be null",
       )
-      _onBedsUpdated.l(
+      _onBedsUpdated.setValue(
         Event(
-          Resource.Error(errorResponse = ErrorUiMapper.defaultError),
+          Resource.Error(errorUi = ErrorUiMapper.defaultError),
         ),
       )
     }
