@@ -2,9 +2,13 @@ package com.gardevel.android.ui.ktextensions.widgets
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.gardevel.android.ui.ktextensions.drawable
 
 fun TextView.afterTextChanged(listener: (Editable?) -> Unit) {
@@ -70,4 +74,28 @@ fun TextView.topDrawable(drawable: Drawable?) {
 
 fun TextView.clearDrawables() {
     setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+}
+
+/**
+ * Caps the text at length characters; it replaces the view's input filters.
+ */
+fun TextView.maxLength(length: Int) {
+    filters = arrayOf(InputFilter.LengthFilter(length))
+}
+
+/**
+ * The text after each change, as a flow; the watcher is removed when the collector stops.
+ */
+fun TextView.afterTextChangedAsFlow(): Flow<String?> = callbackFlow {
+    val watcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            trySend(s?.toString())
+        }
+    }
+    addTextChangedListener(watcher)
+    awaitClose { removeTextChangedListener(watcher) }
 }

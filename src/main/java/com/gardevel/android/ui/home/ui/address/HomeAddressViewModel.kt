@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
 import kotlinx.coroutines.launch
-import app.home2.PlaceRequest
+import app.home2.HomeUpdateRequest
 import app.location2.LocationRepository
 import repository2.HomeRepository
 import app.location.Location
-import app.result.ApiResult
+import app.result.Result
 
 class HomeAddressViewModel(
     private val locationRepository: LocationRepository,
@@ -24,7 +24,7 @@ class HomeAddressViewModel(
         viewModelScope.launch {
             val locations = locationRepository.searchLocations(
                 query = input,
-                categoryId = LocationRepository.Type.POINT
+                level = LocationRepository.LocationLevel.POINT
             )
 
             // A null search result is shown as an empty suggestion list, which clears earlier
@@ -43,21 +43,21 @@ class HomeAddressViewModel(
         _uiState.value?.selectedLocation?.let { loc ->
             viewModelScope.launch {
                 _uiState.update(isLoading = true)
-                val request = PlaceRequest(
-                    address = loc.address,
-                    placeId = loc.id,
+                val request = HomeUpdateRequest(
+                    address = loc.label,
+                    locationId = loc.id,
                     provider = "Jawg"
                 )
                 val result = homeRepository.updateHome(homeId, request)
-                if (result is ApiResult.Success) {
+                if (result is Result.Success) {
                     _uiState.update(
                         isLoading = false,
                         event = HomeAddressEvent.ShowAddressSavedSuccess
                     )
-                } else if (result is ApiResult.Failure) {
+                } else if (result is Result.Error) {
                     _uiState.update(
                         isLoading = false,
-                        event = HomeAddressEvent.ShowError(result.error().toErrorUi())
+                        event = HomeAddressEvent.ShowError(result.exception.toErrorUi())
                     )
                 }
             }

@@ -19,7 +19,7 @@ import errors.ErrorMessages
 
 import user.repository.UserRepository
 
-import app.result.ApiResult
+import app.result.Result
 
 import kotlinx.coroutines.launch
 
@@ -65,18 +65,18 @@ class ContactPreferencesViewModel(
             _contactPreferencesState.value = Resource.Loading()
 
             // Load home, then user
-            (homeRepository.getHomeDetails(homeId) to userRepository.getUser()).run {
+            (homeId?.let { homeRepository.getHomeDetails(it) } to userRepository.getUserSuspending()).run {
                 // The Loading state is replaced only if both home and user are non-null. If the
                 // home loads but the user is null, the inner let yields null, the outer chain is
                 // non-null, and the elvis branch is skipped, so the state stays Loading.
                 first?.let { homeDetails ->
                     second?.let { user ->
-                        if (homeDetails.home.collectionMembersOnly == true) {
+                        if (homeDetails.homeData.isHeCollection == true) {
                             // Current user is a collection member so have two toggles to work with
                             ContactPreferencesState.CollectionMember(
                                     verifiedOnly = user.verifiedOnly ?: false,
                                     isSearchCollectionOnly =
-                                        homeDetails.home.searchCollectionOnly ?: false
+                                        homeDetails.homeData.isSearchHeCollectionOnly ?: false
                             ).let {
                                 // The condition reads the home's collectionMembersOnly flag, so a
                                 // null value is treated as false and leads to the non-member
@@ -127,7 +127,7 @@ class ContactPreferencesViewModel(
             // Submit user request
             userRepository.updateUser(user).also { result ->
                 when (result) {
-                    is ApiResult.Success -> {
+                    is Result.Success -> {
                         // Indicate we've successfully updated the preferences
                         _contactPreferencesEffect.value =
                                 Event(ContactPreferencesEffect.UpdateSuccess)
@@ -135,16 +135,16 @@ class ContactPreferencesViewModel(
                         // Update the contact preferences state
                         _contactPreferencesState.update(verifiedOnly = verifiedOnly)
                     }
-                    is ApiResult.Failure -> {
+                    is Result.Error -> {
                         // Log an error message locally for the developer to investigate
                         Log.e(
                                 ContactPreferencesViewModel::class.java.name,
-                                ErrorMessages.message(result.error)
+                                ErrorMessages.message(result.exception)
                         )
 
                         // Show an error message to the user
                         _contactPreferencesEffect.value =
-                                Event(ContactPreferencesEffect.UpdateError(result.error.toErrorUi()))
+                                Event(ContactPreferencesEffect.UpdateError(result.exception.toErrorUi()))
                     }
                 }
             }
@@ -167,12 +167,12 @@ class ContactPreferencesViewModel(
 
                 // Prepare home
                 val homeUpdateRequest =
-                        HomeUpdateRequest(searchCollectionOnly = collectionMembersOnly)
+                        HomeUpdateRequest(isSearchHeCollectionOnly = collectionMembersOnly)
 
                 // Submit home request
                 homeRepository.updateHome(it, homeUpdateRequest).also { result ->
                     when (result) {
-                        is ApiResult.Success -> {
+                        is Result.Success -> {
                             // Indicate we've successfully updated the preferences
                             _contactPreferencesEffect.value =
                                     Event(ContactPreferencesEffect.UpdateSuccess)
@@ -182,18 +182,18 @@ class ContactPreferencesViewModel(
                                     searchCollectionOnly = collectionMembersOnly
                             )
                         }
-                        is ApiResult.Failure -> {
+                        is Result.Error -> {
                             // Log an error message locally for the developer to investigate
                             Log.e(
                                     ContactPreferencesViewModel::class.java.name,
-                                    ErrorMessages.message(result.error)
+                                    ErrorMessages.message(result.exception)
                             )
 
                             // Show an error message to the user
                             _contactPreferencesEffect.value =
                                     Event(
                                             ContactPreferencesEffect.UpdateError(
-                                                    result.error.toErrorUi()
+                                                    result.exception.toErrorUi()
                                             )
                                     )
                         }

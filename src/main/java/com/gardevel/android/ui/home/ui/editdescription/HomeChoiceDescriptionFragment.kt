@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui.editdescription
 
-import K6.getLocaleLanguage
+import utils.getLanguageCode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import com.gardevel.android.components.homeCreation.HomeDescription
+import app.home2.HomeDescriptionEntry
 import listing.model.DescriptionType
 
 class HomeChoiceDescriptionFragment : BaseFragment() {
@@ -122,7 +122,7 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
             val args = HomeEditDescriptionFragment.newInstance(
                 homeId = homeId,
                 descriptionType = type,
-                descriptionsList = viewModel.homeDescriptions()
+                descriptions = viewModel.homeDescriptions()
             )
             listener.replaceFragment(
                 fragment = args,
@@ -136,18 +136,18 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
     /**
      * Only feature and place are rendered here, though the other cell still opens its editor.
      */
-    private fun updateDescriptionsTextViews(descriptionsTexts: List<HomeDescription>) {
+    private fun updateDescriptionsTextViews(descriptionsTexts: List<HomeDescriptionEntry>) {
 
         val desFeature = getDescriptionForLanguage(
             descriptionsTexts,
-            getLocaleLanguage(context),
+            getLanguageCode(requireContext()),
             DescriptionType.GOOD_FEATURE
         )
 
         val desPlace =
             getDescriptionForLanguage(
                 descriptionsTexts,
-                getLocaleLanguage(context),
+                getLanguageCode(requireContext()),
                 DescriptionType.GOOD_PLACE
             )
 

@@ -16,8 +16,8 @@ import com.gardevel.android.ui.home.ui.description.HomeLanguageSpinnerAdapter
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.maxLength
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
-import K6.LanguageHelper
-import com.gardevel.android.components.homeCreation.HomeDescription
+import utils.getLanguageCode
+import app.home2.HomeDescriptionEntry
 
 class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
 
@@ -42,12 +42,12 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
      * The typed getParcelableArrayList overload exists only from API 33; older devices need the
      * deprecated untyped call. A missing list becomes empty rather than null.
      */
-    private val homeDescriptions: List<HomeDescription?> by lazy {
+    private val homeDescriptions: List<HomeDescriptionEntry?> by lazy {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getParcelableArrayList(ARG_DESCRIPTIONS, HomeDescription::class.java)
+            arguments?.getParcelableArrayList(ARG_DESCRIPTIONS, HomeDescriptionEntry::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments?.getParcelableArrayList<HomeDescription>(ARG_DESCRIPTIONS)
+            arguments?.getParcelableArrayList<HomeDescriptionEntry>(ARG_DESCRIPTIONS)
         }) ?: emptyList()
     }
 
@@ -86,9 +86,9 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
     private fun setDefaultViewModelValues() {
         val values = context?.resources?.getStringArray(R.array.available_language_arr)?.toList() ?: listOf()
         viewModel.initialize(
-            values = values,
-            defaultLanguage = LanguageHelper.getLanguage(context),
-            descriptions = homeDescriptions
+            languagesCodes = values,
+            selectedLanguage = getLanguageCode(requireContext()),
+            descriptions = homeDescriptions.filterNotNull()
         )
     }
 
@@ -147,7 +147,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
 
         // languages
         val values = context?.resources?.getStringArray(R.array.available_language_arr)
-        val defaultLanguage = LanguageHelper.getLanguage(context)
+        val defaultLanguage = getLanguageCode(requireContext())
         var defaultLanguagePosition = 0
         // Finds the index of the device language in the available languages; when absent the
         // picker falls back to the first entry. The last match wins if a value repeats.
@@ -171,8 +171,8 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         commonDetailsSave.setOnClickListener {
             viewModel.updateHome(
                 homeId = homeId,
-                title = homeDescriptionEditText.text.toString(),
-                type = homeDescriptionType,
+                description = homeDescriptionEditText.text.toString(),
+                descriptionType = homeDescriptionType,
                 selectedLanguagePosition = spinnerAdapter.selectedPosition
             )
         }
@@ -183,6 +183,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         // when the view is recreated.
         viewModel.homeUpdate.observe(viewLifecycleOwner, EventObserver { update ->
             when (update) {
+                is Resource.None -> Unit
                 is Resource.Loading -> {
                     binding.commonDetailsSave.showLoading()
                 }
@@ -214,7 +215,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         viewModel.updateSelectedLanguage(position)
-        spinnerAdapter.setSelectedPosition(position)
+        spinnerAdapter.selectedPosition = position
         val value = viewModel.retrieveDescriptionType(homeDescriptionType)
         binding.homeDescriptionEditText.setText(value)
     }
@@ -229,7 +230,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         fun newInstance(
             homeId: Int?,
             descriptionType: String,
-            descriptions: List<HomeDescription?>
+            descriptions: List<HomeDescriptionEntry?>
         ) = HomeEditDescriptionFragment().apply {
             arguments = Bundle().apply {
                 newInstanceBundle(
@@ -247,7 +248,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         fun newInstanceBundle(
             homeId: Int?,
             descriptionType: String,
-            descriptions: List<HomeDescription?>
+            descriptions: List<HomeDescriptionEntry?>
         ): Bundle.() -> Unit {
             return {
                 // A null homeId is simply not stored, and reading it back yields 0, not null.

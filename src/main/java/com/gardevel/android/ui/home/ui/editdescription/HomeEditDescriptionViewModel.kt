@@ -9,8 +9,8 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import app.result.Result
 import kotlinx.coroutines.launch
-import com.gardevel.android.components.homeCreation.HomeDescription
-import app.home2.HomeUpdate
+import app.home2.HomeDescriptionEntry
+import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
 
 class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) : ViewModel() {
@@ -18,7 +18,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     private val _homeUpdate = MutableLiveData<Event<Resource<Unit>>>()
     val homeUpdate: LiveData<Event<Resource<Unit>>> = _homeUpdate
 
-    var descriptions: List<HomeDescription>? = null
+    var descriptions: List<HomeDescriptionEntry>? = null
     private var languagesCodes: List<String>? = null
     private var selectedLanguage: String? = null
     var type: String? = null
@@ -26,7 +26,7 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     /**
      * Must run before retrieveDescriptionType or updateSelectedLanguage, which read these fields.
      */
-    fun initialize(languagesCodes: List<String>, selectedLanguage: String, descriptions: List<HomeDescription>) {
+    fun initialize(languagesCodes: List<String>, selectedLanguage: String, descriptions: List<HomeDescriptionEntry>) {
         this.languagesCodes = languagesCodes
         this.selectedLanguage = selectedLanguage
         this.descriptions = descriptions
@@ -35,11 +35,11 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
     fun retrieveDescriptionType(type: String?): String {
         // With no description for the selected language, or an unknown type, the result is an
         // empty string.
-        return descriptions?.find { it.language == selectedLanguage }?.let {
+        return descriptions?.find { it.locale == selectedLanguage }?.let {
             when(type) {
                 "descriptionTitle"   -> it.title
-                "descriptionFeature" -> it.feature
-                "descriptionPlace"   -> it.place
+                "descriptionFeature" -> it.goodFeature
+                "descriptionPlace"   -> it.goodPlace
                 "descriptionOther"   -> it.other
                 else -> ""
             }
@@ -56,23 +56,23 @@ class HomeEditDescriptionViewModel(private val homeRepository: HomeRepository) :
 
                 // Only the field matching the edited description type is sent
                 val descriptions = listOf(
-                    HomeDescription(
+                    HomeDescriptionEntry(
                         title = if(descriptionType == "descriptionTitle") description else null,
-                        feature = if(descriptionType == "descriptionFeature") description else null,
-                        place = if(descriptionType == "descriptionPlace") description else null,
+                        goodFeature = if(descriptionType == "descriptionFeature") description else null,
+                        goodPlace = if(descriptionType == "descriptionPlace") description else null,
                         other = if(descriptionType == "descriptionOther") description else null,
-                        language = languagesCodes?.getOrNull(selectedLanguagePosition)
+                        locale = languagesCodes?.getOrNull(selectedLanguagePosition)
                     )
                 )
 
                 // The update carries one description in one language, with the three other fields
                 // left null.
-                when (val result = homeRepository.updateHome(it, HomeUpdate(descriptions = descriptions))) {
+                when (val result = homeRepository.updateHome(it, HomeUpdateRequest(descriptions = descriptions))) {
                     is Result.Success -> {
                         _homeUpdate.postValue(Event(Resource.Success(Unit)))
                     }
                     is Result.Error -> {
-                        _homeUpdate.postValue(Event(Resource.Error(result.error.toErrorUi())))
+                        _homeUpdate.postValue(Event(Resource.Error(result.exception.toErrorUi())))
                     }
                 }
             }

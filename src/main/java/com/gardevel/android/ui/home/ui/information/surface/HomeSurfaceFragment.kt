@@ -74,6 +74,7 @@ class HomeSurfaceFragment : BaseFragment() {
         // back or show the error a second time.
         viewModel.homeUpdatedEvent.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
+                is Resource.None -> Unit
                 is Resource.Loading -> binding.commonDetailsSave.showLoading()
                 is Resource.Success -> { binding.commonDetailsSave.hideLoading(lifecycle) { activity?.onBackPressed() } }
                 is Resource.Error -> { binding.commonDetailsSave.hideLoading(lifecycle) { handleError(state.errorUi) } }
@@ -81,8 +82,9 @@ class HomeSurfaceFragment : BaseFragment() {
         })
         viewModel.state.observe(viewLifecycleOwner) { event ->
             when(event) {
+                is Resource.None -> Unit
                 is Resource.Loading -> binding.homeSurfaceLoader.showDelayed(lifecycle)
-                is Resource.Success -> binding.homeSurfaceLoader.hideDelayed { initUI(event.data) }
+                is Resource.Success -> binding.homeSurfaceLoader.hideDelayed { event.data?.let { initUI(it) } }
                 is Resource.Error -> binding.homeSurfaceLoader.hideDelayed { handleError(event.errorUi) }
             }
         }
@@ -95,7 +97,7 @@ class HomeSurfaceFragment : BaseFragment() {
         // surface is left as it was.
         state.surface?.let { surface ->
             if (surface != 0) {
-                viewModel.setSurface(state.surface)
+                viewModel.surface = surface
                 surfaceEditText.setText(state.surface.toString())
             }
         }
@@ -103,7 +105,7 @@ class HomeSurfaceFragment : BaseFragment() {
             it?.let { editable ->
                 val surface =
                     if (editable.isNotBlank() && TextUtils.isDigitsOnly(editable)) editable.toString().toInt() else 0
-                viewModel.setSurface(surface)
+                viewModel.surface = surface
                 updateSaveButton()
             }
         }

@@ -14,12 +14,12 @@ import com.gardevel.android.ui.global.state.Resource
 
 import user.repository.UserRepository
 
-import app.result.ApiResult
+import app.result.Result
 
 import kotlinx.coroutines.launch
 
 import app.home2.HomeUpdateRequest
-import app.home2.SurfaceInfo
+import app.home2.HomeDetails
 
 import repository2.HomeRepository
 
@@ -43,22 +43,22 @@ class HomeSurfaceViewModel(
         viewModelScope.launch {
             _state.value = Resource.Loading()
 
-            val home = homeRepository.getHome(homeId)
+            val home = homeId?.let { homeRepository.getHome(it) }
 
             if (home != null) {
-                val surfaceInfo: SurfaceInfo? = home.details.surfaceInfo
+                val surfaceInfo: HomeDetails? = home.homeData.detail
 
                 // The API stores surface as a float; the fractional part is dropped, so 42.9 shows
                 // as 42.
                 val surface: Int? = surfaceInfo?.surface?.toInt()
-                val surfaceUnit: SurfaceUnit = SurfaceUnit.fromApiLabel(surfaceInfo?.apiLabel)
+                val surfaceUnit: SurfaceUnit = SurfaceUnit.fromApiLabel(surfaceInfo?.sizeUnit)
 
                 val homeParameters = HomeSurfaceState(surface, surfaceUnit)
 
                 _state.value = Resource.Success(homeParameters)
             } else {
                 Log.e(HomeSurfaceViewModel::class.java.name, "Could not retrieve home")
-                val defaultError = ErrorUiMapper.getDefaultError()
+                val defaultError = ErrorUiMapper.defaultError
                 _state.value = Resource.Error(defaultError)
             }
         }
@@ -86,13 +86,13 @@ class HomeSurfaceViewModel(
                 val position = sizeUnitSelectedPosition
                 // An out-of-range spinner position falls back to METRIC instead of throwing.
                 val surfaceUnit = if (position in entries.indices) entries[position] else SurfaceUnit.METRIC
-                val surfaceInfo = SurfaceInfo(surface.toFloat(), surfaceUnit.apiLabel)
+                val surfaceInfo = HomeDetails(surface = surface.toDouble(), sizeUnit = surfaceUnit.apiLabel)
                 val request = HomeUpdateRequest(surfaceInfo)
 
                 val result = homeRepository.updateHome(homeId, request)
 
                 when (result) {
-                    is ApiResult.Success -> {
+                    is Result.Success -> {
                         // Reads the last loaded state, so it is only set when init has finished
                         // with Success.
                         val initialSurfaceUnit = (_state.value as? Resource.Success)?.data?.surfaceUnit
@@ -104,9 +104,9 @@ class HomeSurfaceViewModel(
                         }
                         _homeUpdatedEvent.value = Event(Resource.Success(Unit))
                     }
-                    is ApiResult.Error -> {
+                    is Result.Error -> {
                         _homeUpdatedEvent.value = Event(
-                            Resource.Error(toErrorUi(result.error))
+                            Resource.Error(result.exception.toErrorUi())
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class HomeSurfaceViewModel(
         } else {
             Log.e(HomeSurfaceViewModel::class.java.name, "HomeId and surface cannot be null")
             _homeUpdatedEvent.value = Event(
-                Resource.Error(ErrorUiMapper.getDefaultError())
+                Resource.Error(ErrorUiMapper.defaultError)
             )
         }
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.components.homeCreation.HomeType
 import com.gardevel.android.ui.errors.utils.toErrorUi
-import app.result.ApiResult
+import app.result.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.home2.HomeUpdate
+import app.home2.HomeUpdateRequest
 import repository2.HomeRepository
 
 class HomeTypeViewModel(
@@ -83,14 +83,14 @@ class HomeTypeViewModel(
             _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = true)
             // Reads the current state again instead of the checked locals, so an edit made after
             // the check is what gets sent.
-            val home = HomeUpdate(type = _uiState.value?.type, sharedParts = _uiState.value?.sharedParts)
+            val home = HomeUpdateRequest(type = _uiState.value?.type, sharedPart = _uiState.value?.sharedParts)
             val result = homeRepository.update(id, home)
             when (result) {
-                is ApiResult.Success -> {
+                is Result.Success -> {
                     _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, navigateToPreviousScreen = true)
                 }
-                is ApiResult.Failure -> {
-                    _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, error = result.error.toErrorUi())
+                is Result.Error -> {
+                    _uiState.value = _uiState.value?.copy(animateChange = false, isLoading = false, error = result.exception.toErrorUi())
                 }
             }
         }
