@@ -145,8 +145,12 @@ class SearchResultsTest {
         // the alerts of the data file
         val before = start.server.searches.alerts.keys.toSet()
 
+        val effects = mutableListOf<SearchHomesEffect>()
+        main.lifecycleScope.launch { search.searchEffect.collect { effects += it } }
         EmptyResultsSaveToggle(resultsOf(main)!!)(true)
-        assertTrue(start.idleUntil { start.server.searches.alerts.size > before.size })
+        // saved once the app has the server's answer, not only once the server has the alert
+        assertTrue(start.idleUntil { effects.any { it is SearchHomesEffect.OnSearchSaveSuccess } })
+        assertTrue(start.server.searches.alerts.size > before.size)
         val (owner, alert) = start.server.searches.alerts.filterKeys { it !in before }.values.single()
         assertEquals(1, owner)
         assertEquals("place:paris", alert.o("params")?.o("polygon")?.str("location_id"))
