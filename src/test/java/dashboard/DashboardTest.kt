@@ -174,8 +174,8 @@ class DashboardTest {
 
     @Test
     fun theCreateYourHomePushWaitsForTheSecondLaunchThenIsNotShownAgain() {
-        // Bruno without a home
-        start.server.homes.byId.remove(2)
+        // Bruno without a home (his house 2 and his incomplete flat 8)
+        start.server.homes.byId.values.removeAll { it.ownerId == 2 }
         val main = start.signInToMain("bruno@example.test", "bruno-pass-2")
         assertEquals(FillingPanelAction.CreateHome, viewModelOf(main).dashboardState.value.fillingPanelAction)
         assertEquals(DashboardPushType.None, viewModelOf(main).dashboardPush.value.type)
