@@ -2,7 +2,7 @@ package com.gardevel.android.ui.conversations.data
 
 import androidx.annotation.StringRes
 import com.gardevel.android.R
-import app.search.PreferredDestination
+import app.conversation.ConversationsStats
 
 /**
  * Enum class representing different status of conversation
@@ -33,17 +33,17 @@ enum class ConversationStatus(val status: String, @StringRes val resId: Int, @St
      * Picks the count shown next to each filter from the stats object. ALL always returns 0 rather
      * than a total.
      */
-    fun numberOfMessages(conversationsStats: PreferredDestination) = when(this){
+    fun numberOfMessages(conversationsStats: ConversationsStats) = when(this){
         MESSAGE_FILTER_ALL -> 0
-        MESSAGE_FILTER_FAVORITES -> conversationsStats.d()
-        MESSAGE_FILTER_UNREAD -> conversationsStats.i()
-        MESSAGE_FILTER_FINALIZED -> conversationsStats.e()
-        MESSAGE_FILTER_PREAPPROVED -> conversationsStats.f()
-        MESSAGE_FILTER_ARCHIVED -> conversationsStats.a()
-        MESSAGE_FILTER_UNREPLIED -> conversationsStats.h()
-        MESSAGE_FILTER_SENT -> conversationsStats.g()
-        MESSAGE_FILTER_CANCELLED -> conversationsStats.b()
-        MESSAGE_FILTER_DELETED -> conversationsStats.c()
+        MESSAGE_FILTER_FAVORITES -> conversationsStats.favorited
+        MESSAGE_FILTER_UNREAD -> conversationsStats.unread
+        MESSAGE_FILTER_FINALIZED -> conversationsStats.finalized
+        MESSAGE_FILTER_PREAPPROVED -> conversationsStats.preapproved
+        MESSAGE_FILTER_ARCHIVED -> conversationsStats.archived
+        MESSAGE_FILTER_UNREPLIED -> conversationsStats.unanswered
+        MESSAGE_FILTER_SENT -> conversationsStats.sent
+        MESSAGE_FILTER_CANCELLED -> conversationsStats.cancelled
+        MESSAGE_FILTER_DELETED -> conversationsStats.deleted
     }
 
  }

@@ -10,7 +10,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
     /**
      * Exposing the wrapped function lets two observers around the same function compare equal.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) = function(t)
 
@@ -18,7 +18,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
      * Equality follows the wrapped function, so removing an observer works with a new wrapper.
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

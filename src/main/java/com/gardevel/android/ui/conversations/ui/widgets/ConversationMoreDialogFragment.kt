@@ -19,6 +19,8 @@ import conversation.Conversation
 
 class ConversationMoreDialogFragment : BaseBottomSheetFragment() {
 
+    override val screenName: String = "ConversationMoreScreen"
+
     private var listener: ConversationMoreListener? = null
     private var _binding: DialogConversationMoreBinding? = null
     private val binding: DialogConversationMoreBinding
@@ -90,7 +92,7 @@ class ConversationMoreDialogFragment : BaseBottomSheetFragment() {
         binding.apply {
 
             // Favorites
-            conversationMoreFavoritesTv.text = if (conversationEntry?.isFavorite == true) {
+            conversationMoreFavoritesTv.text = if (conversationEntry?.favorite == true) {
                 getString(R.string.inbox_message_delete_favorites)
             } else {
                 getString(R.string.inbox_message_add_favorites)
@@ -99,7 +101,7 @@ class ConversationMoreDialogFragment : BaseBottomSheetFragment() {
             // above; a null flag counts as not favorite.
             conversationMoreFavoritesTv.setSafeOnClickListener {
                 conversationEntry?.let {
-                    if (it.isFavorite == true) {
+                    if (it.favorite == true) {
                         listener?.onMoreAction(ConversationSwipeAction.RemoveFromFavorites(it))
                     } else {
                         listener?.onMoreAction(ConversationSwipeAction.AddToFavorites(it))
