@@ -13,9 +13,19 @@ class Payments(private val server: StandInServer) {
     /** Saved methods per user. */
     val cards = HashMap<Int, MutableList<JsonObject>>()
     val braintree = HashMap<Int, MutableList<JsonObject>>()
+    /** Subscriptions taken (only by accounts a test marked paid): id, user, product, coupon. */
+    val orders = ArrayList<JsonObject>()
     private var next = 1
 
-    fun clear() { products.clear(); coupons.clear(); cards.clear(); braintree.clear(); next = 1 }
+    fun clear() { products.clear(); coupons.clear(); cards.clear(); braintree.clear(); orders.clear(); next = 1 }
+
+    /** A saved method of the data file: its owner's e-mail, and a card's or a PayPal account's fields. */
+    fun loadMethod(data: JsonObject) {
+        val owner = server.accounts.byEmail(data.str("owner_email").orEmpty())?.id ?: return
+        val method = data.deepCopy().also { it.remove("owner_email") }
+        if (method.str("type") == "paypal") braintree.getOrPut(owner) { ArrayList() }.add(method)
+        else cards.getOrPut(owner) { ArrayList() }.add(method)
+    }
 
     private fun isCollection(p: JsonObject) = p.o("type")?.str("id") == "8"
     fun classic() = products.filter { !isCollection(it) }
@@ -28,16 +38,26 @@ class Payments(private val server: StandInServer) {
         val a = server.accounts.get(c.me)
         val product = classic().firstOrNull()
         return ok(obj(
-            "subscription" to if (a.paid) obj("order" to obj("id" to a.id, "user" to obj("id" to a.id), "status" to 1), "product" to product) else null,
+            "subscription" to if (a.paid) obj("order" to obj("id" to a.id, "user" to obj("id" to a.id), "status" to 1), "product" to product,
+                "end_on" to a.paidUntil, "auto_renew" to a.autoRenew) else null,
             "next_product" to product,
             "is_loyalty_expired" to false,
         ))
     }
 
-    /** POST v1/subscriptions (card, card token, Braintree id or nonce): never charged, so unpaid. */
+    /**
+     * POST v1/subscriptions (card, card token, Braintree id or nonce): never charged, so unpaid (402) unless a test
+     * marked the account paid; then the subscription of the product the body names ("collection" or the classic one).
+     */
     fun subscribe(c: Call): Reply {
-        server.accounts.get(c.me)
-        throw HttpError(402, "error.payment.unpaid")
+        val a = server.accounts.get(c.me)
+        if (!a.paid) throw HttpError(402, "error.payment.unpaid")
+        val b = c.body()
+        val product = if (b.str("product") == "collection") products.firstOrNull(::isCollection) else classic().firstOrNull()
+        val order = obj("id" to orders.size + 1, "user" to obj("id" to a.id), "status" to 1,
+            "product" to product?.int("id"), "coupon" to b.str("coupon_name"))
+        orders.add(order)
+        return created(obj("order" to order, "product" to product, "end_on" to a.paidUntil, "auto_renew" to a.autoRenew))
     }
 
     fun updateSubscription(c: Call): Reply {
@@ -50,7 +70,9 @@ class Payments(private val server: StandInServer) {
     fun applyCoupon(c: Call): Reply {
         val name = c.body().str("coupon_name").orEmpty()
         val coupon = coupons.firstOrNull { it.str("name").equals(name, true) } ?: notFound("coupon.invalid")
-        val price = classic().firstOrNull()?.dbl("price") ?: 0.0
+        // product_type 1 asks for the collection plan's price, 0 for the classic one.
+        val product = if (c.queryInt("product_type") == 1) products.firstOrNull(::isCollection) else classic().firstOrNull()
+        val price = product?.dbl("price") ?: 0.0
         val discount = coupon.dbl("discount") ?: 0.0
         val type = coupon.str("type") ?: "price"
         return ok(obj("couponName" to coupon.str("name"), "discount" to discount, "couponType" to type,

@@ -240,6 +240,7 @@ class StandInServer {
         }
         data.a("products")?.objects()?.let { payments.products.addAll(it) }
         data.a("coupons")?.objects()?.let { payments.coupons.addAll(it) }
+        data.a("payment_methods")?.objects()?.forEach(payments::loadMethod)
         data.a("groups")?.objects()?.forEach { g -> favorites.groups.add(g.deepCopy().also { c -> c.str("image")?.let { c.addProperty("image", absolute(it)) } }) }
         data.a("last_searches")?.objects()?.forEach(searches::loadLastSearch)
         data.a("alerts")?.objects()?.forEach(searches::loadAlert)

@@ -130,7 +130,7 @@ fun PaymentListContent(
             Button(modifier = Modifier
                 .fillMaxWidth(),
                 onClick = onUseOtherMethod,
-                content = {},
+                content = UseOtherMethodButtonLabel,
             )
         }
     }

@@ -29,6 +29,8 @@ class SubscriptionConfirmationFragment : Hilt_SubscriptionConfirmationFragment()
 
     override val viewModel: BaseViewModel by viewModels()
 
+    override val screenName = "SubscriptionConfirmationScreen"
+
     /**
      * Lazy, so the arguments are read once on first use; with no arguments or no flag it falls
      * back to false.
@@ -107,8 +109,7 @@ class SubscriptionConfirmationFragment : Hilt_SubscriptionConfirmationFragment()
                             // underneath.
                             startActivity(
                                 MainActivity.newIntent(
-                                    context = context,
-                                    fromSubscriptionConfirmation = true
+                                    context = context
                                 )
                             )
                         }

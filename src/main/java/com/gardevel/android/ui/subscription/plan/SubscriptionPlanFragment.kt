@@ -32,12 +32,12 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.subscription.plan.benefits.SubscriptionPlanBenefitsAdapter
 import com.gardevel.android.ui.subscription.summary.SubscriptionSummaryFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.home2.CollectionStatus
+import app.home2.Eligibility
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubscriptionPlanFragment : HelloTalkFragment(), ErrorRetryListener {
+class SubscriptionPlanFragment : Hilt_SubscriptionPlanFragment(), ErrorRetryListener {
 
     @VisibleForTesting
     internal val binding get() = _binding!!
@@ -96,14 +96,14 @@ class SubscriptionPlanFragment : HelloTalkFragment(), ErrorRetryListener {
         // NEUTRAL and NOT_ELIGIBLE share the single-plan header; only NEUTRAL also shows the
         // collection push, and only ELIGIBLE shows the plan options.
         when (uiState.collectionStatus) {
-            CollectionStatus.NEUTRAL -> {
+            Eligibility.NEUTRAL -> {
                 loadNeutralAndNotEligibleCommonViews(uiState)
                 showCollectionPush()
             }
-            CollectionStatus.ELIGIBLE -> {
+            Eligibility.ELIGIBLE -> {
                 loadEligibleViews(uiState)
             }
-            CollectionStatus.NOT_ELIGIBLE -> {
+            Eligibility.NOT_ELIGIBLE -> {
                 loadNeutralAndNotEligibleCommonViews(uiState)
             }
         }
@@ -124,8 +124,8 @@ class SubscriptionPlanFragment : HelloTalkFragment(), ErrorRetryListener {
                 navigationListener?.replaceFragment(
                     SubscriptionSummaryFragment.newInstance(
                         conversationId = argConversationId,
-                        isCollectionSelected = uiState.isCollectionPlanSelected(),
-                        selectedPlanPriceCents = uiState.selectedPlanPrice(),
+                        isCollectionPlan = uiState.isCollectionPlanSelected(),
+                        price = uiState.selectedPlanPrice(),
                     ),
                     SubscriptionSummaryFragment::class.java.name,
                     true

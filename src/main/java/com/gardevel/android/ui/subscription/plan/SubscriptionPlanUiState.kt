@@ -3,7 +3,7 @@ package com.gardevel.android.ui.subscription.plan
 import com.gardevel.android.ui.currency.utils.formatCurrency
 import subscription.PlanOption
 import subscription.SubscriptionDetails
-import app.home2.CollectionStatus
+import app.home2.Eligibility
 
 /**
  * Holds the plan picker state; selectedPlan defaults to CLASSIC.
@@ -12,7 +12,7 @@ data class SubscriptionPlanUiState(
     val classicPlanPrice: SubscriptionDetails,
     val collectionPlanPrice: SubscriptionDetails? = null,
     val firstClassicSubscriptionGpReward: Int,
-    val collectionStatus: CollectionStatus,
+    val collectionStatus: Eligibility,
     val collectionHomeImage: String? = null,
     val selectedPlan: PlanOption = PlanOption.CLASSIC
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import subscription.PlanOption
-import app.home2.CollectionStatus
+import app.home2.Eligibility
 import subscription.repository.SubscriptionRepository
 import tracking.TrackingManager
 import repository2.HomeRepository
@@ -34,25 +34,25 @@ class SubscriptionPlanViewModel(
 
     private suspend fun loadState(): Result<SubscriptionPlanUiState, StandardError> = coroutineScope {
         val collectionStatusDeferred = async { homeRepository.getCollectionStatus() }
-        val classicPlanDeferred = async { subscriptionRepository.getClassicPlanPrice() }
+        val classicPlanDeferred = async { subscriptionRepository.fetchClassicSubscriptionPrice() }
 
         val collectionStatus = collectionStatusDeferred.await()
         val classicPlanResult = classicPlanDeferred.await()
         // A failed classic price fails the whole load even though the collection status was
         // fetched; the status result is discarded.
-        if (classicPlanResult is Result.Failure) return@coroutineScope classicPlanResult
+        if (classicPlanResult is Result.Error) return@coroutineScope classicPlanResult
         // The user is read only after both requests have returned, so this call does not overlap
         // them.
-        val collectedCount = userRepository.getUser().collectedCount
+        val collectedCount = userRepository.getGuestPointsValues().guestPoints
 
         // Only ELIGIBLE users need the collection price and home image; every other status returns
         // a state with just the classic plan.
-        if (collectionStatus != CollectionStatus.ELIGIBLE) {
+        if (collectionStatus != Eligibility.ELIGIBLE) {
             val classicPlan = (classicPlanResult as Result.Success).data
             return@coroutineScope Result.Success(
                 SubscriptionPlanUiState(
-                    classicPlan = classicPlan,
-                    collectedCount = collectedCount,
+                    classicPlanPrice = classicPlan,
+                    firstClassicSubscriptionGpReward = collectedCount,
                     collectionStatus = collectionStatus
                 )
             )
@@ -61,20 +61,20 @@ class SubscriptionPlanViewModel(
         // Both requests are started before either is awaited so they run in parallel. If the
         // collection price fails, the scope returns early, and the image request is still awaited
         // as a child before the failure is returned.
-        val collectionPlanDeferred = async { subscriptionRepository.getCollectionPlanPrice() }
+        val collectionPlanDeferred = async { subscriptionRepository.fetchCollectionSubscriptionPrice() }
         val collectionHomeImageDeferred = async { homeRepository.getCollectionHomeImage() }
 
         val collectionPlanResult = collectionPlanDeferred.await()
-        if (collectionPlanResult is Result.Failure) return@coroutineScope collectionPlanResult
+        if (collectionPlanResult is Result.Error) return@coroutineScope collectionPlanResult
         val classicPlan = (classicPlanResult as Result.Success).data
         val collectionPlan = (collectionPlanResult as Result.Success).data
         val collectionHomeImage = collectionHomeImageDeferred.await()
 
         return@coroutineScope Result.Success(
             SubscriptionPlanUiState(
-                classicPlan = classicPlan,
-                collectionPlan = collectionPlan,
-                collectedCount = collectedCount,
+                classicPlanPrice = classicPlan,
+                collectionPlanPrice = collectionPlan,
+                firstClassicSubscriptionGpReward = collectedCount,
                 collectionStatus = collectionStatus,
                 collectionHomeImage = collectionHomeImage
             )
@@ -92,9 +92,9 @@ class SubscriptionPlanViewModel(
                 is Result.Success -> {
                     _uiState.value = Resource.Success(result.data)
                 }
-                is Result.Failure -> {
-                    Log.e(SubscriptionPlanViewModel::class.java.name, result.error.localizedMessage ?: "")
-                    _uiState.value = Resource.Error((retrieveError(result.error)))
+                is Result.Error -> {
+                    Log.e(SubscriptionPlanViewModel::class.java.name, result.exception.localizedMessage ?: "")
+                    _uiState.value = Resource.Error((retrieveError(result.exception)))
                 }
             }
         }
@@ -123,13 +123,13 @@ class SubscriptionPlanViewModel(
                 val eventName = when (collectionStatus) {
                     // ELIGIBLE maps to an empty event name, which is passed on to the tracker as
                     // it is.
-                    CollectionStatus.ELIGIBLE -> ""
-                    CollectionStatus.NOT_ELIGIBLE -> "myplan_not_eligible_subscribe_click"
-                    CollectionStatus.NEUTRAL -> "myplan_neutral_subscribe_click"
+                    Eligibility.ELIGIBLE -> ""
+                    Eligibility.NOT_ELIGIBLE -> "myplan_not_eligible_subscribe_click"
+                    Eligibility.NEUTRAL -> "myplan_neutral_subscribe_click"
                 }
                 trackUxScreen(
-                    event = eventName,
-                    screenName = SubscriptionPlanFragment::class.java.name
+                    tag = eventName,
+                    className = SubscriptionPlanFragment::class.java.name
                 )
             }
         }
@@ -141,12 +141,12 @@ class SubscriptionPlanViewModel(
             if (resource is Resource.Success) {
                 val collectionStatus = resource.data.collectionStatus
                 val eventName = when (collectionStatus) {
-                    CollectionStatus.ELIGIBLE -> ""
-                    CollectionStatus.NOT_ELIGIBLE -> "myplan_not_eligible_subscribe_click"
-                    CollectionStatus.NEUTRAL -> "myplan_neutral_subscribe_click"
+                    Eligibility.ELIGIBLE -> ""
+                    Eligibility.NOT_ELIGIBLE -> "myplan_not_eligible_subscribe_click"
+                    Eligibility.NEUTRAL -> "myplan_neutral_subscribe_click"
                 }
                 trackUxEvent(
-                    event = eventName
+                    tag = eventName
                 )
                 // The payment page event is sent only when a loaded state exists, right after the
                 // CTA event.
@@ -166,7 +166,7 @@ class SubscriptionPlanViewModel(
                     resource.data?.let {
                         _uiState.value = Resource.Success(
                             it.copy(
-                                selectedOption = if (isCollectionSelected) {
+                                selectedPlan = if (isCollectionSelected) {
                                     PlanOption.COLLECTION
                                 } else PlanOption.CLASSIC
                             )

@@ -7,7 +7,7 @@ import app.payment.model.PaymentMethod
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.core.data.errors.models.StandardError
-import dates.collectEach
+import dates.collectSuccess
 import app.result.Result
 import user.repository.UserRepository
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import subscription.PlanOption
 import subscription.Subscription
 import subscription.SubscriptionDetails
-import app.home2.CollectionStatus
+import app.home2.Eligibility
 import exchange.ExchangeRestriction
 import tracking.TrackingManager
 import repository2.HomeRepository
@@ -37,8 +37,8 @@ class SubscriptionViewModel(
     /**
      * Null until the first fetch sets Loading.
      */
-    private val _state = MutableStateFlow<Resource<SubscriptionUiState>?>(null)
-    val state: StateFlow<Resource<SubscriptionUiState>?> = _state
+    private val _state = MutableStateFlow<Resource<SubscriptionUiState>>(Resource.None())
+    val state: StateFlow<Resource<SubscriptionUiState>> = _state
 
     init {
         fetchSubscription()
@@ -46,12 +46,12 @@ class SubscriptionViewModel(
 
     private fun listenToPaymentMethodsUpdates() {
         viewModelScope.launch {
-            paymentRepository.paymentMethodUpdates().collectEach { paymentMethods ->
+            paymentRepository.getPaymentMethodsUpdates().collectSuccess { paymentMethods ->
                 val newDefaultPaymentMethod = paymentMethods.find { it.isDefault }
                 // While state is loading or failed, the old id reads as null, so any non-null
                 // default is written through.
                 val oldState = _state.value as? Resource.Success<SubscriptionUiState>
-                val oldDefaultPaymentMethodId = oldState?.data?.defaultPaymentMethodId
+                val oldDefaultPaymentMethodId = oldState?.data?.getDefaultPaymentMethodId()
 
                 // Only a change in the default method's id updates state, so repeated emissions of
                 // the same default, or of none, cause no recomposition.
@@ -69,18 +69,18 @@ class SubscriptionViewModel(
             // Only a Success from the first emission is used; a failure or an empty flow leaves no
             // default payment method rather than failing the load.
             val defaultPaymentMethodDeferred = async {
-                val result = paymentRepository.paymentMethods().firstOrNull()
-                (result as? Result.Success<List<PaymentMethod>>)?.value
+                val result = paymentRepository.getPaymentMethods().firstOrNull()
+                (result as? Result.Success<List<PaymentMethod>>)?.data
                     ?.find { it.isDefault }
             }
 
-            val isSubscribedDeferred = async { userRepository.getUserProfile()?.isSubscribed ?: false }
+            val isSubscribedDeferred = async { userRepository.getUserSuspending()?.isSubscribed ?: false }
             val subscriptionPlanDeferred = async { subscriptionRepository.fetchSubscription() }
             val collectionStatusDeferred = async { homeRepository.getCollectionStatus() }
             // A failed restriction lookup yields null, which counts as not restricted further
             // down.
             val exchangeRestrictionDeferred = async {
-                (exchangeRepository.getExchangeRestriction() as? Result.Success<ExchangeRestriction>)?.value
+                (exchangeRepository.getExchangeSummary() as? Result.Success<ExchangeRestriction>)?.data
             }
 
             // All lookups start together above; awaiting here only waits for results that are
@@ -89,45 +89,45 @@ class SubscriptionViewModel(
             val subscription = subscriptionPlanDeferred.await()
             // A failed subscription fetch fails the whole load; the other lookups degrade to null
             // or false instead.
-            if (subscription is Result.Failure) {
+            if (subscription is Result.Error) {
                 return@coroutineScope subscription
             }
             // Reaching this cast means the result is a Success, because every Failure returned
             // just above.
-            val subscriptionContent = (subscription as Result.Success<Subscription>).value
+            val subscriptionContent = (subscription as Result.Success<Subscription>).data
 
             val paymentMethod = defaultPaymentMethodDeferred.await()
             val exchangeRestriction = exchangeRestrictionDeferred.await()
-            val isExchangeRestricted = exchangeRestriction?.restricted == true
+            val isExchangeRestricted = exchangeRestriction?.hasPostExpiredSubscriptionExchange == true
             val isUserSubscribed = isSubscribedDeferred.await()
             val isCollectionSubscription =
-                subscriptionContent.planOption == PlanOption.COLLECTION
+                subscriptionContent.planType == PlanOption.COLLECTION
 
             // Plan details are skipped when not eligible for a collection and not on one,
             // or when already subscribed to a collection plan
-            if ((collectionStatus == CollectionStatus.ELIGIBLE || isCollectionSubscription) &&
+            if ((collectionStatus == Eligibility.ELIGIBLE || isCollectionSubscription) &&
                 (!isCollectionSubscription || !isUserSubscribed)) {
                 // The planOption handled here decides which plan endpoint is queried; a failed
                 // plan fetch still yields a Success state with plan set to null.
-                val planResult = when (subscriptionContent.planOption) {
-                    PlanOption.CLASSIC -> subscriptionRepository.getClassicPlan()
-                    PlanOption.COLLECTION -> subscriptionRepository.getCollectionPlan()
+                val planResult = when (subscriptionContent.planType) {
+                    PlanOption.CLASSIC -> subscriptionRepository.fetchClassicSubscriptionPrice()
+                    PlanOption.COLLECTION -> subscriptionRepository.fetchCollectionSubscriptionPrice()
                 }
-                val plan = (planResult as? Result.Success<SubscriptionDetails>)?.value
+                val plan = (planResult as? Result.Success<SubscriptionDetails>)?.data
                 val state = SubscriptionUiState(
                     subscription = subscriptionContent,
-                    plan = plan,
+                    alternativePlanPrice = plan,
                     defaultPaymentMethod = paymentMethod,
-                    hasExchangeRestriction = isExchangeRestricted,
-                    showSubscriberRequired = !isUserSubscribed
+                    hasExchangeRestrictions = isExchangeRestricted,
+                    isSubscriptionExpired = !isUserSubscribed
                 )
                 Result.Success(state)
             } else {
                 val state = SubscriptionUiState(
                     subscription = subscriptionContent,
                     defaultPaymentMethod = paymentMethod,
-                    hasExchangeRestriction = isExchangeRestricted,
-                    showSubscriberRequired = !isUserSubscribed
+                    hasExchangeRestrictions = isExchangeRestricted,
+                    isSubscriptionExpired = !isUserSubscribed
                 )
                 Result.Success(state)
             }
@@ -159,13 +159,13 @@ class SubscriptionViewModel(
             val latestState = loadState()
             when (latestState) {
                 is Result.Success -> {
-                    _state.value = Resource.Success(latestState.value)
+                    _state.value = Resource.Success(latestState.data)
                     // The listener starts only after a successful load, so updates are applied to
                     // a Success state.
                     listenToPaymentMethodsUpdates()
                 }
-                is Result.Failure -> {
-                    _state.value = Resource.Error(latestState.error.retrieveError())
+                is Result.Error -> {
+                    _state.value = Resource.Error(retrieveError(latestState.exception))
                 }
             }
         }
@@ -175,14 +175,14 @@ class SubscriptionViewModel(
         viewModelScope.launch {
             // Turning renewal on shows the general loading flag; turning it off shows the
             // auto-renew progress flag instead.
-            _state.update(isLoading = activate, isAutoRenewing = !activate)
-            when (val result = subscriptionRepository.setAutoRenew(activate)) {
+            _state.update(isAutoRenewOnLoading = activate, isAutoRenewOffLoading = !activate)
+            when (val result = subscriptionRepository.updateSubscription(activate)) {
                 is Result.Success -> {
                     // Both progress flags are cleared whatever the outcome, and autoRenew changes
                     // only on success.
                     _state.update(
-                        isLoading = false,
-                        isAutoRenewing = false,
+                        isAutoRenewOnLoading = false,
+                        isAutoRenewOffLoading = false,
                         autoRenew = activate,
                         event = if (!activate) {
                             // Only a successful cancellation emits a dismiss event; a successful
@@ -194,11 +194,11 @@ class SubscriptionViewModel(
                     )
                 }
 
-                is Result.Failure ->
+                is Result.Error ->
                     _state.update(
-                        isLoading = false,
-                        isAutoRenewing = false,
-                        event = SubscriptionUiEvent.ShowError(result.error.retrieveError())
+                        isAutoRenewOnLoading = false,
+                        isAutoRenewOffLoading = false,
+                        event = SubscriptionUiEvent.ShowError(retrieveError(result.exception))
                     )
             }
         }

@@ -24,7 +24,7 @@ import java.util.Locale
  * Subscription summary screen
  */
 @AndroidEntryPoint
-class SubscriptionSummaryFragment : BaseFragment<BaseViewModel>() {
+class SubscriptionSummaryFragment : BaseFragment() {
 
     private var _binding: FragmentSubscriptionSummaryBinding? = null
 
@@ -47,15 +47,13 @@ class SubscriptionSummaryFragment : BaseFragment<BaseViewModel>() {
     // [ BaseFragment ] Overrides
 
     private val viewModel: BaseViewModel by viewModels()
-    private val screenName = "my_plan_subscription_price"
+    override val screenName = "my_plan_subscription_price"
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getScreenName(): String = screenName
+    fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbarListener()?.setToolbarTitle(getString(R.string.subscription_summary_title))
+        toolbarListener?.setToolbarTitle(getString(R.string.subscription_summary_title))
         initUI()
     }
 
@@ -99,7 +97,7 @@ class SubscriptionSummaryFragment : BaseFragment<BaseViewModel>() {
     private fun launchSubscriptionPayment() {
         // The last argument adds this transaction to the back stack, so back returns to this
         // summary from payment.
-        getNavigationListener()?.replaceFragment(
+        navigationListener?.replaceFragment(
             PaymentFragment.newInstance(
                 true, argConversationId, argIsCollectionPlan),
             PaymentFragment::class.java.name,

@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.payment.common.state
 
 import app.payment.model.PaymentMethod
-import domain.PaymentRequest
+import app.payment.model.PaymentMethodToken
 
 import com.gardevel.android.ui.global.state.Resource
 
@@ -11,7 +11,7 @@ import com.gardevel.android.ui.global.state.Resource
  */
 sealed class PaymentMethodAction(val state: Resource<Unit>) {
     data class AddPaymentMethod(
-        val request: PaymentRequest,
+        val request: PaymentMethodToken,
         val isPayingDirectly: Boolean = false,
         val conversationId: Int = 0,
         val stateResult: Resource<Unit>

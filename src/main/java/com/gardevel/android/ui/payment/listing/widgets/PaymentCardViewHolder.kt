@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrInvisible
-import com.gardevel.android.ui.payment.listing.getDrawableResId
+import com.gardevel.android.components.payment.getDrawableResId
 
 class PaymentCardViewHolder(
     private val binding: ItemPaymentCardBinding,
@@ -28,7 +28,7 @@ class PaymentCardViewHolder(
             // does nothing.
             cardView.itemPaymentCardLayout.addForegroundRipple()
         }
-        cardView.itemPaymentCardNumberTv.text = paymentMethod.number
+        cardView.itemPaymentCardNumberTv.text = paymentMethod.getDisplayName()
         cardView.itemPaymentCardDateTv.run {
             // A null or blank expiration date hides the date view entirely rather than leaving an
             // empty gap.
@@ -40,7 +40,7 @@ class PaymentCardViewHolder(
         )
 
         // Only card methods can be expired; PayPal methods are never treated as expired.
-        val isExpired = paymentMethod is PaymentMethod.CardPaymentMethod && paymentMethod.card.isExpired
+        val isExpired = paymentMethod is PaymentMethod.CreditCardMethod && paymentMethod.cardInfo.isExpired
 
         // Invisible rather than gone keeps the row layout the same whether or not the selection
         // icon shows.

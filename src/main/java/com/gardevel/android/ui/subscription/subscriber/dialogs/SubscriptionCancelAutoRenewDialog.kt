@@ -56,7 +56,7 @@ class SubscriptionCancelAutoRenewDialog : Hilt_SubscriptionCancelAutoRenewDialog
 
             // The loyalty message and icon appear only when the current subscription is not a
             // collection.
-            if (!state.isCurrentSubscriptionCollection) {
+            if (!state.isCurrentSubscriptionCollection()) {
                 subscriptionCancelAutoRenewLoyaltyTv.run {
                     visible()
                     text = HtmlCompat.fromHtml(
@@ -100,7 +100,7 @@ class SubscriptionCancelAutoRenewDialog : Hilt_SubscriptionCancelAutoRenewDialog
     private fun observeViewModel() = lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.state.collectLatest {
-                if (it is Resource.Success) {
+                if (it is Resource.Success && it.data != null) {
                     initView(it.data)
 
                     // While the toggle request runs the confirm button shows a spinner; once

@@ -250,7 +250,7 @@ class SubscriptionPlanCardView @JvmOverloads constructor(
                 // Must run before the adapter toggles, so the pre-change height is captured.
                 willAnimateHeight(subscriptionPlanCardBenefitsRv)
 
-                val expanded = if (isCollection) benefitsAdapter.toggleCollectionBenefits(addAll = true)
+                val expanded = if (isCollection) benefitsAdapter.toggleCollectionBenefits(true)
                 else benefitsAdapter.toggleClassicBenefits(isLoyalty)
 
                 // Passes the inverse, so an expanded list ends at 180 degrees and a collapsed one
