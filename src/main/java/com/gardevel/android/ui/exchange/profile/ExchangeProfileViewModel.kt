@@ -33,12 +33,12 @@ class ExchangeProfileViewModel(
                 // Set Loading before the suspend call so observers show progress; it also leaves
                 // the guard above open while this request is running.
                 _contactUser.value = Resource.Loading()
-                val result = userRepository.getUserProfile(userId.toString())
+                val result = userRepository.fetchUser(userId.toString())
                 when (result) {
                     is Result.Success -> {
                         _contactUser.value = Resource.Success(result.data)
                     }
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         _contactUser.value = Resource.Error(retrieveError(result.exception))
                         // Tagged with the ExchangeViewModel class name, not this class; a null
                         // message is logged as an empty string.

@@ -214,6 +214,10 @@ class ExchangeBlockerDialogFragment : BaseBottomSheetFragment() {
         this.listener = listener
     }
 
+    override val screenName: String get() {
+        return "ExchangeBlockerScreen"
+    }
+
     companion object {
         /**
          * The key starts with a space; newInstance and the reader both use this constant, so it

@@ -72,21 +72,21 @@ fun ExchangeRateState.isLastStep(step: Int) = when (this) {
 
 fun ExchangeRateAsGuest.toHomeRatingRequest() = with(this) {
     RatingRequest(
-        comment = commentary,
-        commentToPlatform = platformCommentary,
-        cleanlinessRating = cleanliness,
-        communicationRating = communication,
-        accuracyRating = accordance,
+        feedback = commentary,
+        testimonial = platformCommentary,
+        clean = cleanliness,
+        communication = communication,
+        expectation = accordance,
     )
 }
 
 fun ExchangeRateAsHost.toUserRatingRequest() = with(this) {
     RatingRequest(
-        comment = commentary,
-        commentToPlatform = platformCommentary,
-        cleanlinessRating = cleanliness,
-        politenessOfUserRating = politeness,
-        trustworthinessOfUserRating = trustworthiness,
+        feedback = commentary,
+        testimonial = platformCommentary,
+        clean = cleanliness,
+        polite = politeness,
+        trust = trustworthiness,
     )
 }
 
@@ -165,20 +165,20 @@ fun MutableLiveData<ExchangeRateState>.updatePlatformCommentary(platformComment:
  */
 fun ExchangeRateReciprocal.toHomeRatingRequest() = with(this) {
     RatingRequest(
-        comment = commentary,
-        commentToPlatform = platformCommentary,
-        communicationRating = communicationOfHost,
-        accuracyRating = accordanceOfHost,
-        cleanlinessRating = cleanlinessOfHost,
+        feedback = commentary,
+        testimonial = platformCommentary,
+        communication = communicationOfHost,
+        expectation = accordanceOfHost,
+        clean = cleanlinessOfHost,
     )
 }
 
 fun ExchangeRateReciprocal.toUserRatingRequest() = with(this) {
     RatingRequest(
-        comment = commentary,
-        commentToPlatform = platformCommentary,
-        politenessOfUserRating = politenessOfGuest,
-        trustworthinessOfUserRating = trustworthinessOfGuest,
-        cleanlinessRating = cleanlinessOfGuest,
+        feedback = commentary,
+        testimonial = platformCommentary,
+        polite = politenessOfGuest,
+        trust = trustworthinessOfGuest,
+        clean = cleanlinessOfGuest,
     )
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import kotlinx.coroutines.launch
-import app.home2.Availabilities
+import app.home2.HomeAvailabilities
 import repository2.HomeRepository
 import app.result.Result
 import tracking.TrackingManager
@@ -17,9 +17,9 @@ class ExchangeDatesViewModel constructor(
 		private val homeRepository: HomeRepository
 ) : BaseViewModel(trackingManager) {
 
-	private val _availabilities = MutableLiveData<Resource<Availabilities>>()
+	private val _availabilities = MutableLiveData<Resource<HomeAvailabilities>>()
 
-	val availabilities: LiveData<Resource<Availabilities>> get() = _availabilities
+	val availabilities: LiveData<Resource<HomeAvailabilities>> get() = _availabilities
 
 	fun fetchHomeAvailabilities(homeId: Int) {
 		viewModelScope.launch {
@@ -30,10 +30,10 @@ class ExchangeDatesViewModel constructor(
 				is Result.Success -> {
 					_availabilities.value = Resource.Success(result.data)
 				}
-				is Result.Failure -> {
+				is Result.Error -> {
 					// On failure the error state replaces Loading; a null localized message is
 					// logged as an empty string.
-					_availabilities.value = Resource.Error(result.exception.retrieveError())
+					_availabilities.value = Resource.Error(retrieveError(result.exception))
 					Log.e(ExchangeDatesViewModel::class.java.name, result.exception.localizedMessage ?: "")
 				}
 			}

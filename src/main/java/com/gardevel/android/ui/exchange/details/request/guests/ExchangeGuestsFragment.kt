@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentExchangeGuestsBinding
 import com.gardevel.android.ui.exchange.details.infos.event.ExchangeRequestEvent
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.delegates.IntentExtraParcelableDelegate
 import com.gardevel.android.ui.ktextensions.setResult
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class ExchangeGuestsFragment : BaseFragment() {
+class ExchangeGuestsFragment : BaseViewModelFragment<FragmentExchangeGuestsBinding, BaseViewModel>() {
 
     companion object {
         var Intent.guestsSelectedEvent: ExchangeRequestEvent.NbGuestsSelectedEvent? by IntentExtraParcelableDelegate()
@@ -61,15 +61,15 @@ class ExchangeGuestsFragment : BaseFragment() {
                 // A pre-approved exchange needs a confirmation before the guest count is changed
                 if (!isApproved) validate()
                 else MaterialAlertDialogBuilder(requireContext()).run {
-                    i(getString(R.string.inbox_change_preapproved_exchange))
-                    r(getString(R.string.exchange_generic_confirm_title))
-                    n(R.string.yes) { _, _ ->
+                    setMessage(getString(R.string.inbox_change_preapproved_exchange))
+                    setTitle(getString(R.string.exchange_generic_confirm_title))
+                    setPositiveButton(R.string.yes) { _, _ ->
                         validate()
                     }
-                    j(R.string.no) { d, _ ->
+                    setNegativeButton(R.string.no) { d, _ ->
                         d.dismiss()
                     }
-                    a()
+                    create()
                 }.show()
             }
         }
@@ -87,6 +87,8 @@ class ExchangeGuestsFragment : BaseFragment() {
         // closes.
         activity?.finish()
     }
+
+    override val screenName = "exchange_guests"
 
     override val viewModel: BaseViewModel by viewModels()
 

@@ -13,13 +13,13 @@ import androidx.transition.TransitionManager
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentExchangeTypeBinding
 import com.gardevel.android.ui.exchange.details.infos.event.ExchangeRequestEvent.ExchangeTypeSelectedEvent
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.delegates.IntentExtraParcelableDelegate
 import com.gardevel.android.ui.ktextensions.setResult
 import com.gardevel.android.ui.ktextensions.themeColor
 
-class ExchangeTypeFragment : BaseFragment() {
+class ExchangeTypeFragment : BaseViewModelFragment<FragmentExchangeTypeBinding, BaseViewModel>() {
 
     companion object {
         private const val ARG_CONVERSATION_ID =
@@ -61,6 +61,8 @@ class ExchangeTypeFragment : BaseFragment() {
     private var _binding: FragmentExchangeTypeBinding? = null
     private val binding: FragmentExchangeTypeBinding
         get() = _binding!!
+
+    override val screenName = "exchange_type"
 
     override val viewModel: BaseViewModel by viewModels()
 
