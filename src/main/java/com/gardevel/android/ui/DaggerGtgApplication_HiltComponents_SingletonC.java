@@ -1153,6 +1153,50 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       injectSearchGuestsFragment2(searchGuestsFragment);
     }
 
+    /**
+     * A page of the older exchange rating pager; it has no injected fields of its own and receives
+     * BaseFragment's two.
+     */
+    @Override
+    public void injectExchangeRateAsGuestFragment(
+        com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateAsGuestFragment exchangeRateAsGuestFragment) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(exchangeRateAsGuestFragment, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(exchangeRateAsGuestFragment, singletonCImpl.analyticsManager());
+    }
+
+    /**
+     * A page of the older exchange rating pager; it has no injected fields of its own and receives
+     * BaseFragment's two.
+     */
+    @Override
+    public void injectExchangeRateAsHostFragment(
+        com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateAsHostFragment exchangeRateAsHostFragment) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(exchangeRateAsHostFragment, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(exchangeRateAsHostFragment, singletonCImpl.analyticsManager());
+    }
+
+    /**
+     * A page of the older exchange rating pager; it has no injected fields of its own and receives
+     * BaseFragment's two.
+     */
+    @Override
+    public void injectExchangeRateCommentary(
+        com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateCommentary exchangeRateCommentary) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(exchangeRateCommentary, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(exchangeRateCommentary, singletonCImpl.analyticsManager());
+    }
+
+    /**
+     * A page of the older exchange rating pager; it has no injected fields of its own and receives
+     * BaseFragment's two.
+     */
+    @Override
+    public void injectExchangeRatePlatformCommentary(
+        com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRatePlatformCommentary exchangeRatePlatformCommentary) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(exchangeRatePlatformCommentary, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(exchangeRatePlatformCommentary, singletonCImpl.analyticsManager());
+    }
+
     @SuppressWarnings("unchecked")
     private BaseFragment injectBaseFragment2(BaseFragment instance) {
       BaseFragment_MembersInjector.injectUiFeedbacks(instance, singletonCImpl.uiFeedbacksImplProvider.get());

@@ -70,7 +70,7 @@ public final class GtgApplication_HiltComponents {
   /**
    * Fragment component; it injects all four fragment base types listed here.
    */
-  public abstract static class FragmentC implements ExchangeRequestFragment_GeneratedInjector, BaseBottomSheetFragment_GeneratedInjector, BaseDialogFragment_GeneratedInjector, BaseFragment_GeneratedInjector, com.gardevel.android.ui.search.request.guests.SearchGuestsFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements ExchangeRequestFragment_GeneratedInjector, BaseBottomSheetFragment_GeneratedInjector, BaseDialogFragment_GeneratedInjector, BaseFragment_GeneratedInjector, com.gardevel.android.ui.search.request.guests.SearchGuestsFragment_GeneratedInjector, com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateAsGuestFragment_GeneratedInjector, com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateAsHostFragment_GeneratedInjector, com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateCommentary_GeneratedInjector, com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRatePlatformCommentary_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
       @Override
       FragmentComponent build();

@@ -25,12 +25,12 @@ import com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRateComme
 import com.gardevel.android.ui.exchange.details.rate.viewpager.ExchangeRatePlatformCommentary
 import com.gardevel.android.ui.exchange.details.rate.viewpager.adapter.ExchangeRatePagerAdapter
 import com.gardevel.android.ui.global.EventObserver
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.ktextensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExchangeRateFragment : BaseFragment(), ErrorRetryListener {
+class ExchangeRateFragment : BaseViewModelFragment<FragmentRateExchangeBinding, ExchangeRateViewModel>(), ErrorRetryListener {
 
     companion object {
         private const val ARG_IS_HOST = "com.gardevel.android.exchange.details.rate.IsHost"
@@ -56,6 +56,8 @@ class ExchangeRateFragment : BaseFragment(), ErrorRetryListener {
                 it.putInt(ARG_CONVERSATION_ID, conversationId)
             }
     }
+
+    override val screenName = "rate_exchange_screen"
 
     override val viewModel: ExchangeRateViewModel by viewModels()
     private var _binding: FragmentRateExchangeBinding? = null

@@ -50,12 +50,12 @@ class ExchangeRateViewModel(
     fun fetchConversation(conversationId: Int) {
         viewModelScope.launch {
             _exchangeRateEffect.value = Event(ExchangeRateLoadingState)
-            when (val fetchConversationResult = conversationRepository.getConversation(conversationId)) {
+            when (val fetchConversationResult = conversationRepository.getConversationById(conversationId)) {
                 is Result.Success -> {
                     // A success with no conversation falls through to the "Empty conversation"
                     // error below instead of building a state.
-                    fetchConversationResult.value.info?.conversation?.let { conversation ->
-                        val currentUserId = userRepository.getCurrentUser()?.id
+                    fetchConversationResult.data.data?.conversation?.let { conversation ->
+                        val currentUserId = userRepository.getCurrentUserId()
                         val exchanges = conversation.exchanges
                         // Two exchanges in one conversation means both sides rate each other
                         val isReciprocal = exchanges?.size == 2
@@ -63,14 +63,14 @@ class ExchangeRateViewModel(
                         // exchange. With two exchanges the value is forced true, but initState
                         // checks isReciprocal first, so it has no effect there.
                         val isUserOwnTheHome =
-                            isReciprocal || exchanges?.getOrNull(0)?.userAndCounterpartUserDetailInfo?.id == currentUserId
+                            isReciprocal || exchanges?.getOrNull(0)?.host?.id == currentUserId
                         // The interlocutor is whichever of the first exchange's two users is not
                         // the current user. If the current user id is null or matches neither, the
                         // first exchange's user name is used.
                         val interlocutorName =
-                            if (exchanges?.getOrNull(0)?.userAndCounterpartUserDetailInfo?.id == currentUserId) exchanges?.getOrNull(0)?.counterpartUserAndCounterpartUserDetailInfo?.name else exchanges?.getOrNull(
+                            if (exchanges?.getOrNull(0)?.host?.id == currentUserId) exchanges?.getOrNull(0)?.guest?.firstName else exchanges?.getOrNull(
                                 0
-                            )?.userAndCounterpartUserDetailInfo?.name
+                            )?.host?.firstName
                         initState(
                             conversationId,
                             isUserOwnTheHome,
@@ -82,12 +82,12 @@ class ExchangeRateViewModel(
                         return@launch
                     }
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     _exchangeRateEffect.value =
-                        Event(ExchangeRateStateError(retrieveError(fetchConversationResult.error)))
+                        Event(ExchangeRateStateError(retrieveError(fetchConversationResult.exception)))
                     Log.e(
                         ExchangeRateViewModel::class.java.name,
-                        fetchConversationResult.error.message()
+                        fetchConversationResult.exception.message()
                     )
                     return@launch
                 }
@@ -150,8 +150,8 @@ class ExchangeRateViewModel(
                     // A host only rates the guest user, a guest only rates the home, and a
                     // reciprocal exchange rates both.
                     val deferredRateUser = when (rateState) {
-                        is ExchangeRateAsHost -> async { userRepository.rateUser(rateState.toUserRatingRequest(), rateState.conversationId) }
-                        is ExchangeRateReciprocal -> async { userRepository.rateUser(rateState.toUserRatingRequest(), rateState.conversationId) }
+                        is ExchangeRateAsHost -> async { userRepository.rateUser(rateState.toUserRatingRequest(), rateState.conversationId, false) }
+                        is ExchangeRateReciprocal -> async { userRepository.rateUser(rateState.toUserRatingRequest(), rateState.conversationId, true) }
                         else -> null
                     }
                     val deferredRateHome = when (rateState) {
@@ -171,19 +171,19 @@ class ExchangeRateViewModel(
                 // user-rating error taking precedence over the home one.
                 if (postRateResultForUser is Result.Success || postRateResultForHome is Result.Success) {
                     _exchangeRateEffect.value = Event(ExchangeRateSuccess)
-                } else if (postRateResultForUser is Result.Failure) {
+                } else if (postRateResultForUser is Result.Error) {
                     _exchangeRateEffect.value = Event(
                         ExchangeRatePostError(
                             retrieveError(
-                                postRateResultForUser.error
+                                postRateResultForUser.exception
                             )
                         )
                     )
-                } else if (postRateResultForHome is Result.Failure) {
+                } else if (postRateResultForHome is Result.Error) {
                     _exchangeRateEffect.value = Event(
                         ExchangeRatePostError(
                             retrieveError(
-                                postRateResultForHome.error
+                                postRateResultForHome.exception
                             )
                         )
                     )
@@ -198,10 +198,10 @@ class ExchangeRateViewModel(
         _exchangeRateState.updateAsHost(fireRate, respect, quality)
     }
 
-    fun rateHost(quality: Int? = null, respect: Int? = null, communication: Int? = null) {
-        // Passed as respect, communication, quality, matching updateAsGuest's signature rather
-        // than this method's parameter order.
-        _exchangeRateState.updateAsGuest(respect, communication, quality)
+    fun rateHost(cleanliness: Int? = null, accordance: Int? = null, communication: Int? = null) {
+        // Passed as accordance, communication, cleanliness, matching updateAsGuest's signature
+        // rather than this method's parameter order.
+        _exchangeRateState.updateAsGuest(accordance, communication, cleanliness)
 
     }
 }

@@ -28,7 +28,7 @@ class ExchangeRateAsGuestFragment : Hilt_ExchangeRateAsGuestFragment() {
     /**
      * Scoped to the parent fragment so every page of the pager shares one rating state.
      */
-    override val viewModel: ExchangeRateViewModel by viewModels { requireParentFragment() }
+    override val viewModel: ExchangeRateViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private fun initView() = with(binding) {
         rateAsGuestTitleTv.text = getString(R.string.inbox_details_rate_host_title, hostName)
