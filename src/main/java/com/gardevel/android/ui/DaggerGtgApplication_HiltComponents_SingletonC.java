@@ -1197,6 +1197,16 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectAnalyticsManager(exchangeRatePlatformCommentary, singletonCImpl.analyticsManager());
     }
 
+    /**
+     * The older report screen has no injected fields of its own; it receives BaseFragment's two.
+     */
+    @Override
+    public void injectReportConversationFragment(
+        com.gardevel.android.ui.exchange.actions.report.ReportConversationFragment reportConversationFragment) {
+      BaseFragment_MembersInjector.injectUiFeedbacks(reportConversationFragment, singletonCImpl.uiFeedbacksImplProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsManager(reportConversationFragment, singletonCImpl.analyticsManager());
+    }
+
     @SuppressWarnings("unchecked")
     private BaseFragment injectBaseFragment2(BaseFragment instance) {
       BaseFragment_MembersInjector.injectUiFeedbacks(instance, singletonCImpl.uiFeedbacksImplProvider.get());

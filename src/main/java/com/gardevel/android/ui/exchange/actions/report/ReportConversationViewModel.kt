@@ -10,7 +10,7 @@ import app.result.Result
 import repository.ExchangeRepository
 import user.repository.UserRepository
 import tracking.TrackingManager
-import exchange.SupportRequest
+import exchange.ContactSupportRequest
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -33,7 +33,7 @@ class ReportConversationViewModel(
             // Loading is emitted before the user fetch, so every call ends in exactly one Success
             // or Error after it.
             _contactSupport.value = Resource.Loading()
-            val currentUser = userRepository.fetchCurrentUser()
+            val currentUser = userRepository.getUserSuspending()
             val currentUserEmail = currentUser?.email
             // A report without a reply address is not sent; observers get the default error
             // instead of a request that support could not answer.
@@ -50,25 +50,25 @@ class ReportConversationViewModel(
                     java.lang.String.format(Locale.getDefault(), "interlocutor %d", interlocutorId),
                     java.lang.String.format(Locale.getDefault(), "conversation %d", conversationId)
                 )
-                val supportRequest = SupportRequest(
-                    customerEmail = currentUserEmail,
+                val supportRequest = ContactSupportRequest(
+                    email = currentUserEmail,
                     subject = subject,
                     message = message,
-                    language = Locale.getDefault().language,
-                    topic = topics,
-                    tag = tags,
+                    locale = Locale.getDefault().language,
+                    tags = topics,
+                    extraInformations = tags,
                     status = "new",
                     priority = "high"
                 )
 
                 // The request is always sent with "high" priority, "new" status and the
                 // abuse/message topics, whatever the subject.
-                val response = exchangeRepository.submitSupportRequest(supportRequest)
+                val response = exchangeRepository.contactSupport(supportRequest)
                 when (response) {
                     is Result.Success -> {
                         _contactSupport.value = Resource.Success(Unit)
                     }
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         // The UI error is derived from the repository exception, while the log
                         // keeps its raw message, or an empty string when it has none.
                         val errorUi = retrieveError(exception = response.exception)
