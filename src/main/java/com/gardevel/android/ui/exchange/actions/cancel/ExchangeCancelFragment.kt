@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import com.gardevel.android.R
 import com.gardevel.android.databinding.FragmentExchangeCancelBinding
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.hideKeyboard
 import com.gardevel.android.ui.ktextensions.widgets.afterTextChanged
@@ -20,15 +20,17 @@ import com.gardevel.android.ui.ktextensions.widgets.gone
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.AlertDialogBuilder
-import exchange.SupportRequest
+import exchange.ContactSupportRequest
 import java.util.Locale
 
 @AndroidEntryPoint
-class ExchangeCancelFragment : BaseFragment() {
+class ExchangeCancelFragment : BaseViewModelFragment<FragmentExchangeCancelBinding, ExchangeCancelViewModel>() {
 
     private var _binding: FragmentExchangeCancelBinding? = null
 
     override val viewModel: ExchangeCancelViewModel by viewModels()
+
+    override val screenName = "exchange_cancel_screen"
 
     private var conversationId: Int = 0
     private var isHost: Boolean = false
@@ -122,7 +124,7 @@ class ExchangeCancelFragment : BaseFragment() {
 
     private fun init() {
         getBinding().also {
-            getToolbarListener()?.setToolbarTitle(getString(R.string.inbox_details_cancel_exchange_title))
+            toolbarListener?.setToolbarTitle(getString(R.string.inbox_details_cancel_exchange_title))
 
             // The first reason is only offered to hosts or in reciprocal exchanges
             if (!isHost && !isReciprocal) {
@@ -234,6 +236,7 @@ class ExchangeCancelFragment : BaseFragment() {
                         handleError(resource.errorUi)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -248,10 +251,10 @@ class ExchangeCancelFragment : BaseFragment() {
         customFields.add(String.format(Locale.getDefault(), "conversation %d", conversationId))
         // The support request carries the interlocutor's mail, with the chosen reason or remark as
         // its description. Its subject format takes conversationId.
-        val supportRequest = SupportRequest(
+        val supportRequest = ContactSupportRequest(
             email = interlocutorMail ?: "",
-            description = message ?: "",
-            language = Locale.getDefault().language,
+            message = message ?: "",
+            locale = Locale.getDefault().language,
             subject = String.format(
                 Locale.getDefault(),
                 if (isHost)
@@ -263,7 +266,7 @@ class ExchangeCancelFragment : BaseFragment() {
             status = "new",
             priority = "urgent",
             tags = labels,
-            customFields = customFields
+            extraInformations = customFields
         )
         viewModel.cancelExchange(conversationId, supportRequest)
     }

@@ -10,7 +10,8 @@ import com.gardevel.android.ui.global.state.Resource
 import app.result.Result
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
-import exchange.SupportRequest
+import app.exchange.CancellationReason
+import exchange.ContactSupportRequest
 
 class ExchangeCancelViewModel(
     trackingManager: TrackingManager,
@@ -25,23 +26,23 @@ class ExchangeCancelViewModel(
 
     fun cancelExchange(
         conversationId: Int,
-        request: SupportRequest
+        request: ContactSupportRequest
     ) {
         viewModelScope.launch {
             // Set on the main dispatcher before either call, so observers see Loading for the
             // whole two-step sequence.
             _cancelExchange.value = Resource.Loading()
             // The conversation is only cancelled once the cancel request has been sent
-            when (val response = exchangeRepository.sendCancelRequest(request)) {
+            when (val response = exchangeRepository.contactSupport(request)) {
                 is Result.Success -> {
                     // A failure here leaves the cancel request already sent; the observer only
                     // sees an Error, and a retry calls cancelExchange again, which resends the
                     // cancel request before retrying this step.
                     when (val conversationResponse =
-                        exchangeRepository.cancelConversation(conversationId)) {
+                        exchangeRepository.cancelExchange(conversationId, CancellationReason())) {
                         is Result.Success ->
                             _cancelExchange.value = Resource.Success(Unit)
-                        is Result.Failure -> {
+                        is Result.Error -> {
                             // Logs an empty message when the exception has no localized message,
                             // since Log.e rejects null.
                             Log.e(
@@ -53,7 +54,7 @@ class ExchangeCancelViewModel(
                         }
                     }
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     Log.e(
                         ExchangeCancelViewModel::class.java.name,
                         response.exception.localizedMessage ?: ""
