@@ -61,10 +61,26 @@ class Conversations(private val server: StandInServer) {
 
     private val exchanges get() = byId.values.flatMap { it.exchanges }
 
-    /** A conversation of the data file: its two members (the first wrote first) and its messages, each read by its author. */
+    /**
+     * A conversation of the data file: its two members (the first wrote first), its messages, each read by its author,
+     * and its exchanges (a home, its guest, dates as days from today, a status and type as the app's codes).
+     */
     fun load(data: JsonObject) {
         val (creator, other) = data.strings("between").map { server.accounts.byEmail(it)!!.id }
-        val conv = newConversation(creator, other)
+        val conv = data.int("id")?.let { Conversation(it, creator, other, server.nowIso()).also { c -> byId[it] = c } }
+            ?: newConversation(creator, other)
+        data.a("exchanges")?.objects()?.forEach { x ->
+            val home = server.homes.get(x.int("home_id")!!)
+            conv.exchanges.add(Exchange(nextExchange++, conv.id, home.id, home.ownerId, server.accounts.byEmail(x.str("guest")!!)!!.id).apply {
+                startOn = server.today().plusDays(x.str("start_on")!!.toLong())
+                endOn = server.today().plusDays(x.str("end_on")!!.toLong())
+                guestNb = x.int("guest_nb") ?: 1; type = x.int("type") ?: 1; status = x.int("status") ?: 0
+                gpAmount = if (type == 1) nights * (home.doc.int("guestpoint") ?: 0) else 0
+                deposit = x.int("deposit") ?: home.doc.int("deposit")
+                if (finalized && type == 1) gpStatus = 1
+                gpDecisionPending = x.bool("gp_decision_pending") ?: false
+            })
+        }
         data.a("messages")?.objects()?.forEach { m ->
             val author = server.accounts.byEmail(m.str("from")!!)!!.id
             conv.messages.add(Message(nextMessage++, author, m.str("content").orEmpty(), server.nowIso()))
@@ -475,7 +491,8 @@ class Conversations(private val server: StandInServer) {
         })))
     }
 
-    fun cancellationReasons(c: Call): Reply = ok(arr(listOf("personal_reason", "dates_changed", "home_unavailable", "other")
+    fun cancellationReasons(c: Call): Reply = ok(arr(listOf("health_issues", "home_damages", "trust_issues",
+        "double_booking", "family_issues", "work_related", "transportation_issues", "moving_home", "other")
         .mapIndexed { i, name -> obj("id" to i + 1, "name" to name) }))
 
     fun restrictions(c: Call): Reply {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -22,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -137,7 +139,7 @@ class MessagesFragment : BaseFragment() {
                 val isLoadingMessages by remember {
                     derivedStateOf { messagesState is Resource.Loading }
                 }
-                var showBottomSheet by remember { mutableStateOf(false) }
+                val showBottomSheet = remember { mutableStateOf(false) }
                 val conversation = exchangeDetailsState.conversation
                 val isFavorite = conversation?.favorite == true
                 // Initial archived flag, taken once from the first loaded conversation
@@ -166,7 +168,7 @@ class MessagesFragment : BaseFragment() {
                  * Drop down menu
                  */
                 val showReportAbuseFragment: () -> Unit = {
-                    showAlertDialog = true
+                    showBottomSheet.value = true
                 }
 
                 // Sends the inverted value first, then flips the local state optimistically. A
@@ -233,6 +235,7 @@ class MessagesFragment : BaseFragment() {
                 LaunchedEffect(reportConversationAbuse) {
                     if (reportConversationAbuse is Resource.Success) {
                         showAlertDialog = false
+                        showBottomSheet.value = false
                         snackbarState.showSnackbar(getString(R.string.messages_report_abuse))
                     }
                 }
@@ -358,6 +361,16 @@ class MessagesFragment : BaseFragment() {
                                 hostState = snackbarState,
                                 modifier = Modifier.padding(16.dp),
                             )
+                            if (showBottomSheet.value) {
+                                // The report sheet: the member writes the reason, which its button sends.
+                                ModalBottomSheet(onDismissRequest = { showBottomSheet.value = false }, sheetState = sheetState) {
+                                    HomeExchangeModalBottomSheetContent(
+                                        exchangeDetailsState.interlocutor?.firstName.orEmpty(), showBottomSheet, this@MessagesFragment,
+                                        rememberUpdatedState(reportConversationAbuseReason), rememberUpdatedState(reportConversationLoading),
+                                        getString(R.string.inbox_message_report_abuse),
+                                    ).invoke(this)
+                                }
+                            }
                             if (showAlertDialog) {
                                 // Confirming closes the dialog straight away. The Success effect
                                 // above closes it again and shows the snackbar once the report
