@@ -36,7 +36,8 @@ import testing.ResetComposeChoreographerRule
 /**
  * The exchange tab of a conversation between Carla (guest) and Eva (host of her Barcelona flat, home 7), against
  * the stand-in server's data: 300 a request, 301 pre-approved, 302 a request to turn reciprocal, 303 a past
- * finalized stay with a deposit, 304 a stay Carla cancelled after finalizing (Eva decides on the guest points).
+ * finalized stay with a deposit, 304 a stay Carla cancelled after finalizing (Eva decides on the guest points), 305 a
+ * finalized stay to come.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
@@ -162,18 +163,23 @@ class ExchangeTabTest {
     }
 
     @Test
-    fun theHostCancelsAFinishedExchangeWithAReason() {
-        val viewModel = open(signIn(eva), 303).viewModel
+    fun theHostCancelsAFinishedExchangeWithAReasonAndARemark() {
+        val viewModel = open(signIn(eva), 305).viewModel
         viewModel.fetchCancellationReason()
         assertTrue(start.idleUntil { viewModel.cancelReasonsList.value.size == 9 })
-        val reason = viewModel.cancelReasonsList.value[1]
-        assertEquals(R.string.cancellation_home_damages, reason.content)
-        viewModel.updateSelectedCancelledReason(reason)
+        assertEquals(R.string.cancellation_home_damages, viewModel.cancelReasonsList.value[1].content)
+        // The last reason, "other", with the remark written in the sheet.
+        val other = viewModel.cancelReasonsList.value.last()
+        assertEquals(R.string.cancellation_other, other.content)
+        viewModel.updateSelectedCancelledReason(other.copy(reason = "The flat is being repainted"))
         start.idle(1)
-        act(viewModel, ExchangeDetailsAction.CancelWhenFinished(303, "Carla", CancellationReason(Reason(reason.id.toString(), "")))) {
+        // As the sheet's confirm button sends it.
+        val selected = viewModel.selectedCancelReason.value
+        act(viewModel, ExchangeDetailsAction.CancelWhenFinished(305, "Carla", CancellationReason(Reason(selected.id.toString(), selected.reason)))) {
             it.exchanges?.single()?.status == 6
         }
-        assertEquals("2", exchanges(303).single().cancelReason!!.get("id").asString)
+        val reason = exchanges(305).single().cancelReason!!
+        assertEquals("9" to "The flat is being repainted", reason.get("id").asString to reason.get("comment").asString)
     }
 
     @Test
@@ -222,9 +228,13 @@ class ExchangeTabTest {
         assertFalse(preApproved.hasFlaggedExchangeById(evaId))
         assertFalse(preApproved.isPendingReview())
 
-        val finalized = shown(reopen(messages, 303))
+        // A finalized stay still to come offers its cancel; once begun it no longer does, and its deposit waits for the host.
+        val finalized = shown(reopen(messages, 305))
         assertFalse(finalized.hasFlaggedExchangeById(evaId))
         assertTrue(finalized.isPendingReview())
+        val past = shown(reopen(messages, 303))
+        assertFalse(past.isPendingReview())
+        assertTrue(past.findExchangeByCreatorId(evaId)?.hasToHandleDeposit == true)
     }
 
     /** The server refuses what the member may not do, and the tab shows the error with the exchange unchanged. */

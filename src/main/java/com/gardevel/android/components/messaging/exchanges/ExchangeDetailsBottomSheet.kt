@@ -307,7 +307,10 @@ fun CancelWhenFinishedBottomSheet(
                         OutlinedTextField(
                             modifier = Modifier.fillMaxWidth(),
                             value = remark,
-                            onValueChange = { remark = it },
+                            onValueChange = {
+                                remark = it
+                                onSelectedReasonClicked(selectedReason.copy(reason = it))
+                            },
                             isError = remark.length > maxLength
                         )
                     }
