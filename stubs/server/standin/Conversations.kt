@@ -61,14 +61,28 @@ class Conversations(private val server: StandInServer) {
 
     private val exchanges get() = byId.values.flatMap { it.exchanges }
 
-    /** A conversation of the data file: its two members (the first wrote first) and its messages, each read by its author. */
+    /**
+     * A conversation of the data file: its two members (the first wrote first), its messages, each read by its author,
+     * and its exchanges (home, guest, dates as days from today, status), under the given ids when it has them.
+     */
     fun load(data: JsonObject) {
         val (creator, other) = data.strings("between").map { server.accounts.byEmail(it)!!.id }
-        val conv = newConversation(creator, other)
+        val conv = data.int("id")?.let { Conversation(it, creator, other, server.nowIso()).also { c -> byId[c.id] = c } }
+            ?: newConversation(creator, other)
         data.a("messages")?.objects()?.forEach { m ->
             val author = server.accounts.byEmail(m.str("from")!!)!!.id
             conv.messages.add(Message(nextMessage++, author, m.str("content").orEmpty(), server.nowIso()))
             conv.readBy[author] = conv.messages.size
+        }
+        data.a("exchanges")?.objects()?.forEach { x ->
+            val home = server.homes.byId.getValue(x.int("home_id")!!)
+            val guest = server.accounts.byEmail(x.str("guest")!!)!!.id
+            conv.exchanges.add(Exchange(x.int("id") ?: nextExchange++, conv.id, home.id, home.ownerId, guest).apply {
+                startOn = server.today().plusDays(x.str("start_on")!!.toLong()); endOn = server.today().plusDays(x.str("end_on")!!.toLong())
+                guestNb = x.int("guest_nb") ?: 1; type = x.int("type") ?: 1; status = x.int("status") ?: 0
+                gpAmount = if (type == 1) nights * (home.doc.int("guestpoint") ?: 0) else 0
+                deposit = home.doc.int("deposit")
+            })
         }
         conv.updatedAt = server.nowIso()
     }
@@ -449,7 +463,7 @@ class Conversations(private val server: StandInServer) {
         return ok(exchangeJson(e, c.me))
     }
 
-    /** GET v1/exchanges/user/me?filter=upcoming|past|ongoing with limit and offset. */
+    /** GET v1/exchanges/user/me?filter=upcoming|past|ongoing with limit and offset; the past ones most recent first. */
     fun userExchanges(c: Call): Reply {
         val filter = c.query("filter") ?: "upcoming"
         val today = server.today()
@@ -459,7 +473,7 @@ class Conversations(private val server: StandInServer) {
                 "ongoing" -> !it.startOn.isAfter(today) && !it.endOn.isBefore(today)
                 else -> it.startOn.isAfter(today)
             }
-        }.sortedBy { it.startOn }
+        }.sortedBy { it.startOn }.let { if (filter == "past") it.reversed() else it }
         val page = all.drop(c.queryInt("offset") ?: 0).take(c.queryInt("limit") ?: all.size)
         return ok(obj(filter to obj("total" to all.size, "exchanges" to page.map { e ->
             val other = server.accounts.byId[if (e.guestId == c.me) e.hostId else e.guestId]

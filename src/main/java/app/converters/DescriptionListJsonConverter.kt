@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 class DescriptionListJsonConverter {
 
     @TypeConverter
-    fun fromJson(data: String?): List<Description> = Gson().fromJson(
+    fun fromJson(data: String?): List<Description>? = Gson().fromJson(
         data,
         object : TypeToken<List<Description>>() { }.type,
     )

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 class UserPlatformListJsonConverter {
 
     @TypeConverter
-    fun fromJson(data: String?): List<UserPlatform> = Gson().fromJson(
+    fun fromJson(data: String?): List<UserPlatform>? = Gson().fromJson(
         data,
         object : TypeToken<List<UserPlatform>>() { }.type,
     )

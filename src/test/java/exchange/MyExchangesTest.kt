@@ -1,0 +1,150 @@
+package exchange
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.gardevel.android.R
+import com.gardevel.android.components.messaging.messages.MessagesFragment
+import com.gardevel.android.components.myExchanges.MyExchangesFragment
+import com.gardevel.android.components.myExchanges.MyExchangesViewModel
+import com.gardevel.android.ui.global.state.ResourcePartial
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import testing.AppStart
+import testing.ResetComposeChoreographerRule
+
+/**
+ * The Exchanges tab, signed in as Alice, against the stand-in server's exchanges with Eva (conversations 400-408):
+ * two upcoming (400 as guest, 401 as host), one ongoing (402), six past (403-408, most recent first).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class MyExchangesTest {
+    private val start = AppStart()
+
+    @get:Rule
+    val composeFrames = ResetComposeChoreographerRule()
+
+    @After
+    fun tearDown() = start.close()
+
+    @Test
+    fun theExchangesTabListsEachPeriodAndPagesThePastOnes() {
+        val tab = openExchangesTab(start, start.signInToMain())
+        val viewModel = tab.viewModel
+        assertEquals(listOf(400, 401), loaded(viewModel, ExchangeStatus.UPCOMING)!!.exchanges.map { it.conversationId })
+        assertEquals(listOf(ExchangeRole.GUEST, ExchangeRole.HOST), loaded(viewModel, ExchangeStatus.UPCOMING)!!.exchanges.map { it.userType })
+        assertEquals(listOf(402), loaded(viewModel, ExchangeStatus.ONGOING)!!.exchanges.map { it.conversationId })
+        val past = loaded(viewModel, ExchangeStatus.PAST)!!
+        assertEquals(6 to listOf(403, 404, 408, 407, 406), past.count to past.exchanges.map { it.conversationId })
+        // The tabs show each period's count, the ongoing one its member.
+        assertTrue(start.idleUntil { texts().containsAll(listOf("Exchanges ongoing (1)", "Exchanges upcoming (2)", "Exchanges past (6)", "Eva Lindqvist")) })
+
+        // The list's end asks for the next page.
+        viewModel.fetchExchanges(ExchangeStatus.PAST, fetchMore = true)
+        assertTrue(start.idleUntil { loaded(viewModel, ExchangeStatus.PAST)?.exchanges?.size == 6 })
+        assertEquals(405, loaded(viewModel, ExchangeStatus.PAST)!!.exchanges.last().conversationId)
+        // All are there: no further page is asked for.
+        val asked = start.server.requestLog.count { it.contains("filter=past") }
+        viewModel.fetchExchanges(ExchangeStatus.PAST, fetchMore = true)
+        start.idle(1)
+        assertEquals(asked, start.server.requestLog.count { it.contains("filter=past") })
+    }
+
+    @Test
+    fun anExchangeOfTheTabOpensItsConversation() {
+        val main = start.signInToMain()
+        val tab = openExchangesTab(start, main)
+        tab.onExchangeClick(loaded(tab.viewModel, ExchangeStatus.ONGOING)!!.exchanges.single(), ExchangeStatus.ONGOING)
+        val messages = shownConversation(start, main)
+        assertTrue(start.idleUntil { messages.viewModel.exchangeDetailsState.value.conversation?.id == 402 })
+    }
+
+    @Test
+    fun theSosButtonWritesToSupportWithTheMembersId() {
+        val main = start.signInToMain()
+        openExchangesTab(start, main)
+        tap(start, main.getString(R.string.exchange_sos_button))
+        val sent = shadowOf(main).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
+        assertEquals(main.getString(R.string.mail_sos), sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(start.server.userId("alice@example.test").toString()))
+    }
+}
+
+/** The Exchanges tab, opened from the bottom navigation, once its three periods have loaded. */
+internal fun openExchangesTab(start: AppStart, main: FragmentActivity): MyExchangesFragment {
+    main.findViewById<View>(R.id.menu_exchanges)!!.performClick()
+    val tab = main.supportFragmentManager.fragments.single { it is MyExchangesFragment } as MyExchangesFragment
+    assertTrue(start.idleUntil { tab.isVisible && ExchangeStatus.entries.all { loaded(tab.viewModel, it) != null } })
+    return tab
+}
+
+internal fun loaded(viewModel: MyExchangesViewModel, period: ExchangeStatus): Exchanges? = when (period) {
+    ExchangeStatus.UPCOMING -> viewModel.upcomingExchanges
+    ExchangeStatus.ONGOING -> viewModel.ongoingExchanges
+    ExchangeStatus.PAST -> viewModel.pastExchanges
+}.value.let { (it as? ResourcePartial.Success)?.data }
+
+/** The conversation screen once it is on top. */
+internal fun shownConversation(start: AppStart, main: FragmentActivity): MessagesFragment {
+    var messages: MessagesFragment? = null
+    assertTrue(start.idleUntil {
+        messages = main.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isResumed }
+        messages != null
+    })
+    return messages!!
+}
+
+private fun roots(): List<RootForTest> {
+    val global = WindowManagerGlobal.getInstance()
+    val found = mutableListOf<RootForTest>()
+    fun walk(v: View) {
+        if (v is RootForTest && v.isShown) found += v
+        if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+    }
+    global.viewRootNames.mapNotNull { global.getRootView(it) }.forEach(::walk)
+    return found
+}
+
+internal fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+internal fun SemanticsNode.text(): String = listOfNotNull(
+    config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+    config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+).joinToString(" ")
+
+/** The texts and descriptions on screen. */
+internal fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
+
+/** Taps the first thing on screen that shows [text], as a finger does: its nearest clickable node. */
+internal fun tap(start: AppStart, text: String) {
+    assertTrue("not on screen: $text; seen: ${texts()}", start.idleUntil(10) { texts().any { it.contains(text) } })
+    var node: SemanticsNode? = nodes().first { it.text().contains(text) }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    start.idle(1)
+}
+
+/** The clickable nodes in and under [node], in the order they are laid out. */
+internal fun clickables(node: SemanticsNode): List<SemanticsNode> =
+    listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap(::clickables)
