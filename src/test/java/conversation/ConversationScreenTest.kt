@@ -93,7 +93,8 @@ class ConversationScreenTest {
     fun theInboxListsTheConversationsItsFiltersAndTheUnreadBadge() {
         val inbox = openInbox(start.signInToMain())
         val viewModel = inbox.viewModel
-        assertEquals(setOf("Carla", "Dan"), names(viewModel).toSet())
+        // Eva's are the conversations of Alice's exchanges, without messages.
+        assertEquals(setOf("Carla", "Dan", "Eva"), names(viewModel).toSet())
         assertTrue(start.idleUntil { viewModel.conversationsStats.value.badgeCount == 1 })
 
         viewModel.updateSelectedFilter(ConversationsListFilterStatus.MESSAGE_FILTER_UNREAD)

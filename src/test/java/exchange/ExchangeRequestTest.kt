@@ -120,7 +120,7 @@ class ExchangeRequestTest {
         val request = openRequest()
         request.send(from = 12, to = 10)
         assertTrue(start.idleUntil { request.form.exchangeRequestState.value is Resource.Error })
-        assertTrue(server.conversations.byId.values.none { it.exchanges.isNotEmpty() })
+        assertTrue(server.conversations.between(server.userId("alice@example.test")!!, server.userId("bruno@example.test")!!).isEmpty())
         assertFalse(request.page.supportFragmentManager.fragments.any { it is ExchangeRequestSuccessFragment })
     }
 }
