@@ -63,15 +63,16 @@ class Conversations(private val server: StandInServer) {
 
     /**
      * A conversation of the data file: its two members (the first wrote first), its messages, each read by its author,
-     * and its exchanges (a home, its guest, dates as days from today, a status and type as the app's codes).
+     * and its exchanges (a home, its guest, dates as days from today, a status and type as the app's codes), under the
+     * given ids when it has them.
      */
     fun load(data: JsonObject) {
         val (creator, other) = data.strings("between").map { server.accounts.byEmail(it)!!.id }
-        val conv = data.int("id")?.let { Conversation(it, creator, other, server.nowIso()).also { c -> byId[it] = c } }
+        val conv = data.int("id")?.let { Conversation(it, creator, other, server.nowIso()).also { c -> byId[c.id] = c } }
             ?: newConversation(creator, other)
         data.a("exchanges")?.objects()?.forEach { x ->
             val home = server.homes.get(x.int("home_id")!!)
-            conv.exchanges.add(Exchange(nextExchange++, conv.id, home.id, home.ownerId, server.accounts.byEmail(x.str("guest")!!)!!.id).apply {
+            conv.exchanges.add(Exchange(x.int("id") ?: nextExchange++, conv.id, home.id, home.ownerId, server.accounts.byEmail(x.str("guest")!!)!!.id).apply {
                 startOn = server.today().plusDays(x.str("start_on")!!.toLong())
                 endOn = server.today().plusDays(x.str("end_on")!!.toLong())
                 guestNb = x.int("guest_nb") ?: 1; type = x.int("type") ?: 1; status = x.int("status") ?: 0
@@ -465,7 +466,7 @@ class Conversations(private val server: StandInServer) {
         return ok(exchangeJson(e, c.me))
     }
 
-    /** GET v1/exchanges/user/me?filter=upcoming|past|ongoing with limit and offset. */
+    /** GET v1/exchanges/user/me?filter=upcoming|past|ongoing with limit and offset; the past ones most recent first. */
     fun userExchanges(c: Call): Reply {
         val filter = c.query("filter") ?: "upcoming"
         val today = server.today()
@@ -475,7 +476,7 @@ class Conversations(private val server: StandInServer) {
                 "ongoing" -> !it.startOn.isAfter(today) && !it.endOn.isBefore(today)
                 else -> it.startOn.isAfter(today)
             }
-        }.sortedBy { it.startOn }
+        }.sortedBy { it.startOn }.let { if (filter == "past") it.reversed() else it }
         val page = all.drop(c.queryInt("offset") ?: 0).take(c.queryInt("limit") ?: all.size)
         return ok(obj(filter to obj("total" to all.size, "exchanges" to page.map { e ->
             val other = server.accounts.byId[if (e.guestId == c.me) e.hostId else e.guestId]
