@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 class Favorites(private val server: StandInServer) {
     /** User id to favourite home ids, oldest first. */
     val byUser = HashMap<Int, LinkedHashSet<Int>>()
-    /** Groups of the data file (GroupResponse entries with a "city"). */
+    /** Groups of the data file (GroupResponse entries with a "city" or their "members"' ids). */
     val groups = ArrayList<JsonObject>()
 
     fun clear() { byUser.clear(); groups.clear() }
@@ -44,7 +44,8 @@ class Favorites(private val server: StandInServer) {
 
     fun groups(c: Call): Reply {
         val cities = c.query("cities").orEmpty().split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
-        val found = groups.filter { g -> cities.isEmpty() || g.str("city")?.lowercase() in cities }
-        return ok(obj("data" to obj("groups" to found.map { g -> g.deepCopy().also { it.remove("city") } })))
+        // The profile asks with a member's id in place of a city: a group lists its members' ids.
+        val found = groups.filter { g -> cities.isEmpty() || g.str("city")?.lowercase() in cities || g.strings("members").any { it in cities } }
+        return ok(obj("data" to obj("groups" to found.map { g -> g.deepCopy().also { it.remove("city"); it.remove("members") } })))
     }
 }

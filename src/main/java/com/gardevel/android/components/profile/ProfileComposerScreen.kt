@@ -31,13 +31,17 @@ internal fun ProfileFragment.ProfileComposerScreen(
 ) {
     val fragment = this
     Scaffold(
-        topBar = ProfileTopBarContent(
-            fragment,
-            title,
-            showReportDialog,
-            ProfileFragmentCloseBottomSheet(showBottomSheet)
-        ),
-        snackbarHost = ProfileSnackbarContent(snackbarHostState),
+        // Called as members: the compiler gives a class implementing a composable function type
+        // no bridge for the function type's own invoke.
+        topBar = {
+            ProfileTopBarContent(
+                fragment,
+                title,
+                showReportDialog,
+                ProfileFragmentCloseBottomSheet(showBottomSheet)
+            ).invoke()
+        },
+        snackbarHost = { ProfileSnackbarContent(snackbarHostState).invoke() },
     ) { paddingValues ->
         when (profileState) {
             is ProfileState.PublicProfileState -> {
@@ -57,6 +61,25 @@ internal fun ProfileFragment.ProfileComposerScreen(
                     onPreferredDestinationClicked = ShowPreferredDestinationAction(fragment, userId, firstName),
                     onHomeClicked = HomeViewFragmentReference(fragment),
                     onAmbassadorClicked = ShowAmbassadorAction(fragment),
+                )
+            }
+            is ProfileState.CurrentUserProfileState -> {
+                val description = profileState.commonProperties.userDescription(fragment.requireContext())
+                ProfileEditScreen(
+                    modifier = Modifier.padding(paddingValues),
+                    profileViewModel = viewModel,
+                    profileState = profileState,
+                    onUserProfileClicked = ShowProfileFragmentAltRef(fragment),
+                    onReadAllReviewClicked = ShowRatingAction(fragment, profileState.commonProperties.user?.id),
+                    onConfidentialClicked = ShowConfidentialRef(fragment),
+                    onLanguagesClicked = ShowLanguageRef(fragment),
+                    onGroupClicked = ShowGroupRef(fragment),
+                    onClubClicked = ShowClubRef(fragment),
+                    onSponsorShipClicked = ShowSponsorShipRef(fragment),
+                    onSubscriptionClicked = ShowSubscriptionPlanRef(fragment),
+                    onVerificationClicked = ShowVerificationRef(fragment),
+                    onDescriptionClicked = description?.let { ShowDescriptionAction(fragment, it) }
+                        ?: { fragment.showDescriptionFragment(null) },
                 )
             }
             ProfileState.ProfileLoading -> HomeExchangeShimmer()

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
@@ -42,13 +44,13 @@ internal class ProfileTopBarContent(
                         onClick = { isDropDownExpanded.value = !isDropDownExpanded.value },
                         colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
                     )
-                    // Any item click closes the menu before invoking onCloseBottomSheet;
-                    // itemContent is empty, so items get no custom content here.
+                    // Each item shows its label; a click closes the menu before invoking
+                    // onCloseBottomSheet.
                     DropDown(
                         isExpanded = isDropDownExpanded.value,
                         dropDrownItems = dropDownItems,
                         onDismiss = { isDropDownExpanded.value = false },
-                        dropDrownContent = {},
+                        dropDrownContent = { Text(text = stringResource(it)) },
                         onItemSelected = {
                             isDropDownExpanded.value = false
                             onCloseBottomSheet.invoke()

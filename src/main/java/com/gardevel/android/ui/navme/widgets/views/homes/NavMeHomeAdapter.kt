@@ -3,7 +3,7 @@ package com.gardevel.android.ui.navme.widgets.views.homes
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout$LayoutParams as LayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as LayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolder
 import com.gardevel.android.databinding.ItemMenuHomeAddBinding
