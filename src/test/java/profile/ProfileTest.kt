@@ -216,8 +216,8 @@ class ProfileTest {
         assertTrue(start.idleUntil { descriptions.currentDescription.value != null })
         form.findViewById<EditText>(R.id.profile_edit_description_edit_text)!!.setText("We love hiking and old towns.")
         form.findViewById<View>(R.id.profile_edit_description_save)!!.performClick()
-        assertTrue(start.idleUntil { alice.doc.a("descriptions")?.objects().orEmpty().isNotEmpty() })
-        val stored = alice.doc.a("descriptions")!!.objects().single()
+        assertTrue(start.idleUntil { alice.doc.a("description")?.objects().orEmpty().isNotEmpty() })
+        val stored = alice.doc.a("description")!!.objects().single()
         assertEquals("We love hiking and old towns.", stored.str("label"))
         assertEquals(descriptions.currentDescription.value!!.locale, stored.str("locale"))
     }
