@@ -61,7 +61,7 @@ class Accounts(private val server: StandInServer) {
     fun load(data: JsonObject) {
         val account = create(data.str("email")!!, data.str("password") ?: "", data.int("id"))
         merge(account.doc, data, skip = setOf("id", "email", "password", "paid", "email_verified", "phone_verified",
-            "facebook_id", "facebook_token", "number_guestpoint", "phone", "image"))
+            "facebook_id", "facebook_token", "number_guestpoint", "phone", "image", "transfers", "godfather_id"))
         account.paid = data.bool("paid") ?: false
         account.emailVerified = data.bool("email_verified") ?: false
         account.phoneVerified = data.bool("phone_verified") ?: false
@@ -70,6 +70,8 @@ class Accounts(private val server: StandInServer) {
         account.facebookToken = data.str("facebook_token")
         account.guestPoints = data.int("number_guestpoint")?.toLong() ?: 0L
         data.str("image")?.let { addImage(account, it) }
+        data.getAsJsonArray("transfers")?.forEach { account.transfers.add(it.asJsonObject) }
+        account.godfatherId = data.int("godfather_id")
     }
 
     // ---- tokens -------------------------------------------------------------------------------

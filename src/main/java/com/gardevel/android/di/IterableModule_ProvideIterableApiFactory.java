@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * new IterableApi; this class keeps no instance.
  */
 public final class IterableModule_ProvideIterableApiFactory implements Provider<IterableApi> {
-  private final IterableModule module;
+  private final UiTrackingModule module;
 
   private final Provider<Context> appContextProvider;
 
@@ -24,7 +24,7 @@ public final class IterableModule_ProvideIterableApiFactory implements Provider<
 
   private final Provider<IterableActionHandler> iterableActionHandlerProvider;
 
-  public IterableModule_ProvideIterableApiFactory(IterableModule module,
+  public IterableModule_ProvideIterableApiFactory(UiTrackingModule module,
       Provider<Context> appContextProvider, Provider<AccessManager> accessManagerProvider,
       Provider<IterableActionHandler> iterableActionHandlerProvider) {
     this.module = module;
@@ -40,13 +40,13 @@ public final class IterableModule_ProvideIterableApiFactory implements Provider<
     return provideIterableApi(module, appContextProvider.get(), accessManagerProvider.get(), iterableActionHandlerProvider.get());
   }
 
-  public static IterableModule_ProvideIterableApiFactory create(IterableModule module,
+  public static IterableModule_ProvideIterableApiFactory create(UiTrackingModule module,
       Provider<Context> appContextProvider, Provider<AccessManager> accessManagerProvider,
       Provider<IterableActionHandler> iterableActionHandlerProvider) {
     return new IterableModule_ProvideIterableApiFactory(module, appContextProvider, accessManagerProvider, iterableActionHandlerProvider);
   }
 
-  public static IterableApi provideIterableApi(IterableModule instance, Context appContext,
+  public static IterableApi provideIterableApi(UiTrackingModule instance, Context appContext,
       AccessManager accessManager, IterableActionHandler iterableActionHandler) {
     // A null return from the module throws here instead of passing a null IterableApi on to
     // whatever asked for one.

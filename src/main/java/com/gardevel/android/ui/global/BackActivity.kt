@@ -94,12 +94,14 @@ class BackActivity : AbstractActivity(),
             binding.toolbarAppBarLayout.toolbarTitle.text = title
         }
         // Close icon on the root screen, back arrow once anything is on the back stack.
-        supportFragmentManager.addOnBackStackChangedListener {
-            if (supportFragmentManager.backStackEntryCount >= 1) {
-                setToolbarIcon(false)
-            } else {
-                setToolbarIcon(true)
-            }
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+    }
+
+    fun updateToolbarForBackStack() {
+        if (supportFragmentManager.backStackEntryCount >= 1) {
+            setToolbarIcon(false)
+        } else {
+            setToolbarIcon(true)
         }
     }
 

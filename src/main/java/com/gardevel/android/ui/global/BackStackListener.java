@@ -2,7 +2,6 @@ package com.gardevel.android.ui.global;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManager.OnBackStackChangedListener a
 /** Notifies the {@link BackActivity} whenever its fragment back stack changes. */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
 
@@ -17,14 +16,14 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
   // Delegates to the interface's default behaviour.
   @Override
-  public void a(Fragment f, boolean pop) {
-    H_2.a(this, f, pop);
+  public void onBackStackChangeStarted(Fragment f, boolean pop) {
+    FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(f, pop);
   }
 
   // Delegates to the interface's default behaviour.
   @Override
-  public void b(Fragment f, boolean pop) {
-    H_2.b(this, f, pop);
+  public void onBackStackChangeCommitted(Fragment f, boolean pop) {
+    FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(f, pop);
   }
 
   /**
@@ -32,7 +31,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
    * stack.
    */
   @Override
-  public final void c() {
-    BackActivity.updateToolbarForBackStack(backActivity);
+  public final void onBackStackChanged() {
+    backActivity.updateToolbarForBackStack();
   }
 }

@@ -17,7 +17,7 @@ object WsToItemsCheckedHelper {
 		for (item in itemsList) {
 			// Bit i of availabilityCode sets the checked flag of item i: code 5 (binary 101)
 			// checks items 0 and 2. Items past bit 31 are never checked.
-			item!!.checked = availabilityCode and power != 0
+			item!!.isChecked = availabilityCode and power != 0
 			power = power shl 1
 		}
 

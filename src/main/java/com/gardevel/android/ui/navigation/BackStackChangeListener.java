@@ -30,6 +30,6 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
     @Override
     public final void onBackStackChanged() {
         // Posted rather than run directly, so the update happens after the back stack settles.
-        MainActivity.postBottomNavigationUpdate(activity);
+        activity.updateBottomNavigationActiveItem();
     }
 }

@@ -139,9 +139,7 @@ class MainActivity :
 
         // Keeps currentItem and the highlighted tab in line with whichever fragment is visible
         // after a pop or push.
-        supportFragmentManager.addOnBackStackChangedListener {
-            updateBottomNavigationActiveItem()
-        }
+        supportFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
 
         // Fragments are created only on a fresh start; after recreation the FragmentManager
         // restores them with their tags and hidden state, and adding them again would duplicate
@@ -484,7 +482,7 @@ class MainActivity :
         }
     }
 
-    private fun updateBottomNavigationActiveItem() {
+    fun updateBottomNavigationActiveItem() {
         supportFragmentManager.fragments
             ?.firstOrNull { it.isVisible }
             ?.let {
