@@ -83,6 +83,7 @@ def unpack_aars():
     """Returns [(res dir or None, manifest text, scope)] for all AARs, main ones first."""
     libs = []
     shutil.rmtree(os.path.join(T, 'android/aar'), ignore_errors=True)
+    shutil.rmtree(os.path.join(T, 'android/assets'), ignore_errors=True)
     for scope, classes in (('main', 'classes'), ('test', 'test-classes')):
         for aar in sorted(glob.glob(os.path.join(T, 'aar', scope, '*.aar'))):
             out = os.path.join(T, 'android/aar', os.path.basename(aar)[:-4])
@@ -93,6 +94,8 @@ def unpack_aars():
                             if not e.is_dir() and e.filename not in ('META-INF/MANIFEST.MF', 'module-info.class'):
                                 j.extract(e, os.path.join(T, classes))
                 z.extractall(out, [n for n in z.namelist() if n.startswith('res/') or n == 'AndroidManifest.xml'])
+                if scope == 'main':  # the app's assets hold its libraries' assets (e.g. phone number metadata)
+                    z.extractall(os.path.join(T, 'android'), [n for n in z.namelist() if n.startswith('assets/')])
             manifest = read(os.path.join(out, 'AndroidManifest.xml'))
             res = os.path.join(out, 'res')
             libs.append((res if os.path.isdir(res) else None, manifest, scope))
@@ -160,8 +163,11 @@ def link_resources(libs, manifest, app_pkg):
            '-J', rdir, '-F', os.path.join(out, 'resources.ap_')]
     for r in res_dirs + [compat]:
         cmd += ['-S', r]
+    assets = os.path.join(out, 'assets')
     if os.path.isdir(os.path.join(BASE, 'src/main/assets')):
-        cmd += ['-A', os.path.join(BASE, 'src/main/assets')]
+        shutil.copytree(os.path.join(BASE, 'src/main/assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     p = subprocess.run(cmd, capture_output=True, text=True)
     if p.returncode:
         sys.exit('aapt failed:\n' + p.stdout + p.stderr)

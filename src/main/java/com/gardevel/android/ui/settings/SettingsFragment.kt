@@ -45,7 +45,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gardevel.android.R
 import com.gardevel.android.components.common.HomeExchangeTopBar
 import com.gardevel.android.components.common.ImageWithVector
-import com.gardevel.android.ui.global.base.BaseFragment
+import com.gardevel.android.ui.global.base.BaseViewModelFragment
 import com.gardevel.android.ui.ktextensions.getAppVersionCode
 import com.gardevel.android.ui.settings.theme.AppThemeDialog
 import com.gardevel.android.ui.theme.HomeExchangeTheme
@@ -57,7 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.user.AppTheme
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
+class SettingsFragment : BaseViewModelFragment<SettingsUiState, SettingsViewModel>() {
 
     /**
      * Name reported by the base fragment for this screen.
@@ -187,7 +187,7 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                         onClick = {
                                             popBack()
                                         },
-                                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.n())
+                                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
                                     )
                                 },
                                 actions = {
@@ -212,15 +212,15 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = 16.dp),
-                                color = MaterialTheme.colorScheme.v(),
-                                style = MaterialTheme.typography.o()
+                                color = MaterialTheme.colorScheme.primary,
+                                style = MaterialTheme.typography.titleMedium
                             )
                             Divider(color = light_gray)
                             Text(
                                 text = appVersion,
                                 modifier = Modifier.padding(vertical = 8.dp),
-                                color = MaterialTheme.colorScheme.p(),
-                                style = MaterialTheme.typography.k()
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                style = MaterialTheme.typography.bodyLarge
                             )
                             Divider(color = light_gray)
                             Text(
@@ -229,15 +229,15 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                     .fillMaxWidth()
                                     .clickable { launchLink(termsOfUseLink) }
                                     .padding(vertical = 8.dp),
-                                color = MaterialTheme.colorScheme.n(),
-                                style = MaterialTheme.typography.k()
+                                color = MaterialTheme.colorScheme.onSurface,
+                                style = MaterialTheme.typography.bodyLarge
                             )
                             Divider(color = light_gray)
                             Text(
                                 text = stringResource(id = R.string.settings_like_app),
                                 modifier = Modifier.padding(vertical = 16.dp),
-                                color = MaterialTheme.colorScheme.v(),
-                                style = MaterialTheme.typography.o()
+                                color = MaterialTheme.colorScheme.primary,
+                                style = MaterialTheme.typography.titleMedium
                             )
                             Divider(color = light_gray)
                             val reviewLink = stringResource(id = R.string.play_store_link)
@@ -247,15 +247,15 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                     .fillMaxWidth()
                                     .clickable { launchLink(reviewLink) }
                                     .padding(vertical = 8.dp),
-                                color = MaterialTheme.colorScheme.n(),
-                                style = MaterialTheme.typography.k()
+                                color = MaterialTheme.colorScheme.onSurface,
+                                style = MaterialTheme.typography.bodyLarge
                             )
                             Divider(color = light_gray)
                             Text(
                                 text = stringResource(id = R.string.settings_theme),
                                 modifier = Modifier.padding(vertical = 16.dp),
-                                color = MaterialTheme.colorScheme.v(),
-                                style = MaterialTheme.typography.o()
+                                color = MaterialTheme.colorScheme.primary,
+                                style = MaterialTheme.typography.titleMedium
                             )
                             Divider(color = light_gray)
                             Text(
@@ -264,8 +264,8 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                     .fillMaxWidth()
                                     .clickable { showAppThemeDialog() }
                                     .padding(vertical = 8.dp),
-                                color = MaterialTheme.colorScheme.n(),
-                                style = MaterialTheme.typography.k()
+                                color = MaterialTheme.colorScheme.onSurface,
+                                style = MaterialTheme.typography.bodyLarge
                             )
                             Divider(color = light_gray)
                             // The biometric row and its trailing divider appear only when the view
@@ -281,8 +281,8 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                 ) {
                                     Text(
                                         text = stringResource(id = R.string.settings_biometric),
-                                        color = MaterialTheme.colorScheme.n(),
-                                        style = MaterialTheme.typography.k()
+                                        color = MaterialTheme.colorScheme.onSurface,
+                                        style = MaterialTheme.typography.bodyLarge
                                     )
                                     // The local checked value changes before the view model is
                                     // told, so the switch moves at once even if saving or removal
@@ -316,8 +316,8 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                             Text(
                                 text = stringResource(id = R.string.settings_manage_account),
                                 modifier = Modifier.padding(vertical = 16.dp),
-                                color = MaterialTheme.colorScheme.v(),
-                                style = MaterialTheme.typography.o()
+                                color = MaterialTheme.colorScheme.primary,
+                                style = MaterialTheme.typography.titleMedium
                             )
                             Divider(color = light_gray)
                             Text(
@@ -326,8 +326,8 @@ class SettingsFragment : BaseFragment<SettingsUiState, SettingsViewModel>() {
                                     .fillMaxWidth()
                                     .clickable { showAccountDeletionDialog() }
                                     .padding(vertical = 8.dp),
-                                color = MaterialTheme.colorScheme.n(),
-                                style = MaterialTheme.typography.k()
+                                color = MaterialTheme.colorScheme.onSurface,
+                                style = MaterialTheme.typography.bodyLarge
                             )
                             Divider(color = light_gray)
                         }

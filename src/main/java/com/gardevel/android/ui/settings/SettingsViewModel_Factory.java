@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import tracking.TrackingManager;
 import auth.AuthRepository;
 import user.repository.UserRepository;
-import crypto.CryptographyManager;
+import app.keystore.CryptoManager;
 
 /**
  * Builds a new SettingsViewModel on every get(), taking each of its four dependencies from its own
@@ -17,12 +17,12 @@ public final class SettingsViewModel_Factory implements Provider<SettingsViewMod
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<CryptographyManager> cryptographyManagerProvider;
+  private final Provider<CryptoManager> cryptographyManagerProvider;
 
   public SettingsViewModel_Factory(Provider<TrackingManager> trackingManagerProvider,
       Provider<AuthRepository> authRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CryptographyManager> cryptographyManagerProvider) {
+      Provider<CryptoManager> cryptographyManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,7 +40,7 @@ public final class SettingsViewModel_Factory implements Provider<SettingsViewMod
       Provider<TrackingManager> trackingManagerProvider,
       Provider<AuthRepository> authRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CryptographyManager> cryptographyManagerProvider) {
+      Provider<CryptoManager> cryptographyManagerProvider) {
     return new SettingsViewModel_Factory(trackingManagerProvider, authRepositoryProvider, userRepositoryProvider, cryptographyManagerProvider);
   }
 
@@ -50,7 +50,7 @@ public final class SettingsViewModel_Factory implements Provider<SettingsViewMod
    */
   public static SettingsViewModel newInstance(TrackingManager trackingManager,
       AuthRepository authRepository, UserRepository userRepository,
-      CryptographyManager cryptographyManager) {
+      CryptoManager cryptographyManager) {
     return new SettingsViewModel(trackingManager, authRepository, userRepository, cryptographyManager);
   }
 }

@@ -17,7 +17,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.doOnPreDraw
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.gardevel.android.R
 import com.gardevel.android.ui.ktextensions.themeColor
@@ -28,7 +30,7 @@ class ExpandableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : da.a_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * Lowercased with Locale.ROOT so the result does not depend on the device locale. Spaces
@@ -130,12 +132,12 @@ class ExpandableTextView @JvmOverloads constructor(
                 // MIN_LINES_FOR_DIALOG_DISPLAY lines. Otherwise the text expands inline.
                 if (isDialogDisplayEnabled && isEligibleForDialogDisplay) {
                     context.let { ctx ->
-                        q9.b_2(ctx)
-                            .i(expandableText)
-                            .I(ctx.getString(R.string.common_close)) { dialog, _ ->
+                        MaterialAlertDialogBuilder(ctx)
+                            .setMessage(expandableText)
+                            .setPositiveButton(ctx.getString(R.string.common_close)) { dialog, _ ->
                                 dialog.dismiss()
                             }
-                            .a().show()
+                            .create().show()
                     }
                 } else {
                     isDisplayingViewMore = false
