@@ -1,7 +1,12 @@
 package settings
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +22,12 @@ import com.gardevel.android.components.settings.SettingsBottomSheetType
 import com.gardevel.android.components.settings.SettingsFragment
 import com.gardevel.android.components.settings.SettingsViewModel
 import com.gardevel.android.ui.GtgApplication
+import com.gardevel.android.ui.global.WebViewFragment
+import com.gardevel.android.ui.maintenance.MaintenanceDialog
+import com.gardevel.android.ui.navigation.MainActivityViewModel
 import com.gardevel.android.ui.utils.ThemeUtils
+import com.google.firebase.perf.FirebasePerformance
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dashboard.tap
 import dashboard.texts
 import org.junit.After
@@ -29,6 +39,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -36,7 +48,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
 
-/** The settings screen of the Me tab: theme, biometric sign-in, account deletion, against the stand-in server. */
+/**
+ * The settings screen of the Me tab (theme, biometric sign-in, account deletion), the help pages, the in-app web page
+ * and the maintenance dialog, against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,5 +128,69 @@ class SettingsTest {
         assertTrue(start.idleUntil { start.server.accounts.byId.getValue(1).deleted && prefs.getString("auth_token", null) == null })
         assertNull(viewModel.uiState.value.error)
         assertNull(prefs.getString("auth_refresh_token", null))
+    }
+
+    @Test
+    fun theCookiePreferencesAreKeptAndHandedToAnalytics() {
+        val (screen, _) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.CookiesPreferences.stringRes))
+        val centre = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(centre.isShowing)
+        // Performance, the first group, switched off: analytics stop collecting at once.
+        centre.listView.performItemClick(null, 0, 0)
+        assertTrue(start.idleUntil { !FirebasePerformance.getInstance().isPerformanceCollectionEnabled })
+        centre.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.idle()
+        assertEquals(0, OTPublishersHeadlessSDK(main).getConsentStatusForGroupId("C0002"))
+        assertEquals(1, OTPublishersHeadlessSDK(main).getConsentStatusForGroupId("C0003"))
+    }
+
+    @Test
+    fun theHelpRowsOpenTheirPages() {
+        val (screen, _) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.TermOfUse.stringRes))
+        assertEquals(main.getString(R.string.terms_of_use_url), shadowOf(main).nextStartedActivity.dataString)
+        main.onBackPressedDispatcher.onBackPressed()
+        await<MyProfileFragment>()
+        val profile = ViewModelProvider(main)[MyProfileViewModel::class.java]
+        listOf(
+            ProfileListItem.Faq to R.string.faq_url,
+            ProfileListItem.Contact to R.string.contact_form_url,
+            ProfileListItem.Forum to R.string.forum_url,
+            ProfileListItem.RateApplication to R.string.play_store_link,
+        ).forEach { (row, url) ->
+            profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(row)))
+            assertTrue(row.toString(), start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+            assertEquals(main.getString(url), shadowOf(main).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test
+    fun aLinkTheAppDoesNotHandleOpensTheInAppWebPage() {
+        main = start.signInToMain()
+        val url = "https://www.vacation-service.example/en/press-room"
+        ViewModelProvider(main)[MainActivityViewModel::class.java].fetchDeepLink(url)
+        assertTrue(start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewFragment::class.java.name, intent.getStringExtra("className"))
+        val page = start.launch(intent)
+        assertTrue(start.idleUntil { page.supportFragmentManager.fragments.any { it is WebViewFragment } })
+        val web = generateSequence(listOf<View>(page.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<WebView>().first()
+        assertTrue(start.idleUntil { shadowOf(web).lastLoadedUrl == url })
+    }
+
+    @Test
+    fun theMaintenanceDialogContactsSupportByEmail() {
+        start.server.maintenance = true
+        val splash = start.launch()
+        assertTrue(start.idleUntil { splash.supportFragmentManager.fragments.any { it is MaintenanceDialog } })
+        val dialog = splash.supportFragmentManager.fragments.first { it is MaintenanceDialog }
+        dialog.requireView().findViewById<View>(R.id.maintenance_contact_btn)!!.performClick()
+        assertTrue(start.idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val mail = shadowOf(splash).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(listOf(splash.getString(R.string.mail_gardevel_contact)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }
