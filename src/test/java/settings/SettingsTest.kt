@@ -137,7 +137,8 @@ class SettingsTest {
         val centre = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(centre.isShowing)
         // Performance, the first group, switched off: analytics stop collecting at once.
-        centre.listView.performItemClick(null, 0, 0)
+        assertTrue(start.idleUntil { centre.listView.childCount > 0 && centre.listView.isItemChecked(0) })
+        centre.listView.performItemClick(centre.listView.getChildAt(0), 0, 0)
         assertTrue(start.idleUntil { !FirebasePerformance.getInstance().isPerformanceCollectionEnabled })
         centre.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         start.idle()
