@@ -1,0 +1,197 @@
+package settings
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.user.AppTheme
+import com.gardevel.android.R
+import com.gardevel.android.components.myProfile.MyProfileAction
+import com.gardevel.android.components.myProfile.MyProfileDestination
+import com.gardevel.android.components.myProfile.MyProfileFragment
+import com.gardevel.android.components.myProfile.MyProfileViewModel
+import com.gardevel.android.components.myProfile.ProfileListItem
+import com.gardevel.android.components.settings.SettingsBottomSheetType
+import com.gardevel.android.components.settings.SettingsFragment
+import com.gardevel.android.components.settings.SettingsViewModel
+import com.gardevel.android.ui.GtgApplication
+import com.gardevel.android.ui.global.WebViewFragment
+import com.gardevel.android.ui.maintenance.MaintenanceDialog
+import com.gardevel.android.ui.navigation.MainActivityViewModel
+import com.gardevel.android.ui.utils.ThemeUtils
+import com.google.firebase.perf.FirebasePerformance
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import dashboard.tap
+import dashboard.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import testing.AppStart
+import testing.ResetComposeChoreographerRule
+
+/**
+ * The settings screen of the Me tab (theme, biometric sign-in, account deletion), the help pages, the in-app web page
+ * and the maintenance dialog, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp-mdpi")
+class SettingsTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
+    private val start = AppStart()
+    private lateinit var main: FragmentActivity
+
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        start.close()
+    }
+
+    private inline fun <reified T : Fragment> shown(): T? =
+        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
+
+    private inline fun <reified T : Fragment> await(): T {
+        assertTrue(T::class.java.simpleName, start.idleUntil { shown<T>() != null })
+        return shown<T>()!!
+    }
+
+    /** Alice's Me tab, then its settings row; the settings screen's view model once it has read the stored values. */
+    private fun settings(): Pair<SettingsFragment, SettingsViewModel> {
+        main = start.signInToMain()
+        main.findViewById<View>(R.id.menu_me)!!.performClick()
+        await<MyProfileFragment>()
+        ViewModelProvider(main)[MyProfileViewModel::class.java]
+            .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.Settings)))
+        val screen = await<SettingsFragment>()
+        val viewModel = ViewModelProvider(screen)[SettingsViewModel::class.java]
+        start.idle()
+        return screen to viewModel
+    }
+
+    @Test
+    fun theChosenThemeIsKeptAndAppliedAtTheNextStart() {
+        val (screen, viewModel) = settings()
+        assertEquals(AppTheme.SYSTEM, viewModel.uiState.value.appTheme)
+        // The theme row shows the stored mode.
+        tap(screen.requireView(), AppTheme.SYSTEM.name)
+        assertTrue(start.idleUntil { viewModel.bottomSheetUiState.value.let { it.isVisible && it.type == SettingsBottomSheetType.APP_THEME } })
+        // The sheet's choice, as AppThemeSelection hands it on.
+        viewModel.saveAppTheme(AppTheme.DARK)
+        viewModel.updateBottomSheetUiState(show = false)
+        assertTrue(start.idleUntil { AppTheme.DARK.name in texts(screen.requireView()) })
+        assertEquals(AppTheme.DARK, ThemeUtils.darkTheme)
+        // What the application does when it starts.
+        GtgApplication::class.java.getDeclaredMethod("setupTheme").apply { isAccessible = true }.invoke(start.app)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun biometricSignInIsTurnedOnAndOff() {
+        val (_, viewModel) = settings()
+        assertFalse(viewModel.uiState.value.isBiometricSettingsOn)
+        viewModel.toggleBiometricSettings(true)
+        assertTrue(start.idleUntil { viewModel.uiState.value.isBiometricSettingsOn })
+        viewModel.toggleBiometricSettings(false)
+        assertTrue(start.idleUntil { !viewModel.uiState.value.isBiometricSettingsOn })
+    }
+
+    @Test
+    fun deletingTheAccountEndsTheSession() {
+        val (screen, viewModel) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.DeleteAccount.stringRes))
+        assertTrue(start.idleUntil { viewModel.shouldShowAccountDeletionDialog.value })
+        // The dialog's confirm button.
+        viewModel.deleteAccount()
+        val prefs = start.app.getSharedPreferences("com.gardevel.gtgandroid.prefs", Context.MODE_PRIVATE)
+        assertTrue(start.idleUntil { start.server.accounts.byId.getValue(1).deleted && prefs.getString("auth_token", null) == null })
+        assertNull(viewModel.uiState.value.error)
+        assertNull(prefs.getString("auth_refresh_token", null))
+    }
+
+    @Test
+    fun theCookiePreferencesAreKeptAndHandedToAnalytics() {
+        val (screen, _) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.CookiesPreferences.stringRes))
+        val centre = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(centre.isShowing)
+        // Performance, the first group, switched off: analytics stop collecting at once.
+        assertTrue(start.idleUntil { centre.listView.childCount > 0 && centre.listView.isItemChecked(0) })
+        centre.listView.performItemClick(centre.listView.getChildAt(0), 0, 0)
+        assertTrue(start.idleUntil { !FirebasePerformance.getInstance().isPerformanceCollectionEnabled })
+        centre.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.idle()
+        assertEquals(0, OTPublishersHeadlessSDK(main).getConsentStatusForGroupId("C0002"))
+        assertEquals(1, OTPublishersHeadlessSDK(main).getConsentStatusForGroupId("C0003"))
+    }
+
+    @Test
+    fun theHelpRowsOpenTheirPages() {
+        val (screen, _) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.TermOfUse.stringRes))
+        assertEquals(main.getString(R.string.terms_of_use_url), shadowOf(main).nextStartedActivity.dataString)
+        main.onBackPressedDispatcher.onBackPressed()
+        await<MyProfileFragment>()
+        val profile = ViewModelProvider(main)[MyProfileViewModel::class.java]
+        listOf(
+            ProfileListItem.Faq to R.string.faq_url,
+            ProfileListItem.Contact to R.string.contact_form_url,
+            ProfileListItem.Forum to R.string.forum_url,
+            ProfileListItem.RateApplication to R.string.play_store_link,
+        ).forEach { (row, url) ->
+            profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(row)))
+            assertTrue(row.toString(), start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+            assertEquals(main.getString(url), shadowOf(main).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test
+    fun aLinkTheAppDoesNotHandleOpensTheInAppWebPage() {
+        main = start.signInToMain()
+        val url = "https://www.vacation-service.example/en/press-room"
+        ViewModelProvider(main)[MainActivityViewModel::class.java].fetchDeepLink(url)
+        assertTrue(start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewFragment::class.java.name, intent.getStringExtra("className"))
+        val page = start.launch(intent)
+        assertTrue(start.idleUntil { page.supportFragmentManager.fragments.any { it is WebViewFragment } })
+        val web = generateSequence(listOf<View>(page.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<WebView>().first()
+        assertTrue(start.idleUntil { shadowOf(web).lastLoadedUrl == url })
+    }
+
+    @Test
+    fun theMaintenanceDialogContactsSupportByEmail() {
+        start.server.maintenance = true
+        val splash = start.launch()
+        assertTrue(start.idleUntil { splash.supportFragmentManager.fragments.any { it is MaintenanceDialog } })
+        val dialog = splash.supportFragmentManager.fragments.first { it is MaintenanceDialog }
+        dialog.requireView().findViewById<View>(R.id.maintenance_contact_btn)!!.performClick()
+        assertTrue(start.idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val mail = shadowOf(splash).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(listOf(splash.getString(R.string.mail_gardevel_contact)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+}
