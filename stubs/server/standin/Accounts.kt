@@ -132,6 +132,8 @@ class Accounts(private val server: StandInServer) {
                 val a = byEmail(b.str("username").orEmpty())
                 if (a == null || a.password != b.str("password")) throw grantError(400, "invalid_grant", "Invalid credentials")
                 if (!a.emailVerified) throw grantError(400, "invalid_grant", "E-mail not verified", "email.error.validation")
+                // A collection applicant is refused until the application is accepted ("in_review", "incomplete").
+                a.doc.str("collection_application")?.let { throw grantError(400, "invalid_grant", "Collection application not accepted", "collection.application.$it") }
                 a
             }
             else -> throw grantError(400, "unsupported_grant_type", "Unsupported grant type")

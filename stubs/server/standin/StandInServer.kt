@@ -44,6 +44,9 @@ class StandInServer {
     /** "METHOD path?query" of every request served, in order. */
     val requestLog: MutableList<String> = Collections.synchronizedList(ArrayList())
 
+    /** The headers each request of [requestLog] came with, beside its line. */
+    val requestHeaders: MutableList<Pair<String, okhttp3.Headers>> = Collections.synchronizedList(ArrayList())
+
     // ---- the routing table --------------------------------------------------------------------
 
     private val routes: List<Route> = listOf(
@@ -164,6 +167,7 @@ class StandInServer {
         val url = request.requestUrl ?: return Reply(400).toResponse()
         val method = request.method ?: "GET"
         requestLog.add("$method ${url.encodedPath}${url.encodedQuery?.let { "?$it" } ?: ""}")
+        requestHeaders.add(requestLog.last() to request.headers)
         val path = url.pathSegments.filter { it.isNotEmpty() }
         for (route in routes) {
             val params = route.match(method, path) ?: continue
@@ -217,7 +221,7 @@ class StandInServer {
     /** Forgets everything. */
     @Synchronized fun reset() {
         accounts.clear(); homes.clear(); searches.clear(); favorites.clear(); conversations.clear(); payments.clear(); places.clear()
-        requestLog.clear()
+        requestLog.clear(); requestHeaders.clear()
     }
 
     /** Loads the data file (stubs/server/standin/data.json unless told another), over an empty server. */

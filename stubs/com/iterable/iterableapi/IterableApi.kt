@@ -1,6 +1,6 @@
 // Stand-in for the Iterable SDK (com.iterable:iterableapi), which no registry here serves: it keeps
 // its settings in memory and reaches no Iterable server, so deep links come back as they are and
-// nothing is tracked.
+// the events tracked are only kept.
 package com.iterable.iterableapi
 
 import android.content.Context
@@ -23,8 +23,12 @@ class IterableApi private constructor() {
         this.email = email
     }
 
-    /** The real SDK sends the event to Iterable's server; there is none to reach. */
+    /** The events the app tracked, in order, kept here as the real SDK queues them for Iterable's server. */
+    val trackedEvents: MutableList<Pair<String, org.json.JSONObject?>> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The real SDK sends the event to Iterable's server; there is none to reach, so it is kept. */
     fun track(eventName: String, dataFields: org.json.JSONObject?) {
+        trackedEvents += eventName to dataFields
     }
 
     /**

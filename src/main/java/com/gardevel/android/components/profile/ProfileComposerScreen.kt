@@ -31,13 +31,15 @@ internal fun ProfileFragment.ProfileComposerScreen(
 ) {
     val fragment = this
     Scaffold(
-        topBar = ProfileTopBarContent(
-            fragment,
-            title,
-            showReportDialog,
-            ProfileFragmentCloseBottomSheet(showBottomSheet)
-        ),
-        snackbarHost = ProfileSnackbarContent(snackbarHostState),
+        topBar = {
+            ProfileTopBarContent(
+                fragment,
+                title,
+                showReportDialog,
+                ProfileFragmentCloseBottomSheet(showBottomSheet)
+            )()
+        },
+        snackbarHost = { ProfileSnackbarContent(snackbarHostState)() },
     ) { paddingValues ->
         when (profileState) {
             is ProfileState.PublicProfileState -> {

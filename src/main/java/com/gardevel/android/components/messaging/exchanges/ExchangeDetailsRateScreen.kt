@@ -267,6 +267,7 @@ fun RateCommentary(
                 Text(text = stringResource(R.string.inbox_details_rate_comment_title))
             },
             value = comment,
+            maxLines = Int.MAX_VALUE,
             minLines = 3,
             onValueChange = {comment=it
                 onCommentaryChanged(it)
@@ -298,6 +299,7 @@ fun RatePlatformCommentary(
                 Text(text = stringResource(R.string.inbox_details_rate_testimonial_desc))
             },
             value = comment,
+            maxLines = Int.MAX_VALUE,
             minLines = 3,
             onValueChange = {comment=it
                 onPlatformCommentaryChanged(it)},
