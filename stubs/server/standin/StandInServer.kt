@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.io.File
 import java.net.InetAddress
 import java.time.Instant
@@ -32,6 +33,9 @@ class StandInServer {
     @Volatile var requiredVersionCode = 0
     @Volatile var lastCompatibleAppVersion: String? = null
     @Volatile var updateRequired = false
+
+    /** While true the server can't be reached: each connection is dropped before an answer, as a phone off the network meets it. */
+    @Volatile var unreachable = false
 
     val accounts = Accounts(this)
     val homes = Homes(this)
@@ -161,6 +165,7 @@ class StandInServer {
     ))
 
     private fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
+        if (unreachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val url = request.requestUrl ?: return Reply(400).toResponse()
         val method = request.method ?: "GET"
         requestLog.add("$method ${url.encodedPath}${url.encodedQuery?.let { "?$it" } ?: ""}")
