@@ -29,6 +29,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.clickables
+import testing.nodes
+import testing.text
+import testing.texts
 import java.util.Calendar
 
 /**

@@ -2,14 +2,6 @@ package exchange
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.gardevel.android.R
 import com.gardevel.android.components.messaging.messages.MessagesFragment
@@ -30,6 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.tap
+import testing.texts
 
 /**
  * The Exchanges tab, signed in as Alice, against the stand-in server's exchanges with Eva (conversations 400-408):
@@ -114,37 +108,3 @@ internal fun shownConversation(start: AppStart, main: FragmentActivity): Message
     })
     return messages!!
 }
-
-private fun roots(): List<RootForTest> {
-    val global = WindowManagerGlobal.getInstance()
-    val found = mutableListOf<RootForTest>()
-    fun walk(v: View) {
-        if (v is RootForTest && v.isShown) found += v
-        if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-    }
-    global.viewRootNames.mapNotNull { global.getRootView(it) }.forEach(::walk)
-    return found
-}
-
-internal fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-internal fun SemanticsNode.text(): String = listOfNotNull(
-    config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
-    config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-).joinToString(" ")
-
-/** The texts and descriptions on screen. */
-internal fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
-
-/** Taps the first thing on screen that shows [text], as a finger does: its nearest clickable node. */
-internal fun tap(start: AppStart, text: String) {
-    assertTrue("not on screen: $text; seen: ${texts()}", start.idleUntil(10) { texts().any { it.contains(text) } })
-    var node: SemanticsNode? = nodes().first { it.text().contains(text) }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    start.idle(1)
-}
-
-/** The clickable nodes in and under [node], in the order they are laid out. */
-internal fun clickables(node: SemanticsNode): List<SemanticsNode> =
-    listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap(::clickables)

@@ -21,6 +21,8 @@ import standin.int
 import standin.str
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.tap
+import testing.texts
 
 /**
  * Rating a past exchange, signed in as Alice: her stay in Eva's flat (conversation 403) as guest from the Exchanges

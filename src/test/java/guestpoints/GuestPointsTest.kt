@@ -1,7 +1,6 @@
 package guestpoints
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
@@ -47,19 +46,11 @@ class GuestPointsTest {
     @After
     fun tearDown() = start.close()
 
-    private inline fun <reified T : Fragment> shown(): T? =
-        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
-
-    private inline fun <reified T : Fragment> await(): T {
-        assertTrue(T::class.java.simpleName, start.idleUntil { shown<T>() != null })
-        return shown<T>()!!
-    }
-
     /** Alice's Me tab and its view model, as the bottom navigation opens it. */
     private fun meTab(): MyProfileViewModel {
         main = start.signInToMain()
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        await<MyProfileFragment>()
+        start.await<MyProfileFragment>(main)
         return ViewModelProvider(main)[MyProfileViewModel::class.java]
     }
 
@@ -67,7 +58,7 @@ class GuestPointsTest {
     fun theGuestPointsCardShowsTheBalanceAndItsDetailsTheServersTransfers() {
         val profile = meTab()
         profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.GuestPoints))
-        val screen = await<GuestPointsFragment>()
+        val screen = start.await<GuestPointsFragment>(main)
         assertTrue(start.idleUntil { profile.guestPointUiState.value is Resource.Success })
         val values = (profile.guestPointUiState.value as Resource.Success<GuestPointsUiState>).data!!.guestPointsValues
         assertEquals(500, values.guestPoints)
@@ -76,7 +67,7 @@ class GuestPointsTest {
 
         tap(screen.requireView(), main.getString(R.string.earn_gp_toolbar_item))
         // The details screen keeps its own view model.
-        val details = ViewModelProvider(await<GuestPointsDetailsFragment>())[MyProfileViewModel::class.java]
+        val details = ViewModelProvider(start.await<GuestPointsDetailsFragment>(main))[MyProfileViewModel::class.java]
         assertTrue(start.idleUntil { details.guestPointsTransfers.value is Resource.Success })
         val transfers = (details.guestPointsTransfers.value as Resource.Success<List<GuestPointsTransfer>>).data!!
         // Newest first: the home verified (+300), then the sign-up (+200).
@@ -88,15 +79,15 @@ class GuestPointsTest {
     fun theSponsorshipScreenShowsTheCodeAndTheAmbassadorStatusFromTheMeTabAndALink() {
         val profile = meTab()
         profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.SponsorShip)))
-        val screen = await<SponsorshipFragment>()
+        val screen = start.await<SponsorshipFragment>(main)
         // Dan was sponsored by Alice, so she is an ambassador.
         assertTrue(start.idleUntil { "SPONSOR1" in texts(screen.requireView()) })
         assertTrue(main.getString(R.string.sponsorship_ambassador_title) in texts(screen.requireView()))
 
         main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(start.idleUntil { shown<SponsorshipFragment>() == null })
+        assertTrue(start.idleUntil { start.shown<SponsorshipFragment>(main) == null })
         ViewModelProvider(main)[MainActivityViewModel::class.java].fetchDeepLink("https://www.vacation-service.example/en/sponsorship")
-        val linked = await<SponsorshipFragment>()
+        val linked = start.await<SponsorshipFragment>(main)
         assertTrue(start.idleUntil { "SPONSOR1" in texts(linked.requireView()) })
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
@@ -81,21 +80,13 @@ class HomeCreationTest {
 
     private fun ninaId() = start.server.userId("nina@example.test")!!
 
-    private inline fun <reified T : Fragment> shown(main: FragmentActivity): T? =
-        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
-
-    private inline fun <reified T : Fragment> await(main: FragmentActivity): T {
-        assertTrue(T::class.java.simpleName, start.idleUntil { shown<T>(main) != null })
-        return shown<T>(main)!!
-    }
-
     /** The Me tab's "add a home" card. */
     private fun openCreationFromMeTab(main: FragmentActivity): HomeCreationFragment {
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        await<MyProfileFragment>(main)
+        start.await<MyProfileFragment>(main)
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.HomeCreation))
-        return await(main)
+        return start.await(main)
     }
 
     private fun stepIs(creation: HomeCreationViewModel, step: Int) =
@@ -195,29 +186,29 @@ class HomeCreationTest {
         val homeId = start.server.homes.create(ninaId(), obj("type" to 2, "address" to "Keizersgracht 120, Amsterdam",
             "location_id" to "place:amsterdam-keizersgracht")).id
         val main = signIn()
-        val dashboard = await<DashboardFragment>(main)
+        val dashboard = start.await<DashboardFragment>(main)
         val panel = dashboard.viewModel
         assertTrue(start.idleUntil { panel.dashboardState.value.fillingPanelAction == FillingPanelAction.LegalRegistration(homeId) })
         DashboardFragmentOnCreateViewItemLambda(dashboard).invoke(panel.dashboardState.value.fillingPanelAction)
 
-        val created = ViewModelProvider(await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
+        val created = ViewModelProvider(start.await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
         assertTrue(start.idleUntil { created.registrationUiState.value.fieldName == "Registration number" })
         created.fillRegistrationNumber("0363 AB12 CD34")
         created.updateOrCreateRegistrationNumber(homeId)
-        assertTrue(start.idleUntil { shown<LegalRegistrationFragment>(main) == null })
+        assertTrue(start.idleUntil { start.shown<LegalRegistrationFragment>(main) == null })
         assertEquals(mapOf("1" to "0363 AB12 CD34"), start.server.homes.get(homeId).legal.mapValues { (_, reg) ->
             reg.getAsJsonArray("data")[0].asJsonObject.get("value").asString })
 
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        await<MyProfileFragment>(main)
+        start.await<MyProfileFragment>(main)
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.HomeEdit(homeId)))
-        await<HomeEditFragment>(main).openSection(HomeSection.LegalRegistration(homeId))
-        val updated = ViewModelProvider(await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
+        start.await<HomeEditFragment>(main).openSection(HomeSection.LegalRegistration(homeId))
+        val updated = ViewModelProvider(start.await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
         assertTrue(start.idleUntil { updated.registrationUiState.value.number == "0363 AB12 CD34" })
         updated.fillRegistrationNumber("0363 ZZ99 CD34")
         updated.updateOrCreateRegistrationNumber(homeId)
-        assertTrue(start.idleUntil { shown<LegalRegistrationFragment>(main) == null })
+        assertTrue(start.idleUntil { start.shown<LegalRegistrationFragment>(main) == null })
         assertEquals("0363 ZZ99 CD34", start.server.homes.get(homeId).legal.getValue("1").getAsJsonArray("data")[0].asJsonObject.get("value").asString)
         assertTrue(start.server.requestLog.any { it == "POST /v1/homes/$homeId/legal-registration" })
         assertTrue(start.server.requestLog.any { it == "PUT /v1/homes/$homeId/legal-registration" })
@@ -226,16 +217,16 @@ class HomeCreationTest {
     @Test
     fun theDashboardPanelAndTheCreationLinkOpenTheFirstStep() {
         val main = signIn()
-        val dashboard = await<DashboardFragment>(main)
+        val dashboard = start.await<DashboardFragment>(main)
         val panel = dashboard.viewModel
         assertTrue(start.idleUntil { panel.dashboardState.value.fillingPanelAction == FillingPanelAction.CreateHome })
         DashboardFragmentOnCreateViewItemLambda(dashboard).invoke(FillingPanelAction.CreateHome)
-        await<HomeCreationFragment>(main)
+        start.await<HomeCreationFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(start.idleUntil { shown<HomeCreationFragment>(main) == null })
+        assertTrue(start.idleUntil { start.shown<HomeCreationFragment>(main) == null })
 
         ViewModelProvider(main)[MainActivityViewModel::class.java].fetchDeepLink("https://www.example.test/en/homes/create/step1")
-        await<HomeCreationFragment>(main)
+        start.await<HomeCreationFragment>(main)
         assertEquals(1, ViewModelProvider(main)[HomeCreationViewModel::class.java].currentStep.value)
     }
 
@@ -277,16 +268,16 @@ class HomeCreationTest {
     fun aRegistrationNumberOutsideThePlacesPatternIsRefusedBeforeAnyRequest() {
         val homeId = start.server.homes.create(ninaId(), obj("type" to 2, "location_id" to "place:amsterdam-keizersgracht")).id
         val main = signIn()
-        val dashboard = await<DashboardFragment>(main)
+        val dashboard = start.await<DashboardFragment>(main)
         val panel = dashboard.viewModel
         assertTrue(start.idleUntil { panel.dashboardState.value.fillingPanelAction == FillingPanelAction.LegalRegistration(homeId) })
         DashboardFragmentOnCreateViewItemLambda(dashboard).invoke(panel.dashboardState.value.fillingPanelAction)
-        val legal = ViewModelProvider(await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
+        val legal = ViewModelProvider(start.await<LegalRegistrationFragment>(main))[LegalRegistrationViewModel::class.java]
         assertTrue(start.idleUntil { legal.registrationUiState.value.id == "1" })
         legal.fillRegistrationNumber("12345")
         legal.updateOrCreateRegistrationNumber(homeId)
         assertTrue(start.idleUntil { legal.registrationUiState.value.isNumberInvalid })
-        assertNotNull(shown<LegalRegistrationFragment>(main))
+        assertNotNull(start.shown<LegalRegistrationFragment>(main))
         assertFalse(start.server.requestLog.any { it.endsWith("/legal-registration") })
         assertTrue(start.server.homes.get(homeId).legal.isEmpty())
     }

@@ -2,12 +2,7 @@ package home
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -47,6 +42,10 @@ import standin.Exchange
 import standin.str
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.nodes
+import testing.roots
+import testing.tap
+import testing.texts
 
 /** A home's page, opened from the main screen as the app opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +98,7 @@ class HomeViewTest {
         val main = openHome(2)
         fun open(section: String, screen: Class<*>, shows: String) {
             seek(section)
-            tap(section)
+            tap(start, section)
             assertTrue(start.idleUntil { screen.isInstance(top(main)) && texts().any { it.startsWith(shows) } })
             main.onBackPressedDispatcher.onBackPressed()
             start.idle()
@@ -113,7 +112,7 @@ class HomeViewTest {
     fun theAvailabilitiesOpenInTheCalendar() {
         val main = openHome(2)
         seek("Home details availability")
-        tap("Home details availability")
+        tap(start, "Home details availability")
         assertTrue(start.idleUntil { top(main) is HomeAvailabilitiesFragment })
         val server = start.server.homes.byId[2]!!.availabilities.single()
         val range = homeViewModel(main).calendarState.calendarUiState.value.selectedDays.single()
@@ -141,10 +140,10 @@ class HomeViewTest {
             val main = openHome(2)
             val review = "La maison est une merveille et la piscine est parfaite pour les enfants"
             seek(review)
-            tap("Inbox conversation translate message")
+            tap(start, "Inbox conversation translate message")
             assertTrue(start.idleUntil { texts().contains("[en] $review") })
             assertEquals("[en] $review", homeViewModel(main).homeViewUiState.value.comments.single().translatedComment)
-            tap("Read all")
+            tap(start, "Read all")
             assertTrue(start.idleUntil { top(main) is ProfileCommentsFragment })
             assertTrue(start.idleUntil { texts().contains(review) })
         } finally {
@@ -168,7 +167,7 @@ class HomeViewTest {
     fun aCollectionOnlyHomeShowsItsBlockerBeforeContacting() {
         start.server.homes.byId[3]!!.doc.addProperty("is_search_he_collection_only", true)
         val main = openHome(3)
-        tap("Home get in touch button")
+        tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().contains("Home contact pop up collection only") })
         assertEquals(HomeBlocker.CollectionOnly, homeViewModel(main).homeViewUiState.value.blocker)
         assertTrue(top(main) is HomeViewFragment)
@@ -189,7 +188,7 @@ class HomeViewTest {
         start.server.homes.byId[1]!!.doc.addProperty("status", -10)
         start.server.homes.byId[4]!!.doc.remove("descriptions")
         val main = openHome(2)
-        tap("Home get in touch button")
+        tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().contains("Home blocker incomplete cta") })
         assertEquals(HomeBlocker.Incomplete(4, start.server.homes.completion(start.server.homes.byId[4]!!), HomeBlockerOrigin.CONTACT),
             homeViewModel(main).homeViewUiState.value.blocker)
@@ -200,9 +199,9 @@ class HomeViewTest {
         listOf(1, 4).forEach { start.server.homes.byId[it]!!.doc.addProperty("status", -5) }
         val main = openHome(2)
         assertEquals(HomeBlocker.Offline(1), homeViewModel(main).homeViewUiState.value.blocker)
-        tap("Home get in touch button")
+        tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().contains("Home contact pop up cta home offline") })
-        tap("Home contact pop up cta home offline")
+        tap(start, "Home contact pop up cta home offline")
         assertTrue(start.idleUntil { start.server.homes.byId[1]!!.online })
     }
 
@@ -215,7 +214,7 @@ class HomeViewTest {
         }
         val main = openHome(2)
         assertTrue(start.idleUntil { homeViewModel(main).homeViewUiState.value.alreadyContactedConversationId == 40 })
-        tap("Home get in touch button")
+        tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().containsAll(listOf("Home contact continue conversation", "Home contact new conversation")) })
     }
 
@@ -225,40 +224,11 @@ class HomeViewTest {
         val main = openHome(2)
         assertEquals(HomeBlocker.NoAvailabilities, homeViewModel(main).homeViewUiState.value.blocker)
         seek("Home availability no")
-        tap("Home get in touch button")
+        tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().contains("Home contact pop up description no availability") })
     }
 
     // ---- the screen as a user sees it: Compose's semantics of every window ----------------------
-
-    private fun roots(): List<RootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        val found = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest && v.isShown) found += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        global.viewRootNames.mapNotNull { global.getRootView(it) }.forEach(::walk)
-        return found
-    }
-
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    private fun SemanticsNode.text(): String = listOfNotNull(
-        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
-        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-    ).joinToString(" ")
-
-    /** The texts and descriptions on screen. */
-    private fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
-
-    /** Taps the first thing on screen that shows [text], as a finger does: its nearest clickable node. */
-    private fun tap(text: String) {
-        var node: SemanticsNode? = nodes().first { it.text().contains(text) }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        start.idle(1)
-    }
 
     /** Scrolls down until [text] shows; fails when it never does. */
     private fun seek(text: String) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.user.AppTheme
@@ -69,22 +68,14 @@ class SettingsTest {
         start.close()
     }
 
-    private inline fun <reified T : Fragment> shown(): T? =
-        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
-
-    private inline fun <reified T : Fragment> await(): T {
-        assertTrue(T::class.java.simpleName, start.idleUntil { shown<T>() != null })
-        return shown<T>()!!
-    }
-
     /** Alice's Me tab, then its settings row; the settings screen's view model once it has read the stored values. */
     private fun settings(): Pair<SettingsFragment, SettingsViewModel> {
         main = start.signInToMain()
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        await<MyProfileFragment>()
+        start.await<MyProfileFragment>(main)
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.Settings)))
-        val screen = await<SettingsFragment>()
+        val screen = start.await<SettingsFragment>(main)
         val viewModel = ViewModelProvider(screen)[SettingsViewModel::class.java]
         start.idle()
         return screen to viewModel
@@ -152,7 +143,7 @@ class SettingsTest {
         tap(screen.requireView(), main.getString(ProfileListItem.TermOfUse.stringRes))
         assertEquals(main.getString(R.string.terms_of_use_url), shadowOf(main).nextStartedActivity.dataString)
         main.onBackPressedDispatcher.onBackPressed()
-        await<MyProfileFragment>()
+        start.await<MyProfileFragment>(main)
         val profile = ViewModelProvider(main)[MyProfileViewModel::class.java]
         listOf(
             ProfileListItem.Faq to R.string.faq_url,

@@ -11,11 +11,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.gardevel.android.R
 import com.gardevel.android.ui.login.signin.SignInDialog
 import com.gardevel.android.ui.onboarding.OnboardingFragment
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +99,16 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
     fun <T : DialogFragment> dialogOf(splash: FragmentActivity, type: Class<T>): T? {
         idleUntil { onboarding(splash)?.childFragmentManager?.findFragmentByTag(type.name)?.isResumed == true }
         return type.cast(onboarding(splash)?.childFragmentManager?.findFragmentByTag(type.name))
+    }
+
+    /** The fragment of type [T] that [main] shows, when it is resumed. */
+    inline fun <reified T : Fragment> shown(main: FragmentActivity): T? =
+        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
+
+    /** The fragment of type [T] that [main] shows, once it is resumed. */
+    inline fun <reified T : Fragment> await(main: FragmentActivity): T {
+        assertTrue(T::class.java.simpleName, idleUntil { shown<T>(main) != null })
+        return shown<T>(main)!!
     }
 
     /** First start up to the sign-in sheet: consent, onboarding, "sign in". Returns the sheet's views. */

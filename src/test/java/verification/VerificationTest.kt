@@ -1,7 +1,6 @@
 package verification
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gardevel.android.R
@@ -47,21 +46,13 @@ class VerificationTest {
     @After
     fun tearDown() = start.close()
 
-    private inline fun <reified T : Fragment> shown(): T? =
-        main.supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.isResumed }
-
-    private inline fun <reified T : Fragment> await(): T {
-        assertTrue(T::class.java.simpleName, start.idleUntil { shown<T>() != null })
-        return shown<T>()!!
-    }
-
     private val bruno get() = start.server.accounts.get(2)
 
     /** Bruno (phone not verified) opens the hub as the dashboard's "verify your profile" panel does. */
     private fun hub(): VerificationViewModel {
         main = start.signInToMain("bruno@example.test", "bruno-pass-2")
-        DashboardFragmentOnCreateViewItemLambda(await<DashboardFragment>()).invoke(FillingPanelAction.VerifyProfile)
-        await<VerificationOptionsFragment>()
+        DashboardFragmentOnCreateViewItemLambda(start.await<DashboardFragment>(main)).invoke(FillingPanelAction.VerifyProfile)
+        start.await<VerificationOptionsFragment>(main)
         val viewModel = ViewModelProvider(main)[VerificationViewModel::class.java]
         assertTrue(start.idleUntil { viewModel.verificationUiState.value.user?.id == 2 })
         return viewModel
@@ -70,14 +61,14 @@ class VerificationTest {
     /** The hub's phone row, then the phone screen's button: the server "sends" a code and the code screen opens. */
     private fun askForCode(viewModel: VerificationViewModel): String {
         assertFalse(viewModel.verificationUiState.value.isPhoneVerified)
-        val hub = await<VerificationOptionsFragment>().requireView()
+        val hub = start.await<VerificationOptionsFragment>(main).requireView()
         // The phone row offers to verify the number the member gave.
         assertTrue(start.idleUntil { main.getString(R.string.verification_phone_title) in texts(hub) })
         tap(hub, main.getString(R.string.profile_verification_phone_title))
-        val phone = await<VerificationPhoneFragment>().requireView()
+        val phone = start.await<VerificationPhoneFragment>(main).requireView()
         assertTrue(start.idleUntil { main.getString(R.string.verification_phone_button) in texts(phone) })
         tap(phone, main.getString(R.string.verification_phone_button))
-        await<VerificationPhoneCodeFragment>()
+        start.await<VerificationPhoneCodeFragment>(main)
         return start.server.accounts.phoneCodes.getValue(2).let { (number, code) ->
             assertEquals("+33600000002", number)
             code
@@ -101,7 +92,7 @@ class VerificationTest {
         assertTrue(start.idleUntil { viewModel.verificationUiState.value.errorUi != null })
         assertFalse(bruno.phoneVerified)
         assertFalse(viewModel.verificationUiState.value.isPhoneVerified)
-        assertNotNull(shown<VerificationPhoneCodeFragment>())
+        assertNotNull(start.shown<VerificationPhoneCodeFragment>(main))
     }
 
     @Test
@@ -109,7 +100,7 @@ class VerificationTest {
         val viewModel = hub()
         // As the hub's e-mail row opens it for an address not yet verified.
         (main as NavigationListener).replaceFragment(VerificationEmailFragment(), addToBackStack = true)
-        await<VerificationEmailFragment>()
+        start.await<VerificationEmailFragment>(main)
         assertTrue(start.idleUntil { start.server.accounts.emailTokens.containsValue(2) })
         start.server.accounts.emailTokens.clear()
         // The screen's "send the link again".
