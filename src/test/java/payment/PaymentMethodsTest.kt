@@ -74,6 +74,9 @@ class PaymentMethodsTest {
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.MemberShip())))
         assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is MemberShipFragment && it.isResumed } })
+        // The button is on the loaded page: its subscription, and the payment methods it fetched, are in.
+        val plans = ViewModelProvider(main)[SubscriptionViewModel::class.java]
+        assertTrue(start.idleUntil { plans.subscriptionUiState.value is Resource.Success })
         val payment = ViewModelProvider(main)[PaymentViewModel::class.java]
         payment.canAddPaymentMethod(true)
         (main as NavigationListener).replaceFragment(PaymentListFragment(), addToBackStack = true)
