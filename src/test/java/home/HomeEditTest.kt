@@ -26,6 +26,9 @@ import com.gardevel.android.components.myProfile.MyProfileViewModel
 import com.gardevel.android.ui.home.ui.blocker.HomeBlockerDialogFragment
 import com.gardevel.android.ui.navigation.MainActivityViewModel
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -106,8 +109,17 @@ class HomeEditTest {
         assertTrue(start.idleUntil { fragment(screen) != null })
     }
 
-    private fun saved(viewModel: HomeViewModel) = start.idleUntil {
-        viewModel.homeEditUiState.value.commonProperties.event is HomeEvent.OnSaveSuccess
+    /** Whether the save is announced. An open section resets the event as soon as it shows it, so each state is watched as it is set. */
+    private fun saved(viewModel: HomeViewModel): Boolean {
+        var announced = false
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.homeEditUiState.collect { if (it.commonProperties.event is HomeEvent.OnSaveSuccess) announced = true }
+        }
+        try {
+            return start.idleUntil { announced }
+        } finally {
+            watch.cancel()
+        }
     }
 
     private fun photo(width: Int, height: Int): ByteArray = ByteArrayOutputStream().also {
