@@ -134,6 +134,8 @@ class AppGraph(val server: StandInServer = StandInServer().start().loadData()) {
 
     /** Closes the database, stops the server and takes the app's base URLs back to their defaults. */
     fun close() {
+        // A query still on Room's thread may be opening the database; closing during that open deadlocks, so it is let finish first.
+        database.openHelper.writableDatabase
         database.close()
         server.shutdown()
         unpointApp()
