@@ -75,13 +75,8 @@ class AppRatingTest {
 
     private fun prompt(main: FragmentActivity): FragmentActivity? {
         val next = start.next(main, 5) ?: return null
-        assertTrue(start.idleUntil { next.supportFragmentManager.fragments.any { it is AppRatingChoiceFragment && it.isResumed } })
+        start.await<AppRatingChoiceFragment>(next)
         return next
-    }
-
-    private inline fun <reified T> shown(activity: FragmentActivity): T {
-        assertTrue(start.idleUntil { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } })
-        return activity.supportFragmentManager.fragments.first { it is T } as T
     }
 
     @Test
@@ -91,7 +86,7 @@ class AppRatingTest {
         closeTheCongratulations(details)
         val rating = prompt(main)!!
         rating.findViewById<android.view.View>(R.id.app_rating_like_layout)!!.performClick()
-        shown<AppRatingLikeFragment>(rating)
+        start.await<AppRatingLikeFragment>(rating)
         rating.findViewById<android.view.View>(R.id.app_rating_like_rate)!!.performClick()
         val store = shadowOf(rating).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to rating.getString(R.string.play_store_link), store.action to store.dataString)
@@ -108,7 +103,7 @@ class AppRatingTest {
         closeTheCongratulations(openConversation(main))
         val rating = prompt(main)!!
         rating.findViewById<android.view.View>(R.id.app_rating_dislike_layout)!!.performClick()
-        shown<AppRatingDislikeFragment>(rating)
+        start.await<AppRatingDislikeFragment>(rating)
         assertTrue(start.idleUntil { rating.findViewById<android.widget.TextView>(R.id.app_rating_dislike_title)!!.text.contains("Alice") })
         rating.findViewById<android.view.View>(R.id.app_rating_dislike_contact)!!.performClick()
         val mail = shadowOf(rating).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

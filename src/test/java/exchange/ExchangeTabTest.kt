@@ -141,7 +141,7 @@ class ExchangeTabTest {
         val messages = open(main, 301)
         assertFalse(messages.viewModel.exchangeDetailsState.value.currentUserSubscriptionInfo!!.isCurrentUserSubscribed)
         messages.showProductFragment()
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is ExchangeProductFragment && it.isResumed } })
+        start.await<ExchangeProductFragment>(main)
 
         val payment = ViewModelProvider(main)[PaymentViewModel::class.java]
         payment.processPayment("card_1" to TokenType.CARD_ID, 301)

@@ -65,10 +65,10 @@ class MembershipTest {
     private fun openMembership(): Membership {
         val main = start.signInToMain()
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is MyProfileFragment && it.isResumed } })
+        start.await<MyProfileFragment>(main)
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.MemberShip())))
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is MemberShipFragment && it.isResumed } })
+        start.await<MemberShipFragment>(main)
         return Membership(main, ViewModelProvider(main)[SubscriptionViewModel::class.java], ViewModelProvider(main)[PaymentViewModel::class.java])
     }
 
@@ -79,7 +79,7 @@ class MembershipTest {
         payment.canAddPaymentMethod(false)
         plans.updatePlanSelected(false)
         (main as NavigationListener).replaceFragment(SubscriptionSummaryFragment(), addToBackStack = true)
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is SubscriptionSummaryFragment && it.isResumed } })
+        start.await<SubscriptionSummaryFragment>(main)
     }
 
     /** The summary's "Pay", then the payment list's "Pay" with the saved card [cardId]. */
@@ -88,13 +88,13 @@ class MembershipTest {
         payment.init(conversationId = 0, isFromExchange = true, isCollectionPlan = summary.subscriptionType == PlanType.COLLECTION,
             isPaying = payment.uiState.value.isFromExchange)
         (main as NavigationListener).replaceFragment(PaymentListFragment(), addToBackStack = true)
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is PaymentListFragment && it.isResumed } &&
+        assertTrue(start.idleUntil { start.shown<PaymentListFragment>(main) != null &&
             payment.uiState.value.paymentMethods.any { it.id == cardId } })
         payment.processPayment(cardId to TokenType.CARD_ID, payment.uiState.value.conversationId)
     }
 
     private fun confirmationShown(m: Membership) =
-        m.main.supportFragmentManager.fragments.any { it is SubscriptionConfirmationFragment && it.isResumed }
+        start.shown<SubscriptionConfirmationFragment>(m.main) != null
 
     @Test
     fun aMemberSeesHisPlanItsRenewalPriceAndEndDate() {

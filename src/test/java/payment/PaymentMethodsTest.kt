@@ -70,17 +70,17 @@ class PaymentMethodsTest {
         server.markPaid(alice)
         val main = start.signInToMain()
         main.findViewById<View>(R.id.menu_me)!!.performClick()
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is MyProfileFragment && it.isResumed } })
+        start.await<MyProfileFragment>(main)
         ViewModelProvider(main)[MyProfileViewModel::class.java]
             .handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(ProfileListItem.MemberShip())))
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is MemberShipFragment && it.isResumed } })
+        start.await<MemberShipFragment>(main)
         // The button is on the loaded page: its subscription, and the payment methods it fetched, are in.
         val plans = ViewModelProvider(main)[SubscriptionViewModel::class.java]
         assertTrue(start.idleUntil { plans.subscriptionUiState.value is Resource.Success })
         val payment = ViewModelProvider(main)[PaymentViewModel::class.java]
         payment.canAddPaymentMethod(true)
         (main as NavigationListener).replaceFragment(PaymentListFragment(), addToBackStack = true)
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is PaymentListFragment && it.isResumed } &&
+        assertTrue(start.idleUntil { start.shown<PaymentListFragment>(main) != null &&
             payment.uiState.value.paymentMethods.size == 2 })
         return Methods(main, payment)
     }
@@ -96,7 +96,7 @@ class PaymentMethodsTest {
     /** The card form's "add", as it builds the card and its Stripe client. */
     private fun Methods.addCard(stripe: Stripe) {
         (main as NavigationListener).replaceFragment(PaymentAddCardFragment(), addToBackStack = true, animated = true)
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is PaymentAddCardFragment && it.isResumed } })
+        start.await<PaymentAddCardFragment>(main)
         val card = Card.Builder("4242424242424242", 12, 30, "123").name("Alice Martin").build()
         assertTrue(card.validateCard())
         val state = payment.uiState.value
@@ -132,7 +132,7 @@ class PaymentMethodsTest {
         // Stripe cannot be reached from here: its token call fails, the form stays and nothing is saved.
         m.addCard(Stripe(m.main, m.payment.getStripeApiKey()))
         assertTrue(start.idleUntil(60) { server.requestLog.none { it == "POST /v1/payment-methods" } && !m.payment.uiState.value.isLoading })
-        assertTrue(m.main.supportFragmentManager.fragments.any { it is PaymentAddCardFragment && it.isResumed })
+        assertTrue(start.shown<PaymentAddCardFragment>(m.main) != null)
         assertEquals(listOf("card_700", "card_701"), onServer())
 
         // A token as the SDK hands it over: the card is saved and the list shows it, default.
@@ -142,7 +142,7 @@ class PaymentMethodsTest {
         assertEquals("4242", added.cardInfo.lastFourDigits)
         assertEquals(3, onServer().size)
         assertEquals(added.id, serverDefault())
-        assertTrue(start.idleUntil { m.main.supportFragmentManager.fragments.any { it is PaymentListFragment && it.isResumed } })
+        start.await<PaymentListFragment>(m.main)
         assertFalse(m.main.supportFragmentManager.fragments.any { it is PaymentAddCardFragment })
     }
 
@@ -153,7 +153,7 @@ class PaymentMethodsTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val m = openMethods()
         (m.main as NavigationListener).replaceFragment(AddPaymentSelectionFragment(), addToBackStack = true, animated = true)
-        assertTrue(start.idleUntil { m.main.supportFragmentManager.fragments.any { it is AddPaymentSelectionFragment && it.isResumed } })
+        start.await<AddPaymentSelectionFragment>(m.main)
         // "PayPal": the app asks the server for a Braintree client token and starts PayPal with it, which cannot
         // reach Braintree here.
         m.payment.getBraintreeClientToken()

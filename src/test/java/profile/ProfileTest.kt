@@ -163,7 +163,7 @@ class ProfileTest {
         main = start.signInToMain()
         val dashboard = main.supportFragmentManager.fragments.single { it is DashboardFragment } as DashboardFragment
         dashboard.onHomeClick(HomeResponse(id = 3))
-        assertTrue(start.idleUntil { main.supportFragmentManager.fragments.any { it is HomeViewFragment && it.isResumed } && "Carla" in texts() })
+        assertTrue(start.idleUntil { start.shown<HomeViewFragment>(main) != null && "Carla" in texts() })
         // the host's picture, left of the host's name
         val name = nodes().first { "Carla" in it.texts() }.boundsInRoot
         clickable().first { it.texts().isEmpty() && it.boundsInRoot.right <= name.left + 1f && it.boundsInRoot.bottom >= name.top && it.boundsInRoot.top <= name.bottom }
