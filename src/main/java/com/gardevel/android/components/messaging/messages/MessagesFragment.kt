@@ -135,7 +135,6 @@ class MessagesFragment : BaseFragment() {
                 // bar actions still read the previous data instead of null.
                 var exchangeStateSnapshot by remember { mutableStateOf<MessagesState?>(MessagesState()) }
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-                var showAlertDialog by remember { mutableStateOf(false) }
                 val isLoadingMessages by remember {
                     derivedStateOf { messagesState is Resource.Loading }
                 }
@@ -230,11 +229,10 @@ class MessagesFragment : BaseFragment() {
                 val pagerState = rememberPagerState(pageCount = { tabs.size })
 
                 // Keyed on the abuse-report resource, so it runs once per state change. Only
-                // Success closes the dialog and confirms with a snackbar. showSnackbar suspends
+                // Success closes the sheet and confirms with a snackbar. showSnackbar suspends
                 // until dismissed, and this is safe because a new key cancels the effect.
                 LaunchedEffect(reportConversationAbuse) {
                     if (reportConversationAbuse is Resource.Success) {
-                        showAlertDialog = false
                         showBottomSheet.value = false
                         snackbarState.showSnackbar(getString(R.string.messages_report_abuse))
                     }
@@ -370,29 +368,6 @@ class MessagesFragment : BaseFragment() {
                                         getString(R.string.inbox_message_report_abuse),
                                     ).invoke(this)
                                 }
-                            }
-                            if (showAlertDialog) {
-                                // Confirming closes the dialog straight away. The Success effect
-                                // above closes it again and shows the snackbar once the report
-                                // completes.
-                                AlertDialog(
-                                    text = stringResource(id = R.string.messages_report_abuse),
-                                    title = stringResource(id = R.string.messages_report_abuse_reason),
-                                    onConfirm = {
-                                        viewModel.reportConversationAbuse(
-                                            reportConversationAbuseReason,
-                                            getString(R.string.inbox_message_report_abuse)
-                                        )
-                                        showAlertDialog = false
-                                    },
-                                    confirmButtonText = stringResource(id = R.string.the_confirm),
-                                    onDismiss = {
-                                        showAlertDialog = false
-                                        viewModel.resetReportConversationAbuse()
-                                    },
-                                    dismissButtonText = stringResource(id = R.string.the_cancel),
-                                    isLoading = reportConversationLoading,
-                                )
                             }
                         }
                     )
