@@ -50,6 +50,7 @@ import standin.o
 import standin.objects
 import standin.str
 import testing.AppStart
+import testing.texts
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
@@ -136,6 +137,9 @@ class HomeEditTest {
         assertEquals(start.server.homes.completion(home(4)), state.commonProperties.home.completionRate)
         // Home 4 is open from day 20 to day 35: 15 nights.
         assertEquals(15, state.availableNights)
+        // It has both required descriptions: the row counts them out of two.
+        assertTrue(start.idleUntil { main.getString(R.string.progress_ratio, 2, 2) in texts() })
+        assertFalse("2 %" in texts())
     }
 
     @Test

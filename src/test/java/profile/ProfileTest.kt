@@ -220,6 +220,8 @@ class ProfileTest {
         val stored = alice.doc.a("description")!!.objects().single()
         assertEquals("We love hiking and old towns.", stored.str("label"))
         assertEquals(descriptions.currentDescription.value!!.locale, stored.str("locale"))
+        // The picker starts on the app's language (English here), sent as its locale.
+        assertEquals("en", stored.str("locale"))
     }
 
     @Test

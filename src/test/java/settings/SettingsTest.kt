@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -48,8 +49,8 @@ import testing.AppStart
 import testing.ResetComposeChoreographerRule
 
 /**
- * The settings screen of the Me tab (theme, biometric sign-in, account deletion), the help pages, the in-app web page
- * and the maintenance dialog, against the stand-in server.
+ * The settings screen of the Me tab (theme, biometric sign-in, account deletion), the help pages, the in-app web page,
+ * the required update and the maintenance dialog, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(ON)
@@ -85,13 +86,13 @@ class SettingsTest {
     fun theChosenThemeIsKeptAndAppliedAtTheNextStart() {
         val (screen, viewModel) = settings()
         assertEquals(AppTheme.SYSTEM, viewModel.uiState.value.appTheme)
-        // The theme row shows the stored mode.
-        tap(screen.requireView(), AppTheme.SYSTEM.name)
+        // The theme row shows the stored mode's name.
+        tap(screen.requireView(), main.getString(R.string.settings_theme_system))
         assertTrue(start.idleUntil { viewModel.bottomSheetUiState.value.let { it.isVisible && it.type == SettingsBottomSheetType.APP_THEME } })
         // The sheet's choice, as AppThemeSelection hands it on.
         viewModel.saveAppTheme(AppTheme.DARK)
         viewModel.updateBottomSheetUiState(show = false)
-        assertTrue(start.idleUntil { AppTheme.DARK.name in texts(screen.requireView()) })
+        assertTrue(start.idleUntil { main.getString(R.string.settings_theme_dark) in texts(screen.requireView()) })
         assertEquals(AppTheme.DARK, ThemeUtils.darkTheme)
         // What the application does when it starts.
         GtgApplication::class.java.getDeclaredMethod("setupTheme").apply { isAccessible = true }.invoke(start.app)
@@ -141,7 +142,9 @@ class SettingsTest {
     fun theHelpRowsOpenTheirPages() {
         val (screen, _) = settings()
         tap(screen.requireView(), main.getString(ProfileListItem.TermOfUse.stringRes))
-        assertEquals(main.getString(R.string.terms_of_use_url), shadowOf(main).nextStartedActivity.dataString)
+        val terms = shadowOf(main).nextStartedActivity.data!!
+        assertEquals(main.getString(R.string.terms_of_use_url), terms.toString())
+        assertEquals("https" to "www.vacation-service.example", terms.scheme to terms.host)
         main.onBackPressedDispatcher.onBackPressed()
         start.await<MyProfileFragment>(main)
         val profile = ViewModelProvider(main)[MyProfileViewModel::class.java]
@@ -153,7 +156,12 @@ class SettingsTest {
         ).forEach { (row, url) ->
             profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.Section(row)))
             assertTrue(row.toString(), start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
-            assertEquals(main.getString(url), shadowOf(main).nextStartedActivity.dataString)
+            val page = shadowOf(main).nextStartedActivity.data!!
+            assertEquals(main.getString(url), page.toString())
+            // A page of the app's site, or the store's page of this app.
+            assertEquals("https", page.scheme)
+            if (row == ProfileListItem.RateApplication) assertEquals(main.packageName, page.getQueryParameter("id"))
+            else assertEquals("www.vacation-service.example", page.host)
         }
     }
 
@@ -171,6 +179,24 @@ class SettingsTest {
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
         }.flatten().filterIsInstance<WebView>().first()
         assertTrue(start.idleUntil { shadowOf(web).lastLoadedUrl == url })
+    }
+
+    @Test
+    fun aRequiredUpdateOpensTheStorePageOfTheApp() {
+        start.server.requiredVersionCode = Int.MAX_VALUE
+        val splash = start.launch()
+        // The update dialog, over the consent banner.
+        val update = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == splash.getString(R.string.update_app_mandatory_msg)
+        } }
+        assertTrue(start.idleUntil { update() != null })
+        update()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(start.idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val store = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https" to "play.google.com", store.data!!.scheme to store.data!!.host)
+        assertEquals(splash.packageName, store.data!!.getQueryParameter("id"))
+        assertTrue(splash.isFinishing)
     }
 
     @Test

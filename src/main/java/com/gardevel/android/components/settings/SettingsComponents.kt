@@ -32,7 +32,15 @@ fun SettingScreen(viewModel: SettingsViewModel, onItemClicked: (ProfileListItem)
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val items = listOfNotNull(
-        ProfileListItem.Theme(uiState.appTheme.name),
+        ProfileListItem.Theme(
+            stringResource(
+                when (uiState.appTheme) {
+                    AppTheme.LIGHT -> R.string.settings_theme_light
+                    AppTheme.DARK -> R.string.settings_theme_dark
+                    AppTheme.SYSTEM -> R.string.settings_theme_system
+                }
+            )
+        ),
         ProfileListItem.FingerPrints.takeIf { viewModel.isEligibleForBiometricAuth(context) },
         ProfileListItem.CookiesPreferences,
         ProfileListItem.TermOfUse,

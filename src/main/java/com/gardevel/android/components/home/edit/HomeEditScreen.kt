@@ -170,7 +170,11 @@ fun HomeEditScreen(
                 title = stringResource(R.string.home_description_title),
                 onClick = { navigateToSection(HomeSection.Descriptions) }
             ) {
-                Text(text = "${state.requiredDescriptionsCompletion} %", style = MaterialTheme.typography.bodyLarge)
+                // The place and the feature descriptions are the two required ones.
+                Text(
+                    text = stringResource(R.string.progress_ratio, state.requiredDescriptionsCompletion, 2),
+                    style = MaterialTheme.typography.bodyLarge
+                )
             }
             HomeSection(
                 title = stringResource(R.string.home_location_title),
