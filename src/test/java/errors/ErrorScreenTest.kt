@@ -58,6 +58,8 @@ class ErrorScreenTest {
         assertTrue(screen.viewModel.preferredDestinations.value is Resource.Error)
         val retry = error()!!.requireView().findViewById<TextView>(R.id.error_retry)!!
         assertEquals(main.getString(R.string.error_retry), retry.text.toString())
+        // SlideActivity lays its screen out below its toolbar, at the window's full width.
+        assertTrue(start.idleUntil { start.laidOutBelow(slide.findViewById(R.id.slider_toolbar)!!, error()!!.requireView()) })
 
         start.server.unreachable = false
         retry.performClick()

@@ -85,6 +85,9 @@ class AppRatingTest {
         val details = openConversation(main)
         closeTheCongratulations(details)
         val rating = prompt(main)!!
+        // BackActivity lays the prompt out below its toolbar, at the window's full width.
+        val choice = start.shown<AppRatingChoiceFragment>(rating)!!.requireView()
+        assertTrue(start.idleUntil { start.laidOutBelow(rating.findViewById(R.id.toolbar_app_bar_layout)!!, choice) })
         rating.findViewById<android.view.View>(R.id.app_rating_like_layout)!!.performClick()
         start.await<AppRatingLikeFragment>(rating)
         rating.findViewById<android.view.View>(R.id.app_rating_like_rate)!!.performClick()

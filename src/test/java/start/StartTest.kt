@@ -149,5 +149,26 @@ class StartTest {
         start.server.maintenance = true
         val splash = start.launch()
         assertTrue(start.idleUntil { splash.supportFragmentManager.fragments.any { it is MaintenanceDialog } })
+        // Its words, one below the other: title, subtitle, description, then the contact button.
+        val dialog = splash.supportFragmentManager.fragments.first { it is MaintenanceDialog }.requireView()
+        val words = listOf(R.id.maintenance_title_tv, R.id.maintenance_subtitle_tv, R.id.maintenance_description_tv, R.id.maintenance_contact_btn)
+            .map { dialog.findViewById<TextView>(it)!! }
+        assertTrue(start.idleUntil { words.all { it.isShown && it.height > 0 } })
+        assertEquals(listOf(R.string.maintenance_title, R.string.maintenance_subtitle, R.string.maintenance_description, R.string.maintenance_contact)
+            .map(splash::getString), words.map { it.text.toString() })
+        val tops = words.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(tops.zipWithNext().all { (above, below) -> above < below })
+    }
+
+    @Test
+    fun aCollectionMembersMainScreenFillsTheWindow() {
+        // Eva is a collection member: her main screen takes the collection theme.
+        val main = start.signInToMain("eva@example.test", "eva-pass-5")
+        assertFalse(main.window.isFloating)
+        val display = main.resources.displayMetrics
+        val root = main.findViewById<View>(R.id.root_layout)!!
+        assertTrue(start.idleUntil { root.width > 0 })
+        assertEquals(display.widthPixels to display.heightPixels, main.window.decorView.width to main.window.decorView.height)
+        assertEquals(main.window.decorView.width, root.width)
     }
 }

@@ -160,6 +160,14 @@ class AppStart(val server: StandInServer = StandInServer().start().loadData()) {
         return next(splash)!!.also { acceptTermsOfUse(it); idle() }
     }
 
+    /** Whether [screen] is laid out below [bar] (a host's toolbar), at its window's full width and within it. */
+    fun laidOutBelow(bar: View, screen: View): Boolean {
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val window = screen.rootView
+        return bar.height > 0 && screen.height > 0 && screen.width == window.width &&
+            top(screen) >= top(bar) + bar.height && top(screen) + screen.height <= window.height
+    }
+
     /** Writes a PNG of [view] (an activity's or a dialog's window) to target/screens/[name].png. */
     fun screenshot(view: View, name: String): File {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
