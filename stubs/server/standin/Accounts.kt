@@ -163,7 +163,8 @@ class Accounts(private val server: StandInServer) {
         j.add("number_exchange", toJson(server.conversations.exchangeCount(a.id)))
         if (!j.has("response_rate")) j.add("response_rate", toJson(100))
         if (!j.has("status")) j.add("status", toJson(1))
-        if (!j.has("verified_status")) j.add("verified_status", toJson(if (isVerified(a)) 1 else 0))
+        // A verified member who takes contact from verified members only has the status that says so (2).
+        if (!j.has("verified_status")) j.add("verified_status", toJson(if (!isVerified(a)) 0 else if (j.bool("verified_only") == true) 2 else 1))
         j.add("is_he_collection", toJson(j.bool("is_he_collection") ?: false))
         j.add("created_at", toJson(a.createdAt))
         if (full) {
@@ -232,6 +233,7 @@ class Accounts(private val server: StandInServer) {
         merge(a.doc, b, skip = setOf("id", "email", "password", "tokens", "verification", "tours", "is_subscribed",
             "subscription", "number_guestpoint", "images", "phone", "global_rating", "number_exchange", "created_at",
             "has_godfather", "verified_status"))
+        b.str("phone")?.let { a.phone = it.ifBlank { null } }
         return ok(userJson(a, full = true))
     }
 
@@ -330,9 +332,9 @@ class Accounts(private val server: StandInServer) {
         to?.let { it.guestPoints += points; it.transfers.add(obj("points" to points, "reason" to reason, "date" to date, "listing" to listing?.let { t -> obj("title" to t) })) }
     }
 
+    /** The rewards in guest points; "guest_points" is the reward its callers offer (verification, a first membership), not a balance. */
     fun guestPointValues(c: Call): Reply = ok(obj(
-        "complete_profile" to 50, "complete_home" to 100, "verified" to 50, "membership" to 1500,
-        "guest_points" to get(c.me).guestPoints,
+        "complete_profile" to 50, "complete_home" to 100, "verified" to 50, "membership" to 1500, "guest_points" to 300,
     ))
 
     fun transfers(c: Call): Reply = ok(arr(get(c.me).transfers.reversed()))

@@ -114,6 +114,9 @@ class Conversations(private val server: StandInServer) {
     fun exchangeJson(e: Exchange, viewer: Int): JsonObject {
         val rated = ratings.filter { it.conversationId == e.conversationId }
         val host = server.accounts.byId[e.hostId]
+        // Once the exchange is finalized each member sees the other's phone, where the app reads it.
+        fun member(a: Account?) = a?.let { server.accounts.userJson(it, it.id == viewer) }
+            ?.also { j -> if (e.finalized) a.phone?.let { j.addProperty("phone", it) } }
         return obj(
             "id" to e.id,
             "status" to e.status,
@@ -124,8 +127,8 @@ class Conversations(private val server: StandInServer) {
             "status_gp" to e.gpStatus,
             "guest_nb" to e.guestNb,
             "night_nb" to e.nights,
-            "guest" to server.accounts.byId[e.guestId]?.let { server.accounts.userJson(it, it.id == viewer) },
-            "host" to host?.let { server.accounts.userJson(it, it.id == viewer) },
+            "guest" to member(server.accounts.byId[e.guestId]),
+            "host" to member(host),
             "has_to_handle_deposit" to (viewer == e.hostId && e.finalized && (e.deposit ?: 0) > 0 && !e.depositHandled && e.endOn.isBefore(server.today())),
             "has_to_handle_gp" to (viewer == e.hostId && e.gpDecisionPending),
             "has_to_rate" to (e.finalized && rated.none { it.authorId == viewer && it.userId != null }),

@@ -1,6 +1,10 @@
 package exchange
 
+import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.conversation.ConversationEntry
@@ -26,12 +30,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.nodes
+import testing.tap
+import testing.texts
 
 /**
  * The exchange tab of a conversation between Carla (guest) and Eva (host of her Barcelona flat, home 7), against
@@ -80,6 +88,12 @@ class ExchangeTabTest {
         messages.viewModel.refreshConversation(id)
         assertTrue(start.idleUntil { messages.viewModel.exchangeDetailsState.value.let { it.conversation?.id == id && !it.isLoading } })
         return messages
+    }
+
+    /** The details tab, opened by its title once the conversation's messages show (their loading rebuilds the tabs). */
+    private fun detailsTab(main: FragmentActivity, id: Int) {
+        assertTrue(start.idleUntil { server.conversations.byId[id]!!.messages.last().content in texts() })
+        tap(start, main.getString(R.string.inbox_details_title))
     }
 
     private fun shown(messages: MessagesFragment): ConversationEntry = messages.viewModel.exchangeDetailsState.value.conversation!!
@@ -184,14 +198,39 @@ class ExchangeTabTest {
 
     @Test
     fun theHostMakesTheExchangeReciprocalThenCancelsTheReciprocalPart() {
-        val viewModel = open(signIn(eva), 302).viewModel
+        val main = signIn(eva)
+        val viewModel = open(main, 302).viewModel
         act(viewModel, ExchangeDetailsAction.TransformReciprocal(viewModel.conversation!!, 3)) { it.exchanges?.size == 2 }
         assertEquals(listOf(7 to 2, 3 to 2), exchanges(302).map { it.homeId to it.type })
+        val original = exchanges(302).first()
 
-        act(viewModel, ExchangeDetailsAction.CancelReciprocal(viewModel.conversation!!, viewModel.conversation!!.exchanges!!.first().exchangeId)) {
-            it.exchanges?.size == 1
-        }
-        assertEquals(listOf(1), exchanges(302).map { it.type })
+        // The details tab's type row, then the sheet's "with guest points" and its confirm, as the host taps them.
+        detailsTab(main, 302)
+        tap(start, main.getString(R.string.inbox_details_exchange_type_title))
+        tap(start, main.getString(R.string.exchange_type_with_guestpoints))
+        tap(start, main.getString(R.string.common_confirm))
+        assertTrue(start.idleUntil { viewModel.conversation?.exchanges?.size == 1 })
+        // The original request stays, with Carla as its guest; the reciprocal part is gone.
+        assertEquals(listOf(original), exchanges(302))
+        assertEquals(listOf(7, server.userId(carla.first), 1), exchanges(302).single().let { listOf(it.homeId, it.guestId, it.type) })
+    }
+
+    @Test
+    fun theCallOfAFinalizedExchangeDialsTheOtherMember() {
+        val main = signIn(carla)
+        open(main, 305)
+        detailsTab(main, 305)
+        // The contact row is in the stay's card, the list's second item: the tab is scrolled to it.
+        val call = main.getString(R.string.inbox_details_phone)
+        assertTrue(start.idleUntil(10) {
+            nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .forEach { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
+            texts().any { it.contains(call) }
+        })
+        tap(start, call)
+        val dial = shadowOf(main).nextStartedActivity
+        // Eva's number, the host of the finalized stay.
+        assertEquals(Intent.ACTION_DIAL to "tel:%2B46701234505", dial?.action to dial?.dataString)
     }
 
     @Test

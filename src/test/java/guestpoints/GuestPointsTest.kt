@@ -60,8 +60,9 @@ class GuestPointsTest {
         profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.GuestPoints))
         val screen = start.await<GuestPointsFragment>(main)
         assertTrue(start.idleUntil { profile.guestPointUiState.value is Resource.Success })
-        val values = (profile.guestPointUiState.value as Resource.Success<GuestPointsUiState>).data!!.guestPointsValues
-        assertEquals(500, values.guestPoints)
+        val state = (profile.guestPointUiState.value as Resource.Success<GuestPointsUiState>).data!!
+        val values = state.guestPointsValues
+        assertEquals(500L, state.user.guestPoints)
         // The ways to earn: completing the profile and the home, being verified, a membership.
         assertEquals(50 + 100 + 50 + 1500, values.guestPointCount())
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.home2.HomeResponse
 import com.gardevel.android.components.dashboard.DashboardFragment
+import com.gardevel.android.components.exchangeRequest.ExchangeRequestFragment
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.availabilities.HomeAvailabilitiesFragment
 import com.gardevel.android.components.home.common.map.HomeLocationMapFragment
@@ -216,6 +217,32 @@ class HomeViewTest {
         assertTrue(start.idleUntil { homeViewModel(main).homeViewUiState.value.alreadyContactedConversationId == 40 })
         tap(start, "Home get in touch button")
         assertTrue(start.idleUntil { texts().containsAll(listOf("Home contact continue conversation", "Home contact new conversation")) })
+    }
+
+    @Test
+    fun aPendingRequestToAnotherOwnerLeavesThisHomeOpenToARequest() {
+        val alice = start.server.userId("alice@example.test")!!
+        val eva = start.server.userId("eva@example.test")!!
+        start.server.conversations.byId[41] = Conversation(41, alice, eva, start.server.nowIso()).apply {
+            exchanges += Exchange(41, 41, 7, eva, alice).apply { startOn = start.server.today().plusDays(10); endOn = startOn.plusDays(7) }
+        }
+        val main = openHome(2)
+        // The page has looked for a pending conversation with Bruno.
+        assertTrue(start.idleUntil { start.server.requestLog.any { it.startsWith("GET /v1/conversations?role=") } })
+        start.idle(1)
+        assertEquals(null, homeViewModel(main).homeViewUiState.value.alreadyContactedConversationId)
+        tap(start, "Home get in touch button")
+        start.await<ExchangeRequestFragment>(main)
+    }
+
+    @Test
+    fun aVerifiedOnlyOwnersHomeIsBlockedForAnUnverifiedMember() {
+        // Alice's phone not verified: she is not a verified member; Carla takes contact from verified members only.
+        start.server.accounts.byEmail("alice@example.test")!!.phoneVerified = false
+        val main = openHome(6)
+        assertEquals(HomeBlocker.VerifiedMemberOnly, homeViewModel(main).homeViewUiState.value.blocker)
+        tap(start, "Home get in touch button")
+        assertTrue(start.idleUntil { texts().contains("Home contact pop up description verified member") })
     }
 
     @Test

@@ -61,7 +61,7 @@ class ConversationRepository(
         conversationsApi.getMessagesForConversation(conversationId)
     }
 
-    // Returns the id of the first pending conversation that has an exchange with the given guest
+    // Returns the id of the first pending conversation that has an exchange with the given guest or host
     suspend fun getPendingConversationWithUser(userToCheck: Int?, roleCode: Int): Int? = withContext(ioDispatcher) {
         // Only the first page is fetched, newest first, so a matching conversation that falls
         // beyond page one is not found and null is returned.
@@ -77,12 +77,12 @@ class ConversationRepository(
         when (resultConversations) {
             is Result.Success -> {
                 // A null userToCheck yields null without scanning; otherwise the first
-                // conversation with any exchange whose guest id equals userId wins, and
-                // conversations with null exchanges or null guests never match.
+                // conversation with any exchange whose guest or host id equals userId wins, and
+                // conversations with null exchanges never match.
                 userToCheck?.let { userId ->
                     resultConversations.data.getConversations().find { conversation ->
                         conversation.exchanges?.find { exchange ->
-                            userId == exchange.guest?.id
+                            userId == exchange.guest?.id || userId == exchange.host?.id
                         } != null
                     }?.id
                 }

@@ -688,10 +688,11 @@ class HomeViewModel(
                     )
 
                     // Pending Conversation
-                    // Role 1 lists the conversations where the current user is the guest.
+                    // Role 0 lists the current user's conversations in either role; the one with an
+                    // exchange of the home's owner is a conversation with that owner.
                     val pendingConversation = conversationRepository.getPendingConversationWithUser(
-                        userToCheck = user?.id,
-                        roleCode = 1
+                        userToCheck = userId,
+                        roleCode = 0
                     )
 
                     _homeViewUiState.update { it.copy(

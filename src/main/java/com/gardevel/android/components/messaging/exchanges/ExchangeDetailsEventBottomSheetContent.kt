@@ -167,14 +167,14 @@ fun ExchangeDetailsEventBottomSheetContent(
                             )
                         }
                     } else {
-                        // Leaving the reciprocal type cancels it against the first exchange of the
-                        // conversation; when the conversation has no exchanges the action is still
-                        // sent with a null exchangeId.
+                        // Leaving the reciprocal type cancels the reciprocal exchange, the second of
+                        // the conversation; when the conversation has fewer than two exchanges the
+                        // action is still sent with a null exchangeId.
                         conversation?.let {
                             processExchangeByEvent(
                                 ExchangeDetailsAction.CancelReciprocal(
                                     conversationEntry = it,
-                                    exchangeId = it.exchanges?.firstOrNull()?.exchangeId
+                                    exchangeId = it.exchanges?.getOrNull(1)?.exchangeId
                                 )
                             )
                         }
