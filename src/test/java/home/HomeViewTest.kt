@@ -208,11 +208,7 @@ class HomeViewTest {
 
     @Test
     fun aHostAlreadyContactedOffersToContinueTheConversation() {
-        val alice = start.server.userId("alice@example.test")!!
-        val bruno = start.server.userId("bruno@example.test")!!
-        start.server.conversations.byId[40] = Conversation(40, alice, bruno, start.server.nowIso()).apply {
-            exchanges += Exchange(40, 40, 2, bruno, alice).apply { startOn = start.server.today().plusDays(10); endOn = startOn.plusDays(7) }
-        }
+        pendingRequest(40, "alice@example.test", "bruno@example.test", homeId = 2)
         val main = openHome(2)
         assertTrue(start.idleUntil { homeViewModel(main).homeViewUiState.value.alreadyContactedConversationId == 40 })
         tap(start, "Home get in touch button")
@@ -221,11 +217,7 @@ class HomeViewTest {
 
     @Test
     fun aPendingRequestToAnotherOwnerLeavesThisHomeOpenToARequest() {
-        val alice = start.server.userId("alice@example.test")!!
-        val eva = start.server.userId("eva@example.test")!!
-        start.server.conversations.byId[41] = Conversation(41, alice, eva, start.server.nowIso()).apply {
-            exchanges += Exchange(41, 41, 7, eva, alice).apply { startOn = start.server.today().plusDays(10); endOn = startOn.plusDays(7) }
-        }
+        pendingRequest(41, "alice@example.test", "eva@example.test", homeId = 7)
         val main = openHome(2)
         // The page has looked for a pending conversation with Bruno.
         assertTrue(start.idleUntil { start.server.requestLog.any { it.startsWith("GET /v1/conversations?role=") } })
@@ -270,6 +262,15 @@ class HomeViewTest {
     private fun scroll() {
         nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 500f) }
+    }
+
+    /** A conversation [id] in which [guest] asked [host] for a stay in [homeId] in ten days, not yet answered. */
+    private fun pendingRequest(id: Int, guest: String, host: String, homeId: Int) {
+        val guestId = start.server.userId(guest)!!
+        val hostId = start.server.userId(host)!!
+        start.server.conversations.byId[id] = Conversation(id, guestId, hostId, start.server.nowIso()).apply {
+            exchanges += Exchange(id, id, homeId, hostId, guestId).apply { startOn = start.server.today().plusDays(10); endOn = startOn.plusDays(7) }
+        }
     }
 
     private fun homeViewModel(activity: FragmentActivity) = ViewModelProvider(activity)[HomeViewModel::class.java]
