@@ -72,7 +72,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
                     put("search_parameter", "flexible_dates")
                     put("search_value", fixedDates)
                 }
-            } else if (isLastMinute) {
+            } else if (!isLastMinute) {
                 // If no search value could be built, this branch adds nothing and the event goes
                 // out with only area and action.
                 if (searchValue != null) {
