@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DiskCache(
     val maxSize: Long,
-    val fileSystem: Path,
-    override val directory: FileSystem,
+    val fileSystem: FileSystem,
+    override val directory: Path,
     dispatcher: CoroutineDispatcher
 ) : Cache {
 
