@@ -63,8 +63,8 @@ internal fun requestOf(model: Any?) = when (model) {
 internal fun Size.toIntSize() = IntSize(width.roundToInt(), height.roundToInt())
 
 internal fun ContentScale.toImageScale(): Scale = when (this) {
-    // Only Fit and Crop map to FIT. Every other ContentScale, including custom ones, maps to FILL.
-    ContentScale.Fit, ContentScale.Crop -> Scale.FIT
+    // Only Fit maps to FIT. Every other ContentScale, including custom ones, maps to FILL.
+    ContentScale.Fit -> Scale.FIT
     else -> Scale.FILL
 }
 
