@@ -2,6 +2,7 @@ package coil.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -24,4 +25,7 @@ value class ImageLoaderProvidableCompositionLocal(
         @Composable
         @ReadOnlyComposable
         get() = local.current ?: Coil.imageLoader(LocalContext.current)
+
+    /** Provides [value] as the [ImageLoader] for the enclosed composition. */
+    infix fun provides(value: ImageLoader): ProvidedValue<ImageLoader?> = local provides value
 }
