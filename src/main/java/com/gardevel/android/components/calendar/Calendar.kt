@@ -122,10 +122,11 @@ fun Calendar(
                 if (firstAvailabilityMonthDate != LocalDate.now().month) {
                     val monthIndex = calendarState.listMonths.indexOf(firstAvailabilityMonth)
                     val offset = if (monthIndex >= 0) {
-                        // The month's position plus all week rows up to and including it. For
-                        // example, month index 2 with 5 weeks in each month gives 2 + 15 = 17.
-                        monthIndex + calendarState.listMonths.take(monthIndex + 1).sumOf { month ->
-                            month.weeks.size
+                        // The list header plus, for each earlier month, its header, days-of-week
+                        // row and week rows. For example, month index 2 with 5 weeks in each month
+                        // gives 1 + 2 * (2 + 5) = 15.
+                        1 + calendarState.listMonths.take(monthIndex).sumOf { month ->
+                            2 + month.weeks.size
                         }
                     } else {
                         monthIndex
