@@ -108,9 +108,8 @@ fun CalendarSettingsContent(
     // the call below), so "blocked" means contact is not allowed.
     val isContactBlocked = homeEditUiState.commonProperties.home.isContactAllowed()
 
-    // Holds the picker's last value while the dialog is open. It is not reset when the dialog
-    // reopens, so pressing OK without scrolling commits whatever was picked last time (0 on first
-    // open).
+    // Holds the picker's last value while the dialog is open. It is reset to the current minimum
+    // each time the dialog opens, so pressing OK without scrolling keeps the current value.
     var selectedMinNight by remember {
         mutableIntStateOf(0)
     }
@@ -137,6 +136,7 @@ fun CalendarSettingsContent(
         HorizontalDivider(color = divider)
         // Tapping the row toggles the dialog; while it is shown the dialog's own buttons close it.
         MinNumberOfNights(minNight) {
+            selectedMinNight = minNight
             showDialog = !showDialog
         }
         if (showDialog) {
