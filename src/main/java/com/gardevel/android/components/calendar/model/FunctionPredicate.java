@@ -1,7 +1,5 @@
 package com.gardevel.android.components.calendar.model;
 
-import java.util.function.Predicate as Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -16,17 +14,17 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java.util.function.Predicate
