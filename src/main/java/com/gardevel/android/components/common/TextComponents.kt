@@ -227,6 +227,22 @@ fun BlurredText(
                 textView.text = spannableText
 
                 textView
+            },
+            update = { textView ->
+                textView.setTextColor(textColor.toArgb())
+                val spannableText = SpannableString(text)
+                spannableText.setSpan(
+                    MaskFilterSpan(
+                        BlurMaskFilter(
+                            blurRadiusInPx,
+                            BlurMaskFilter.Blur.NORMAL,
+                        )
+                    ),
+                    0,
+                    text.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+                )
+                textView.text = spannableText
             }
         )
     }
@@ -445,12 +461,15 @@ fun CustomOutlineTextFieldWithCopyPast(
     val context = LocalContext.current
 
     val interactionSource = remember { MutableInteractionSource() }
-    // Keyed on value so a new value from the caller rebuilds the state with the cursor at the end;
-    // edits echoed back through onValueChange rebuild it too, moving the cursor to the end.
-    var textFieldValueState by remember(value) {
+    // A new value from the caller resets the state with the cursor at the end; edits echoed back
+    // through onValueChange match the current text and keep the cursor where it is.
+    var textFieldValueState by remember {
         mutableStateOf(
             TextFieldValue(text = value, selection = TextRange(value.length))
         )
+    }
+    if (textFieldValueState.text != value) {
+        textFieldValueState = TextFieldValue(text = value, selection = TextRange(value.length))
     }
 
     // Detect when any text is selected
