@@ -12,6 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,10 +65,13 @@ class DashboardFragment : BaseFragment() {
         setContent {
             val dashboardState by viewModel.dashboardState.collectAsStateWithLifecycle()
             val dashboardPush by viewModel.dashboardPush.collectAsStateWithLifecycle()
-            // This registers a new observer on every recomposition of this content, each tied to
-            // the view lifecycle, so observers pile up until the view is destroyed.
-            mainViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-                DashboardFragmentOnCreateViewLambda1(this@DashboardFragment)(uiState)
+            // This registers a single observer when this content first composes, tied to the view
+            // lifecycle, so it is removed when the view is destroyed.
+            DisposableEffect(Unit) {
+                mainViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+                    DashboardFragmentOnCreateViewLambda1(this@DashboardFragment)(uiState)
+                }
+                onDispose { }
             }
 
             // Each row keeps its own list state at this level so its horizontal scroll position
