@@ -3,7 +3,7 @@ package com.gardevel.android.components.dashboard
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -31,15 +31,15 @@ internal class DashboardFragmentDashboardItem2(
     operator fun invoke(item: LazyItemScope) {
         // Reusing the caller's state keeps scroll position and snapping tied to one list; sharing
         // it with a second list would make them fight over it.
-        LazyColumn(
+        LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .shimmerEffect(showShimmer),
             state = state,
             contentPadding = PaddingValues(horizontal = 16.dp),
             reverseLayout = false,
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
             // Snap the list to its items while scrolling
             flingBehavior = rememberSnapFlingBehavior(state),
             content = content,
