@@ -76,13 +76,14 @@ class DashboardViewModel
                     is Result.Success -> result.data.map { alert ->
                         AlertsModel(alert.id, alert.params, alert.status, alert.createdAt, alert.description)
                     }
-                    is Result.Error -> emptyList()
+                    is Result.Error -> return@launch
                 }
                 _dashboardState.update { it.copy(alerts = alerts) }
             }
 
             launch {
                 val recommendations = (searchRepository.getDashboardRecommendations(user.id.toString()) as? Result.Success)?.data
+                    ?: return@launch
                 val homes: (List<SearchHome>?) -> List<HomeResponse> = { list -> list.orEmpty().map { it.toSearchRequest() } }
                 _dashboardState.update {
                     it.copy(
