@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -83,11 +84,11 @@ class ExchangeSummaryFragment : BaseFragment() {
                 val currentUserId = exchangeDetailsState.currentUserId
                 val currentUserSubscriptionInfo = exchangeDetailsState.currentUserSubscriptionInfo
 
-                // This check runs on every recomposition of the content, so the confirmation
-                // event, back-stack pop and user refresh fire again each time the composable
-                // recomposes while a finalized exchange is in state.
-                conversation?.findExchangeByInterlocutorId(currentUserId)?.let {
-                    if (it.isFinalized()) {
+                // The effect is keyed on the finalized flag, so the confirmation event, back-stack
+                // pop and user refresh fire once when the exchange becomes finalized.
+                val isFinalized = conversation?.findExchangeByInterlocutorId(currentUserId)?.isFinalized() == true
+                LaunchedEffect(isFinalized) {
+                    if (isFinalized) {
                         exchangeDetailsViewModel.updateExchangeConfirmationEvent(
                             ExchangeDetailsConfirmationEvent.OnFinalizeSuccess(
                                 shouldShowActiveMemberShip = currentUserSubscriptionInfo?.isCurrentUserSubscribed == false
