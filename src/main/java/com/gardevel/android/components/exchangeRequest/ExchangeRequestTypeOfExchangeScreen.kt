@@ -61,8 +61,8 @@ fun ExchangeRequestTypeOfExchangeContent(
         TypeOfExchangeItem(
             exchangeType = exchangeType,
             isHost = false,
-            isEnabledGuestPoint = !hasExchangeTypeBlocker || exchangeType != ExchangeType.WITH_GUESTPOINTS,
-            isEnabledReciprocal = !hasExchangeTypeBlocker || exchangeType != ExchangeType.RECIPROCAL,
+            isEnabledGuestPoint = !hasExchangeTypeBlocker || exchangeType == ExchangeType.WITH_GUESTPOINTS,
+            isEnabledReciprocal = !hasExchangeTypeBlocker || exchangeType == ExchangeType.RECIPROCAL,
             interlocutorName = interlocutorName,
             onUpdateExchangeType = onUpdateExchangeType,
         )
