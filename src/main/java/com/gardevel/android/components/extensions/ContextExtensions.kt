@@ -56,4 +56,10 @@ private fun Context.startEmailChooser(intent: Intent) {
  * Opens each picked content [Uri] as a stream; one that cannot be opened is left out.
  */
 fun List<Uri>.getInputStream(context: Context): List<InputStream> =
-    mapNotNull { context.contentResolver.openInputStream(it) }
+    mapNotNull {
+        try {
+            context.contentResolver.openInputStream(it)
+        } catch (e: Exception) {
+            null
+        }
+    }
