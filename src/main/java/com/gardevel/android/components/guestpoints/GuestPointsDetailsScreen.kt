@@ -149,10 +149,9 @@ fun GuestPointsTransfer.getTransferReasons(context: Context): String? {
     val reason = this.reason
     val listing = this.listing
     val defaultName = listing?.name
-    // Crashes with a NullPointerException when points is null, so a transfer without points must
-    // never reach this. Zero counts as a guest transfer, since only a strictly positive amount
-    // picks the host role.
-    val role = if (points!! > 0) "reservation-host" else "reservation-guest"
+    // A null amount counts as a guest transfer. Zero counts as a guest transfer, since only a
+    // strictly positive amount picks the host role.
+    val role = if (points?.let { it > 0 } == true) "reservation-host" else "reservation-guest"
     var text: String? = null
 
     // An unknown or null reason leaves text null, so the row shows no reason line.
