@@ -834,8 +834,8 @@ fun HomeGuestPointsBottomSheetContent(
                     if (value.isDigitsOnly()) {
                         // Clearing the field stores -1, the empty marker. Digits only, so a minus
                         // sign or letters leave the value as it was. A digit string too long for
-                        // Int makes toInt throw, since isDigitsOnly puts no bound on length.
-                        guestPointsSelection = value.ifEmpty { "-1" }.toInt()
+                        // Int also leaves the value as it was.
+                        value.ifEmpty { "-1" }.toIntOrNull()?.let { guestPointsSelection = it }
                     }
                 }
             )
