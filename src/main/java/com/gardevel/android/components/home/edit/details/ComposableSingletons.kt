@@ -50,8 +50,8 @@ object `ComposableSingletons$HomeEditDetailsScreenKt` {
                 ),
             ),
             bottomSheetUiState = HomeBottomSheetUi(
-                shouldShow = false,
-                expandedSection = HomeSection.HomeType,
+                show = false,
+                section = HomeSection.HomeType,
             ),
             listState = rememberModalBottomSheetState(),
             onNavigateToSection = {},
