@@ -14,6 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -92,7 +93,7 @@ fun HomeEditImagesContent(
             // one image is marked for removal.
             AnimatedVisibility(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 0.dp)
                     .align(Alignment.BottomCenter),
                 visible = state.imagesPositionsToRemove.isNotEmpty(),
@@ -184,7 +185,7 @@ fun HomeEditImagesScreen(
             )
         },
         snackbarHost = {
-            SnackbarHost(hostState = snackbarHostState) { }
+            SnackbarHost(hostState = snackbarHostState) { data -> Snackbar(data) }
         }
     ) { contentPadding ->
         HomeEditImagesContent(
