@@ -79,9 +79,8 @@ class HomeCreationViewModel(
             _homeCreationBeds.emit(HomeCreationBeds())
             _homeDescription.emit(HomeDescription())
             _homeSummary.emit(HomeSummary())
-            // calendarState was read once from _calendarState when the view model was built.
-            // Assigning a new CalendarState here does not change what calendarState points to, so
-            // observers keep the old instance.
+            // calendarState reads _calendarState on each access, so assigning a new CalendarState
+            // here gives later readers the new instance.
             _calendarState = CalendarState()
         }
     }
@@ -169,9 +168,11 @@ class HomeCreationViewModel(
 
     fun updatePreviousStep() {
         if (_currentStep.value > 1) {
+            // The skipped legal registration step is also skipped when going back
+            val stepsBack = if (!isLegalRegistrationRequired.value && _currentStep.value == 10) 2 else 1
             viewModelScope.launch {
                 _currentStep.emit(
-                    _currentStep.value - 1,
+                    _currentStep.value - stepsBack,
                 )
             }
             updateProgressStep()
@@ -187,7 +188,7 @@ class HomeCreationViewModel(
      * methods.
      */
     private var _calendarState = CalendarState()
-    val calendarState = _calendarState
+    val calendarState get() = _calendarState
 
     // For legal registration
     private var _isLegalRegistrationRequired = MutableStateFlow(false)
