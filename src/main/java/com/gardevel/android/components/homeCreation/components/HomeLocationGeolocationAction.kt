@@ -13,7 +13,7 @@ internal class HomeLocationGeolocationAction(
      */
     override fun invoke() {
         if (!isAddressVerified) {
-            HomeCreationComponentsKt.setLaunchGeolocationRequest(launchGeolocationRequest, true)
+            launchGeolocationRequest.value = true
         }
     }
 }
