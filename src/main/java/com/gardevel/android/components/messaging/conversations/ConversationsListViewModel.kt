@@ -40,6 +40,9 @@ class ConversationsListViewModel
         private var searchMessagesJob: Job? = null
         private var actionMessageJob: Job? = null
 
+        // Rows received from the server for the list shown, before local filtering.
+        private var loadedServerRows = 0
+
         private val _conversationStateUi =
             MutableStateFlow<ResourcePartial<ConversationsStateUi>>(ResourcePartial.None())
         private val _selectedConversationFilter = MutableStateFlow(MESSAGE_FILTER_ALL)
@@ -101,6 +104,7 @@ class ConversationsListViewModel
                             // The cast assumes the repository returns a ConversationSearch on
                             // success; any other type throws inside the coroutine.
                             val conversationsResult = result.data as ConversationSearch
+                            loadedServerRows = conversationsResult.conversations?.size ?: 0
 
                             val user = userRepository.getUserSuspending()
                             _conversationStateUi.emit(
@@ -166,6 +170,7 @@ class ConversationsListViewModel
                         }
                         is Result.Success<*> -> {
                             val data = result.data as ConversationsV3
+                            loadedServerRows = data.getConversations().size
                             val items =
                                 data.getConversations()
                                     .filter { it.interlocutor != null }
@@ -204,9 +209,9 @@ class ConversationsListViewModel
                 if (results.results.size == results.totalCount) return // EOD
                 searchMessagesJob =
                     viewModelScope.launch {
-                        // The offset is the count already shown, so with 20 loaded the next
-                        // request covers rows 20 to 29.
-                        val offset = results.results.size
+                        // The offset is the count of rows already received from the server, so
+                        // with 20 received the next request covers rows 20 to 29.
+                        val offset = loadedServerRows
                         val limit = 10
                         when (
                             val result =
@@ -249,6 +254,7 @@ class ConversationsListViewModel
                                     // request, so the result depends on that snapshot still
                                     // matching what is shown.
                                     val items = results.results.toMutableList()
+                                    loadedServerRows = offset + data.getConversations().size
                                     items.addAll(
                                         data.getConversations()
                                             .filter { it.interlocutor != null },
@@ -302,6 +308,7 @@ class ConversationsListViewModel
                                         limit + difference,
                                     )
                                 } else {
+                                    loadedServerRows = data.getConversations().size
                                     val user = userRepository.getUserSuspending()
                                     _conversationStateUi.emit(
                                         ResourcePartial.Success(
@@ -354,6 +361,7 @@ class ConversationsListViewModel
                 is Result.Success<*> -> {
                     val currentUser = userRepository.getUserSuspending()
                     val conversationsV3 = finalResult.data as ConversationsV3
+                    loadedServerRows = conversationsV3.getConversations().size
                     _conversationStateUi.emit(
                         ResourcePartial.Success(
                             ConversationsStateUi(
