@@ -443,17 +443,17 @@ fun ExchangeDetailsBottomSheet(
                 is ExchangeDetailsAction.Finalize -> {}
                 ExchangeDetailsAction.None -> {}
                 is ExchangeDetailsAction.CancelReciprocal -> {
-                    // Called during composition, so each recomposition while this action is
-                    // current calls processExchangeByAction again.
-                    processExchangeByAction()
+                    // Keyed on the action, so processExchangeByAction runs once per action and
+                    // not again on each recomposition.
+                    LaunchedEffect(exchangeDetailsAction) { processExchangeByAction() }
                 }
 
                 is ExchangeDetailsAction.TransformReciprocal -> {
-                    processExchangeByAction()
+                    LaunchedEffect(exchangeDetailsAction) { processExchangeByAction() }
                 }
 
                 is ExchangeDetailsAction.Update -> {
-                    processExchangeByAction()
+                    LaunchedEffect(exchangeDetailsAction) { processExchangeByAction() }
                 }
 
                 ExchangeDetailsAction.ModificationExchange ->{
