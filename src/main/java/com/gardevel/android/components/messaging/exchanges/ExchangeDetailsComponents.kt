@@ -557,7 +557,7 @@ fun ExchangeDetailsHomeItemWithTotalGuestPoints(homeResponse: HomeResponse?, num
                 .padding(end = 16.dp),
             text = stringResource(
                 R.string.inbox_details_gp_night,
-                homeResponse?.guestpoint!!
+                homeResponse?.guestpoint ?: 0
             ),
             style = MaterialTheme.typography.bodyLarge,
             color = gray
