@@ -18,7 +18,7 @@ private class ExchangeDetailsContentSwitchHomes(
     override fun invoke() {
         onSwitchHomesClicked(
             if (isHost) currentUserHomes else interlocutorHomes,
-            exchangeResponse.home?.homeId!!,
+            exchangeResponse.home?.homeId ?: return,
             exchangeResponse.host?.firstName ?: "",
             exchangeResponse.exchangeId,
             numberOfNights
