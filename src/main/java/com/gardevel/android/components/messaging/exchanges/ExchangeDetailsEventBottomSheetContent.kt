@@ -239,7 +239,11 @@ fun UpdateDatesBottomSheet(
                     .fillMaxWidth()
                     .padding(bottom = 24.dp)
                     .align(Alignment.BottomCenter),
-                onClick = { onConfirmDates(selectedStartDate!!,selectedEndDate!!) })
+                onClick = {
+                    if (selectedStartDate != null && selectedEndDate != null) {
+                        onConfirmDates(selectedStartDate, selectedEndDate)
+                    }
+                })
         }
     }
 }
