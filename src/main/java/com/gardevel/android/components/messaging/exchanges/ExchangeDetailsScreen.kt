@@ -387,7 +387,7 @@ fun ExchangeDetailsContent(
                             }
                         }
                         Text(
-                            text = stringResource(R.string.inbox_details_gp_night, exchangeResponse.guestpointAmount!!),
+                            text = stringResource(R.string.inbox_details_gp_night, exchangeResponse.guestpointAmount ?: 0),
                             modifier =
                                 Modifier
                                     .fillMaxWidth()
@@ -638,7 +638,7 @@ fun ExchangeDetailsScreen(
                     )
                 }
             } else {
-                item {
+                if (exchangeList.isNotEmpty()) item {
                     ExchangeDetailsContent(
                         exchangeResponse = exchangeList.first(),
                         exchangeDetailsHomesState = exchangeDetailsHomesState,
