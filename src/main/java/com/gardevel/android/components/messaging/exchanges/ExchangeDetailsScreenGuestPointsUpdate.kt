@@ -19,8 +19,8 @@ private class ExchangeDetailsScreenGuestPointsUpdate(
         exchangeDetailsUpdateEventState.value =
             ExchangeDetailsUpdateEvent.UpdateGuestPointsEvent(
                 exchangeId = exchangeResponse.exchangeId,
-                guestpointAmount = exchangeResponse.guestpointAmount ?: 0,
-                estimatedValue = exchangeResponse.home?.estimatedValue ?: 0
+                guestPoints = exchangeResponse.guestpointAmount ?: 0,
+                estimatedGuestPointsValue = exchangeResponse.home?.estimatedValue ?: 0
             )
     }
 }
