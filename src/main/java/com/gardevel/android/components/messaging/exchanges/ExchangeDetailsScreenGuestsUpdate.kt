@@ -19,8 +19,8 @@ private class ExchangeDetailsScreenGuestsUpdate(
         exchangeDetailsUpdateEventState.value =
             ExchangeDetailsUpdateEvent.UpdateGuestsEvent(
                 exchangeId = exchangeResponse.exchangeId,
-                selectedGuests = exchangeResponse.nbGuests!!,
-                guestsCapacity = exchangeResponse.home?.capacity!!
+                nbGuests = exchangeResponse.nbGuests!!,
+                nbGuestsMax = exchangeResponse.home?.capacity!!
             )
     }
 }
