@@ -29,8 +29,8 @@ private class ExchangeDetailsScreenHomeUpdate(
         exchangeDetailsUpdateEventState.value =
             ExchangeDetailsUpdateEvent.UpdateHomeEvent(
                 homes = homes,
-                homeToSelect = homeIdToSelect,
-                interlocutorFirstName = interlocutorName,
+                selectedHomeId = homeIdToSelect,
+                interlocutorName = interlocutorName,
                 exchangeId = exchangeId,
                 numberOfNights = numberOfNights
             )
