@@ -270,12 +270,13 @@ class ExchangeDetailsViewModel(
           rateExchangeResult(exchangeRate)
         }
 
-      // If either the exchange rating or the platform rating succeeds, the whole operation counts
-      // as done and no error is shown; an error surfaces only when neither succeeded, and the
-      // exchange rating's error wins over the platform one.
+      // The pair holds the user rating and the home rating; one that was not sent is null. The
+      // operation counts as done when a rating succeeded and none failed; otherwise an error
+      // surfaces, and the user rating's error wins over the home one.
       if (
-        rateExchangeResult is Result.Success ||
-        postPlatformExchangeRatingResult is Result.Success
+        (rateExchangeResult is Result.Success || postPlatformExchangeRatingResult is Result.Success) &&
+        rateExchangeResult !is Result.Error &&
+        postPlatformExchangeRatingResult !is Result.Error
       ) {
         _exchangeRateData.update(isLoading = false)
       } else if (rateExchangeResult is Result.Error) {
