@@ -38,6 +38,7 @@ class MessagesViewModel(
     val messagesState = _messagesState.asStateFlow()
 
     private val _messagesEffects = MutableStateFlow<Event<MessagesEffect>>(Event(MessagesEffect.None))
+    val messagesEffects = _messagesEffects.asStateFlow()
 
     private val _typingMessage = MutableStateFlow("")
     val typingMessage = _typingMessage.asStateFlow()
@@ -51,6 +52,7 @@ class MessagesViewModel(
             (!it.content.isNullOrEmpty() && it.type == MESSAGE_TYPE) || (it.type == MESSAGE_AUTO_TYPE && MessageAuto.entries.map { it.type }.contains(it.typeAuto))
         }.toMutableList()
         val indicesToRemove = mutableListOf<MessageStateUi>()
+        if (filteredMessages.size == 1 && isAutoMessageToConcat(filteredMessages[0])) filteredMessages[0].addAutoType(filteredMessages[0].typeAuto!!)
         // Walks from newest index down to 1, comparing each message with the one before it; when
         // merged, the newer one is dropped and its auto types fold into the older one, so a run of
         // mergeable messages collapses into its earliest entry.
