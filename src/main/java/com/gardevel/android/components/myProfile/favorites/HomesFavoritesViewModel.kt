@@ -82,6 +82,8 @@ class HomesFavoritesViewModel(
                             total = -1,
                             hasError = true,
                         )
+                    } else {
+                        _uiState.value = _uiState.value.copy(isLoadingMore = false)
                     }
                 }
 
