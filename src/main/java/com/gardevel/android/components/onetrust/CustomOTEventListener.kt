@@ -36,10 +36,10 @@ class CustomOTEventListener(
         onAcceptAll()
     }
 
+    // Rejecting all from the preference center triggers the same callback as the banner's reject
+    // button.
     override fun onPreferenceCenterRejectAll() {
-        // Rejecting all from the preference center only closes the banner; onRejectAll is not
-        // called here, unlike the banner's reject button.
-        onCloseBanner()
+        onRejectAll()
     }
 
     override fun onPreferenceCenterConfirmChoices() {
