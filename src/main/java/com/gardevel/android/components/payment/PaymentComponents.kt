@@ -72,6 +72,7 @@ fun AddPaymentMethodItem(
 
     Row(
         modifier = Modifier
+            .clickable { onPaymentMethodTypeSelected(paymentMethodType) }
             .padding(all = 24.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
