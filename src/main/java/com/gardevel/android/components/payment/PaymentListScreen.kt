@@ -50,6 +50,10 @@ fun PaymentListContent(
     // Holds the method passed to onPay; stays null until a non-expired item is tapped.
     var selectedPaymentMethod: PaymentMethod? by remember { mutableStateOf(null) }
     val paymentMethods = paymentUiState.paymentMethods
+    // The selection only counts while its method is still in the list.
+    val currentPaymentMethod = selectedPaymentMethod?.let { selected ->
+        paymentMethods.firstOrNull { it.id == selected.id }
+    }
     Column(
         modifier = modifier,
     ) {
@@ -74,9 +78,9 @@ fun PaymentListContent(
                 // The pay flow is treated as in progress only while paying and adding a method is
                 // not offered, so the two flags must be read together.
                 val isPaymentInProgress = paymentUiState.isPaying && !paymentUiState.canAddPaymentMethod
-                // An expired card never reports as selected, even if its index matches
-                // selectedIndex.
-                val isSelected = selectedIndex == index && !isCardExpired
+                // An expired card never reports as selected, even if it matches the selected
+                // method.
+                val isSelected = currentPaymentMethod?.id == paymentMethod.id && !isCardExpired
                 SwipeablePaymentMethodItem(
                     modifier = Modifier
                         .animateItemPlacement()
@@ -85,8 +89,8 @@ fun PaymentListContent(
                             onClick = {
                                 if (!isCardExpired) {
                                     // Selection is stored both as an index and as the method
-                                    // itself; the index drives the highlight and the Pay button's
-                                    // enabled state, while the method is what gets paid.
+                                    // itself; the method drives the highlight and the Pay button's
+                                    // enabled state, and is what gets paid.
                                     selectedIndex = index
                                     selectedPaymentMethod = paymentMethod
                                 }
@@ -123,8 +127,8 @@ fun PaymentListContent(
                     .padding(horizontal = 24.dp),
                 text = stringResource(R.string.payment_action_pay),
                 isLoading = paymentUiState.isLoading,
-                enabled = selectedIndex != -1,
-                onClick = { onPay(selectedPaymentMethod) },
+                enabled = currentPaymentMethod != null,
+                onClick = { onPay(currentPaymentMethod) },
             )
             // Use other method button
             Button(modifier = Modifier
