@@ -61,7 +61,7 @@ data class PaymentCardInfo(
 
     // The expiration year is two digits, compared against the last two digits of the current year
     fun isExpirationYearValid() =
-        expirationYear.isNotBlank() && TextUtils.isDigitsOnly(expirationYear) && expirationYear.toInt() >= Year.now().value.toString().takeLast(2).toInt()
+        expirationYear.isNotBlank() && TextUtils.isDigitsOnly(expirationYear) && (expirationYear.toIntOrNull() ?: -1) >= Year.now().value.toString().takeLast(2).toInt()
 
     /**
      * Recomputed on every read, so it always reflects the current field values.
