@@ -56,6 +56,7 @@ class ProfileViewModel(
     Event(Resource.Success(User()))
   )
   val profileState: StateFlow<ProfileState> = _profileState.asStateFlow()
+  val photoUploaded: StateFlow<Event<Resource<User>>> = _photoUploaded.asStateFlow()
 
   init {
     viewModelScope.launch {
@@ -377,9 +378,9 @@ class ProfileViewModel(
       // An empty or failed translation leaves the state unchanged, with no error shown.
       if (translatedText == null) return@launch
 
-      // The cast assumes the state is still a public profile after the translation call returns;
-      // another fetch that emitted ProfileLoading or an error meanwhile makes this cast throw.
-      val newState = _profileState.value as ProfileState.PublicProfileState
+      // The state may have changed during the translation call; if it is no longer a public
+      // profile, the translation is dropped.
+      val newState = _profileState.value as? ProfileState.PublicProfileState ?: return@launch
 
       val newRatings = newState.commonProperties.globalRatings.copy(
         ratings = newState.commonProperties.globalRatings.ratings.map {
