@@ -39,7 +39,7 @@ class ProfileCommentsFragment : BaseFragment() {
     /**
      * Read once, on first access, from the arguments set in newInstance.
      */
-    private val argUserId: Int? by lazy { arguments?.getInt(ARG_USER_ID) }
+    private val argUserId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_USER_ID) }?.getInt(ARG_USER_ID) }
 
     /**
      * Pushes the selected user's profile onto the navigation stack as a forward step.
