@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -186,12 +187,12 @@ fun ReverseSearchAutoComplete(
         visible = state.expanded && state.locationLabel.isNotEmpty() && shouldShowResults
     ) {
         // The width reuses the text field's measured size, which onGloballyPositioned reports in
-        // pixels. A 300 px field on a 2.0 density screen gives a 300 dp list, twice the field's
-        // drawn width.
+        // pixels, converted to dp with the current density so the list matches the field's drawn
+        // width.
         LazyColumn(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface)
-                .width(state.textFieldSize.width.dp)
+                .width(with(LocalDensity.current) { state.textFieldSize.width.toDp() })
                 .heightIn(max = 150.dp)
         ) {
             // An item with a homeId is shown as a home link and reports only the id. The list is
