@@ -25,9 +25,8 @@ class PredictionResults(private val viewModel: SearchViewModel, private val inpu
             if (input.trim().isNumber) {
                 val id = input.trim().toInt()
                 val result = viewModel.homeRepository.fetchHomes(resultSize = 5, id = id)
-                // A failed fetch gives null, while a successful but empty list makes first()
-                // throw.
-                return@async (result as? Result.Success)?.data?.first()
+                // A failed fetch or a successful but empty list gives null.
+                return@async (result as? Result.Success)?.data?.firstOrNull()
             }
             null
         }
