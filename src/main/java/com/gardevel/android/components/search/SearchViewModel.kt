@@ -766,8 +766,8 @@ class SearchViewModel(
     private fun searchMoreResults() {
         val state = _searchResultsState.value
         when {
-            // Each branch replaces searchJob without cancelling the previous job, so an earlier
-            // page request keeps running if one is still in flight.
+            // Each branch cancels the previous job before replacing searchJob, so an earlier
+            // page request stops if one is still in flight.
             state.hasFetchedAllResults() -> return
             state.isFetchingMoreDualSearchWhileHidden() -> return
             state.isDisplayingDualSearch -> {
@@ -775,6 +775,7 @@ class SearchViewModel(
                 // the start of the fetch below.
                 viewModelScope.launch { _searchEffect.emit(SearchHomesEffect.OnLoadingMore) }
                 // Next page of dual-search homes, offset by the homes already loaded
+                searchJob?.cancel()
                 searchJob = viewModelScope.launch {
                     searchRepository.searchMoreDualHomes(
                         request = state.searchRequest,
@@ -786,6 +787,7 @@ class SearchViewModel(
             else -> {
                 // Main-only paging offsets by the size of the whole result list loaded so far.
                 viewModelScope.launch { _searchEffect.emit(SearchHomesEffect.OnLoadingMore) }
+                searchJob?.cancel()
                 searchJob = viewModelScope.launch {
                     searchRepository.searchMoreMainHomes(
                         request = state.searchRequest,
