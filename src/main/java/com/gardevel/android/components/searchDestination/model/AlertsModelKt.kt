@@ -104,7 +104,7 @@ fun SearchRequest.getSearchDestinationType(): SearchDestinationType {
     )
 }
 
-// Collects the starting month of each period.
+// Collects every month covered by each period.
 private fun List<Period>.transformPeriodsToMonths(): List<YearMonth> {
     val dateFormat = DateTimeFormatter.ISO_DATE
     val allMonths = mutableListOf<YearMonth>()
@@ -114,7 +114,7 @@ private fun List<Period>.transformPeriodsToMonths(): List<YearMonth> {
         val endDate = LocalDate.parse(period.to, dateFormat)
 
         var currentDate = startDate
-        // Fixed at the period's start, so a period spanning March to May contributes only March.
+        // Fixed at the period's start; the weeks below are all tagged with this month.
         val currentMonth = YearMonth.from(currentDate)
         val allWeeks = mutableListOf<Week>()
         var weekIndex = 0
@@ -134,6 +134,12 @@ private fun List<Period>.transformPeriodsToMonths(): List<YearMonth> {
         }
 
         allMonths.add(currentMonth)
+        val endMonth = YearMonth.from(endDate)
+        var nextMonth = currentMonth.plusMonths(1)
+        while (!nextMonth.isAfter(endMonth)) {
+            allMonths.add(nextMonth)
+            nextMonth = nextMonth.plusMonths(1)
+        }
     }
 
     return allMonths
