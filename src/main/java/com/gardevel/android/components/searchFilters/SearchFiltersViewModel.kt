@@ -311,12 +311,14 @@ class SearchFiltersViewModel(
             _reverseSearchPlace.emit(null)
             _additionalFilterList.emit(emptyList())
             _isResponseRateChecked.emit(false)
+            _isLuxuryHomeChecked.emit(false)
             _isVerifiedHomesChecked.emit(false)
             _isEcoFriendlyChecked.emit(false)
             _isExtraBedChecked.emit(false)
             _numberOfBedrooms.emit(0)
             _numberOfBathrooms.emit(0)
             _guestPointRange.emit(guestPointsRange)
+            _guestPoints.emit(null)
             _predictions.emit(emptyList())
             _selectedTypeOfPlace.emit(emptyList())
             _selectedResidenceTypeList.emit(emptyList())
@@ -324,6 +326,7 @@ class SearchFiltersViewModel(
             _selectedAmenities.emit(emptyList())
             _selectedExchangeTypeList.emit(emptyList())
             _selectedPetsAllergic.emit(emptyList())
+            _selectedSurroundings.emit(emptyList())
             // The request is stripped of filters before the event is sent, so the event carries
             // the cleared request.
             _searchRequest.emit(_searchRequest.value.toWithoutFilters())
