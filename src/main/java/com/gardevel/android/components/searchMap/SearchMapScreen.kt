@@ -178,6 +178,8 @@ fun SearchMapContent(
                     action(SearchMapAction.MarkerClicked(newHome))
                     if (newHome != null) {
                         newHome.homeId?.let { id -> selectedHomeId.value = id }
+                    } else {
+                        selectedHomeId.value = -1
                     }
                 }
             )
