@@ -160,8 +160,9 @@ fun SponsorShipContent(
             )
             Text(
                 text = stringResource(R.string.sponsorship_benefits),
-                // Fills the remaining height only when a loaded list is empty
-                modifier = if (users != null && users.isEmpty()) Modifier.weight(1f) else Modifier,
+                // Takes its natural height; the enclosing column may scroll, so there is no
+                // remaining height to fill
+                modifier = Modifier,
                 color = MaterialTheme.colorScheme.secondary,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -297,7 +298,7 @@ fun SponsorShipScreen(
                     // the top bar and the content overlaps its position.
                     HorizontalDivider(modifier = Modifier.padding(padding), color = divider)
                     // fillMaxSize plus verticalScroll lets the tall ambassador layout scroll; the
-                    // weight on the benefits label then applies within the scrolled column.
+                    // benefits label keeps its natural height within the scrolled column.
                     SponsorShipContent(
                         modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()),
                         sponsorshipUiState = state.data ?: SponsorshipUiState(),
