@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -86,8 +87,9 @@ fun SubscriptionConfirmationContent(
             onClick = { onLookOrBackForExchangeClick(isFromExchange) })
 
         TextButton(onClick = onNotNowClick) {
-            // This button has no text label; its only content is an 8.dp spacer.
+            // This button's content is an 8.dp spacer followed by its text label.
             Spacer(modifier = Modifier.height(8.dp))
+            Text(text = stringResource(R.string.subscription_confirmation_cta_not_now))
         }
     }
 }
