@@ -188,7 +188,7 @@ fun PromoCodeInput(
 
             SecondaryButton(
                 text = stringResource(AppResources.string.common_apply),
-                enabled = isLoading,
+                enabled = !isLoading,
                 onClick = {
                     localFocusManager.clearFocus()
                     onApplyPromoCode(promoCode)
