@@ -108,17 +108,20 @@ class SubscriptionSummaryFragment : BaseFragment() {
                         )
 
                     }) {
-                    // Payment init takes the conversation id only when the shared exchange action
-                    // is Finalize; any other action passes 0. isFromExchange is always true here,
-                    // and isSubscription is copied from the payment state's isFromExchange flag.
+                    // Payment init takes the conversation id from the arguments when one was given,
+                    // else from the shared exchange action when it is Finalize; otherwise it passes 0.
+                    // isFromExchange comes from the arguments, and isSubscription is copied from the
+                    // payment state's isFromExchange flag.
                     SubscriptionSummaryScreen(
                         modifier = Modifier.padding(it), paymentViewModel = paymentViewModel,
                         state, promoCode = promoCode, onPaymentClick = {
                             paymentViewModel.init(
-                                conversationId = if (exchangeDetailAction is ExchangeDetailsAction.Finalize)
+                                conversationId = arguments?.takeIf { args -> args.containsKey(ARG_CONVERSATION_ID) }
+                                    ?.getInt(ARG_CONVERSATION_ID)
+                                    ?: if (exchangeDetailAction is ExchangeDetailsAction.Finalize)
                                     (exchangeDetailAction as ExchangeDetailsAction.Finalize).conversationEntry.id
                                 else 0,
-                                isFromExchange = true,
+                                isFromExchange = arguments?.getBoolean(ARG_IS_FROM_EXCHANGE, true) ?: true,
                                 isCollectionPlan = state.subscriptionType == PlanType.COLLECTION,
                                 isPaying = paymentUiState.isFromExchange
                             )
