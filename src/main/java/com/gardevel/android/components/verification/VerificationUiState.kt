@@ -1,5 +1,6 @@
 package com.gardevel.android.components.verification
 
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import android.content.Context
 import com.gardevel.android.ui.errors.utils.ErrorUi
@@ -43,7 +44,13 @@ data class VerificationUiState(
         // Stays null when no country could be resolved from the number, so validation returns
         // false.
         val phoneNumberObject =
-            ccp?.let { phoneUtil.parse(phoneNumber, it.nameCode) }
+            ccp?.let {
+                try {
+                    phoneUtil.parse(phoneNumber, it.nameCode)
+                } catch (e: NumberParseException) {
+                    null
+                }
+            }
         return phoneNumberObject != null && phoneUtil.isValidNumber(phoneNumberObject)
     }
 }
