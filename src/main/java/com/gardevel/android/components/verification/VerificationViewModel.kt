@@ -156,7 +156,7 @@ class VerificationViewModel(
                         _verificationUiState.value.copy(
                             isLoading = false,
                             errorUi = result.exception.toErrorUi(),
-                            isPhoneCodeSuccess = true
+                            isPhoneCodeSuccess = false
                         )
                     )
                 }
@@ -189,7 +189,8 @@ class VerificationViewModel(
                     _verificationUiState.emit(
                         _verificationUiState.value.copy(
                             isLoading = false,
-                            isPhoneRequestSent = true
+                            errorUi = result.exception.toErrorUi(),
+                            isPhoneRequestSent = false
                         )
                     )
                 }
