@@ -15,13 +15,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.gardevel.android.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is the AppBarLayout itself, so getRoot returns the app bar and callers place it wherever an
  * AppBarLayout is expected.
  */
-public final class PartialSearchAppBarCollapsedBinding {
+public final class PartialSearchAppBarCollapsedBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
