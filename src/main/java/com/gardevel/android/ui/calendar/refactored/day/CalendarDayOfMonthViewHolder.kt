@@ -37,6 +37,20 @@ class CalendarDayOfMonthViewHolder(
     private val strokeWidth = 3.px
     private val edgeCornerRadius = 8.px.toFloat()
 
+    private var loadingAnimator: ValueAnimator? = null
+
+    init {
+        binding.itemCalendarDayTv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                loadingAnimator?.resume()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                loadingAnimator?.pause()
+            }
+        })
+    }
+
     fun bind(item: CalendarDayView.DayOfMonth) {
         val dayTextView = binding.itemCalendarDayTv
 
@@ -49,6 +63,9 @@ class CalendarDayOfMonthViewHolder(
             dayTextView.invisible()
         }
         dayTextView.text = item.date.dayOfMonth.toString()
+
+        loadingAnimator?.cancel()
+        loadingAnimator = null
 
         // Setup background
         if (dayTextView.width > 0) {
@@ -251,6 +268,8 @@ class CalendarDayOfMonthViewHolder(
                     val color = animator.animatedValue as Int
                     setColor(color)
                 }
+                loadingAnimator?.cancel()
+                loadingAnimator = animator
                 animator.start()
             } else {
                 setColor(
@@ -341,6 +360,8 @@ class CalendarDayOfMonthViewHolder(
                     val color = animator.animatedValue as Int
                     setColor(color)
                 }
+                loadingAnimator?.cancel()
+                loadingAnimator = animator
                 animator.start()
             } else {
                 setColor(
@@ -388,6 +409,8 @@ class CalendarDayOfMonthViewHolder(
                     val color = animator.animatedValue as Int
                     setColor(color)
                 }
+                loadingAnimator?.cancel()
+                loadingAnimator = animator
                 animator.start()
             } else {
                 setColor(
