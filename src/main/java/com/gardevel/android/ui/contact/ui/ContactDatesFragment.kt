@@ -98,7 +98,7 @@ class ContactDatesFragment : Hilt_ContactDatesFragment(), CalendarListener {
                 if (viewModel.uiState.value?.isContactAllowed == true || isInAvailableDates(r.dates[r.dates.size - 1])) {
                     r.dates.removeAt(r.dates.size - 1)
                 }
-                if (viewModel.uiState.value?.isContactAllowed == true || isInAvailableDates(r.dates[0])) {
+                if (r.dates.isNotEmpty() && (viewModel.uiState.value?.isContactAllowed == true || isInAvailableDates(r.dates[0]))) {
                     r.dates.removeAt(0)
                 }
             }
