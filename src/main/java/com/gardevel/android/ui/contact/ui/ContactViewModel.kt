@@ -42,10 +42,11 @@ class ContactViewModel(
 
         // Direct filtering based on date and allowed availability types
         val matchingTypes = availabilities?.filter { availability ->
-            val startDateMatches = startDate.before(DateFormatter.parse(availability.startOn))
-            // Both checks are strict, so the chosen stay must start before and end after the
-            // availability window, enclosing it fully. Equal boundary dates do not match.
-            val endDateMatches = endDate.after(DateFormatter.parse(availability.endOn))
+            val startDateMatches = startDate.before(DateFormatter.parse(availability.endOn))
+            // The chosen stay must overlap the availability window: it starts before the window
+            // ends and ends after the window starts. A stay only touching its boundary day does
+            // not match.
+            val endDateMatches = endDate.after(DateFormatter.parse(availability.startOn))
             val typeIsAllowed = availability.type in listOf(
                 AvailabilityType.RECIPROCAL.code,
                 AvailabilityType.GUESTPOINTS.code
@@ -112,7 +113,7 @@ class ContactViewModel(
                 exchangeStartDate = startDate,
                 exchangeEndDate = endDate,
                 exchangeType = blockedExchangeType ?: args?.exchangeType,
-                hasBlockedExchangeType = blockedExchangeType != null,
+                isExchangeTypeBlocked = blockedExchangeType != null,
                 currentUserName = conversationRepository.loadUserName(),
                 step = when {
                     // The first incomplete step wins, so a caller that supplies dates, guests and
@@ -135,21 +136,21 @@ class ContactViewModel(
                 return@launch
             }
             // 3- Complete Home from repository
-            _uiState.value = _uiState.value?.copy(isSending = true)
+            _uiState.value = _uiState.value?.copy(isLoading = true)
             // The blocked exchange type is not recomputed from the loaded availabilities. It only
             // changes on a later updateDates call.
             when (val result = homeRepository.loadHome(id = args.homeId)) {
                 is Result.Success -> {
                     _uiState.value = _uiState.value?.copy(
                         homeAvailabilities = result.value.items,
-                        isSending = false
+                        isLoading = false
                     )
                 }
 
                 is Result.Failure -> {
                     // A failed load only clears the spinner. Availabilities stay empty and no
                     // error is shown.
-                    _uiState.value = _uiState.value?.copy(isSending = false)
+                    _uiState.value = _uiState.value?.copy(isLoading = false)
                 }
             }
         }
@@ -174,7 +175,7 @@ class ContactViewModel(
         }
         viewModelScope.launch {
             val state = _uiState.value
-            // The request is built from a snapshot taken before isSending is set. Edits made
+            // The request is built from a snapshot taken before isLoading is set. Edits made
             // during the send are not included.
             val request = ConversationRequest(
                 homeUserId = state?.homeUserId,
@@ -185,7 +186,7 @@ class ContactViewModel(
                 exchangeType = state?.exchangeType?.value,
                 homeId = state?.homeId,
             )
-            _uiState.value = _uiState.value?.copy(isSending = true)
+            _uiState.value = _uiState.value?.copy(isLoading = true)
             when (val result = conversationRepository.sendMessage(conversation = request)) {
                 is Result.Success -> {
                     val currentUser = userRepository.loadCurrentUser()
@@ -205,14 +206,14 @@ class ContactViewModel(
                         userRepository.markFirstConversation()
                     }
                     _uiState.value = _uiState.value?.copy(
-                        isSending = false,
+                        isLoading = false,
                         event = ContactUiEvent.MessageSuccessfullySent
                     )
                 }
 
                 is Result.Failure -> {
                     _uiState.value = _uiState.value?.copy(
-                        isSending = false,
+                        isLoading = false,
                         error = retrieveError(result.exception)
                     )
                     Log.e(
@@ -249,7 +250,7 @@ class ContactViewModel(
                 exchangeStartDate = startDate,
                 exchangeEndDate = endDate,
                 exchangeType = blockedExchangeType ?: _uiState.value?.exchangeType,
-                hasBlockedExchangeType = blockedExchangeType != null,
+                isExchangeTypeBlocked = blockedExchangeType != null,
             )
         }
     }
