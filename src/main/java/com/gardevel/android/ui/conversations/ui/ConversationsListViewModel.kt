@@ -41,6 +41,9 @@ class ConversationsListViewModel(
      */
     private var actionMessageJob: Job? = null
 
+    // Number of rows the server has sent for the current list, including those without a message
+    private var loadedRowCount = 0
+
     // The message to search for
     var searchQuery: String = ""
 
@@ -119,6 +122,8 @@ class ConversationsListViewModel(
                         totalCount = result.data.totalCount ?: 0
                     )
 
+                    loadedRowCount = newConversationResults.results.size
+
                     // Update the state with the new conversation results
                     _state.postValue(
                         Success(
@@ -183,10 +188,9 @@ class ConversationsListViewModel(
             // Get the existing list of messages
             val existingMessages = currentState.data.conversations.results
 
-            // The offset is the number of messages already loaded
-            val offsetIndex = existingMessages.size
-            // The offset is the count already loaded. With 40 loaded, this requests items 40 to
-            // 59.
+            // The offset is the number of rows the server has already sent
+            val offsetIndex = loadedRowCount
+            // With 40 rows sent, this requests items 40 to 59.
             val batchSize = 20
 
             // Fetch new messages
@@ -219,11 +223,13 @@ class ConversationsListViewModel(
                     // Merge the list with the messages that have messages inside of them
                     val mergedMessages = existingMessages.toMutableList()
                     // Conversations without a message are dropped. The page can therefore add
-                    // fewer than batchSize rows while the offset still advances by the loaded
-                    // count.
+                    // fewer than batchSize rows while the offset advances by the rows the server
+                    // sent.
                     mergedMessages.addAll(
                         newMessages.filter { it.message != null }
                     )
+
+                    loadedRowCount = offsetIndex + newMessages.size
 
                     // Get the user profile again
                     val userProfile = userRepository.getUserProfile()
@@ -286,6 +292,8 @@ class ConversationsListViewModel(
                 // Get the messages that have messages inside of them
                 val messagesWithMessages =
                     messages.data.conversations.filter { it.message != null }
+
+                loadedRowCount = messages.data.conversations.size
 
                 // Get the profile
                 val userProfile = userRepository.getUserProfile()
@@ -361,6 +369,8 @@ class ConversationsListViewModel(
                     // Get the messages that have messages inside of them
                     val filteredConversations =
                         conversations.data.conversations.filter { it.message != null }
+
+                    loadedRowCount = conversations.data.conversations.size
 
                     // Get the current user
                     val userProfile = userRepository.getUserProfile()
@@ -514,6 +524,7 @@ class ConversationsListViewModel(
                     // Get the messages that have messages inside of them
                     val filteredConversations =
                         conversations.data.conversations.filter { it.message != null }
+                    loadedRowCount = conversations.data.conversations.size
 
                     // Set the current list
                     _state.postValue(
