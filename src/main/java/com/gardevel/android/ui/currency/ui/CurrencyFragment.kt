@@ -71,8 +71,8 @@ class CurrencyFragment : BaseViewModelFragment<FragmentCurrencyBinding, Currency
                 currencyAdapter.init(viewModel.currentCurrency.value ?: "EUR", currencies)
             }
         }
-        // A failed update posts false, which leaves the save button in its loading state.
-        viewModel.updateCurrency.observe(viewLifecycleOwner, EventObserver { if (it) binding.currencySaveButton.hideLoading(lifecycle) })
+        // Any update result, success or failure, takes the save button out of its loading state.
+        viewModel.updateCurrency.observe(viewLifecycleOwner, EventObserver { binding.currencySaveButton.hideLoading(lifecycle) })
     }
 
     override fun onCurrencySelected(currencyCode: String) {
