@@ -213,9 +213,9 @@ class DeepLinksManager(
     val fullDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     // This also matches the year-month prefix of full dates, but months are used only when period
-    // is null. A month above 12 makes YearMonth.parse throw.
-    val months = Regex("""\d{4}-\d{2}""").findAll(queryParam("date_ranges").orEmpty()).map { match ->
-      val yearMonth = YearMonth.parse(match.value, monthFormat)
+    // is null. A month outside 01 to 12 is skipped.
+    val months = Regex("""\d{4}-\d{2}""").findAll(queryParam("date_ranges").orEmpty()).mapNotNull { match ->
+      val yearMonth = runCatching { YearMonth.parse(match.value, monthFormat) }.getOrNull() ?: return@mapNotNull null
       // For example "2024-02" becomes the period 2024-02-01 to 2024-02-29.
       val start = yearMonth.atDay(1).format(fullDateFormat)
       val end = yearMonth.atEndOfMonth().format(fullDateFormat)
@@ -254,13 +254,12 @@ class DeepLinksManager(
     // Each nested object is built only when at least one of its fields is present, so an absent
     // section stays null instead of being an empty object.
     val searchHomeSizeBeds = if (listOf(adults, children, babies).any { it != null }) {
-      // toInt throws on a non-numeric value, unlike flexibility, which uses toIntOrNull and drops
-      // a bad value.
-      SearchHomeSizeBeds(adults = adults?.toInt(), children = children?.toInt(), babies = babies?.toInt())
+      // toIntOrNull drops a non-numeric value, like flexibility.
+      SearchHomeSizeBeds(adults = adults?.toIntOrNull(), children = children?.toIntOrNull(), babies = babies?.toIntOrNull())
     } else null
 
     val searchHomeSize = if (listOf(searchHomeSizeBeds, bathrooms, bedrooms).any { it != null }) {
-      SearchHomeSize(bedrooms = bedrooms?.toInt(), bathrooms = bathrooms?.toInt(), beds = searchHomeSizeBeds)
+      SearchHomeSize(bedrooms = bedrooms?.toIntOrNull(), bathrooms = bathrooms?.toIntOrNull(), beds = searchHomeSizeBeds)
     } else null
 
     val home = if (listOf(searchHomeSize, amenities).any { it != null }) {
@@ -300,7 +299,7 @@ class DeepLinksManager(
       location = polygon,
       showLuxuryHomesOnly = isLuxury,
       home = home,
-      guestNb = capacity?.toInt(),
+      guestNb = capacity?.toIntOrNull(),
       filters = extraFilters,
       calendar = calendar,
     )
