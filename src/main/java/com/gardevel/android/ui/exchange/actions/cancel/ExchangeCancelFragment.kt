@@ -201,6 +201,7 @@ class ExchangeCancelFragment : BaseViewModelFragment<FragmentExchangeCancelBindi
                         } else {
                             it.cancelValidate.disable()
                         }
+                        message = it.remark.text.toString()
                         it.remark.visible()
                         it.remark.requestFocus()
                         // This cast throws if the fragment is detached, because activity is then
