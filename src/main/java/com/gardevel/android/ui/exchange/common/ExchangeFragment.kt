@@ -168,10 +168,10 @@ class ExchangeFragment : BaseFragment() {
                 is Resource.Loading -> binding.conversationLoader.showDelayed(lifecycle)
                 is Resource.Success -> {
                     binding.conversationLoader.hideDelayed {
-                        // Only the first successful load builds the pages; later successes with
-                        // pages already added are ignored, so re-emitted data doesn't reset the
-                        // pager or the current tab.
-                        if (adapter.count == 0) {
+                        // Only the first successful load on this view builds the pages; later
+                        // successes while the pager already has its adapter are ignored, so
+                        // re-emitted data doesn't reset the pager or the current tab.
+                        if (binding.conversationViewPager.adapter == null) {
                             initData(it.data)
                         }
                     }
@@ -295,6 +295,7 @@ class ExchangeFragment : BaseFragment() {
         isFavorite = state.conversation.favorite ?: false
         isArchived = state.conversation.archived
         isDeleted = state.conversation.deleted
+        updateMenuTitles()
     }
 
     private fun setupViewPager(viewPager: ViewPager, conversation: Conversation) {
