@@ -143,6 +143,11 @@ class HEBubbleView : FrameLayout {
         clipToOutline = true
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mDirty = true
+    }
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(attrs)
     }
