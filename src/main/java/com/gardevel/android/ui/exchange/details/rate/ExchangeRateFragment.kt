@@ -65,8 +65,8 @@ class ExchangeRateFragment : BaseViewModelFragment<FragmentRateExchangeBinding, 
      * Valid only between onCreateView and onDestroyView, where _binding is set and then cleared.
      */
     private val binding get() = _binding!!
-    private val isHost by lazy { arguments?.getBoolean(ARG_IS_HOST) }
-    private val isReciprocal by lazy { arguments?.getBoolean(ARG_IS_RECIPROCAL) }
+    private val isHost by lazy { arguments?.takeIf { it.containsKey(ARG_IS_HOST) }?.getBoolean(ARG_IS_HOST) }
+    private val isReciprocal by lazy { arguments?.takeIf { it.containsKey(ARG_IS_RECIPROCAL) }?.getBoolean(ARG_IS_RECIPROCAL) }
     private val interlocutorName by lazy { arguments?.getString(ARG_INTERLOCUTOR_NAME) }
     private val conversationId by lazy { arguments?.getInt(ARG_CONVERSATION_ID) }
 
