@@ -377,7 +377,7 @@ class ExchangeDatesFragment : BaseFragment<ExchangeDatesViewModel>(), CalendarLi
 
                 // The same rule applies to the first day of the range (the check-in day). After
                 // both trims, only the inner booked days end up in restrictedBookedDates.
-                if (!isExchangeStandard || isInAvailableDates(rangeF.dates[0])) rangeF.dates.removeAt(0)
+                if (rangeF.dates.isNotEmpty() && (!isExchangeStandard || isInAvailableDates(rangeF.dates[0]))) rangeF.dates.removeAt(0)
             }
 
             for (r in rangesFound) {
