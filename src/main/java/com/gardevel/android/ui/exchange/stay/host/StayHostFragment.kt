@@ -130,9 +130,9 @@ class StayHostFragment : Hilt_StayHostFragment<StayHostViewModel>(),
             exchange?.id
         )
 
-        val intent = Intent(Intent.ACTION_SEND).apply {
+        val intent = Intent(Intent.ACTION_SENDTO).apply {
             // The mailto data limits handlers to email apps. The chooser lets the user pick one.
-            setDataAndType(Uri.parse("mailto:"), "text/plain")
+            data = Uri.parse("mailto:")
 
             putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.mail_gardevel_contact)))
             putExtra(Intent.EXTRA_CC, arrayOf(""))
@@ -523,6 +523,7 @@ class StayHostFragment : Hilt_StayHostFragment<StayHostViewModel>(),
             binding.releaseGPTextView.setOnClickListener { releaseGps() }
             binding.keepGPTextView.setOnClickListener { keepGps() }
         } else if (exchange?.hasDeposit == true) {
+            binding.bottomLayout.visible()
             binding.rateExchangeLayout.gone()
             binding.handleGPLayout.gone()
             binding.handleDepositLayout.visible()
