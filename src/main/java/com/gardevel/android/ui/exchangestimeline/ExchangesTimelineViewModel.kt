@@ -174,8 +174,7 @@ class ExchangesTimelineViewModel(
                         finalExchanges
                     } else {
                         // When paging, the new page is appended after the entries already shown.
-                        previousExchanges.addAll(res.data.exchanges)
-                        previousExchanges
+                        previousExchanges + res.data.exchanges
                     }
                     ResourcePartial.Success(
                         res.data.copy(exchanges = updatedExchanges.toList())
