@@ -21,6 +21,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -335,9 +336,11 @@ class ExchangeTimelineDetailsActivity : Hilt_ExchangeTimelineDetailsActivity(), 
         when (exchange.role) {
             ExchangeRole.GUEST -> {
                 val toolbarOffset = exchangeCollapsingLayout.exchangeCollapsingContentLayout
-                val layoutParams = toolbarOffset.layoutParams
-                layoutParams.height = (binding.root.height * ResourcesCompat.getFloat(toolbarOffset.resources, R.dimen.app_bar_height_percentage)).toInt()
-                toolbarOffset.layoutParams = layoutParams
+                binding.root.doOnLayout {
+                    val layoutParams = toolbarOffset.layoutParams
+                    layoutParams.height = (binding.root.height * ResourcesCompat.getFloat(toolbarOffset.resources, R.dimen.app_bar_height_percentage)).toInt()
+                    toolbarOffset.layoutParams = layoutParams
+                }
                 toolbarOffset.visible()
                 val themeColor = themeColor(R.attr.status_bar_translucent_color)
                 updateSystemBars(statusBarColor = themeColor, isLightNavigationBar = false, isTranslucent = false)
