@@ -300,11 +300,12 @@ class ExchangesSingleTimelineFragment : Hilt_ExchangesSingleTimelineFragment(), 
                 }
             }
             is ResourcePartial.Error -> {
+                scrollDownListener.isLoading(false)
                 exchangesAdapter?.toggleLoader(show = false)
                 toggleLoader(show = false)
             }
             is ResourcePartial.LoadingMore -> {
-                // Blocks further page requests until Success arrives.
+                // Blocks further page requests until Success or Error arrives.
                 scrollDownListener.isLoading(true)
                 // Shows the footer loader inside the list, not the full-screen shimmer.
                 exchangesAdapter?.toggleLoader(show = true)
