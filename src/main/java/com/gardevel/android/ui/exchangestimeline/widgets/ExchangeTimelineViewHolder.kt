@@ -14,6 +14,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.utils.BitmapUiUtils
 import dates.DateConverter
 import dates.DateFormatter
+import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import exchange.Exchange
@@ -84,13 +85,12 @@ class ExchangeTimelineViewHolder(
     }
 
     private fun setDaysLeft(exchange: Exchange) {
-        // The count runs from the exchange start date, not from the current date, so it stays the
-        // same whatever day the item is shown.
-        val today = DateConverter.toLocalDate(exchange.startDate)
+        // The count runs from the current date, so it decreases as the days of the stay pass.
+        val today = LocalDate.now()
         val end = DateConverter.toLocalDate(exchange.endDate)
         // Subtracting one keeps the first and last days out of the count, and the floor stops
-        // negative counts. For example, a start of the 1st and an end of the 5th is 4 days
-        // between, which shows 3. A one-day stay or reversed dates show 0.
+        // negative counts. For example, a current date of the 1st and an end of the 5th is 4 days
+        // between, which shows 3. A last day or an end already passed shows 0.
         val daysLeft = maxOf(ChronoUnit.DAYS.between(today, end).toInt() - 1, 0)
         binding.itemExchangeDatesTv.text = itemView.resources.getQuantityString(
                 R.plurals.exchange_ongoing_days_left,
