@@ -58,7 +58,7 @@ class HomesFavoritesViewModel(
                     _favoritesState.postValue(
                         HomesFavoritesState.Content(
                             newResults,
-                            if (connectivityManager.isConnected()) newResults.size else resource.data.totalHomes
+                            resource.data.totalHomes
                         )
                     )
                 }
