@@ -209,6 +209,8 @@ class BackActivity : AbstractActivity(),
             if (!fragment.onBackPressed(fromUpButton)) {
                 super.onBackPressed()
             }
+        } else {
+            super.onBackPressed()
         }
     }
 
