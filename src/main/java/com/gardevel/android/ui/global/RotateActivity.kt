@@ -72,11 +72,11 @@ class RotateActivity : AbstractActivity() {
             false
         )
         addInsetsOffsets(binding.rotateCloseBtn)
-        // The whole extras bundle, "className" included, becomes the fragment's arguments. This
-        // runs on every onCreate, recreation included.
+        // The whole extras bundle, "className" included, becomes the fragment's arguments. The
+        // fragment is only added on a first creation; on recreation the restored one is kept.
         intent.extras?.let {
             className = it.getString("className")
-            className?.let { name ->
+            className?.takeIf { savedInstanceState == null }?.let { name ->
                 fragment = getFragment(name, it)
                 fragment?.let {
                     replaceFragment(it)
