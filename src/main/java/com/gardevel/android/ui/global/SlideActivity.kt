@@ -100,6 +100,8 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
             if (!fragment.onBackPressed()) {
                 super.onBackPressed()
             }
+        } else {
+            super.onBackPressed()
         }
         if (backStackEntryCount == 0)
             finish()
