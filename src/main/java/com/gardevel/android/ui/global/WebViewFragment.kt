@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.global
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -149,7 +150,11 @@ class WebViewFragment : BaseFragment(), OnBackPressedListener {
                         Intent.ACTION_DIAL,
                         Uri.parse(url)
                     )
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (ignored: ActivityNotFoundException) {
+                        // A device without a dialer app, such as a tablet, leaves the tap unanswered.
+                    }
                 } else if (url.startsWith("mailto:")) {
                     val mt = MailTo.parse(url)
                     val i = Intent(Intent.ACTION_SENDTO)
