@@ -113,7 +113,7 @@ class ExpandableTextView @JvmOverloads constructor(
         // label, the text is cut at 109, trimmed back to the last space, and that space dropped
         // before the ellipsis.
         val spannableString =
-            SpannableStringBuilder(expandableText?.subSequence(0, expandedTextEnd - showMore.length)?.let {
+            SpannableStringBuilder(expandableText?.subSequence(0, (expandedTextEnd - showMore.length).coerceAtLeast(0))?.let {
                 // Walk back to the last space so the cut falls between words; with no space at
                 // all, nothing of the text is kept.
                 var indexOfSpace = it.length - 1
