@@ -197,6 +197,8 @@ class LoadingButton @JvmOverloads constructor(
         // Marks when loading began so hideLoading can keep the loader on screen for at least the
         // minimum time.
         startTime = System.currentTimeMillis()
+        delayedHandler.removeCallbacks(delayedHideLoader)
+        postedHide = false
         this.isClickable = false
         binding.loadingButton.isClickable = false
         binding.loadingButtonContentTv.fadeInvisible()
