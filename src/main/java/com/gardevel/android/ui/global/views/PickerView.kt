@@ -29,7 +29,7 @@ class PickerView : RelativeLayout {
     private var mMaxNb = 0
     private var mItemNb = 0
 
-    private var mPluralsId = 0
+    private var mPluralsId = -1
 
     var itemNb: Int
         get() = mItemNb
@@ -95,13 +95,15 @@ class PickerView : RelativeLayout {
     }
 
     private fun areBtnsEnabled() {
-        // At the minimum only the minus button is disabled. The plus button keeps its earlier
-        // state, which is re-enabled whenever the value passes through the middle range.
-        if (mItemNb == mMinNb)
+        // At the minimum the minus button is disabled and the plus button enabled. At the
+        // maximum it is the other way round.
+        if (mItemNb == mMinNb) {
             changeBtnState(binding.minusBtn, false)
-        else if (mItemNb == mMaxNb)
+            changeBtnState(binding.plusBtn, true)
+        } else if (mItemNb == mMaxNb) {
+            changeBtnState(binding.minusBtn, true)
             changeBtnState(binding.plusBtn, false)
-        else {
+        } else {
             changeBtnState(binding.minusBtn, true)
             changeBtnState(binding.plusBtn, true)
         }
