@@ -134,7 +134,7 @@ class GuestPointsFragment : BaseFragment<GuestPointsViewModel>() {
                     R.string.membership_gp_reward_content,
                     state.guestPointsValues.membershipPoints
                 ),
-                isChecked = !(state.user.isSubscribed ?: false)
+                isChecked = state.user.isSubscribed ?: false
             )
 
             // The referral row is never shown as checked.
