@@ -12,8 +12,11 @@ import dates.collectSuccess
 import app.home2.Home
 import tracking.TrackingManager
 import repository2.HomeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class GuestPointsViewModel(
+@HiltViewModel
+class GuestPointsViewModel @Inject constructor(
     trackingManager: TrackingManager,
     private val userRepository: UserRepository,
     private val homeRepository: HomeRepository
