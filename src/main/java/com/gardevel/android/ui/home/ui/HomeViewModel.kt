@@ -486,7 +486,7 @@ class HomeViewModel(
             when (val response = homeRepository.updateHome(homeId, update)) {
                 is Result.Success -> {}
                 is Result.Error -> {
-                    Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(response.error))
+                    Log.e(HomeViewModel::class.java.name, ThrowableUtils.describe(response.exception))
                     return@launch
                 }
             }
@@ -498,7 +498,7 @@ class HomeViewModel(
                     retrieveContactBlocker(publicState.homeData, publicState.availabilities.data)
                 updateHomeOnline(_home, newBlocker)
             }
-            result.data = Event(true)
+            result.value = Event(true)
         }
         return result
     }
