@@ -44,9 +44,9 @@ class HomeAddressFragment : BaseFragment(), OnMapReadyCallback {
     private val binding get() = _binding!!
 
     private val homeId: Int? by lazy {
-        // When arguments exist but no id was put (newInstanceBundle skips a null id), getInt
-        // returns 0, not null; null only results when there are no arguments at all.
-        arguments?.getInt(ARG_HOME_ID)
+        // When arguments exist but no id was put (newInstanceBundle skips a null id), the id
+        // reads as null, just as when there are no arguments at all.
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     private val homeAddress: String? by lazy {
@@ -161,7 +161,7 @@ class HomeAddressFragment : BaseFragment(), OnMapReadyCallback {
                     binding.homeAddressEditText.setTextColor(textColor)
                     viewModel.fetchPredictions(it.toString())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
