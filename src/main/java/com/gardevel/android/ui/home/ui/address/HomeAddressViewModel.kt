@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardevel.android.ui.errors.utils.toErrorUi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.home2.HomeUpdateRequest
 import app.location2.LocationRepository
@@ -20,12 +22,16 @@ class HomeAddressViewModel(
     private val _uiState = MutableLiveData(HomeAddressUiState())
     val uiState: LiveData<HomeAddressUiState> = _uiState
 
+    private var searchJob: Job? = null
+
     fun fetchPredictions(input: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val locations = locationRepository.searchLocations(
                 query = input,
                 level = LocationRepository.LocationLevel.POINT
             )
+            ensureActive()
 
             // A null search result is shown as an empty suggestion list, which clears earlier
             // suggestions.
