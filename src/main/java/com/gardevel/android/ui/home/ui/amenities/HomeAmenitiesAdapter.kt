@@ -159,11 +159,12 @@ class HomeAmenitiesAdapter(
           text = context.string(amenityUi.titleRes)
           if (amenity.isSelected) {
             setTextColor(context.themeColor(R.attr.primaryText))
+            paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
           } else {
             setTextColor(context.themeColor(R.attr.tertiaryText))
-            // The flag is set only for unselected items and is never cleared when selected, so a
-            // recycled view can keep the strike-through.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The flag is set for unselected items and cleared for selected ones, keeping the
+            // other paint flags, so a recycled view shows the right state.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
           }
         }
         homeDetailsIcon.apply {
