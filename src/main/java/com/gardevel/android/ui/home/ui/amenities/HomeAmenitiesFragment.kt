@@ -56,9 +56,9 @@ class HomeAmenitiesFragment : BaseFragment(), HomeAmenitiesAdapter.HomeAmenities
     }
 
     private val homeId by lazy {
-        // Bundle.getInt returns 0 when the key is absent, so homeId is only null when there are no
-        // arguments at all, never when newInstanceBundle was given a null homeId.
-        arguments?.getInt(ARG_HOME_ID)
+        // Bundle.getInt returns 0 when the key is absent, so the key is checked first and homeId is
+        // null both when there are no arguments and when newInstanceBundle was given a null homeId.
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     private val amenitiesAdapter by lazy {
