@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView$ViewHolder as ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolder
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemHomeEditAmenityAllergiesHeaderBinding
 import com.gardevel.android.databinding.ItemHomeEditAmenityBinding
