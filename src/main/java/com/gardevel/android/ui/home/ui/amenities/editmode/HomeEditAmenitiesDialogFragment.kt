@@ -39,7 +39,7 @@ class HomeEditAmenitiesDialogFragment : BaseBottomSheetFragment() {
     }
 
     private val homeId: Int? by lazy {
-        arguments?.getInt(ARG_HOME_ID)
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     private val amenitiesAdapter: HomeEditAmenitiesAdapter by lazy {
