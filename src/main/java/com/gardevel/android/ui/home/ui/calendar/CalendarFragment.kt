@@ -86,7 +86,7 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
      * The key is only written when a home id was given. getInt yields 0, not null, when the key is
      * absent.
      */
-    private val homeId: Int? by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
     private val isEditMode: Boolean by lazy { arguments?.getBoolean(ARG_EDIT_MODE) ?: false }
     /**
      * Contact defaults to allowed when no argument was passed.
@@ -144,6 +144,7 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
         _binding = null
     }
 
@@ -249,7 +250,7 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
                                     })
                 }
 
-                ranges?.add(GtGRange(newRange, state, booking?.conversationId ?: 0))
+                ranges?.add(GtGRange(newRange, state, booking?.conversationId ?: -1))
 
             } else {
                 // A range with a blank state adds its days to dates but gets no range, so it is
@@ -691,8 +692,8 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
         if (isDateFirstBookedRange(date) && isEditMode && !isInSelectedRange(date)) Color.TRANSPARENT else themeColor(R.attr.accentText)
 
     /**
-     * The selection's days were added to dates by addSelectedRange, so they are removed here
-     * again.
+     * The days that addSelectedRange added to dates are removed here again. Days of existing
+     * ranges stay.
      */
     fun resetSelection() {
 
@@ -701,7 +702,7 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
         adapter?.setLockClick(isCalendarLock(true))
 
         selectedRange?.dates?.let {
-            dates?.removeAll(it)
+            dates?.removeAll(it.filter { d -> !isInAvailabilities(d) })
             adapter?.setDates(dates, null)
             adapter?.notifyDataSetChanged()
         }
