@@ -129,7 +129,7 @@ class HomeGuestPointsFragment : BaseFragment() {
                                 ) {
                                     // Blank or non-digit text is stored as 0, which keeps the save
                                     // button disabled.
-                                    editableSafe.toString().toInt()
+                                    editableSafe.toString().toIntOrNull() ?: 0
                                 } else 0
                             updateSaveButton()
                         }
