@@ -2,6 +2,7 @@ package com.gardevel.android.ui.home.ui.images
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -54,10 +55,11 @@ class HomeImagesFragment : BaseFragment(), HomeImagesListener,
     private var deleteActionMode: ActionMode? = null
 
     /**
-     * Bundle.getInt returns 0 when the key is absent, so homeId is null only when there are no
-     * arguments.
+     * homeId is null when there are no arguments or when the key is absent from them.
      */
-    private val homeId: Int? by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId: Int? by lazy {
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
+    }
 
     companion object {
         const val REQ_IMAGE_CAPTURE = 1
@@ -66,6 +68,7 @@ class HomeImagesFragment : BaseFragment(), HomeImagesListener,
         const val MIN_IMAGES = 5
 
         private const val ARG_HOME_ID = "com.gardevel.android.home.ui.images.HomeId"
+        private const val STATE_PHOTO_PATH = "com.gardevel.android.home.ui.images.PhotoTakenFilePath"
 
         /**
          * Returns a bundle filler; a null homeId leaves the key out.
@@ -206,6 +209,16 @@ class HomeImagesFragment : BaseFragment(), HomeImagesListener,
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_PHOTO_PATH)?.let { photoTakenFilePath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, photoTakenFilePath)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -253,6 +266,8 @@ class HomeImagesFragment : BaseFragment(), HomeImagesListener,
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             startActivityForResult(intent, REQ_IMAGE_CAPTURE)
         } catch (e: IOException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e: ActivityNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
