@@ -73,7 +73,7 @@ class HomeImagesViewModel(
     }
 
     private fun removeDeleteSelection() {
-        removeSelection(_homeImagesState)
+        _homeImagesState.removeSelection()
     }
 
     private suspend fun reorderImages(
@@ -127,7 +127,7 @@ class HomeImagesViewModel(
     }
 
     private fun updateDeleteSelection(imageId: Int) {
-        update(_homeImagesState, imageId)
+        _homeImagesState.update(imageId)
     }
 
     private fun uploadPicture(
@@ -151,7 +151,7 @@ class HomeImagesViewModel(
                         val newHomePictures = uploadedPictures.data.pictures ?: emptyList()
                         // New uploads go after the current images in the order the server returns
                         // them; their orders are kept as given, not renumbered.
-                        val currentPictures = images(_homeImagesState.value).map { hi -> hi.data }
+                        val currentPictures = _homeImagesState.value.images().map { hi -> hi.data }
                         val combined = currentPictures + newHomePictures
                         _homeImagesState.value = HomeImagesState.Content(combined.map { pd ->
                             HomeImageState(pd)
