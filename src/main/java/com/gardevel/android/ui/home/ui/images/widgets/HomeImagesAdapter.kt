@@ -18,14 +18,18 @@ class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
      * moves are not detected.
      */
     var images: List<HomeImageState> by Delegates.observable(emptyList()) { _, oldList, newList ->
-        autoNotify(
-            old = oldList,
-            new = newList,
-            payloadProvider = addPayload(oldList, newList),
-            detectMoves = false,
-            areItemsEqual = { old, new -> old.data.s() == new.data.s() },
-        )
+        if (!skipDiff) {
+            autoNotify(
+                old = oldList,
+                new = newList,
+                payloadProvider = addPayload(oldList, newList),
+                detectMoves = false,
+                areItemsEqual = { old, new -> old.data.s() == new.data.s() },
+            )
+        }
     }
+
+    private var skipDiff = false
 
     /**
      * Reordering is allowed only when every image has a non-null data.s(), since that value
@@ -43,9 +47,11 @@ class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
         val mutableImages = images.toMutableList()
         val removed = mutableImages.removeAt(fromPosition)
         mutableImages.add(toPosition, removed)
+        skipDiff = true
         images = mutableImages
-        // The diff from the assignment above already runs; this call adds the move animation the
-        // diff does not detect.
+        skipDiff = false
+        // The diff is skipped for the assignment above; this call notifies the move the diff
+        // does not detect.
         notifyItemMoved(fromPosition, toPosition)
     }
 
