@@ -104,7 +104,7 @@ class HomeSurfaceFragment : BaseFragment() {
         surfaceEditText.afterTextChanged {
             it?.let { editable ->
                 val surface =
-                    if (editable.isNotBlank() && TextUtils.isDigitsOnly(editable)) editable.toString().toInt() else 0
+                    if (editable.isNotBlank() && TextUtils.isDigitsOnly(editable)) editable.toString().toIntOrNull() ?: 0 else 0
                 viewModel.surface = surface
                 updateSaveButton()
             }
