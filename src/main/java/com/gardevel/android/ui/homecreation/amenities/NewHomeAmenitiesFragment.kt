@@ -75,7 +75,7 @@ class NewHomeAmenitiesFragment : BaseNewHomeCreatePageFragment() {
   private fun observeViewModel() {
     viewModel.state.observe(viewLifecycleOwner) { state ->
       parentViewModel.updateState(
-        isCompleted = state.isCompleted,
+        isCompleted = state.isCompleted(),
         isLoading = state.isLoading,
         errorUi = state.errorUi,
         navigationUiEvent = state.navigationUiEvent
