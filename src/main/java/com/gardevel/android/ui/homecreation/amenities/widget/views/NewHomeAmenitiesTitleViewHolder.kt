@@ -56,10 +56,12 @@ class NewHomeAmenitiesTitleViewHolder(
             itemNewHomeAmenityTitleDivider.visibleOrGone(title.section.isCollapsible)
         }
 
-        // Non-collapsible sections get no listener here, but a recycled holder keeps any listener
-        // set by an earlier bind.
+        // Non-collapsible sections get no listener here, and any listener left on a recycled
+        // holder by an earlier bind is cleared.
         if (title.section.isCollapsible) {
             setTitleClickListener(title)
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 
