@@ -1,6 +1,7 @@
 package com.gardevel.android.ui.homecreation.location
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -110,7 +111,7 @@ class NewHomeLocationFragment : Hilt_NewHomeLocationFragment(), OnMapReadyCallba
             .onEach { viewModel.resetLocation() }
             .debounce { if (it.isNullOrEmpty()) 0 else LOCATIONS_DEBOUNCE }
             .onEach { viewModel.fetchLocations(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Clearing focus after filling in the prediction keeps the dropdown from reopening. The
         // map then moves to the picked coordinates.
         addressEt.setOnItemClickListener { adapter, _, position, _ ->
