@@ -66,10 +66,13 @@ class NewHomeSpaceAdapter(
                     putBoolean(PAYLOAD_COLLAPSE_STATE_UPDATE, true)
                 }
                 // Without parentheses && binds tighter than ||, so this reads as (Space pair with
-                // changed value) or (Surface pair with changed value), which is the intended
-                // grouping.
+                // changed value) or (TranslatableSpace pair with changed value) or (Surface pair
+                // with changed value), which is the intended grouping.
                 oldItem is NewHomeSpaceView.Space
                         && newItem is NewHomeSpaceView.Space
+                        && oldItem.value != newItem.value
+                        || oldItem is NewHomeSpaceView.TranslatableSpace
+                        && newItem is NewHomeSpaceView.TranslatableSpace
                         && oldItem.value != newItem.value
                         || oldItem is NewHomeSpaceView.Surface
                         && newItem is NewHomeSpaceView.Surface
@@ -307,13 +310,14 @@ class NewHomeSpaceAdapter(
     }
 
     /**
-     * Only plain Space items are updated; TranslatableSpace counts (double and big double beds)
-     * keep their value here.
+     * Both Space and TranslatableSpace items (double and big double beds) matching the type are
+     * updated.
      */
     fun updateValue(type: NewHomeSpaceType, value: Int) {
         spaceViews = spaceViews.map {
             when {
                 it is NewHomeSpaceView.Space && type == it.type -> it.copy(value = value)
+                it is NewHomeSpaceView.TranslatableSpace && type == it.type -> it.copy(value = value)
                 else -> it
             }
         }
