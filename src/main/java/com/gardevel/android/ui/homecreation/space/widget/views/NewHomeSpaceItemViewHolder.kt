@@ -57,9 +57,9 @@ class NewHomeSpaceItemViewHolder(
         }
         itemNewHomeSpaceCaptionTv.apply {
             captionResId?.let { text = itemView.context.getString(it) }
-            // The caption is hidden whenever US sizes are selected, even when captionResId is
-            // null.
-            visibleOrGone(!isUsaSizeSelected)
+            // The caption is shown only for rows that have one, and hidden whenever US sizes are
+            // selected.
+            visibleOrGone(captionResId != null && !isUsaSizeSelected)
         }
         itemNewHomeSpacePicker.setListener { spaceItemListener(type, it) }
     }
