@@ -83,18 +83,18 @@ class NewHomeSummaryViewModel(
         if (homeId == null) return
         viewModelScope.launch {
             // An incomplete home is not published; the flow simply moves on.
-            if (!isHomeCompleted(_state)) {
+            if (!_state.isHomeCompleted()) {
                 _state.updateState(navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 return@launch
             }
 
-            _state.updateState(isLoading = true)
+            _state.updateState(loading = true)
 
             val request = HomeUpdateRequest(status = NetworkStatus.ONLINE.value)
             when (val updateHome = homeRepository.updateHome(homeId = homeId, homeUpdateRequest = request, isForPublishing = true)) {
                 is Result.Success -> {
                     _state.updateState(
-                        isLoading = false,
+                        loading = false,
                         navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen
                     )
                     // The user is refreshed only after navigation has been requested, so the
@@ -103,7 +103,7 @@ class NewHomeSummaryViewModel(
                 }
                 is Result.Error -> {
                     _state.updateState(
-                        isLoading = false,
+                        loading = false,
                         errorUi = updateHome.error.retrieveError()
                     )
                 }
