@@ -55,8 +55,8 @@ class NewHomeTypeFragment : BaseFragment() {
     private fun initView() {
         with(binding) {
             // Update unit view
-            val isHouse = isHouseType(viewModel.typeUiState)
-            val isApartment = isApartmentType(viewModel.typeUiState)
+            val isHouse = viewModel.typeUiState.isHouseType()
+            val isApartment = viewModel.typeUiState.isApartmentType()
             // Restores the saved choice without animation, so a returning user sees the unit group
             // already visible at full alpha.
             updateSelection(isApartment, isHouse, false)
