@@ -35,8 +35,8 @@ class IterableActionHandler(
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is LifecycleOwner) {
-            // Holds the most recently created activity's scope, so actions launch there and are
-            // cancelled when that activity is destroyed.
+            // Holds the most recently created or resumed activity's scope, so actions launch there;
+            // it is cleared when that activity is destroyed.
             lifecycleScope = activity.lifecycleScope
         }
         // Tell the Iterable SDK whether the splash screen is the current activity
@@ -45,7 +45,11 @@ class IterableActionHandler(
 
     override fun onActivityStarted(activity: Activity) {}
 
-    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {
+        if (activity is LifecycleOwner) {
+            lifecycleScope = activity.lifecycleScope
+        }
+    }
 
     override fun onActivityPaused(activity: Activity) {}
 
@@ -53,10 +57,14 @@ class IterableActionHandler(
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity is LifecycleOwner && lifecycleScope === activity.lifecycleScope) {
+            lifecycleScope = null
+        }
+    }
 
     fun handleIterableAction(action: IterableAction) {
-        // Before any LifecycleOwner activity has been created, lifecycleScope is null and the
+        // While no live LifecycleOwner activity is held, lifecycleScope is null and the
         // action is silently skipped.
         lifecycleScope?.launch {
             val iterableAction = IterableActionTypes.fromValue(action.getType())
