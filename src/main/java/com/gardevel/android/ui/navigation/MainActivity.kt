@@ -684,6 +684,7 @@ class MainActivity :
     // endregion internal
 
     // region overrides
+    @JvmName("fragmentContainerIdValue")
     fun getFragmentContainerId(): Int = fragmentContainerId
 
     override fun getThemeResId() = themeResId
