@@ -32,6 +32,8 @@ class MainActivityViewModel(
 
     private val _uiState = MutableLiveData<MainActivityUiState>()
 
+    private var isVersionFetched = false
+
     val uiState: LiveData<MainActivityUiState>
         get() = _uiState
 
@@ -48,10 +50,10 @@ class MainActivityViewModel(
                 // check skips a redundant call.
                 if (_uiState.value?.lastCompatibleAppVersion == null) {
                     fetchApiVersion()
-                    // This cancels the whole launched collector after the first fetch attempt
-                    // returns, whether it succeeded or logged an error, so later connectivity
-                    // changes do not trigger it again.
-                    this@launch.coroutineContext.job.cancel()
+                    // This cancels the whole launched collector once a fetch attempt has
+                    // succeeded, so later connectivity changes do not trigger it again; after an
+                    // error, the next connectivity change retries.
+                    if (isVersionFetched) this@launch.coroutineContext.job.cancel()
                 }
             }
         }
@@ -75,6 +77,7 @@ class MainActivityViewModel(
     private suspend fun fetchApiVersion() {
         versionRepository.fetchVersionInfo()
             .onSuccess {
+                isVersionFetched = true
                 _uiState.update(
                     lastCompatibleAppVersion = it.lastCompatibleAppVersion?.toIntOrNull(),
                     isUpdateRequired = it.isUpdateRequired
