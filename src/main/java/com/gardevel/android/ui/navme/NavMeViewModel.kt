@@ -86,14 +86,14 @@ class NavMeViewModel(
 
     fun contactSupport() {
         viewModelScope.launch {
-            _uiState.update(is_loading = true)
+            _uiState.update(isLoading = true)
             val user = userRepository.getUser()
             when (user) {
                 null -> {
                     Log.e(NavMeViewModel::class.java.name, "Could not retrieve user")
-                    _uiState.update(is_loading = false, event = NavMeEvent.NavigateToContact(null))
+                    _uiState.update(isLoading = false, event = NavMeEvent.NavigateToContact(null))
                 }
-                else -> _uiState.update(is_loading = false, event = NavMeEvent.NavigateToContact(user))
+                else -> _uiState.update(isLoading = false, event = NavMeEvent.NavigateToContact(user))
             }
         }
     }
@@ -127,7 +127,7 @@ class NavMeViewModel(
                 _uiState.update(event = NavMeEvent.ShowHomeIsIncomplete(homeDetails))
                 return@launch
             }
-            _uiState.update(is_loading = true)
+            _uiState.update(isLoading = true)
             // Any status other than online is flipped to online.
             val updatedStatus = if (status == NetworkStatus.ONLINE.value) NetworkStatus.OFFLINE.value else NetworkStatus.ONLINE.value
             val updatedHome = HomeUpdateRequest(status = updatedStatus)
@@ -136,12 +136,12 @@ class NavMeViewModel(
             id ?: return@launch
             when (val result = homeRepository.updateHome(id, updatedHome)) {
                 is Result.Success -> {
-                    _uiState.update(is_loading = false)
+                    _uiState.update(isLoading = false)
                     sendOnlineStatusEvent(id, updatedHome)
                 }
                 is Result.Failure -> {
                     Log.e(NavMeViewModel::class.java.name, ThrowableUtils.errorMessage(result.error))
-                    _uiState.update(is_loading = false, event = NavMeEvent.ShowError(retrieveError(result.error)))
+                    _uiState.update(isLoading = false, event = NavMeEvent.ShowError(retrieveError(result.error)))
                 }
             }
         }
