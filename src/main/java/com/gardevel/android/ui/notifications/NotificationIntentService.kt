@@ -41,6 +41,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
 
     override fun onHandleIntent(intent: Intent?) {
         val notificationManager = NotificationManagerCompat.from(this)
+        val conversationId = intent?.extras?.getInt("com.gardevel.android.conversation.id") ?: 0
 
         // The "action_done" action only dismisses the notification, which is keyed by the
         // conversation id.
