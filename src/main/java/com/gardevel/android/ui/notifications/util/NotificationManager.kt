@@ -105,7 +105,7 @@ internal object NotificationManager {
             }
         }
         return if (ids.isNotEmpty()) {
-           ids.last().toInt()
+           ids.last().toIntOrNull()
        } else {
            null
        }
