@@ -79,8 +79,12 @@ class OnboardingCustomizationViewModel(
             is Result.Success -> {
                 val resultCount = params.data.total
                 // Counts below MIN_RESULTS are reported as zero
-                _state.value =
-                    currentState.copy(completeReverseSearchCount = if (resultCount < MIN_RESULTS) 0 else resultCount)
+                val latestState = _state.value ?: return
+                if (latestState.fromDestination == fromDestination &&
+                    latestState.dreamDestination == currentState.dreamDestination
+                )
+                    _state.value =
+                        latestState.copy(completeReverseSearchCount = if (resultCount < MIN_RESULTS) 0 else resultCount)
             }
             is Result.Error -> {}
         }
