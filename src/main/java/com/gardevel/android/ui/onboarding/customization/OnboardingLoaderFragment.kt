@@ -58,6 +58,7 @@ class OnboardingLoaderFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        exitHandler.removeCallbacks(exitRunnable)
         super.onDestroyView()
         _binding = null
     }
