@@ -59,14 +59,14 @@ class PaymentAddCardFragment : BaseFragment(),
         ownerProducer = { requireParentFragment() })
 
     /**
-     * checkCard rewrites this for American Express (4) and unrecognised brands (3). checkFields
+     * checkCard rewrites this for each brand: 4 for American Express, 3 for any other. checkFields
      * then requires the security code to be exactly this long, not merely at most this long.
      */
     private var cardSecurityLength = DefaultCardSecurityLength
 
     /**
-     * Besides validating, this sets the brand icon and, for some brands, the number and
-     * security-code length limits. It returns true only when the number length matches the brand:
+     * Besides validating, this sets the brand icon and the number and security-code length
+     * limits. It returns true only when the number length matches the brand:
      * 15 digits for American Express, 16 for Mastercard or Visa. An unrecognised brand always
      * returns false.
      */
@@ -86,11 +86,21 @@ class PaymentAddCardFragment : BaseFragment(),
                 valid = cardNumber.length == 15
             }
             Brands.MASTERCARD -> {
-                binding.paymentAddCardNumberIv.setImageDrawable(drawable(R.drawable.ic_card_mastercard))
+                with(binding) {
+                    paymentAddCardNumberIv.setImageDrawable(drawable(R.drawable.ic_card_mastercard))
+                    paymentAddCardNumberEt.maxLength(16)
+                    cardSecurityLength = 3
+                    paymentAddCardSecurityCodeEt.maxLength(cardSecurityLength)
+                }
                 valid = cardNumber.length == 16
             }
             Brands.VISA -> {
-                binding.paymentAddCardNumberIv.setImageDrawable(drawable(R.drawable.ic_card_visa))
+                with(binding) {
+                    paymentAddCardNumberIv.setImageDrawable(drawable(R.drawable.ic_card_visa))
+                    paymentAddCardNumberEt.maxLength(16)
+                    cardSecurityLength = 3
+                    paymentAddCardSecurityCodeEt.maxLength(cardSecurityLength)
+                }
                 valid = cardNumber.length == 16
             }
             else -> {
@@ -149,7 +159,7 @@ class PaymentAddCardFragment : BaseFragment(),
         with(binding) {
             paymentAddBtn.text =
                 if (state.isPaying) getString(R.string.payment_action_pay) else getString(R.string.payment_add_this_card)
-            paymentAddBtn.disable()
+            checkFields()
             paymentAddCardNumberEt.afterTextChanged {
                 // The hasFocus check moves focus forward only while the user is typing in this
                 // field, not when the text changes while another field has focus.
@@ -265,7 +275,7 @@ class PaymentAddCardFragment : BaseFragment(),
     private fun observeViewModel() {
         with(viewModel) {
             // initView runs for every emitted state, so the button label follows isPaying and the
-            // button is disabled again until checkFields re-enables it.
+            // button is enabled or disabled by checkFields.
             uiState.observe(viewLifecycleOwner) { state ->
                 initView(state)
                 when {
