@@ -163,6 +163,7 @@ class PaymentFragment : BaseFragment(), NavigationListener {
                     // back-stack entry, returning to the fragment added without a back-stack
                     // entry.
                     childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    viewModel.consumeEvent(event)
                 }
             }
         }
