@@ -82,6 +82,8 @@ class PaymentCardViewHolder(
                     paymentMethodListener.onSelect(paymentMethod)
                 }
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 
