@@ -61,6 +61,7 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
         super.onDestroyView()
         // The binding is released so the fragment does not hold the view tree after the view is
         // destroyed.
+        binding.preferredDestinationsContentRv.adapter = null
         _binding = null
     }
 
@@ -75,6 +76,7 @@ class PreferredDestinationsFragment : BaseFragment(), ErrorRetryListener {
     }
 
     private fun initAdapter() {
+        if (::destinationsAdapter.isInitialized) return
         context?.let {
             // If context is null, the adapter is never assigned and the lateinit read in initUI
             // throws. This relies on the fragment being attached by onViewCreated.
