@@ -121,6 +121,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileCellListener,
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        captureFileName = bundle?.getString("captureFileName") ?: captureFileName
 
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -149,6 +150,11 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileCellListener,
         else intent?.getStringExtra("com.gardevel.android.user.id")?.let {
             viewModel.fetchUser(it)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("captureFileName", captureFileName)
     }
 
     override fun onDestroy() {
@@ -977,7 +983,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileCellListener,
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             startActivityForResult(takePictureIntent, REQ_IMAGE_CAPTURE)
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
