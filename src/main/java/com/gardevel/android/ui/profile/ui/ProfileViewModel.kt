@@ -85,7 +85,8 @@ class ProfileViewModel(
         get() = _photoUploaded
 
     private suspend fun fetchHomes(userId: String): List<Home2> =
-        when (val result = homeRepository.getUserHomes(5, userId.toInt())) {
+        when (val result = userId.toIntOrNull()?.let { homeRepository.getUserHomes(5, it) }) {
+            null -> emptyList()
             is Result.Success -> result.value
             is Result.Failure -> {
                 Log.e(ProfileViewModel::class.java.name, ThrowableUtils.describe(result.error))
@@ -106,7 +107,8 @@ class ProfileViewModel(
         }
 
     private suspend fun fetchRatings(userId: String): UserRatings? =
-        when (val result = userRepository.getRatings(userId.toInt())) {
+        when (val result = userId.toIntOrNull()?.let { userRepository.getRatings(it) }) {
+            null -> null
             is Result.Success -> result.value
             is Result.Failure -> {
                 Log.e(ProfileViewModel::class.java.name, ThrowableUtils.describe(result.error))
