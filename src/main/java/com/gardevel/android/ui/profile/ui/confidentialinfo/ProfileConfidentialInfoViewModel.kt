@@ -138,7 +138,7 @@ class ProfileConfidentialInfoViewModel(private val userRepository: UserRepositor
             // The partner email must not be the user's own email
             val currentEmail = state.value?.info?.email?.lowercase(Locale.ROOT)?.trim()
             val newPartnerEmailNormalized = newInfo.partnerEmail.lowercase(Locale.ROOT).trim()
-            if (currentEmail != null && newPartnerEmailNormalized == currentEmail) {
+            if (currentEmail != null && newPartnerEmailNormalized.isNotEmpty() && newPartnerEmailNormalized == currentEmail) {
                 _updateUser.value = Event(
                     Resource.Error(Exception("partner_email_conflict").toErrorUi())
                 )
