@@ -87,6 +87,7 @@ class ProfileGroupsAdapter(
                     )
                     .into(binding.groupIcon)
             } ?: run {
+                GlideApp.with(itemView).clear(binding.groupIcon)
                 binding.groupIcon.setImageDrawable(placeHolderDrawable)
             }
 
