@@ -34,8 +34,8 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
         this.arguments?.getString(ARGS_TYPE)
     }
 
-    override val screenName: String  =
-        (if (type == "groups") "ProfileViewGroupsScreen" else "ProfileViewClubsScreen")
+    override val screenName: String
+        get() = (if (type == "groups") "ProfileViewGroupsScreen" else "ProfileViewClubsScreen")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
