@@ -128,12 +128,14 @@ class ProfileSponsorshipSuccessDialogFragment : BaseBottomSheetFragment() {
                 )
             }
 
-            // The animation starts 200 ms after the view is created. The callback reads binding,
-            // which throws once onDestroyView has cleared _binding, so a dismiss within those 200
-            // ms reaches that throw.
+            // The animation starts 200 ms after the view is created. The callback reads _binding
+            // and does nothing once onDestroyView has cleared it, so a dismiss within those 200
+            // ms skips the animation.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.sponsorshipSuccessIv.visible()
-                (binding.sponsorshipSuccessIv.drawable as? Animatable)?.start()
+                _binding?.let { b ->
+                    b.sponsorshipSuccessIv.visible()
+                    (b.sponsorshipSuccessIv.drawable as? Animatable)?.start()
+                }
             }, 200)
         } ?: run {
             binding.sponsorshipSuccessUsernameTv.gone()
