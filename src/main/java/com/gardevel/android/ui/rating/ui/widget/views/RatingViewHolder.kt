@@ -58,9 +58,7 @@ class RatingViewHolder(
         // animate from.
         setTranslate(item, false)
 
-        if (item.feedback != null) {
-            initRatings(item)
-        }
+        initRatings(item)
 
         // Called last so the collapsed state can hide the rating rows that initRatings may just
         // have made visible.
@@ -119,7 +117,7 @@ class RatingViewHolder(
     ) {
         with(binding) {
             // Name, role and exchange details are set only when the author has a name; otherwise
-            // the views keep whatever a previous bind left in them.
+            // they are cleared.
             if (authorName != null) {
                 itemRatingUserName.text = authorName
                 itemRatingType.text =
@@ -129,7 +127,13 @@ class RatingViewHolder(
                     )
                 if (extraData != null) {
                     itemRatingDates.text = getExchangeDetail(extraData, ratedUsername)
+                } else {
+                    itemRatingDates.text = ""
                 }
+            } else {
+                itemRatingUserName.text = ""
+                itemRatingType.text = ""
+                itemRatingDates.text = ""
             }
 
             if (userPhotoUrl != null) {
