@@ -612,7 +612,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
           when (it) {
             is SearchHomesEffect.OnLoadingMore -> {
               searchAdapter.toggleLoader(true)
-              // The paging listener is flagged busy until a Success arrives, so repeated scrolls
+              // The paging listener is flagged busy until a Success or Error arrives, so repeated scrolls
               // near the end don't request the same page twice.
               fetchMoreScrollDownListener.isLoading(true)
             }
@@ -647,6 +647,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
         {
           when (it) {
             is SearchState.Error -> {
+              fetchMoreScrollDownListener.isLoading(false)
               searchAdapter.toggleLoader(false)
               // The error is shown only after the loader has faded out. Otherwise it would appear
               // behind the loader.
