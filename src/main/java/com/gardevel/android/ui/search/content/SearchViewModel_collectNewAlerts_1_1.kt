@@ -12,7 +12,7 @@ import search.isValid
  * exists.
  */
 private suspend fun SearchViewModel.collectNewAlerts(list: List<Alert>) {
-    _dashboardState.postUpdate(newAlerts = list)
+    _dashboardState.postUpdate(alerts = list)
     // An invalid query clears the saved search to null rather than looking one up.
     _searchResult.searchRequest()?.let { sq ->
         _searchResult.updateContent(
