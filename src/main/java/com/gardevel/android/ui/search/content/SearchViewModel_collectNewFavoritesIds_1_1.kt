@@ -21,7 +21,7 @@ private suspend fun SearchViewModel.collectNewFavoritesIds() {
     // sections are refreshed together.
     if (_dashboardState.isEmpty.not()) _dashboardState.postUpdate(
         reverseSearchHomes = _dashboardState.reverseSearchHomes().refreshedHomeFavorites(),
-        fansHome = _dashboardState.fansHomes().refreshedHomeFavorites(),
+        fansHomes = _dashboardState.fansHomes().refreshedHomeFavorites(),
         newHomes = _dashboardState.newHomes().refreshedHomeFavorites(),
         dreamHomes = _dashboardState.dreamHomes().refreshedHomeFavorites()
     )
