@@ -29,7 +29,7 @@ fun visibleResults(searchState: SearchState?): List<Home2> {
             } else {
                 searchState.result?.subList(
                     0,
-                    min(searchState.totalMainSearch, searchState.result.size)
+                    min(searchState.totalMainSearch.takeIf { it >= 0 } ?: searchState.result.size, searchState.result.size)
                 ) ?: emptyList()
             }
         }
