@@ -62,10 +62,11 @@ class SearchEmptyFilterViewHolder(
                     // receiving the matching ACTION_UP.
                     event.action == MotionEvent.ACTION_DOWN -> true
                     event.action == MotionEvent.ACTION_UP -> {
-                        // rawX is in screen coordinates while right and totalPaddingEnd are
-                        // relative to the parent, so this edge test holds only when the row starts
-                        // near the screen's left edge.
-                        if (event.rawX >= binding.itemSearchEmptyFilterTv.right - binding.itemSearchEmptyFilterTv.totalPaddingEnd) {
+                        // rawX is in screen coordinates, so the icon's edge is taken from the
+                        // label's position on screen as well.
+                        val location = IntArray(2)
+                        binding.itemSearchEmptyFilterTv.getLocationOnScreen(location)
+                        if (event.rawX >= location[0] + binding.itemSearchEmptyFilterTv.width - binding.itemSearchEmptyFilterTv.totalPaddingEnd) {
                             onClickListener.invoke(filter)
                             true
                         } else {
