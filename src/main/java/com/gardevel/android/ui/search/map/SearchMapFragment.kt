@@ -74,7 +74,7 @@ class SearchMapFragment : Hilt_SearchMapFragment<SearchMapViewModel>(),
         private const val SAVED_STATE_MAP_HEIGHT = "SAVED_STATE_MAP_HEIGHT"
     }
 
-    private val screenName = "search_map"
+    private val searchMapScreenName = "search_map"
     private val viewModel: SearchMapViewModel by activityViewModels()
     private val searchFiltersViewModel: SearchFiltersViewModel by activityViewModels()
 
@@ -105,7 +105,7 @@ class SearchMapFragment : Hilt_SearchMapFragment<SearchMapViewModel>(),
     }
 
     override val screenName: String get() {
-        return screenName
+        return searchMapScreenName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
