@@ -107,8 +107,12 @@ class SearchAddressPredictionsAdapter(
     }
 
     fun resetData() {
+        val oldMatchingHome = homeMatchingId
         items = listOf()
         homeMatchingId = null
+        if (oldMatchingHome != null) {
+            notifyItemRemoved(items.size)
+        }
     }
 
 }
