@@ -174,7 +174,7 @@ class SearchDatesFragment : BaseFragment(), CalendarListener {
                 cal.add(Calendar.DATE, 1)
             }
         }
-        adapter.setDates(ArrayList(selectedDates), null)
+        adapter.setDates(ArrayList(selectedDates), if (end == null) start else null)
     }
 
     private fun resetCalendar() {
