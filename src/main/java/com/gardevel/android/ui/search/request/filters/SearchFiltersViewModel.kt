@@ -331,11 +331,13 @@ class SearchFiltersViewModel(
       _additionalFilterList.emit(listOf())
       _isResponseRateChecked.emit(false)
       _isVerifiedHomesChecked.emit(false)
+      _isLuxuryHomeChecked.emit(false)
       _isEcoFriendlyChecked.emit(false)
       _isExtraBedChecked.emit(false)
       _numberOfBedrooms.emit(0)
       _numberOfBathrooms.emit(0)
       _guestPointRange.emit(guestPointsRange)
+      _guestPoints.emit(null)
       _predictions.emit(listOf())
       _selectedTypeOfPlace.emit(listOf())
       _selectedResidenceTypeList.emit(listOf())
@@ -343,6 +345,7 @@ class SearchFiltersViewModel(
       _selectedAmenities.emit(listOf())
       _selectedExchangeTypeList.emit(listOf())
       _selectedPetsAllergic.emit(listOf())
+      enableReset()
       // The reset request is emitted before the event is built, so the event carries the cleared
       // request.
       _searchRequest.emit(_searchRequest.value.reset())
