@@ -152,10 +152,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsUiState, SettingsViewMode
                 // resources context when tapped.
                 val termsOfUseLink = stringResource(id = R.string.terms_of_use_url)
 
-                // remember has no key, so this captures isBiometricSettingsActivated from the
-                // first composition only; later changes to that state do not reset the switch,
-                // which from then on follows only the user's taps.
-                var checked by remember { mutableStateOf(state.isBiometricSettingsActivated) }
+                // remember is keyed on isBiometricSettingsActivated, so the switch is reset
+                // whenever that state changes; between changes it follows the user's taps.
+                var checked by remember(state.isBiometricSettingsActivated) { mutableStateOf(state.isBiometricSettingsActivated) }
 
                 // This runs on every recomposition, not once per state change, so showLoader and
                 // hideLoader are called again each time this content recomposes while the flag is
