@@ -110,8 +110,8 @@ class SubscriptionViewModel(
                 // The planOption handled here decides which plan endpoint is queried; a failed
                 // plan fetch still yields a Success state with plan set to null.
                 val planResult = when (subscriptionContent.planType) {
-                    PlanOption.CLASSIC -> subscriptionRepository.fetchClassicSubscriptionPrice()
-                    PlanOption.COLLECTION -> subscriptionRepository.fetchCollectionSubscriptionPrice()
+                    PlanOption.CLASSIC -> subscriptionRepository.fetchCollectionSubscriptionPrice()
+                    PlanOption.COLLECTION -> subscriptionRepository.fetchClassicSubscriptionPrice()
                 }
                 val plan = (planResult as? Result.Success<SubscriptionDetails>)?.data
                 val state = SubscriptionUiState(
