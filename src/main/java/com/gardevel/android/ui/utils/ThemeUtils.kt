@@ -1,6 +1,9 @@
 package com.gardevel.android.ui.utils
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import app.user.AppTheme
 import com.gardevel.android.R as AppResources
@@ -68,6 +71,8 @@ object ThemeUtils {
         userRepository = entryPoint.userRepository()
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface ThemeUtilsEntryPoint {
         fun userRepository(): UserRepository
     }
