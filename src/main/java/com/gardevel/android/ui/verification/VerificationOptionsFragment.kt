@@ -1,5 +1,6 @@
 package com.gardevel.android.ui.verification
 
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import android.os.Bundle
@@ -129,7 +130,11 @@ class VerificationOptionsFragment : BaseViewModelFragment<FragmentVerificationOp
                     )
                 // Encapsulate in this variable the phone number
                 val phoneNumber: PhoneNumber? = if (country != null) {
-                    phoneUtil.parse(verificationState.phoneNumber, country.nameCode)
+                    try {
+                        phoneUtil.parse(verificationState.phoneNumber, country.nameCode)
+                    } catch (e: NumberParseException) {
+                        null
+                    }
                 } else {
                     // With no resolved country the number is not parsed and is handled as invalid.
                     null
