@@ -7,10 +7,12 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import app.user.VerificationStatus
 import dates.collectSuccess
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
 
+@HiltViewModel
 class VerificationOptionsViewModel @Inject constructor(
     trackingManager: TrackingManager,
     private val userRepository: UserRepository
