@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -569,7 +569,7 @@ class HomeRepository(
     private suspend fun photoParts(
         images: List<InputStream>,
         filesDirectory: File
-    ): List<MultipartBody.Part> = coroutineScope {
+    ): List<MultipartBody.Part> = supervisorScope {
 
         val imagePartsAsync = mutableListOf<Deferred<MultipartBody.Part?>>()
 
