@@ -66,10 +66,10 @@ fun HomeTypeContent(
         // The third argument is passed as null; the other arguments go positionally, so the order
         // must match HomeTypeSelection's parameters.
         HomeTypeSelection(selectedHomeType, selectedHomeTypePlace, null, onHomeTypeSelected, onTypeOfPlaceSelected)
-        // The Row reuses the caller's modifier rather than a fresh Modifier, so any size, padding
-        // or scroll the caller passed is applied here as well as on the outer Column.
+        // The Row starts from a fresh Modifier, so any size, padding or scroll the caller passed
+        // applies only to the outer Column.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             verticalAlignment = Alignment.CenterVertically,
