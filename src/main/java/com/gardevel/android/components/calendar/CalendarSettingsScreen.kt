@@ -153,6 +153,7 @@ fun CalendarSettingsContent(
                         NumberPicker(
                             modifier = Modifier.align(Alignment.Center),
                             range = 0..365,
+                            initialValue = minNight,
                             textStyle = MaterialTheme.typography.bodyLarge.copy(
                                 color = MaterialTheme.colorScheme.onSurface
                             ),

@@ -53,13 +53,14 @@ private fun Label(
 fun NumberPicker(
     modifier: Modifier = Modifier,
     range: IntRange? = null,
+    initialValue: Int = 1,
     textStyle: TextStyle = LocalTextStyle.current,
     onValueChanged: (Int) -> Unit = {},
 ) {
     val state = remember {
-        // The picker keeps its own value and always starts at 1. Range and callers do not seed it;
-        // they only hear of changes through onValueChanged.
-        mutableIntStateOf(1)
+        // The picker keeps its own value and starts at initialValue. Callers do not seed it after
+        // that; they only hear of changes through onValueChanged.
+        mutableIntStateOf(initialValue)
     }
 
     val scope = rememberCoroutineScope()
