@@ -50,6 +50,7 @@ import standin.o
 import standin.objects
 import standin.str
 import testing.AppStart
+import testing.tap
 import testing.texts
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -245,6 +246,21 @@ class HomeEditTest {
         assertTrue(start.idleUntil { home(1).doc.int("contact_allowed") == 0 })
         assertTrue(start.idleUntil { viewModel.homeEditUiState.value.commonProperties.home.contactAllowed == 0 })
         assertEquals(4, viewModel.homeEditUiState.value.commonProperties.home.minNumberOfNights)
+    }
+
+    @Test
+    fun theMinimumNightsDialogOpensAtTheStoredMinimumAndOkKeepsIt() {
+        home(1).doc.addProperty("min_nights", 3)
+        openEdit(1)
+        openSection(HomeSection.Availabilities, HomeAvailabilitiesFragment::class.java)
+        (fragment(HomeAvailabilitiesFragment::class.java) as HomeAvailabilitiesFragment).showCalendarSettingFragment()
+        assertTrue(start.idleUntil { fragment(CalendarSettingsFragment::class.java) != null })
+        tap(start, main.getString(R.string.calendar_setting_min_number_nights_title))
+        // The picker shows the stored minimum.
+        assertTrue(start.idleUntil(5) { "3" in texts() })
+        tap(start, "OK")
+        assertTrue(start.idleUntil { start.server.requestLog.any { it == "PATCH /v1/homes/1" } })
+        assertEquals(3, home(1).doc.int("min_nights"))
     }
 
     @Test
