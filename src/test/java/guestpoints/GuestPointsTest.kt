@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import standin.obj
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
 
@@ -74,6 +75,19 @@ class GuestPointsTest {
         // Newest first: the home verified (+300), then the sign-up (+200).
         assertEquals(listOf(300, 200), transfers.map { it.points })
         assertEquals(listOf(13, 7), transfers.map { it.reason })
+    }
+
+    @Test
+    fun aTransferWithoutAnAmountIsListedWithItsReason() {
+        start.server.accounts.byEmail("alice@example.test")!!.transfers.add(obj("reason" to 7, "date" to "2026-03-05T09:00:00Z"))
+        val profile = meTab()
+        profile.handleAction(MyProfileAction.SectionClicked(MyProfileDestination.GuestPoints))
+        val screen = start.await<GuestPointsFragment>(main)
+        assertTrue(start.idleUntil { profile.guestPointUiState.value is Resource.Success })
+        tap(screen.requireView(), main.getString(R.string.earn_gp_toolbar_item))
+        val details = start.await<GuestPointsDetailsFragment>(main)
+        // Its row shows the reason line, as the sign-up's row does.
+        assertTrue(start.idleUntil { texts(details.requireView()).count { it == main.getString(R.string.gp_reason_signup) } == 2 })
     }
 
     @Test
