@@ -121,6 +121,7 @@ class MessagesFragment : BaseFragment() {
                 val exchangeDetailsState by viewModel.exchangeDetailsState.collectAsStateWithLifecycle()
                 val isComingFromMyExchange by viewModel.isComingFromMyExchange.collectAsStateWithLifecycle()
                 val messagesState by messageViewModel.messagesState.collectAsStateWithLifecycle()
+                val messagesEffect by messageViewModel.messagesEffects.collectAsStateWithLifecycle()
                 val profileState by profileViewModel.profileState.collectAsStateWithLifecycle()
                 val reportConversationAbuse by viewModel.reportConversationAbuse.collectAsStateWithLifecycle()
                 val reportConversationAbuseReason by viewModel.reportConversationAbuseReason.collectAsStateWithLifecycle()
@@ -235,6 +236,13 @@ class MessagesFragment : BaseFragment() {
                     if (reportConversationAbuse is Resource.Success) {
                         showBottomSheet.value = false
                         snackbarState.showSnackbar(getString(R.string.messages_report_abuse))
+                    }
+                }
+
+                // A message that failed to send shows its error, once per failure.
+                LaunchedEffect(messagesEffect) {
+                    (messagesEffect.getContentIfNotHandled() as? MessagesEffect.MessageSentError)?.let {
+                        handleError(it.errorUi)
                     }
                 }
 
