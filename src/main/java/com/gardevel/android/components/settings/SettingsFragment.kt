@@ -250,12 +250,16 @@ class SettingsFragment : BaseFragment() {
     private fun showOneTrust() {
         activity?.let { activity ->
             val oneTrustHelper = OTPublishersHeadlessSDK(activity)
-            // Closing the preference center is treated as accepting all consent; each per-category
-            // change is forwarded separately as it happens.
+            // Closing the preference center is treated as accepting all consent, and rejecting all
+            // refuses every category; each per-category change is forwarded separately as it
+            // happens.
             val oneTrustEventListener =
                 CustomOTEventListener(
                     onCloseBanner = {
                         viewModel.acceptAllConsent()
+                    },
+                    onRejectAll = {
+                        viewModel.rejectAllConsent()
                     },
                     onCategoryActivationToggled = { oneTrustCategory, value ->
                         viewModel.handleOneTrustCategoryConsent(oneTrustCategory, value)

@@ -59,6 +59,10 @@ class SettingsViewModel(
         analyticsManager.trackConsent(OneTrustCategory.entries, true)
     }
 
+    fun rejectAllConsent() {
+        analyticsManager.trackConsent(OneTrustCategory.entries, false)
+    }
+
     fun deleteAccount() {
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(isLoading = true)
