@@ -26,6 +26,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +76,19 @@ class SearchDestinationTest {
     @Test
     fun aHomeNumberTypedInTheSearchBarOffersThatHome() {
         val destination = openDestination()
+        type(destination, "3")
+        tap(destination, main.getString(R.string.search_prediction_see_home, 3))
+        assertEquals(3, shown(HomeViewFragment::class.java).requireArguments().getInt("ARG_HOME_ID"))
+    }
+
+    @Test
+    fun theNumberOfAHomeNotOnlineOffersNoHome() {
+        // Bruno's home 8 is not online: the server gives it to him, and the search bar offers no home for it
+        val destination = openDestination("bruno@example.test", "bruno-pass-2")
+        type(destination, "8")
+        assertTrue(start.idleUntil(10) { start.server.requestLog.any { it.startsWith("GET /v1/homes/8") } })
+        start.idle()
+        assertFalse(shows(destination, main.getString(R.string.search_prediction_see_home, 8)))
         type(destination, "3")
         tap(destination, main.getString(R.string.search_prediction_see_home, 3))
         assertEquals(3, shown(HomeViewFragment::class.java).requireArguments().getInt("ARG_HOME_ID"))
@@ -201,8 +215,8 @@ class SearchDestinationTest {
     // ---- helpers ---------------------------------------------------------------------------------------------
 
     /** Signs in, opens the Search tab and its search bar, as the bar's click handler does. */
-    private fun openDestination(): SearchDestinationFragment {
-        main = start.signInToMain()
+    private fun openDestination(email: String = "alice@example.test", password: String = "alice-pass-1"): SearchDestinationFragment {
+        main = start.signInToMain(email, password)
         main.findViewById<View>(R.id.menu_search)!!.performClick()
         start.idle(1)
         val dashboard = main.supportFragmentManager.findFragmentByTag(DashboardFragment::class.java.name) as DashboardFragment
