@@ -139,6 +139,18 @@ class SettingsTest {
     }
 
     @Test
+    fun rejectingAllCookiesInThePreferenceCentreStopsAnalytics() {
+        val (screen, _) = settings()
+        tap(screen.requireView(), main.getString(ProfileListItem.CookiesPreferences.stringRes))
+        val centre = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(centre.isShowing && FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
+        centre.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        start.idle()
+        assertEquals(0, OTPublishersHeadlessSDK(main).getConsentStatusForGroupId("C0002"))
+        assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
+    }
+
+    @Test
     fun theHelpRowsOpenTheirPages() {
         val (screen, _) = settings()
         tap(screen.requireView(), main.getString(ProfileListItem.TermOfUse.stringRes))
