@@ -2,6 +2,7 @@ package conversation
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.material3.SnackbarHostState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -160,6 +161,18 @@ class ConversationScreenTest {
         assertEquals("Are you still there, Dan?" to server.userId("alice@example.test"), sent.content to sent.authorId)
         // Dan has not read it yet: his inbox counts it as unread.
         assertEquals(2, conversationWith("dan@example.test").messages.size - (conversationWith("dan@example.test").readBy[server.userId("dan@example.test")] ?: 0))
+    }
+
+    @Test
+    fun aMessageThatCannotBeSentShowsAnError() {
+        val messages = openConversation(start.signInToMain(), "Dan")
+        val conversation = messages.viewModel.exchangeDetailsState.value.conversation!!
+        server.unreachable = true
+        messages.messageViewModel.sendMessage("Are you still there, Dan?", conversation)
+        assertTrue(start.idleUntil(10) {
+            messages.requireView().rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.isShown == true
+        })
+        assertEquals(1, conversationWith("dan@example.test").messages.size)
     }
 
     @Test
