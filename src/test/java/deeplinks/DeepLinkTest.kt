@@ -65,7 +65,7 @@ class DeepLinkTest(private val path: String, private val opens: Opens) {
             arrayOf("/user/rating/{carla}", Opens(MessagesFragment::class.java)),
             arrayOf("/exchanges/{carla}/1", Opens(MessagesFragment::class.java)),
             arrayOf("/en/verify?token_email_verif=not-a-token", Opens(null, server = "POST /v1/users/verify-email")),
-            arrayOf("/en/contact-us", Opens(null, server = Intent.ACTION_SEND)),
+            arrayOf("/en/contact-us", Opens(null, server = Intent.ACTION_SENDTO)),
             arrayOf("/user/view/3", Opens(ProfileFragment::class.java, argument = 3)),
             arrayOf("/en/sponsorship", Opens(SponsorshipFragment::class.java)),
             arrayOf("/en/search-v2/Lisbon?location_id=place:lisbon&home_capacity=2", Opens(SearchFragment::class.java)),
@@ -119,9 +119,9 @@ class DeepLinkTest(private val path: String, private val opens: Opens) {
                 assertTrue(intent.extras.holds(opens.argument))
             }
             opens.fragment != null -> assertTrue(start.idleUntil { added(main!!, opens.fragment) != null })
-            opens.server == Intent.ACTION_SEND -> {
+            opens.server == Intent.ACTION_SENDTO -> {
                 assertTrue(start.idleUntil { started()?.action == Intent.ACTION_CHOOSER })
-                assertEquals(Intent.ACTION_SEND, started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+                assertEquals(Intent.ACTION_SENDTO, started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
             }
             opens.server != null -> assertTrue(start.idleUntil { server.requestLog.any { it.startsWith(opens.server) } })
             else -> {

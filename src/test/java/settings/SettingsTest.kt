@@ -220,7 +220,7 @@ class SettingsTest {
         dialog.requireView().findViewById<View>(R.id.maintenance_contact_btn)!!.performClick()
         assertTrue(start.idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
         val mail = shadowOf(splash).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf(splash.getString(R.string.mail_gardevel_contact)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }

@@ -19,8 +19,8 @@ fun Context.contactSupport(user: Any?, subject: String? = null) {
     } catch (e: Exception) {
         null
     }
-    val intent = Intent(Intent.ACTION_SEND).apply {
-        setDataAndType(Uri.parse("mailto:"), "text/plain")
+    val intent = Intent(Intent.ACTION_SENDTO).apply {
+        data = Uri.parse("mailto:")
         putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.mail_gardevel_contact)))
         subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
         putExtra(

@@ -151,8 +151,8 @@ class StayGuestFragment
             // ignore
         }
         val deviceId = viewModel.currentUserId().toString()
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.setDataAndType(Uri.parse("mailto:"), "text/plain")
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.mail_gardevel_contact)))
         intent.putExtra(Intent.EXTRA_CC, arrayOf(""))
         // Without an exchange the subject carries ID 0.
