@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +94,22 @@ class VerificationTest {
         assertFalse(bruno.phoneVerified)
         assertFalse(viewModel.verificationUiState.value.isPhoneVerified)
         assertNotNull(start.shown<VerificationPhoneCodeFragment>(main))
+    }
+
+    @Test
+    fun aPhoneCodeRequestThatFailsStaysOnThePhoneScreen() {
+        val viewModel = hub()
+        val hub = start.await<VerificationOptionsFragment>(main).requireView()
+        assertTrue(start.idleUntil { main.getString(R.string.verification_phone_title) in texts(hub) })
+        tap(hub, main.getString(R.string.profile_verification_phone_title))
+        val phone = start.await<VerificationPhoneFragment>(main).requireView()
+        assertTrue(start.idleUntil { main.getString(R.string.verification_phone_button) in texts(phone) })
+        // The server is gone: no code is sent, so the code screen must not open.
+        start.server.shutdown()
+        tap(phone, main.getString(R.string.verification_phone_button))
+        assertTrue(start.idleUntil { viewModel.verificationUiState.value.errorUi != null })
+        start.idle(1)
+        assertNull(start.shown<VerificationPhoneCodeFragment>(main))
     }
 
     @Test
