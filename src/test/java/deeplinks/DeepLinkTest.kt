@@ -69,6 +69,7 @@ class DeepLinkTest(private val path: String, private val opens: Opens) {
             arrayOf("/user/view/3", Opens(ProfileFragment::class.java, argument = 3)),
             arrayOf("/en/sponsorship", Opens(SponsorshipFragment::class.java)),
             arrayOf("/en/search-v2/Lisbon?location_id=place:lisbon&home_capacity=2", Opens(SearchFragment::class.java)),
+            arrayOf("/en/search-v2/Lisbon?location_id=place:lisbon&home_capacity=", Opens(SearchFragment::class.java)),
             arrayOf("/en/my-plan", Opens(MemberShipFragment::class.java)),
             arrayOf("/en/homes/edit/1#availabilities-of-your-home", Opens(HomeAvailabilitiesFragment::class.java)),
             arrayOf("/en/homes/edit/1", Opens(HomeEditFragment::class.java, argument = 1)),
