@@ -1,6 +1,10 @@
 package membership
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.home2.Eligibility
@@ -37,6 +41,9 @@ import subscription.PlanType
 import subscription.Price
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.nodes
+import testing.tap
+import testing.text
 import java.time.LocalDate
 
 /**
@@ -162,6 +169,24 @@ class MembershipTest {
         assertTrue(start.idleUntil { !m.payment.promoCode.value.isValid })
         assertEquals("", m.payment.promoCode.value.promoCode)
         assertFalse(m.payment.promoCode.value.isPromoCodeValid)
+    }
+
+    @Test
+    fun aPromoCodeTypedOnTheSummaryIsAppliedWithItsButton() {
+        val m = openMembership()
+        assertTrue(start.idleUntil { m.plans.availablePlans.value is Resource.Success })
+        m.openSummary()
+        assertTrue(start.idleUntil { nodes().any { SemanticsProperties.EditableText in it.config } })
+        nodes().first { SemanticsProperties.EditableText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("welcome20"))
+        start.idle(1)
+        // A finger cannot press a disabled button.
+        var apply: SemanticsNode? = nodes().first { it.text() == m.main.getString(R.string.common_apply) }
+        while (apply != null && SemanticsActions.OnClick !in apply.config) apply = apply.parent
+        assertFalse(SemanticsProperties.Disabled in apply!!.config)
+        tap(start, m.main.getString(R.string.common_apply))
+        assertTrue(start.idleUntil { !m.payment.promoCode.value.isLoading && m.payment.promoCode.value.isPromoCodeValid })
+        assertEquals(140f, m.payment.promoCode.value.newPrice)
     }
 
     @Test
