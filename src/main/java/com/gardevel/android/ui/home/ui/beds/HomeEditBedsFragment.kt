@@ -192,10 +192,10 @@ class HomeEditBedsFragment : BaseFragment(), SelectorView.SelectorListener {
     override val screenName: String = "HomeEditBedsScreen"
 
     /**
-     * getInt returns 0 when the key is absent but arguments exist, so a missing id yields 0 rather
-     * than null; null only when there are no arguments at all.
+     * getInt returns 0 when the key is absent but arguments exist, so the key is checked first and
+     * a missing id yields null.
      */
-    private val homeId: Int? by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
 
     private val homeBeds: HomeBeds? by lazy {
         arguments?.let {

@@ -43,10 +43,10 @@ class HomeChoiceDescriptionFragment : BaseFragment() {
 
     /**
      * Lazy so arguments are read after attachment. getInt on a bundle without the key yields 0,
-     * not null; null only arises when arguments itself is null.
+     * so the key is checked first and a missing id is null.
      */
     private val homeId: Int? by lazy {
-        arguments?.getInt(ARG_HOME_ID)
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     //region Lifecycle

@@ -27,11 +27,11 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
     private val viewModel: HomeEditDescriptionViewModel by viewModels()
 
     /**
-     * getInt returns 0 when the key is absent, so this is null only without arguments; a null
-     * homeId passed to newInstance ends up as 0 here.
+     * getInt returns 0 when the key is absent, so the key is checked first; a null homeId passed
+     * to newInstance stays null here.
      */
     private val homeId: Int? by lazy {
-        arguments?.getInt(ARG_HOME_ID)
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     private val homeDescriptionType: String? by lazy {
@@ -251,7 +251,7 @@ class HomeEditDescriptionFragment : BaseFragment(), AdapterView.OnItemSelectedLi
             descriptions: List<HomeDescriptionEntry?>
         ): Bundle.() -> Unit {
             return {
-                // A null homeId is simply not stored, and reading it back yields 0, not null.
+                // A null homeId is simply not stored, and reads back as null.
                 homeId?.let { putInt(ARG_HOME_ID, it) }
                 putString(ARG_DESCRIPTION_TYPE, descriptionType)
                 putParcelableArrayList(ARG_DESCRIPTIONS, ArrayList(descriptions))

@@ -62,9 +62,10 @@ class HomeGuestPointsFragment : BaseFragment() {
 
     /**
      * Bundle.getInt returns 0 for an absent key, so these values are null only when arguments are
-     * null. A key skipped in newInstanceBundle reads back as 0 or false.
+     * null. A key skipped in newInstanceBundle reads back as 0 or false; only the home id's key is
+     * checked first, so a skipped home id is null.
      */
-    private val homeId by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
 
     private val currentGP by lazy { arguments?.getInt(ARG_HOME_CURRENT_GP) }
 

@@ -31,9 +31,9 @@ class HomeInfoFragment : BaseFragment() {
     private val binding: FragmentHomeInfoBinding get() = _binding!!
 
     private val homeId by lazy {
-        // Bundle.getInt returns 0 when the key is absent, so a fragment built without a home id
-        // gets 0 here rather than null; null arises only when there are no arguments at all.
-        arguments?.getInt(ARG_HOME_ID)
+        // Bundle.getInt returns 0 when the key is absent, so the key is checked first and a
+        // fragment built without a home id gets null here.
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
 
     override val screenName: String get() {
@@ -223,7 +223,7 @@ class HomeInfoFragment : BaseFragment() {
 
         /**
          * Returns a bundle initializer; when homeId is null the key is left out, and the fragment
-         * then reads 0 as described above.
+         * then reads null as described above.
          */
         fun newInstanceBundle(homeId: Int?): Bundle.() -> Unit {
             return { homeId?.let { putInt(ARG_HOME_ID, it) } }

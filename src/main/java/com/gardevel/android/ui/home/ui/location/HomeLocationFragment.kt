@@ -23,9 +23,9 @@ class HomeLocationFragment : BaseFragment() {
     private val viewModel: HomeLocationViewModel by viewModels()
 
     private val homeId by lazy {
-        // A missing argument reads as 0 from getInt rather than null, since only a null arguments
-        // bundle yields null.
-        arguments?.getInt(ARG_HOME_ID)
+        // getInt reads a missing argument as 0, so the key is checked first and a missing id is
+        // null.
+        arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID)
     }
     private val homeLocationType by lazy {
         arguments?.getInt(ARG_HOME_LOCATION_TYPE)

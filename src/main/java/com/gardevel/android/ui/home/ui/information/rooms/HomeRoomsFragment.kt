@@ -66,13 +66,13 @@ class HomeRoomsFragment : BaseFragment(), SelectorView.SelectorListener {
     override val screenName: String = "HomeEditRoomsScreen"
 
     /**
-     * Bundle.getInt returns 0 for a missing key, so this is null only when there are no arguments
-     * at all, and 0 when homeId was omitted.
+     * Bundle.getInt returns 0 for a missing key, so the key is checked first and this is null
+     * when there are no arguments or homeId was omitted.
      */
-    private val homeId by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
 
     /**
-     * Same missing-key rule: an omitted count reads as 0, not null.
+     * The counts have no such check: an omitted count reads as 0, not null.
      */
     private val bedrooms by lazy { arguments?.getInt(ARG_BEDROOMS) }
     private val bathrooms by lazy { arguments?.getInt(ARG_BATHROOMS) }
