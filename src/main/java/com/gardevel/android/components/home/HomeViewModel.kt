@@ -45,6 +45,7 @@ import repository2.HomeRepository
 import java.io.File
 import java.io.InputStream
 import java.time.LocalDate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -1011,8 +1012,15 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The search of the last typed text; a new text cancels it, so an earlier answer that comes
+     * last does not replace the newer suggestions.
+     */
+    private var fetchLocationsJob: Job? = null
+
     private fun fetchLocations(query: String) {
-        viewModelScope.launch {
+        fetchLocationsJob?.cancel()
+        fetchLocationsJob = viewModelScope.launch {
             fetchLocations(this@HomeViewModel, query)
         }
     }

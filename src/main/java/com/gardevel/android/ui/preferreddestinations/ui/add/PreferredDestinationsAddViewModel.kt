@@ -22,6 +22,7 @@ import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.preferreddestinations.ui.add.viewpager.views.capacity.PreferredDestinationCapacity
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import user.repository.UserRepository
 
@@ -51,6 +52,7 @@ class PreferredDestinationsAddViewModel(
     private val _description = state.getLiveData<String?>(STATE_DESCRIPTION)
     private val _autocomplete = state.getLiveData<List<Location2>?>(STATE_AUTOCOMPLETE)
     private val _resource = MutableLiveData<Event<Resource<Unit>>>()
+    private var autocompleteJob: Job? = null
 
     val location: LiveData<Location2?> = _location
     val dates: LiveData<Array<Long>?> = _dates
@@ -78,7 +80,10 @@ class PreferredDestinationsAddViewModel(
                 // suggestion again.
                 setLocation(null)
 
-                viewModelScope.launch {
+                // A new text cancels the search of the previous one, so an earlier answer that
+                // comes last does not replace the newer suggestions.
+                autocompleteJob?.cancel()
+                autocompleteJob = viewModelScope.launch {
                     locationRepository.searchLocations(
                         input,
                         LocationRepository.LocationLevel.POLYGON
