@@ -194,6 +194,25 @@ class SettingsTest {
     }
 
     @Test
+    fun aPhoneLinkOfTheInAppWebPageOnADeviceWithoutADialerLeavesThePageOpen() {
+        main = start.signInToMain()
+        ViewModelProvider(main)[MainActivityViewModel::class.java].fetchDeepLink("https://www.vacation-service.example/en/press-room")
+        assertTrue(start.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val page = start.launch(shadowOf(main).nextStartedActivity)
+        assertTrue(start.idleUntil { page.supportFragmentManager.fragments.any { it is WebViewFragment } })
+        val web = generateSequence(listOf<View>(page.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<WebView>().first()
+        // A tablet: no app answers a phone number, and starting one fails as it does there.
+        shadowOf(start.app).checkActivities(true)
+        // The page's link is tapped: the web view hands its address to the page's client.
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "tel:+33123456789"))
+        start.idle()
+        assertFalse(page.isFinishing)
+        assertTrue(page.supportFragmentManager.fragments.any { it is WebViewFragment && it.isResumed })
+    }
+
+    @Test
     fun aRequiredUpdateOpensTheStorePageOfTheApp() {
         start.server.requiredVersionCode = Int.MAX_VALUE
         val splash = start.launch()
