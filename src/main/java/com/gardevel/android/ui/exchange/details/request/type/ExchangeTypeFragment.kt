@@ -81,11 +81,12 @@ class ExchangeTypeFragment : BaseViewModelFragment<FragmentExchangeTypeBinding, 
         }
     }
     /**
-     * The value comes from getInt, so it is null only when there are no arguments at all, not
-     * merely when the key was left out.
+     * null when there are no arguments or when the key was left out.
      */
-    private val argHomeId: Int? by lazy { arguments?.getInt(ARG_HOME_ID) }
-    private val argConversationId: Int? by lazy { arguments?.getInt(ARG_CONVERSATION_ID) }
+    private val argHomeId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
+    private val argConversationId: Int? by lazy {
+        arguments?.takeIf { it.containsKey(ARG_CONVERSATION_ID) }?.getInt(ARG_CONVERSATION_ID)
+    }
 
     // UI METHODS
 

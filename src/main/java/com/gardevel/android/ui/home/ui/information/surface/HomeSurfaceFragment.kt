@@ -30,10 +30,9 @@ class HomeSurfaceFragment : BaseFragment() {
     }
 
     /**
-     * When newInstance got null, no key is stored and getInt returns 0 instead of null, so the
-     * view model receives 0 rather than null.
+     * homeId is null when there are no arguments or when newInstance got null and left the key out.
      */
-    private val homeId: Int? by lazy { arguments?.getInt(ARG_HOME_ID) }
+    private val homeId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
 
     override val screenName: String
         get() = "HomeEditSurfaceScreen"
