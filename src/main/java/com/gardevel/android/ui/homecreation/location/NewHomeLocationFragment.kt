@@ -215,7 +215,7 @@ class NewHomeLocationFragment : Hilt_NewHomeLocationFragment(), OnMapReadyCallba
         }
         viewModel.locationUiState.observe(viewLifecycleOwner) { locationUiState ->
             parentViewModel.updateState(
-                completed = locationUiState.isCompleted,
+                completed = locationUiState.isCompleted(),
                 loading = locationUiState.isLoading,
                 homeId = locationUiState.homeId,
                 errorUi = locationUiState.errorUi,

@@ -132,7 +132,7 @@ class NewHomeTypeFragment : BaseFragment() {
 
         viewModel.typeUiState.observe(viewLifecycleOwner) { state ->
             parentViewModel.updateState(
-                completed = state.isCompleted,
+                completed = state.isCompleted(),
                 errorUi = state.errorUi,
                 privateRoom = state.isPrivateRoom,
                 navigationUiEvent = state.navigationUiEvent,
