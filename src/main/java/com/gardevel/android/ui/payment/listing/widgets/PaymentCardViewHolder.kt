@@ -46,6 +46,8 @@ class PaymentCardViewHolder(
         // icon shows.
         cardView.itemPaymentCardSelectedIv.visibleOrInvisible(shouldDisplaySelection && !isExpired)
         cardView.itemPaymentStatusTv.run {
+            // A recycled holder may still carry the "set default" action of an earlier item.
+            setOnClickListener(null)
             // Expiry wins over the default label, so an expired card never offers "set default"
             // even outside selection mode.
             when {
