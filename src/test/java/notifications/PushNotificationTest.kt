@@ -115,6 +115,18 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aPushLinkingToAConversationsRatingShowsAPlainNotification() {
+        start.signInToMain().finish()
+        val id = carlasConversation()
+        push("title" to "Carla", "body" to "How was your stay?", "deeplink" to "/conversations/$id/rating")
+
+        val shown = shadowOf(notifications).getNotification(0)
+        assertEquals("OTHERS", shown.channelId)
+        assertEquals("How was your stay?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNull(shadowOf(notifications).getNotification(id))
+    }
+
+    @Test
     fun aPlainNotificationGoesToTheOtherChannelAndAnIterablePushToIterable() {
         push("gcm.n.e" to "1", "gcm.notification.title" to "New homes in Lisbon", "gcm.notification.body" to "Have a look")
         val shown = shadowOf(notifications).getNotification(0)
