@@ -41,11 +41,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
+import testing.goOnline
 import testing.ResetComposeChoreographerRule
 
 /**
@@ -228,6 +230,32 @@ class SettingsTest {
         assertEquals("https" to "play.google.com", store.data!!.scheme to store.data!!.host)
         assertEquals(splash.packageName, store.data!!.getQueryParameter("id"))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theMainScreenAsksForTheUpdateOnceThePhoneIsBackOnline() {
+        start.server.lastCompatibleAppVersion = Int.MAX_VALUE.toString()
+        val splash = start.launch()
+        start.signIn(start.openSignIn(splash), "alice@example.test", "alice-pass-1")
+        start.declineBiometric()
+        // The main screen starts while the server cannot be reached: its version request fails.
+        start.server.unreachable = true
+        main = start.next(splash)!!
+        start.idle(5)
+        start.server.unreachable = false
+        // The phone loses its network, then gets it back.
+        val system = start.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = system.activeNetwork!!
+        shadowOf(system).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        shadowOf(system).networkCallbacks.forEach { it.onLost(network) }
+        start.idle()
+        goOnline(start.app)
+        shadowOf(system).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(start.idleUntil {
+            ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().any {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == main.getString(R.string.update_app_mandatory_msg)
+            }
+        })
     }
 
     @Test
