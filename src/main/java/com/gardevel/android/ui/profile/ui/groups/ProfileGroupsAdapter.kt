@@ -135,6 +135,7 @@ class ProfileGroupsAdapter(
                     )
                     .into(binding.groupIcon)
             } ?: run {
+                GlideApp.with(itemView).clear(binding.groupIcon)
                 binding.groupIcon.setImageDrawable(placeHolderDrawable)
             }
             binding.groupName.text = group.descriptions?.firstOrNull {
