@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -156,6 +157,13 @@ class ProfileTest {
         // its groups section opens the list of its groups
         val groups = openEditor(R.string.profile_groups, ProfileGroupsFragment::class.java)
         assertEquals(1, groups.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.common_details_recycler_view)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMembersGroupsListIsTitledGroups() {
+        openProfileLink(2)
+        val groups = openEditor(R.string.profile_groups, ProfileGroupsFragment::class.java)
+        assertEquals(main.getString(R.string.profile_groups), groups.requireActivity().findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
     }
 
     @Test
