@@ -36,6 +36,7 @@ import com.gardevel.android.ui.profile.ui.description.ProfileEditDescriptionView
 import com.gardevel.android.ui.profile.ui.groups.ProfileGroupsFragment
 import com.gardevel.android.ui.profile.ui.languages.ProfileEditLanguagesFragment
 import com.gardevel.android.ui.profile.ui.sponsorship.ProfileSponsorshipFragment
+import com.gardevel.android.ui.profile.ui.sponsorship.ProfileSponsorshipSuccessDialogFragment
 import app.home2.HomeResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -269,6 +270,21 @@ class ProfileTest {
         form.findViewById<View>(R.id.profile_sponsorship_code_confirm_btn)!!.performClick()
         assertTrue(start.idleUntil { alice.godfatherId == 3 })
         assertTrue(start.idleUntil { form.findViewById<View>(R.id.profile_sponsorship_code_confirm_btn)!!.visibility == View.GONE })
+    }
+
+    @Test
+    fun theSponsorSheetClosedAsSoonAsItShowsLeavesTheEditorRunning() {
+        openMyProfile()
+        val editor = openEditor(R.string.profile_sponsorship_section, ProfileSponsorshipFragment::class.java)
+        val form = editor.requireView()
+        form.findViewById<EditText>(R.id.profile_sponsorship_code_et)!!.setText("SPONSOR3")
+        form.findViewById<View>(R.id.profile_sponsorship_code_confirm_btn)!!.performClick()
+        fun sheet() = editor.childFragmentManager.findFragmentByTag(ProfileSponsorshipSuccessDialogFragment::class.java.name)
+        assertTrue(start.idleUntil { sheet()?.view != null })
+        sheet()!!.requireView().findViewById<View>(R.id.sponsorship_success_cancel_btn)!!.performClick()
+        start.idle()
+        assertNull(sheet())
+        assertTrue(editor.isResumed)
     }
 
     @Test
