@@ -27,7 +27,7 @@ import com.gardevel.android.ui.maintenance.MaintenanceDialog
 import com.gardevel.android.ui.navigation.MainActivityViewModel
 import com.gardevel.android.ui.utils.ThemeUtils
 import com.google.firebase.perf.FirebasePerformance
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dashboard.tap
 import dashboard.texts
 import org.junit.After

@@ -1,8 +1,8 @@
 package com.gardevel.android.components.onetrust
 
 import analytics.OneTrustCategory
-import com.lansano.otpublishers.headless.Public.OTEventListener
-import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+import com.onetrust.otpublishers.headless.Public.OTEventListener
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 
 /**
  * onCategoryActivationToggled has no default and must be supplied; the other callbacks default to

@@ -44,7 +44,7 @@ import com.gardevel.android.components.settings.SettingsBottomSheetType.APP_THEM
 import com.gardevel.android.components.settings.SettingsBottomSheetType.BIOMETRIC_SETTINGS
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.theme.HomeExchangeTheme
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 class SettingsFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import dates.collectSuccess
 import version.VersionRepository
 import app.result.onError
 import app.result.onSuccess
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest

@@ -24,7 +24,7 @@ import com.gardevel.android.ui.maintenance.updatePopUp
 import com.gardevel.android.ui.navigation.MainActivity
 import com.gardevel.android.ui.onboarding.OnboardingFragment
 import com.gardevel.android.ui.onboarding.customization.OnboardingCustomizationFragment
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 /**
  * Splash activity shown when app launches.

@@ -16,9 +16,9 @@ import com.gardevel.android.ui.GtgApplication
 import com.gardevel.android.ui.deeplinks.DeepLink
 import com.gardevel.android.ui.deeplinks.utils.DeepLinksManager
 import com.gardevel.android.ui.login.AuthenticationViewModel
-import com.lansano.otpublishers.headless.Public.OTCallback
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import errors.logMessage
 import repository2.HomeRepository
 import kotlin.coroutines.resume

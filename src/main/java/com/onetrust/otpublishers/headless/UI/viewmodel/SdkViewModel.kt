@@ -1,4 +1,4 @@
-package com.lansano.otpublishers.headless.UI.viewmodel
+package com.onetrust.otpublishers.headless.UI.viewmodel
 
 import android.app.Application
 import android.content.Context
@@ -7,10 +7,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lansano.otpublishers.headless.Internal.Preferences.OTSharedPreferences
-import com.lansano.otpublishers.headless.Internal.profile.ProfileSyncChecker
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.UI.DataModels.PreferenceCenterData
+import com.onetrust.otpublishers.headless.Internal.Preferences.OTSharedPreferences
+import com.onetrust.otpublishers.headless.Internal.profile.ProfileSyncChecker
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.UI.DataModels.PreferenceCenterData
 
 internal class SdkViewModel(
     application: Application,
@@ -46,7 +46,7 @@ internal class SdkViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Both branches start from the same private default-user preference file.
             val preferences = application.getSharedPreferences(
-                "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER",
+                "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER",
                 Context.MODE_PRIVATE
             ).let { sharedPreferences ->
                 if (ProfileSyncChecker(application).isEnabled()) {

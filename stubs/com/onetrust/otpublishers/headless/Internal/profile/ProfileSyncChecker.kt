@@ -1,6 +1,6 @@
-// Stand-in for the headless consent SDK's profile sync check (com.lansano.otpublishers.headless),
+// Stand-in for the headless consent SDK's profile sync check (com.onetrust.otpublishers.headless),
 // which no registry here serves. Profile sync needs the vendor's consent server, so it is never on.
-package com.lansano.otpublishers.headless.Internal.profile
+package com.onetrust.otpublishers.headless.Internal.profile
 
 import android.content.Context
 

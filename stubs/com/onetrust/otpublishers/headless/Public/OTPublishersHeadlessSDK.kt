@@ -1,14 +1,14 @@
-// Stand-in for the headless consent SDK that the app uses under com.lansano.otpublishers.headless,
+// Stand-in for the headless consent SDK that the app uses under com.onetrust.otpublishers.headless,
 // which no registry here serves: consent is kept in the SDK's SharedPreferences file, its banner and
 // preference center are plain dialogs, and no consent server is reached.
-package com.lansano.otpublishers.headless.Public
+package com.onetrust.otpublishers.headless.Public
 
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
-import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 
 /**
  * Consent status per group id: 1 given, 0 refused, -1 not collected yet. Accept all and reject all
@@ -100,7 +100,7 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     private companion object {
         // The same file the SDK's SdkViewModel reads for the default user.
-        const val PREFERENCES_NAME = "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
+        const val PREFERENCES_NAME = "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
         const val KEY_DOMAIN_URL = "OT_DOMAIN_URL"
         const val KEY_DOMAIN_IDENTIFIER = "OT_DOMAIN_IDENTIFIER"
         const val KEY_LANGUAGE_CODE = "OT_LANGUAGE_CODE"

@@ -1,7 +1,7 @@
-// Stand-in for the headless consent SDK's per-profile preferences (com.lansano.otpublishers.headless),
+// Stand-in for the headless consent SDK's per-profile preferences (com.onetrust.otpublishers.headless),
 // which no registry here serves: the given profile's own preference file, or the given file when no
 // profile is set.
-package com.lansano.otpublishers.headless.Internal.Preferences
+package com.onetrust.otpublishers.headless.Internal.Preferences
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -14,6 +14,6 @@ class OTSharedPreferences(
     if (profileId.isNullOrEmpty()) {
         sharedPreferences
     } else {
-        context.getSharedPreferences("com.lansano.otpublishers.headless.preference" + profileId, Context.MODE_PRIVATE)
+        context.getSharedPreferences("com.onetrust.otpublishers.headless.preference" + profileId, Context.MODE_PRIVATE)
     }
 )

@@ -1,6 +1,6 @@
-// Stand-in for the headless consent SDK's UI data (com.lansano.otpublishers.headless), which no
+// Stand-in for the headless consent SDK's UI data (com.onetrust.otpublishers.headless), which no
 // registry here serves: only the banner texts the SDK's SdkViewModel reads.
-package com.lansano.otpublishers.headless.UI.DataModels
+package com.onetrust.otpublishers.headless.UI.DataModels
 
 class PreferenceCenterData(
     val bannerTitle: String? = null,

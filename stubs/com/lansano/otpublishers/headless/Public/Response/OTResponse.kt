@@ -1,9 +1,0 @@
-// Stand-in for the headless consent SDK's response type (com.lansano.otpublishers.headless), which no
-// registry here serves.
-package com.lansano.otpublishers.headless.Public.Response
-
-class OTResponse(
-    val responseType: String,
-    val responseCode: Int,
-    val responseMessage: String
-)
