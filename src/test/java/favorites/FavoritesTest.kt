@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 
 /**
- * Favourites (#31, #32): the heart of a home in the search results and the favourites list of the Me tab,
+ * Favourites: the heart of a home in the search results and the favourites list of the Me tab,
  * through the screens' own view models, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import standin.str
 import testing.AppStart
 
 /**
- * Search results from the main screen (#24, #25, #29, #30): the dashboard opens the results screen as its
+ * Search results from the main screen: the dashboard opens the results screen as its
  * own search entries do, and the screen acts through the activity's SearchViewModel as its composables call
  * it, against the stand-in server.
  */

@@ -25,7 +25,7 @@ import testing.AppStart
 import java.util.concurrent.Executor
 
 /**
- * Fingerprint sign-in (#7): after a form sign-in the app offers it, the fingerprint unlocks the key that keeps
+ * Fingerprint sign-in: after a form sign-in the app offers it, the fingerprint unlocks the key that keeps
  * the credentials, and after a log-out the next start signs in with the fingerprint alone.
  */
 @RunWith(RobolectricTestRunner::class)
