@@ -13,7 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -45,8 +44,6 @@ fun PaymentListContent(
     onAddNewPaymentMethod: () -> Unit = { },
     onSetPaymentMethodDefault: (PaymentMethod) -> Unit = { },
 ) {
-    // -1 means no payment method is selected
-    var selectedIndex by remember { mutableIntStateOf(-1) }
     // Holds the method passed to onPay; stays null until a non-expired item is tapped.
     var selectedPaymentMethod: PaymentMethod? by remember { mutableStateOf(null) }
     val paymentMethods = paymentUiState.paymentMethods
@@ -88,10 +85,8 @@ fun PaymentListContent(
                             selected = isSelected,
                             onClick = {
                                 if (!isCardExpired) {
-                                    // Selection is stored both as an index and as the method
-                                    // itself; the method drives the highlight and the Pay button's
-                                    // enabled state, and is what gets paid.
-                                    selectedIndex = index
+                                    // The selected method drives the highlight and the Pay
+                                    // button's enabled state, and is what gets paid.
                                     selectedPaymentMethod = paymentMethod
                                 }
                             },
