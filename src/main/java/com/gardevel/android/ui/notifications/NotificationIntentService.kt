@@ -4,7 +4,6 @@ import android.app.IntentService
 import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import app.conversation.NewMessageRequest as Tour
 import app.result.Result
@@ -18,25 +17,11 @@ import kotlinx.coroutines.launch
 
 class NotificationIntentService : IntentService("NotificationIntentService") {
 
-    /**
-     * Set in onStartCommand from the intent extras; it stays 0 when the extra is missing.
-     */
-    var conversationId = 0
     private val parentJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + parentJob)
 
     companion object {
         fun intent(context: Context) = Intent(context, NotificationIntentService::class.java)
-    }
-
-    /**
-     * Runs on the main thread before the intent is queued, so conversationId holds the id of the
-     * most recently started intent.
-     */
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val bundle : Bundle = intent?.extras ?: Bundle()
-        conversationId = bundle.getInt("com.gardevel.android.conversation.id")
-        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onHandleIntent(intent: Intent?) {
