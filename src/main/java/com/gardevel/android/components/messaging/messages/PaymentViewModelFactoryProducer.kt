@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ViewModelFactoryProducer3(private val fragment: Fragment) :
+class PaymentViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Uses the activity's default factory to match the activity-scoped store; throws

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ViewModelStoreProducer19(private val fragment: Fragment) :
+class PaymentViewModelStoreProducer(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Uses the activity's store, so the view model is scoped to the activity; throws if the

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CreationExtrasProducer14(
+class SubscriptionCreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val fragment: Fragment,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
