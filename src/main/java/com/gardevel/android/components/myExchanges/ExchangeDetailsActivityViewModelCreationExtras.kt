@@ -3,7 +3,7 @@ package com.gardevel.android.components.myExchanges
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelCreationExtras5(
+class ExchangeDetailsActivityViewModelCreationExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

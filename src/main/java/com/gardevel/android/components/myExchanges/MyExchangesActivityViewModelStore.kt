@@ -3,7 +3,7 @@ package com.gardevel.android.components.myExchanges
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStore4(
+class MyExchangesActivityViewModelStore(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**

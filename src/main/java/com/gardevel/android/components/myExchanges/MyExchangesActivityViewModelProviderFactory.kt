@@ -3,7 +3,7 @@ package com.gardevel.android.components.myExchanges
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelProviderFactory6(
+class MyExchangesActivityViewModelProviderFactory(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -3,7 +3,7 @@ package com.gardevel.android.components.myExchanges
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelProviderFactory3(
+class ExchangeDetailsActivityViewModelProviderFactory(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
