@@ -527,11 +527,11 @@ class MessagesFragment : BaseFragment() {
                         )
                     }.onFailure {
                         scope.launch {
-                            showNoPhoneNumberMessage2(snackBar, messageContext)
+                            showNoPhoneNumberMessage(snackBar, messageContext)
                         }
                     }
                 } else scope.launch {
-                    showNoPhoneNumberMessage2(snackBar, messageContext)
+                    showNoPhoneNumberMessage(snackBar, messageContext)
                 }
             }
             is ExchangeDetailsContactAction.OnTextingUser -> {
@@ -546,11 +546,11 @@ class MessagesFragment : BaseFragment() {
                         )
                     }.onFailure {
                         scope.launch {
-                            showNoPhoneNumberMessage2(snackBar, messageContext)
+                            showNoPhoneNumberMessage(snackBar, messageContext)
                         }
                     }
                 } else scope.launch {
-                    showNoPhoneNumberMessage2(snackBar, messageContext)
+                    showNoPhoneNumberMessage(snackBar, messageContext)
                 }
             }
             else -> {}

@@ -10,7 +10,7 @@ import com.gardevel.android.R
  * Suspends until the snackbar closes; the text comes from resources so it follows the device
  * locale.
  */
-internal suspend fun showNoPhoneNumberMessage2(
+internal suspend fun showNoPhoneNumberMessage(
     snackbarHostState: SnackbarHostState,
     context: Context
 ) {
