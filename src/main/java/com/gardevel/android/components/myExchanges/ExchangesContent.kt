@@ -25,7 +25,7 @@ internal fun ExchangesContent(
     upcomingResourcePartial: State<ResourcePartial<ExchangeList>>,
     pastResourcePartial: State<ResourcePartial<ExchangeList>>,
 ) {
-    MyExchangesFragmentOnCreateView112(
+    MyExchangesScaffoldContent(
         pagerState,
         pages,
         fragment,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * forwards its captured states, so the pager reads their current values on each recomposition
  * rather than copies taken at construction.
  */
-internal class MyExchangesFragmentOnCreateView112(
+internal class MyExchangesScaffoldContent(
     private val pagerState: PagerState,
     private val pages: MutableState<
         List<

@@ -2,7 +2,7 @@ package com.gardevel.android.components.myExchanges
 
 import androidx.compose.runtime.MutableState
 
-internal class MyExchangesFragmentOnCreateViewPagerState11(
+internal class MyExchangesPagerPageCount(
     private val pages: MutableState<
         List<
             Pair<
