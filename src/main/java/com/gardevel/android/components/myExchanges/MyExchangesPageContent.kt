@@ -151,7 +151,7 @@ class MyExchangesPageContent(
 
                             is ResourcePartial.LoadingMore<*> ->
                                 LaunchedEffect(upComingExchanges.value) {
-                                    ScrollToNextPage8(
+                                    ScrollToNextUpcomingPage(
                                         scope = scope,
                                         listState = listState,
                                     )()

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ScrollToNextPage8(private val scope: CoroutineScope, private val listState: LazyListState) {
+internal class ScrollToNextUpcomingPage(private val scope: CoroutineScope, private val listState: LazyListState) {
     suspend operator fun invoke() {
         // Launches in the given scope, so invoke returns before the scroll finishes.
         scope.launch {
-            ScrollToNextPageAction8(listState).invoke()
+            ScrollToNextUpcomingPageAction(listState).invoke()
         }
     }
 }
