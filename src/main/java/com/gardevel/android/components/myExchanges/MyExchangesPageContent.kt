@@ -126,7 +126,7 @@ class MyExchangesPageContent(
                             isLoadingMore = isLoadingMore.value,
                             action1 = OngoingExchangeClick(fragment),
                             action2 = SosClickRef(fragment),
-                            action3 = ShowDestinationRef4(fragment)
+                            action3 = OngoingShowDestinationRef(fragment)
                         )
 
                     }
@@ -167,7 +167,7 @@ class MyExchangesPageContent(
                             listState = listState,
                             isLoadingMore = isLoadingMore.value,
                             onUpComingExchangeClicked = UpcomingExchangeClick(fragment),
-                            onFindNextExchangeClicked = ShowDestinationRef7(fragment)
+                            onFindNextExchangeClicked = UpcomingShowDestinationRef(fragment)
                         )
 
                     }
@@ -208,7 +208,7 @@ class MyExchangesPageContent(
                             isLoadingMore = isLoadingMore.value,
                             onPastExchangeClicked = PastExchangeClick(fragment),
                             onRateClicked = RateExchangeClick(fragment),
-                            onFindNextExchangeClicked = ShowDestinationRef11(fragment)
+                            onFindNextExchangeClicked = PastShowDestinationRef(fragment)
                         )
 
                     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
  * Bound reference to showDestinationFragment; the receiver must be a MyExchangesFragment or invoke
  * throws ClassCastException.
  */
-internal class ShowDestinationRef4(private val receiver: Any) : Function0<Unit> {
+internal class PastShowDestinationRef(private val receiver: Any) : Function0<Unit> {
     override fun invoke() {
         (this.receiver as MyExchangesFragment).showDestinationFragment()
     }
