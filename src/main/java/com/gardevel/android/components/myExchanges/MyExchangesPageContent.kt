@@ -124,9 +124,9 @@ class MyExchangesPageContent(
                             collectorOrEligible = isCurrentUserCollectionOrEligible.value,
                             listState = listState,
                             isLoadingMore = isLoadingMore.value,
-                            action1 = OngoingExchangeClick(fragment),
-                            action2 = SosClickRef(fragment),
-                            action3 = OngoingShowDestinationRef(fragment)
+                            onOngoingExchangeClicked = OngoingExchangeClick(fragment),
+                            onSosClicked = SosClickRef(fragment),
+                            onFindNextExchangeClicked = OngoingShowDestinationRef(fragment)
                         )
 
                     }

@@ -62,7 +62,8 @@ fun OngoingEmptyView(
 
 /**
  * The ongoing tab: the SOS card above the current exchanges, or the empty view when there is
- * none. action1 opens an exchange, action2 contacts support, action3 starts a new search.
+ * none. onOngoingExchangeClicked opens an exchange, onSosClicked contacts support,
+ * onFindNextExchangeClicked starts a new search.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,12 +73,12 @@ fun OnGoingExchangeScreen(
     collectorOrEligible: Boolean,
     listState: LazyListState,
     isLoadingMore: Boolean,
-    action1: (Exchange) -> Unit,
-    action2: () -> Unit,
-    action3: () -> Unit,
+    onOngoingExchangeClicked: (Exchange) -> Unit,
+    onSosClicked: () -> Unit,
+    onFindNextExchangeClicked: () -> Unit,
 ) {
     if (list.isEmpty()) {
-        OngoingEmptyView(onFindNextExchangeClicked = action3)
+        OngoingEmptyView(onFindNextExchangeClicked = onFindNextExchangeClicked)
     } else {
         val isRefreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
         val pullRefreshState = rememberPullToRefreshState()
@@ -113,13 +114,13 @@ fun OnGoingExchangeScreen(
                 onLoadingMore = { viewModel.fetchExchanges(ExchangeStatus.ONGOING, true) }
             ) {
                 item {
-                    SOSComponent(onSosClicked = action2)
+                    SOSComponent(onSosClicked = onSosClicked)
                 }
                 items(list) { exchange ->
                     MyExchangeCards(
                         exchange = exchange,
                         isCurrentUserCollectionOrEligible = collectorOrEligible,
-                        onExchangeClicked = { action1(exchange) }
+                        onExchangeClicked = { onOngoingExchangeClicked(exchange) }
                     )
                 }
             }
