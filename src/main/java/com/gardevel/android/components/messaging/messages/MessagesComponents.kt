@@ -30,21 +30,21 @@ import com.gardevel.android.ui.theme.gray
 /** The three preset replies offered on a new request: yes (reciprocal), yes (GuestPoints), no. */
 @Composable
 fun MessageQuickReply(
-    onClick1: () -> Unit,
-    onClick2: () -> Unit,
-    onClick3: () -> Unit,
+    onYesReciprocalClicked: () -> Unit,
+    onYesGuestPointClicked: () -> Unit,
+    onNoClicked: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onClick1) {
+        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onYesReciprocalClicked) {
             Text(text = stringResource(R.string.Inbox_quick_reply_yes_title))
         }
-        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onClick2) {
+        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onYesGuestPointClicked) {
             Text(text = stringResource(R.string.Inbox_quick_reply_yes_gp_title))
         }
-        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onClick3) {
+        OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onNoClicked) {
             Text(text = stringResource(R.string.Inbox_quick_reply_no_title))
         }
     }

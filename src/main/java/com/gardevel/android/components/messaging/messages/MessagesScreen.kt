@@ -121,7 +121,7 @@ fun MessagesContent(
                         // the draft through onTypingMessage; nothing is sent until the user
                         // presses send.
                         MessageQuickReply(
-                            onClick1 = {
+                            onYesReciprocalClicked = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
                                         area = "ConversationScreen",
@@ -131,7 +131,7 @@ fun MessagesContent(
                                 )
                                 onTypingMessage(messageReplyYesReciprocal)
                             },
-                            onClick2 = {
+                            onYesGuestPointClicked = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
                                         area = "ConversationScreen",
@@ -141,7 +141,7 @@ fun MessagesContent(
                                 )
                                 onTypingMessage(messageReplyYesGuestPoints)
                             },
-                            onClick3 = {
+                            onNoClicked = {
                                 analyticsManager.track(
                                     AnalyticsEvent.ScreenEvent(
                                         area = "ConversationScreen",
