@@ -2,7 +2,7 @@ package com.gardevel.android.components.messaging.exchanges
 
 import kotlin.jvm.functions.Function0
 
-internal object ExchangeScreenContentPreviewCallback2 : Function0<Unit> {
+internal object ExchangeScreenContentPreviewUpdateDates : Function0<Unit> {
     override fun invoke() {
     }
 }

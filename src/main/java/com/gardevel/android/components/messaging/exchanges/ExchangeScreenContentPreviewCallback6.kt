@@ -1,8 +1,0 @@
-package com.gardevel.android.components.messaging.exchanges
-
-import kotlin.jvm.functions.Function2
-
-internal object ExchangeScreenContentPreviewCallback6 : Function2<Int?, Boolean, Unit> {
-    override fun invoke(p1: Int?, p2: Boolean) {
-    }
-}
