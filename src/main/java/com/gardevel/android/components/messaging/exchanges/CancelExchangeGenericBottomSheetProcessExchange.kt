@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op callback with no arguments; invoking it has no effect and returns nothing.
  */
-internal object CancelExchangeGenericBottomSheet1 : Lambda<Unit>(0), () -> Unit {
+internal object CancelExchangeGenericBottomSheetProcessExchange : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         return
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op callback with no arguments; invoking it has no effect and returns nothing.
  */
-internal object CancelReasonExchangeContent2 : Lambda<Unit>(0), () -> Unit {
+internal object CancelReasonExchangeContentKeepExchange : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         return
     }

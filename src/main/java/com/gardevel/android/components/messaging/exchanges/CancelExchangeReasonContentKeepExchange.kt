@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op callback with no arguments; calling it does nothing and returns immediately.
  */
-internal object CancelExchangeReasonContent1 : Lambda<Unit>(0), () -> Unit {
+internal object CancelExchangeReasonContentKeepExchange : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         return
     }

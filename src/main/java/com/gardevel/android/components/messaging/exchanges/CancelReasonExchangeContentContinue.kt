@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * No-op callback with no arguments; calling it does nothing and returns immediately.
  */
-internal object CancelReasonExchangeContent1 : Lambda<Unit>(0), () -> Unit {
+internal object CancelReasonExchangeContentContinue : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         return
     }
