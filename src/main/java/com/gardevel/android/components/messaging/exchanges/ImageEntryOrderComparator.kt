@@ -7,7 +7,7 @@ import app.home2.ImageEntry
  * one.
  */
 internal class ImageEntryOrderComparator : Comparator<ImageEntry> {
-    override fun compare(o: ImageEntry, o1: ImageEntry): Int =
-        compareValues(o.order, o1.order)
+    override fun compare(o1: ImageEntry, o2: ImageEntry): Int =
+        compareValues(o1.order, o2.order)
 
 }

@@ -8,7 +8,7 @@ import com.gardevel.android.components.messaging.exchanges.ExchangeDetailsViewMo
 class UpdateSelectedConversationAbuseReference(
     private val receiver: ExchangeDetailsViewModel,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        receiver.updateSelectedConversationAbuse(p1)
+    override fun invoke(reason: String) {
+        receiver.updateSelectedConversationAbuse(reason)
     }
 }
