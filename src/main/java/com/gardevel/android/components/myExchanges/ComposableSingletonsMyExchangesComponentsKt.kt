@@ -16,11 +16,11 @@ internal object ComposableSingletonsMyExchangesComponents {
   /**
    * Empty content; rendering it draws nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 
   // Label of the SOS outlined button.
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val sosButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.exchange_sos_cta),
         color = MaterialTheme.colorScheme.onSurface,

@@ -17,9 +17,9 @@ import com.gardevel.android.components.common.HomeExchangeCenterTopBar
  */
 internal object `ComposableSingletons$MyExchangesFragmentKt` {
   /**
-   * Heading passed as topBarHeading in lambda_3, so lambda_1 must be initialised before lambda_3.
+   * Heading passed as title in topBar, so topBarTitle must be initialised before topBar.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val topBarTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.menu_item_exchanges),
         style = MaterialTheme.typography.labelSmall,
@@ -29,13 +29,13 @@ internal object `ComposableSingletons$MyExchangesFragmentKt` {
   /**
    * No menu items; the top bar's trailing row stays empty.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val topBarActions: @Composable RowScope.() -> Unit = {
   }
 
   /**
-   * Built from lambda_1 and lambda_2, which are declared first.
+   * Built from topBarTitle and topBarActions, which are declared first.
    */
-  internal val lambda_3: @Composable () -> Unit = {
-    HomeExchangeCenterTopBar(title = lambda_1, actions = lambda_2)
+  internal val topBar: @Composable () -> Unit = {
+    HomeExchangeCenterTopBar(title = topBarTitle, actions = topBarActions)
   }
 }

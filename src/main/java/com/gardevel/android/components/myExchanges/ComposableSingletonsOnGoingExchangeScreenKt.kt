@@ -6,7 +6,7 @@ internal object `ComposableSingletons$OnGoingExchangeScreenKt` {
   /**
    * The empty view is given a no-op callback, so its action does nothing here.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val ongoingEmptyView: @Composable () -> Unit = {
     OngoingEmptyView {}
   }
 }

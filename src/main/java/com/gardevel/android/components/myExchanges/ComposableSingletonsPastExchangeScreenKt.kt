@@ -18,7 +18,7 @@ import com.gardevel.android.R
  */
 internal object `ComposableSingletons$PastExchangeScreenKt` {
   // Content of the rating outlined card.
-  internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+  internal val rateCardContent: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(R.string.inbox_details_rate),
         modifier = Modifier.fillMaxWidth().padding(12.dp),
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$PastExchangeScreenKt` {
   /**
    * The empty view gets a no-op callback, so its action has no effect from this instance.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val pastEmptyView: @Composable () -> Unit = {
     PastEmptyView {}
   }
 }

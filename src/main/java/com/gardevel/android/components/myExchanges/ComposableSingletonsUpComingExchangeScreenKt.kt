@@ -6,7 +6,7 @@ internal object `ComposableSingletons$UpComingExchangeScreenKt` {
   /**
    * No-op callback; the empty view's action does nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val upComingEmptyView: @Composable () -> Unit = {
     UpComingEmptyView {}
   }
 }

@@ -52,7 +52,7 @@ internal class MyExchangesScaffoldContent(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = `ComposableSingletons$MyExchangesFragmentKt`.lambda_3,
+            topBar = `ComposableSingletons$MyExchangesFragmentKt`.topBar,
             content = {
                 MyExchangesPageContent(
                         pagerState,
