@@ -28,8 +28,8 @@ fun HomeCreationBottomContent(
     isLoading: Boolean = false,
     isContinueEnabled: Boolean,
     onContinueClicked: () -> Unit,
-    onBackClicked: () -> Unit = HomeCreationBottomContentEmptyAction1,
-    onSkipClicked: () -> Unit = HomeCreationBottomContentEmptyAction2,
+    onBackClicked: () -> Unit = HomeCreationBottomContentEmptyBackAction,
+    onSkipClicked: () -> Unit = HomeCreationBottomContentEmptySkipAction,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),

@@ -3,7 +3,7 @@ package com.gardevel.android.components.homeCreation.components
 /**
  * Does nothing; used where a click handler is required but no action is wanted.
  */
-internal object HomeCreationBottomContentEmptyAction2 : () -> Unit {
+internal object HomeCreationBottomContentEmptySkipAction : () -> Unit {
 
     override fun invoke() {}
 }
