@@ -815,7 +815,7 @@ class HomeCreationViewModel(
             // Amenities are matched by title against the ALLOWED_PETS config. If that config is
             // missing, the comparison is against null, which only removes amenities whose title is
             // null.
-            HomeCreationViewModelRemovePetAmenities1(it)
+            IsPetAmenityPredicate(it)
         }
         viewModelScope.launch {
             _selectedAmenities.emit(amenities)

@@ -3,7 +3,7 @@ package com.gardevel.android.components.homeCreation
 import listing.model.Amenity
 import listing.model.AmenityCategory
 
-internal object HomeCreationViewModelRemovePetAmenities1 : Function1<Amenity, Boolean> {
+internal object IsPetAmenityPredicate : Function1<Amenity, Boolean> {
     /**
      * Matches amenities in the ANIMAL category, e.g. as a removal predicate.
      */
