@@ -3,7 +3,7 @@ package com.gardevel.android.components.home.common
 /**
  * No-op callback for an Int; every call is ignored, so callers get no side effect.
  */
-internal object HomeCommentLambda1: Function1<Int, Unit> {
+internal object HomeCommentUserProfileClickLambda: Function1<Int, Unit> {
     override fun invoke(value: Int) {
         // do nothing
     }
