@@ -34,11 +34,7 @@ internal object HomeCreationLambdas {
     fun <T> showSkipButton(state: State<T>): T = state.value
     fun <T> isLoading(state: State<T>): T = state.value
     fun <T> isContinueEnabled(state: State<T>): T = state.value
-    fun <T> invokeLambda8(state: State<T>): T = state.value
-    fun <T> invokeLambda17(state: State<T>): T = state.value
-    fun <T> invokeLambda18(state: State<T>): T = state.value
-    fun <T> invokeLambda22(state: State<T>): T = state.value
-    fun <T> invokeLambda33(state: State<T>): T = state.value
+    fun <T> homeCreationUiState(state: State<T>): T = state.value
 
     /** Enables or disables the Continue button of the current step. */
     fun setContinueEnabled(isContinueButtonEnabledState: MutableState<Boolean>, isEnabled: Boolean) {

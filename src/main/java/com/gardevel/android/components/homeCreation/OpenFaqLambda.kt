@@ -6,6 +6,6 @@ class OpenFaqLambda(private val homeCreationFragment: HomeCreationFragment, priv
     override fun invoke() {
         // The FAQ link comes from the current legal registration UI state, so it follows that
         // state's resource id.
-        homeCreationFragment.openUrl(homeCreationFragment.getString(HomeCreationLambdas.invokeLambda22(legalRegistrationUiState).faqUrlResId))
+        homeCreationFragment.openUrl(homeCreationFragment.getString(HomeCreationLambdas.legalState(legalRegistrationUiState).faqUrlResId))
     }
 }

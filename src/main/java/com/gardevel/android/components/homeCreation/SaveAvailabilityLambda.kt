@@ -11,8 +11,8 @@ class SaveAvailabilityLambda(private val calendarState: CalendarState, private v
         // No selected days means skip the step instead of saving empty availability.
         if (days.isEmpty()) {
             onSkipClicked.invoke()
-        } else if (HomeCreationLambdas.invokeLambda8(uiState) is HomeCreationUiState.AlreadyCreated) {
-            homeCreationFragment.viewModel.updateHomeWithAvailability(HomeCreationLambdas.invokeLambda33(homeIdState), days)
+        } else if (HomeCreationLambdas.homeCreationUiState(uiState) is HomeCreationUiState.AlreadyCreated) {
+            homeCreationFragment.viewModel.updateHomeWithAvailability(HomeCreationLambdas.homeId(homeIdState), days)
         }
     }
 }

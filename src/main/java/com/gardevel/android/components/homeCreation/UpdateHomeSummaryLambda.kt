@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 class UpdateHomeSummaryLambda(private val homeCreationFragment: HomeCreationFragment, private val context: Context, private val homeIdState: MutableState<Int?>) {
     suspend fun invoke() {
-        homeCreationFragment.viewModel.updateHomeSummary(HomeCreationLambdas.invokeLambda33(homeIdState), context)
+        homeCreationFragment.viewModel.updateHomeSummary(HomeCreationLambdas.homeId(homeIdState), context)
     }
 }

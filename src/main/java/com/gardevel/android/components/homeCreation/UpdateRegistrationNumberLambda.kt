@@ -6,6 +6,6 @@ class UpdateRegistrationNumberLambda(private val homeCreationFragment: HomeCreat
     override fun invoke() {
         // Whether the number is created or updated is left to the view model; only the home id is
         // passed.
-        homeCreationFragment.legalRegistrationViewModel.updateOrCreateRegistrationNumber(HomeCreationLambdas.invokeLambda33(homeIdState))
+        homeCreationFragment.legalRegistrationViewModel.updateOrCreateRegistrationNumber(HomeCreationLambdas.homeId(homeIdState))
     }
 }

@@ -8,12 +8,12 @@ import com.gardevel.android.components.extensions.getInputStream
 class UploadImagesLambda(private val onSkipClicked: () -> Unit, private val homeCreationFragment: HomeCreationFragment, private val view: View, private val selectedImagesState: androidx.compose.runtime.State<List<Uri>>, private val uiState: androidx.compose.runtime.State<HomeCreationUiState>, private val homeIdState: MutableState<Int?>) : () -> Unit {
     override fun invoke() {
         // With no images chosen the step is skipped rather than sent empty.
-        if (HomeCreationLambdas.invokeLambda17(selectedImagesState).isEmpty()) {
+        if (HomeCreationLambdas.selectedImages(selectedImagesState).isEmpty()) {
             onSkipClicked.invoke()
-        } else if (HomeCreationLambdas.invokeLambda8(uiState) is HomeCreationUiState.AlreadyCreated) {
+        } else if (HomeCreationLambdas.homeCreationUiState(uiState) is HomeCreationUiState.AlreadyCreated) {
             // Streams are opened from the selected URIs with the view's context; the cache
             // directory is passed along with them.
-            homeCreationFragment.viewModel.updateHomeWithImages(HomeCreationLambdas.invokeLambda33(homeIdState), HomeCreationLambdas.invokeLambda17(selectedImagesState).getInputStream(view.context), view.context.cacheDir)
+            homeCreationFragment.viewModel.updateHomeWithImages(HomeCreationLambdas.homeId(homeIdState), HomeCreationLambdas.selectedImages(selectedImagesState).getInputStream(view.context), view.context.cacheDir)
         }
     }
 }
