@@ -15,7 +15,7 @@ import listing.model.Amenity
  */
 internal class AmenitiesContinueLambda(
     private val scope: CoroutineScope,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val fragment: HomeCreationFragment,
     private val selectedOptionState: MutableState<String>,
     private val scrollState: ScrollState,
@@ -24,7 +24,7 @@ internal class AmenitiesContinueLambda(
     private val homeCreationUiStateState: State<HomeCreationUiState>,
 ) : () -> Unit {
     override fun invoke() {
-        if (selectedOptionState.value == thisApply.context.getString(R.string.no)) {
+        if (selectedOptionState.value == composeView.context.getString(R.string.no)) {
             fragment.viewModel.removePetAmenities()
         }
         if (selectedAmenitiesState.value.isNotEmpty() && homeCreationUiStateState.value is HomeCreationUiState.AlreadyCreated) {

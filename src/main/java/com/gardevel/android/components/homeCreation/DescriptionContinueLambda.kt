@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
  */
 internal class DescriptionContinueLambda(
     private val fragment: HomeCreationFragment,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val onSkipClicked: () -> Unit,
     private val title: MutableState<String>,
     private val description: MutableState<String>,
@@ -27,7 +27,7 @@ internal class DescriptionContinueLambda(
                 title = title.value,
                 description = description.value,
                 neighborhood = neighborhood.value,
-                locale = thisApply.context.resources.configuration.locales[0].language,
+                locale = composeView.context.resources.configuration.locales[0].language,
             )
         )
         val state = homeCreationUiStateState.value

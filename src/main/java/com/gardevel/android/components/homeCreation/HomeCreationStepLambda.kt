@@ -40,7 +40,7 @@ import unnamed.HomeTypeScreen
 internal class HomeCreationStepLambda(
     private val onContinueClicked: Ref.ObjectRef<() -> Unit>,
     private val fragment: HomeCreationFragment,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val calendarState: CalendarState,
     private val currentStepState: State<Int>,
     private val selectedHomeTypeState: State<HomeType>,
@@ -173,7 +173,7 @@ internal class HomeCreationStepLambda(
                                 isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                                 isEnabled = false
                             )
-                        } else if (HomeCreationLambdas.selectedOption(this@HomeCreationStepLambda.selectedOptionState).contentEquals(this@HomeCreationStepLambda.thisApply.context.getString(R.string.no)) || HomeCreationLambdas.selectedAmenities(this@HomeCreationStepLambda.selectedAmenitiesState).isEmpty()) {
+                        } else if (HomeCreationLambdas.selectedOption(this@HomeCreationStepLambda.selectedOptionState).contentEquals(this@HomeCreationStepLambda.composeView.context.getString(R.string.no)) || HomeCreationLambdas.selectedAmenities(this@HomeCreationStepLambda.selectedAmenitiesState).isEmpty()) {
                             HomeCreationLambdas.setContinueEnabled(
                                 isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                                 isEnabled = false
@@ -186,7 +186,7 @@ internal class HomeCreationStepLambda(
                         )
                         this@HomeCreationStepLambda.onContinueClicked.element = AmenitiesContinueLambda(
                             scope = this@HomeCreationStepLambda.scope,
-                            thisApply = this@HomeCreationStepLambda.thisApply,
+                            composeView = this@HomeCreationStepLambda.composeView,
                             fragment = this@HomeCreationStepLambda.fragment,
                             selectedOptionState = this@HomeCreationStepLambda.selectedOptionState,
                             scrollState = scrollState,
@@ -220,7 +220,7 @@ internal class HomeCreationStepLambda(
                         )
                         // The continue handler gets the same local states the text fields write
                         // to. That way it submits what the user typed, not the stored description.
-                        this@HomeCreationStepLambda.onContinueClicked.element = DescriptionContinueLambda(fragment = this@HomeCreationStepLambda.fragment, thisApply = this@HomeCreationStepLambda.thisApply, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, title = title, description = description, neighborhood = neighborhood, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = DescriptionContinueLambda(fragment = this@HomeCreationStepLambda.fragment, composeView = this@HomeCreationStepLambda.composeView, onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, title = title, description = description, neighborhood = neighborhood, homeCreationUiStateState = this@HomeCreationStepLambda.homeCreationUiStateState)
                         HomeCreationDescriptionScreen(
                             homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel,
                             title = title.value,
@@ -238,7 +238,7 @@ internal class HomeCreationStepLambda(
                             isContinueButtonEnabledState = this@HomeCreationStepLambda.isContinueButtonEnabledState,
                             isEnabled = true
                         )
-                        this@HomeCreationStepLambda.onContinueClicked.element = UploadImagesLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, homeCreationFragment = this@HomeCreationStepLambda.fragment, view = this@HomeCreationStepLambda.thisApply, selectedImagesState = this@HomeCreationStepLambda.selectedImagesState, uiState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
+                        this@HomeCreationStepLambda.onContinueClicked.element = UploadImagesLambda(onSkipClicked = this@HomeCreationStepLambda.onSkipClicked, homeCreationFragment = this@HomeCreationStepLambda.fragment, view = this@HomeCreationStepLambda.composeView, selectedImagesState = this@HomeCreationStepLambda.selectedImagesState, uiState = this@HomeCreationStepLambda.homeCreationUiStateState, homeIdState = this@HomeCreationStepLambda.homeIdState)
                         HomeCreationImageScreen(homeCreationViewModel = this@HomeCreationStepLambda.fragment.viewModel, selectedImageUri = HomeCreationLambdas.selectedImages(this@HomeCreationStepLambda.selectedImagesState))
                     }
 
