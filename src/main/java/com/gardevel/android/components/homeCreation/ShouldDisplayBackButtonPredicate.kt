@@ -13,7 +13,7 @@ internal class ShouldDisplayBackButtonPredicate(
      * Steps 2 through 9 show the back button; step 1 and steps 10 and above hide it.
      */
     override fun invoke(): Boolean {
-        val iReadCurrentStep = HomeCreationLambdas.readCurrentStep(currentStepDelegate)
-        return 2 <= iReadCurrentStep && iReadCurrentStep < 10
+        val currentStep = HomeCreationLambdas.readCurrentStep(currentStepDelegate)
+        return 2 <= currentStep && currentStep < 10
     }
 }

@@ -14,7 +14,7 @@ internal class ShouldDisplaySkipButtonPredicate(
      * steps.
      */
     override fun invoke(): Boolean {
-        val iReadCurrentStep = HomeCreationLambdas.readCurrentStep(currentStepDelegate)
-        return 6 <= iReadCurrentStep && iReadCurrentStep < 10
+        val currentStep = HomeCreationLambdas.readCurrentStep(currentStepDelegate)
+        return 6 <= currentStep && currentStep < 10
     }
 }
