@@ -9,8 +9,8 @@ internal class HomeActionClick(
     /**
      * Runs the action before closing the sheet, so the action sees the sheet still open.
      */
-    override fun invoke(p1: HomeAction) {
-        onAction(p1)
+    override fun invoke(action: HomeAction) {
+        onAction(action)
         onCloseBottomSheet()
     }
 }

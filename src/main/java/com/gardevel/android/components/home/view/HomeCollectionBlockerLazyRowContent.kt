@@ -12,10 +12,10 @@ internal class HomeCollectionBlockerLazyRowContent(
     /**
      * Emits one row per home; an empty list emits none.
      */
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Without a key, items are identified by position, so reordering homes makes row state
         // follow the index, not the home.
-        p1.items(
+        lazyListScope.items(
             count = homes.size,
             key = null,
             contentType = HomeCollectionContentType(HomeCollectionNullContentType, homes),

@@ -7,7 +7,7 @@ internal class HomeCollectionContentType(
     private val items: List<HomeVerification>
 ) : (Int) -> Any? {
     /**
-     * Resolves an index through the shared items list; p1 must be within its bounds.
+     * Resolves an index through the shared items list; index must be within its bounds.
      */
-    override fun invoke(p1: Int) = contentType(items[p1])
+    override fun invoke(index: Int) = contentType(items[index])
 }

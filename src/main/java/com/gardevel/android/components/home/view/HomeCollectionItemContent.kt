@@ -6,8 +6,8 @@ import app.home2.HomeVerification
 import analytics.AnalyticsManager
 
 /**
- * Renders one verification row; p2 indexes items and must stay below its size, and the list scope
- * p1 is unused.
+ * Renders one verification row; index indexes items and must stay below its size, and the list
+ * scope itemScope is unused.
  */
 internal class HomeCollectionItemContent(
     private val items: List<HomeVerification>,
@@ -15,11 +15,11 @@ internal class HomeCollectionItemContent(
     private val onHomeVerificationClick: (index: Int) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Builds a new click wrapper on each composition, so every row tracks the same blocker
         // event.
         HomeVerificationContent(
-            items[p2],
+            items[index],
             HomeCollectionVerificationClick(analyticsManager, onHomeVerificationClick)
         )
     }

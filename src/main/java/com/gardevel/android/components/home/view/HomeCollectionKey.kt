@@ -7,8 +7,8 @@ internal class HomeCollectionKey(
     private val items: List<HomeVerification>
 ) : (Int) -> Any {
     /**
-     * Throws IndexOutOfBoundsException if p1 is outside items, so indices must match the list
+     * Throws IndexOutOfBoundsException if index is outside items, so indices must match the list
      * given.
      */
-    override fun invoke(p1: Int) = key(items[p1])
+    override fun invoke(index: Int) = key(items[index])
 }

@@ -4,5 +4,5 @@ package com.gardevel.android.components.home.view
  * Gives every item the same null content type, so all rows share one reuse pool.
  */
 internal object HomeCollectionNullContentType : (Any?) -> Any? {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

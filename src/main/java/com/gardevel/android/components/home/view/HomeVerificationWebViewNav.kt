@@ -11,14 +11,14 @@ internal class HomeVerificationWebViewNav(
 ) : (Int) -> Unit {
     /**
      * Builds base?redirectTo=redirect, where redirect is the verification format string filled
-     * with the same base and p1.
+     * with the same base and homeId.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(homeId: Int) {
         val webUrl = context.getWebUrlBase()
         val redirectUrl = context.getString(
             AppResources.string.home_verification_url,
             context.getWebUrlBase(),
-            p1
+            homeId
         )
         // The redirect is inserted without URL encoding, so any '?' or '&' in it becomes part of
         // the outer query.
