@@ -7,7 +7,7 @@ import analytics.AnalyticsManager
 internal class HomeCollectionBlockerLazyRowContent(
     private val homes: List<HomeVerification>,
     private val analyticsManager: AnalyticsManager,
-    private val onHomeVerificationClick: (index: Int) -> Unit
+    private val onHomeVerificationClick: (homeId: Int) -> Unit
 ) : (LazyListScope) -> Unit {
     /**
      * Emits one row per home; an empty list emits none.

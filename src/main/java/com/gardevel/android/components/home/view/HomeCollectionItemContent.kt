@@ -12,7 +12,7 @@ import analytics.AnalyticsManager
 internal class HomeCollectionItemContent(
     private val items: List<HomeVerification>,
     private val analyticsManager: AnalyticsManager,
-    private val onHomeVerificationClick: (index: Int) -> Unit
+    private val onHomeVerificationClick: (homeId: Int) -> Unit
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {

@@ -6,19 +6,19 @@ import analytics.AnalyticsManager
 
 internal class HomeCollectionVerificationClick(
     private val analyticsManager: AnalyticsManager,
-    private val onHomeVerificationClick: (index: Int) -> Unit
+    private val onHomeVerificationClick: (homeId: Int) -> Unit
 ) : (Int) -> Unit {
     /**
      * Logs the blocker tap before navigating, so the event is recorded even if the callback leaves
-     * the screen; p1 is the item's position in the list.
+     * the screen; homeId is the id of the tapped home.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(homeId: Int) {
         analyticsManager.track(
             AnalyticsEvent.ScreenEvent(
                 "HomeViewScreen", "complete_verification",
                 AnalyticsPlacement.BUTTON_BLOCKER
             )
         )
-        onHomeVerificationClick(p1)
+        onHomeVerificationClick(homeId)
     }
 }

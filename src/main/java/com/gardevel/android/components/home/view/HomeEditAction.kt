@@ -9,9 +9,9 @@ internal class HomeEditAction(
     private val onShowScreen: (HomeSection) -> Unit,
 ) : (Int) -> Unit {
     /**
-     * The index is passed on unchanged inside HomeSection.HomeEdit.
+     * The home id is passed on unchanged inside HomeSection.HomeEdit.
      */
-    override fun invoke(index: Int) {
-        onShowScreen(HomeSection.HomeEdit(index))
+    override fun invoke(homeId: Int) {
+        onShowScreen(HomeSection.HomeEdit(homeId))
     }
 }
