@@ -7,5 +7,5 @@ internal object IsPetAmenityPredicate : Function1<Amenity, Boolean> {
     /**
      * Matches amenities in the ANIMAL category, e.g. as a removal predicate.
      */
-    override fun invoke(it: Amenity): Boolean = it.category == AmenityCategory.ANIMAL
+    override fun invoke(amenity: Amenity): Boolean = amenity.category == AmenityCategory.ANIMAL
 }

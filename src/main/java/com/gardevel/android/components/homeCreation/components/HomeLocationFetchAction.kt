@@ -7,7 +7,7 @@ internal class HomeLocationFetchAction(
     /**
      * Always passes true as the second argument along with the query.
      */
-    override fun invoke(it: String) {
-        onFetchLocations(it, true)
+    override fun invoke(query: String) {
+        onFetchLocations(query, true)
     }
 }

@@ -9,7 +9,7 @@ private class HomeLocationSelectionLambda(
     /**
      * Replaces the held location with the picked one as a whole.
      */
-    override fun invoke(it: Location2) {
-        selectedLocation.value = it
+    override fun invoke(location: Location2) {
+        selectedLocation.value = location
     }
 }

@@ -9,7 +9,7 @@ private class HomeSurfaceUnitLambda(
     /**
      * Stores the picked unit only; the surface value is held in separate state.
      */
-    override fun invoke(it: SurfaceUnit) {
-        surfaceUnitInput.value = it
+    override fun invoke(surfaceUnit: SurfaceUnit) {
+        surfaceUnitInput.value = surfaceUnit
     }
 }

@@ -6,9 +6,9 @@ import listing.model.HomeType
 private class HomeTypeApartmentLambda(
     private val isApartmentSelected: MutableState<Boolean>
 ) : (HomeType) -> Unit {
-    override fun invoke(it: HomeType) {
+    override fun invoke(homeType: HomeType) {
         // Any home type other than APARTMENT clears the flag, so the state holds only whether
         // apartment was picked.
-        isApartmentSelected.value = it == HomeType.APARTMENT
+        isApartmentSelected.value = homeType == HomeType.APARTMENT
     }
 }
