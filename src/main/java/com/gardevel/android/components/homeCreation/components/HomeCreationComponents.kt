@@ -7,7 +7,7 @@ import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
  * Every callback here is a no-op, so edits made in these renders are never kept; the values shown
  * are fixed sample data.
  */
-val HomeCreationComponents1 = @Composable {
+val BaseInformationPreview = @Composable {
     BaseInformation(
         onTitleChange = {},
         titleText = "ChaletAlpin",
@@ -18,7 +18,7 @@ val HomeCreationComponents1 = @Composable {
     )
 }
 
-val HomeCreationComponents2 = @Composable {
+val LocationComponentPreview = @Composable {
     LocationComponent(
         restrictedIn = "Aime 2000",
         fullAddress = "12 Rue des Exemples",
@@ -33,7 +33,7 @@ val HomeCreationComponents2 = @Composable {
  * The two format callbacks are passed with no format values, so only the precision texts are
  * preset.
  */
-val HomeCreationComponents3 = @Composable {
+val VisitingInformationLayoutPreview = @Composable {
     VisitingInformationLayout(
         checkInPrecision = "6 p.m.",
         onCheckInPrecisionChange = {},
@@ -47,7 +47,7 @@ val HomeCreationComponents3 = @Composable {
 /**
  * Guest counts and minimum age are passed as strings, not numbers, matching text-field input.
  */
-val HomeCreationComponents4 = @Composable {
+val AllowedGuestsLayoutPreview = @Composable {
     AllowedGuestsLayout(
         minimumAge = "1",
         onMinimumAgeChange = {},
@@ -63,14 +63,14 @@ val HomeCreationComponents4 = @Composable {
 /**
  * An empty list renders the benefits layout with nothing selected.
  */
-val HomeCreationComponents5 = @Composable {
+val BenefitsLayoutPreview = @Composable {
     BenefitsLayout(
         onBenefitsChange = {},
         benefits = listOf(),
     )
 }
 
-val HomeCreationComponents6 = @Composable {
+val HomePictureLayoutPreview = @Composable {
     HomePictureLayout(onPicturesChange = {}, myDispatch = {})
 }
 
@@ -78,7 +78,7 @@ val HomeCreationComponents6 = @Composable {
  * Latitude and longitude are passed separately from addressName, so the map marker follows the
  * coordinates, not the address text.
  */
-val HomeCreationComponents7 = @Composable {
+val GoogleMapComponentPreview = @Composable {
     GoogleMapComponent(
         addressName = "55450 Aime",
         longitude = 6.520924,
@@ -87,7 +87,7 @@ val HomeCreationComponents7 = @Composable {
     )
 }
 
-val HomeCreationComponents8 = @Composable {
+val FloorComponentPreview = @Composable {
     FloorComponent(
         onFloorChange = {},
         onElevatorChange = {},
@@ -100,7 +100,7 @@ val HomeCreationComponents8 = @Composable {
  * Unlike the plain lambdas, this one takes a SurfaceUnit, so a caller can render the same empty
  * surface field once per unit.
  */
-val HomeCreationComponents9 = @Composable { surfaceUnit: SurfaceUnit ->
+val SurfaceComponentPreview = @Composable { surfaceUnit: SurfaceUnit ->
     SurfaceComponent(
         onSurfaceUnitChange = {},
         onSurfaceChange = {},
@@ -113,7 +113,7 @@ val HomeCreationComponents9 = @Composable { surfaceUnit: SurfaceUnit ->
  * popText is the only value passed in from outside; every field is empty and every callback does
  * nothing, so only that text varies between renders.
  */
-val HomeCreationComponents10 = @Composable { popText: String ->
+val InternetLayoutPreview = @Composable { popText: String ->
     InternetLayout(
         onInternetTypeChange = {},
         internetType = "",
@@ -125,7 +125,7 @@ val HomeCreationComponents10 = @Composable { popText: String ->
     )
 }
 
-val HomeCreationComponents11 = @Composable {
+val HomeTypeComponentPreview = @Composable {
     HomeTypeComponent(
         onTypeOfHomeChange = {},
         onTypeOfLivingSpaceChange = {},
@@ -134,7 +134,7 @@ val HomeCreationComponents11 = @Composable {
     )
 }
 
-val HomeCreationComponents12 = @Composable {
+val HomeConfigurationComponentPreview = @Composable {
     HomeConfigurationComponent(
         onToiletChange = {},
         toilets = 1,
@@ -145,7 +145,7 @@ val HomeCreationComponents12 = @Composable {
     )
 }
 
-val HomeCreationComponents13 = @Composable {
+val LocalizationComponentPreview = @Composable {
     LocalizationComponent(
         selectDropdownItem = "France",
         onSelectDropdownItemChange = {},
@@ -157,7 +157,7 @@ val HomeCreationComponents13 = @Composable {
 /**
  * Both prices are strings, so any conversion between them is left to PricingComponent.
  */
-val HomeCreationComponents14 = @Composable {
+val PricingComponentPreview = @Composable {
     PricingComponent(
         onForeignCurrencyChange = {},
         foreignCurrency = "90",
