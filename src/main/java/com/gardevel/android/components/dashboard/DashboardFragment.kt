@@ -69,7 +69,7 @@ class DashboardFragment : BaseFragment() {
             // lifecycle, so it is removed when the view is destroyed.
             DisposableEffect(Unit) {
                 mainViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-                    DashboardFragmentOnCreateViewLambda1(this@DashboardFragment)(uiState)
+                    DashboardFragmentOnCreateViewDeepLinkLambda(this@DashboardFragment)(uiState)
                 }
                 onDispose { }
             }

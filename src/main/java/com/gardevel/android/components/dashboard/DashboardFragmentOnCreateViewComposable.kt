@@ -22,7 +22,7 @@ internal class DashboardFragmentOnCreateViewComposable(
     operator fun invoke() {
         // A new click handler is built on every recomposition, holding only the fragment.
         AssistChip(
-            onClick = DashboardFragmentOnCreateViewLambda3(fragment),
+            onClick = DashboardFragmentOnCreateViewDestinationLambda(fragment),
             label = ComposableSingletonsDashboardFragment.lambda1,
             modifier = Modifier
                 .fillMaxWidth()

@@ -11,7 +11,7 @@ import com.gardevel.android.ui.navigation.MainActivityUiState
  * Observer for main activity state that turns a pending search deep link into an opened search
  * screen.
  */
-internal class DashboardFragmentOnCreateViewLambda1(
+internal class DashboardFragmentOnCreateViewDeepLinkLambda(
     private val fragment: DashboardFragment,
 ) : Function1<MainActivityUiState, Unit> {
     override fun invoke(state: MainActivityUiState) {

@@ -2,7 +2,7 @@ package com.gardevel.android.components.dashboard
 
 import com.gardevel.android.components.searchDestination.model.SearchDestinationType
 
-internal class DashboardFragmentOnCreateViewLambda3(
+internal class DashboardFragmentOnCreateViewDestinationLambda(
     private val fragment: DashboardFragment,
 ) : Function0<Unit> {
     /**
