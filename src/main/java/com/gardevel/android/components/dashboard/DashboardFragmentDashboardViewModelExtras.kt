@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies creation extras, preferring the caller's producer and falling back to the activity's
  * defaults.
  */
-public class DashboardFragmentActivityViewModelExtras2(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+public class DashboardFragmentDashboardViewModelExtras(private val extrasProducer: Function0<CreationExtras?>?, private val fragment: Fragment) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
 
     public override fun invoke(): CreationExtras {
@@ -18,7 +18,7 @@ public class DashboardFragmentActivityViewModelExtras2(private val extrasProduce
         }
         // Covers both a missing producer and a producer that returns null.
         if (creationExtras == null) {
-            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            creationExtras = fragment.requireActivity().defaultViewModelCreationExtras
             return creationExtras
         }
         return creationExtras

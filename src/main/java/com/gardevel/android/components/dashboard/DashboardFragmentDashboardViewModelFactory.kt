@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default factory for view models kept in the activity's store.
  */
-public class DashboardFragmentActivityViewModelFactory3(private val activityViewModels: Fragment) :
+public class DashboardFragmentDashboardViewModelFactory(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws when the fragment is detached.
-        return activityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  * Supplies the host activity's ViewModelStore, so the view model is shared with the activity and
  * its other fragments.
  */
-public class DashboardFragmentActivityViewModelStore1(private val activityViewModels: Fragment) :
+public class DashboardFragmentDashboardViewModelStore(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     public override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached.
-        return activityViewModels.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

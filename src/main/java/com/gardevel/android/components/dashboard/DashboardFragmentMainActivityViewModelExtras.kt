@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Resolves creation extras from the optional producer, else from the activity's defaults.
  */
-public class DashboardFragmentActivityViewModelExtras5(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+public class DashboardFragmentMainActivityViewModelExtras(private val extrasProducer: Function0<CreationExtras?>?, private val fragment: Fragment) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
 
     public override fun invoke(): CreationExtras {
@@ -17,7 +17,7 @@ public class DashboardFragmentActivityViewModelExtras5(private val extrasProduce
         }
         // A null from the producer also falls back to the activity's extras.
         if(creationExtras==null) {
-            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            creationExtras = fragment.requireActivity().defaultViewModelCreationExtras
             return creationExtras
         }
         return creationExtras

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default ViewModelProvider factory.
  */
-public class DashboardFragmentActivityViewModelFactory6(private val activityViewModels: Fragment) :
+public class DashboardFragmentMainActivityViewModelFactory(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // Throws via requireActivity when the fragment has no activity.
-        return activityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the activity's store, so the view model outlives this fragment while the activity lives.
  */
-public class DashboardFragmentActivityViewModelStore4(private val activityViewModels: Fragment) :
+public class DashboardFragmentMainActivityViewModelStore(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
         // Throws if called before attach or after detach.
-        return activityViewModels.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Resolves creation extras, using the producer when present and non-null, else the activity's
  * defaults.
  */
-public class DashboardFragmentActivityViewModelExtras11(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+public class DashboardFragmentSearchFiltersViewModelExtras(private val extrasProducer: Function0<CreationExtras?>?, private val fragment: Fragment) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
 
     public override fun invoke(): CreationExtras {
@@ -18,7 +18,7 @@ public class DashboardFragmentActivityViewModelExtras11(private val extrasProduc
         }
         // Both a null producer and a null result land here.
         if (creationExtras == null) {
-            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            creationExtras = fragment.requireActivity().defaultViewModelCreationExtras
             return creationExtras
         }
         return creationExtras

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default view model factory.
  */
-public class DashboardFragmentActivityViewModelFactory12(private val activityViewModels: Fragment) :
+public class DashboardFragmentSearchFiltersViewModelFactory(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws if the fragment is not attached.
-        return activityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

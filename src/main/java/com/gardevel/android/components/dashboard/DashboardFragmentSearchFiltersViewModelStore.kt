@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the activity's ViewModelStore, so the view model lives as long as the activity.
  */
-public class DashboardFragmentActivityViewModelStore10(private val activityViewModels: Fragment) :
+public class DashboardFragmentSearchFiltersViewModelStore(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     public override fun invoke(): ViewModelStore {
         // Throws when the fragment has no activity.
-        return activityViewModels.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Produces creation extras: the producer's result when non-null, otherwise the activity's
  * defaults.
  */
-public class DashboardFragmentActivityViewModelExtras8(private val extrasProducer: Function0<CreationExtras?>?, private val activityViewModels: Fragment) : Lambda<CreationExtras>(0),
+public class DashboardFragmentSearchViewModelExtras(private val extrasProducer: Function0<CreationExtras?>?, private val fragment: Fragment) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
 
     public override fun invoke(): CreationExtras {
@@ -18,7 +18,7 @@ public class DashboardFragmentActivityViewModelExtras8(private val extrasProduce
         }
         // Reached with no producer or when the producer returned null.
         if (creationExtras == null) {
-            creationExtras = activityViewModels.requireActivity().defaultViewModelCreationExtras
+            creationExtras = fragment.requireActivity().defaultViewModelCreationExtras
             return creationExtras
         }
         return creationExtras

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Provides the activity's default factory for activity-scoped view models.
  */
-public class DashboardFragmentActivityViewModelFactory9(private val activityViewModels: Fragment) :
+public class DashboardFragmentSearchViewModelFactory(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     public override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws if the fragment is detached.
-        return activityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
