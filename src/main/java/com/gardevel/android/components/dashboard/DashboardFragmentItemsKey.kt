@@ -3,7 +3,7 @@ package com.gardevel.android.components.dashboard
 /**
  * Adapts an item-based key function to an index-based one over the given list.
  */
-class DashboardFragmentItemsDefault2(
+class DashboardFragmentItemsKey(
     private val key: Function1<Any?, Any>,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {

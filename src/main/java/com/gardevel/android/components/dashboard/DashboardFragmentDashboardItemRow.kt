@@ -18,7 +18,7 @@ import com.gardevel.android.components.extensions.shimmerEffect
  * Horizontal list of dashboard cards that snap to items; the shimmer stays over the whole list
  * while showShimmer is true.
  */
-internal class DashboardFragmentDashboardItem2(
+internal class DashboardFragmentDashboardItemRow(
     private val showShimmer: Boolean,
     private val state: LazyListState,
     private val content: LazyListScope.() -> Unit,
