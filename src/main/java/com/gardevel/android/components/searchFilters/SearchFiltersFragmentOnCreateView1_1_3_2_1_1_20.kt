@@ -35,8 +35,8 @@ internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_20(
       Quality(
           invokeLambda16(`$isVerifiedHomesChecked$delegate`),
           invokeLambda15(`$isResponseRateChecked$delegate`),
-          SearchFiltersFragmentOnCreateView1_1_3_2_1_1_20_1(`$fragment`.viewModel),
-          SearchFiltersFragmentOnCreateView1_1_3_2_1_1_20_2(`$fragment`.viewModel),
+          SearchFiltersVerifiedHomesUpdate(`$fragment`.viewModel),
+          SearchFiltersResponseRateUpdate(`$fragment`.viewModel),
           `$composer`, 0
           )
       if (isTraceInProgress()) {

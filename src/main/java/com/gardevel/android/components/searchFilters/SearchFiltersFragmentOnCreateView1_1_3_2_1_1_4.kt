@@ -48,9 +48,9 @@ internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4(
             t_2.E(Modifier, null, false, 3, null).padding(top = 16.dp),
             (invokeLambda1(`$reverseSearchLocation$delegate`))?.getLabel() ?: "",
             invokeLambda0(`$predictions$delegate`),
-            SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_1(`$fragment`.viewModel),
-            SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_2(`$this_apply`, `$fragment`),
-            SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_3(`$fragment`, `$this_apply`),
+            SearchFiltersPredictionsLoad(`$fragment`.viewModel),
+            SearchFiltersReverseSearchLocationSelect(`$this_apply`, `$fragment`),
+            SearchFiltersReverseSearchClear(`$fragment`, `$this_apply`),
             `$composer`, 518, 0)
       }
       if (isTraceInProgress()) {

@@ -29,7 +29,7 @@ internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_5(
       // The range is read from state on each composition, so the slider reflects whatever value
       // the view model last stored.
       GuestPointSliderRange(invokeLambda9(`$guestPointRange$delegate`),
-          SearchFiltersFragmentOnCreateView1_1_3_2_1_1_5_1(`$fragment`.viewModel), `$composer`, 0)
+          SearchFiltersGuestPointRangeUpdate(`$fragment`.viewModel), `$composer`, 0)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

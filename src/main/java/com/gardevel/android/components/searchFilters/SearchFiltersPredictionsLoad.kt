@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards each typed query string to getPredictions, which feeds the predictions list shown by
  * RevertSearch.
  */
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_1(p0: Any?) :
-  FunctionReferenceImpl(1, p0, SearchFiltersViewModel::class.java, "getPredictions",
+internal class SearchFiltersPredictionsLoad(viewModel: Any?) :
+  FunctionReferenceImpl(1, viewModel, SearchFiltersViewModel::class.java, "getPredictions",
       "getPredictions(Ljava/lang/String;)V", 0), (String) -> Any? {
-  public override fun invoke(p0: String) = (receiver as SearchFiltersViewModel).getPredictions(p0)
+  public override fun invoke(constraint: String) = (receiver as SearchFiltersViewModel).getPredictions(constraint)
 }

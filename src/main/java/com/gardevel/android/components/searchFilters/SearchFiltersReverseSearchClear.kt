@@ -5,16 +5,16 @@ import com.gardevel.android.ui.ktextensions.hideKeyboard
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_3(
-  private val `$fragment`: SearchFiltersFragment,
-  private val `$this_apply`: ComposeView,
+internal class SearchFiltersReverseSearchClear(
+  private val fragment: SearchFiltersFragment,
+  private val composeView: ComposeView,
 ) : Lambda<Unit>(0), Function0<Unit> {
   /**
    * Clearing passes null as the selected location; here the keyboard is hidden only after the view
    * model is updated.
    */
   public override operator fun invoke() {
-    `$fragment`.viewModel.updateSelectedLocation(null)
-    `$this_apply`.hideKeyboard()
+    fragment.viewModel.updateSelectedLocation(null)
+    composeView.hideKeyboard()
   }
 }

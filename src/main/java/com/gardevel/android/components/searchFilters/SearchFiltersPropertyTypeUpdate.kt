@@ -5,10 +5,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to updatePropertyType, forwarding the chosen SearchFilterDataAll.
  */
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_7_1(p0: Any?) :
-  FunctionReferenceImpl(1, p0, SearchFiltersViewModel::class.java, "updatePropertyType",
+internal class SearchFiltersPropertyTypeUpdate(viewModel: Any?) :
+  FunctionReferenceImpl(1, viewModel, SearchFiltersViewModel::class.java, "updatePropertyType",
       "updatePropertyType(Lcom/gardevel/android/components/searchFilters/SearchFilterDataAll;)V", 0),
   (SearchFilterDataAll) -> Any? {
-  public override fun invoke(p0: SearchFilterDataAll) = (receiver as
-      SearchFiltersViewModel).updatePropertyType(p0)
+  public override fun invoke(propertyType: SearchFilterDataAll) = (receiver as
+      SearchFiltersViewModel).updatePropertyType(propertyType)
 }

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.location.Location
 
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4_2(
-  private val `$this_apply`: ComposeView,
-  private val `$fragment`: SearchFiltersFragment,
+internal class SearchFiltersReverseSearchLocationSelect(
+  private val composeView: ComposeView,
+  private val fragment: SearchFiltersFragment,
 ) : Lambda<Unit>(1), Function1<Location, Unit> {
   /**
    * The keyboard is hidden before the selection is stored, so picking a prediction closes input
    * even if the update recomposes the list.
    */
   public override fun invoke(it: Location) {
-    `$this_apply`.hideKeyboard()
-    `$fragment`.viewModel.updateSelectedLocation(it)
+    composeView.hideKeyboard()
+    fragment.viewModel.updateSelectedLocation(it)
   }
 }
