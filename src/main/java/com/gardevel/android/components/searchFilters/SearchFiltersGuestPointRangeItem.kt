@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import com.gardevel.android.components.guestPointSliderRange.GuestPointSliderRange
 import kotlin.jvm.internal.Lambda
 
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_5(
+internal class SearchFiltersGuestPointRangeItem(
   private val `$fragment`: SearchFiltersFragment,
   private val `$guestPointRange$delegate`: State<ClosedFloatingPointRange<Float>>,
 ) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {

@@ -19,7 +19,7 @@ import app.location.Location
  * Lazy list item that shows location search; the ComposeView is captured so the select and clear
  * callbacks can dismiss the keyboard from the hosting view.
  */
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_4(
+internal class SearchFiltersReverseSearchItem(
   private val `$fragment`: SearchFiltersFragment,
   private val `$shouldDisplayReverseSearch$delegate`: State<Boolean>,
   private val `$predictions$delegate`: State<List<Location>>,

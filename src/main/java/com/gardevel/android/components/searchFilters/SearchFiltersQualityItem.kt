@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import com.gardevel.android.components.quality.Quality
 import kotlin.jvm.internal.Lambda
 
-internal class SearchFiltersFragmentOnCreateView1_1_3_2_1_1_20(
+internal class SearchFiltersQualityItem(
   private val `$fragment`: SearchFiltersFragment,
   private val `$isVerifiedHomesChecked$delegate`: State<Boolean>,
   private val `$isResponseRateChecked$delegate`: State<Boolean>,
