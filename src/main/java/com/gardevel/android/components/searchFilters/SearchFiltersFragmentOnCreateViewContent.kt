@@ -32,7 +32,7 @@ import location.LocationPrediction
  * that read it. User edits go back to the fragment's handlers and never change this state
  * directly.
  */
-internal class SearchFiltersFragmentOnCreateView113(
+internal class SearchFiltersFragmentOnCreateViewContent(
     private val fragment: SearchFiltersFragment,
     private val shouldEnableReset: State<Boolean>,
     private val isElligibleCollection: State<Boolean>,
