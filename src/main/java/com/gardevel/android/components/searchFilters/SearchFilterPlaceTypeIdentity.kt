@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Identity key selector; duplicate equal items would produce duplicate lazy list keys.
  */
-internal object SearchFiltersFragmentOnCreateView1_1_3_2_1_1_8 : Lambda<Any>(1),
+internal object SearchFilterPlaceTypeIdentity : Lambda<Any>(1),
     Function1<SearchFilterDataAll.SearchFilterData, Any> {
   public override operator fun invoke(it: SearchFilterDataAll.SearchFilterData): Any = it
 }

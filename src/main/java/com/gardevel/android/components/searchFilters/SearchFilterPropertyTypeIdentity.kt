@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Identity key selector: each SearchFilterData item is its own list key, so keys rely on its
  * equals and hashCode.
  */
-internal object SearchFiltersFragmentOnCreateView1_1_3_2_1_1_6 : Lambda<Any>(1),
+internal object SearchFilterPropertyTypeIdentity : Lambda<Any>(1),
     Function1<SearchFilterDataAll.SearchFilterData, Any> {
   public override operator fun invoke(it: SearchFilterDataAll.SearchFilterData): Any = it
 }
