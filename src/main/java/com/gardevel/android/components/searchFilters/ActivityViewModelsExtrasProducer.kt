@@ -3,7 +3,7 @@ package com.gardevel.android.components.searchFilters
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelsExtrasProducer2(
+class ActivityViewModelsExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {

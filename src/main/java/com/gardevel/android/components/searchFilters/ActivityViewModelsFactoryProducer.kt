@@ -3,7 +3,7 @@ package com.gardevel.android.components.searchFilters
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelsFactoryProducer2(val fragment: Fragment) :
+class ActivityViewModelsFactoryProducer(val fragment: Fragment) :
     Function0<ViewModelProvider.Factory>
 {
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  * Supplies the store from the host activity, so the ViewModel is shared with the activity and
  * outlives this fragment.
  */
-class SearchFiltersFragmentSpecialActivityViewModelsDefault1(private val activity: Fragment) :
+class SearchFiltersFragmentSearchViewModelStore(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // requireActivity throws when the fragment is not attached, so this can only be called
         // while it is attached.
-        return activity.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

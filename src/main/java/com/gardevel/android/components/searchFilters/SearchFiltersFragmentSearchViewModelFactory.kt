@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory used to build the activity-scoped ViewModel. It throws if the fragment is detached.
  */
-class SearchFiltersFragmentSpecialActivityViewModelsDefault3(private val activity: Fragment) :
+class SearchFiltersFragmentSearchViewModelFactory(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * Same activity ViewModelStore lookup as the first default. It throws when the fragment is not
  * attached.
  */
-class SearchFiltersFragmentSpecialActivityViewModelsDefault4(private val activity: Fragment) :
+class SearchFiltersFragmentSearchFiltersViewModelStore(private val fragment: Fragment) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return activity.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
