@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda
  * alert toggle.
  */
 internal class DualSearchAlertClick(
-    @JvmField val `$onCreateOrRemoveAlertClick`: Function1<Boolean, Unit>,
-    @JvmField val `$willAlertBeCreated$delegate`: MutableState<Boolean>
+    @JvmField val onCreateOrRemoveAlertClick: Function1<Boolean, Unit>,
+    @JvmField val willAlertBeCreated: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val delegate: MutableState<Boolean> = `$willAlertBeCreated$delegate`
+        val delegate: MutableState<Boolean> = willAlertBeCreated
         delegate.value = !delegate.value
-        `$onCreateOrRemoveAlertClick`.invoke(`$willAlertBeCreated$delegate`.value)
+        onCreateOrRemoveAlertClick.invoke(willAlertBeCreated.value)
     }
 }

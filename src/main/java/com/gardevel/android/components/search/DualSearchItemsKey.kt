@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
  * list throws.
  */
 class DualSearchItemsKey(
-    @JvmField val `$key`: Function1<HomeResponse, Any>,
-    @JvmField val `$items`: List<HomeResponse>
+    @JvmField val key: Function1<HomeResponse, Any>,
+    @JvmField val items: List<HomeResponse>
 ) : Lambda<Any>(1), Function1<Int, Any> {
 
     override fun invoke(it: Int): Any {
-        return `$key`.invoke(`$items`[it])
+        return key.invoke(items[it])
     }
 }

@@ -10,6 +10,6 @@ class SearchItemContentTypeLambda(
     private val contentType: (HomeResponse) -> Any?,
     private val items: List<HomeResponse>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int) =
-        contentType(items[p1])
+    override fun invoke(index: Int) =
+        contentType(items[index])
 }

@@ -6,5 +6,5 @@ object SearchItemKeyFunction : (Any) -> Any? {
      * Returns null for every item, so all dual search cards share one content type and Compose can
      * reuse their slots freely.
      */
-    override fun invoke(p1: Any): Any? = null
+    override fun invoke(item: Any): Any? = null
 }

@@ -10,6 +10,6 @@ class SearchItemKeyLambda(
     private val key: (HomeResponse) -> Any,
     private val items: List<HomeResponse>,
 ) : (Int) -> Any {
-    override fun invoke(p1: Int) =
-        key(items[p1])
+    override fun invoke(index: Int) =
+        key(items[index])
 }

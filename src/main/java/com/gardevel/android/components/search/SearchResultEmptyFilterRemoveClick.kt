@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
  * Passes the captured filter to the remove callback, so each chip removes its own filter.
  */
 internal class SearchResultEmptyFilterRemoveClick(
-    @JvmField val `$onRemoveFilter`: Function1<SearchFilter, Unit>,
-    @JvmField val `$filter`: SearchFilter
+    @JvmField val onRemoveFilter: Function1<SearchFilter, Unit>,
+    @JvmField val filter: SearchFilter
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        `$onRemoveFilter`.invoke(`$filter`)
+        onRemoveFilter.invoke(filter)
     }
 }
