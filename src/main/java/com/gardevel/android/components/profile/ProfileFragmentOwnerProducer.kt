@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Defers to ownerProducer on each call, returning what it gives.
  */
-class ProfileFragmentViewModelsDefault2(private val ownerProducer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
+class ProfileFragmentOwnerProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
     override fun invoke() = ownerProducer.invoke()
 }

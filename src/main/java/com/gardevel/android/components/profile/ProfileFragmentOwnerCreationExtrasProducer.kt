@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Supplies creation extras for view model creation.
  */
-class ProfileFragmentViewModelsDefault4(
+class ProfileFragmentOwnerCreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {

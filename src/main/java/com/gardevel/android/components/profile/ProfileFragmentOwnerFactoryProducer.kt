@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the view model factory, preferring the owner's default factory.
  */
-class ProfileFragmentViewModelsDefault5(
-    private val viewModels: Fragment,
+class ProfileFragmentOwnerFactoryProducer(
+    private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
@@ -20,6 +20,6 @@ class ProfileFragmentViewModelsDefault5(
             owner.defaultViewModelProviderFactory
         } else {
             null
-        }) ?: viewModels.defaultViewModelProviderFactory
+        }) ?: fragment.defaultViewModelProviderFactory
     }
 }
