@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 // Renders a single snackbar entry of the host.
 @Composable
-internal fun LegalRegistrationFragmentLambda1(innerValue: SnackbarData) {
+internal fun LegalRegistrationErrorSnackbar(innerValue: SnackbarData) {
     // Both colours are set here, so every snackbar entry this host shows uses the same container
     // and action colours.
     Snackbar(

@@ -19,7 +19,7 @@ import com.gardevel.android.components.common.CustomOutlineTextField
 import com.gardevel.android.components.legalRegistration.model.LegalRegistrationUi
 
 @Composable
-internal fun LegalRegistrationScreenLambda2() {
+internal fun LegalRegistrationContentPreview() {
     // Sample data only. The mask Regex(".*") matches any input, so it puts no format limit on the
     // entry, while required stays true.
     LegalRegistrationContent(
@@ -89,7 +89,7 @@ fun LegalRegistrationContent(
                 supportingText = { Text(text = stringResource(legalRequirement.helperResId)) },
             )
             AnimatedVisibility(visible = legalRequirement.isNumberInvalid) {
-                LegalRegistrationScreenLambda1(this)
+                LegalRegistrationInvalidNumberError(this)
             }
         }
         Text(

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.ColorFilter
 
 // Icon and message shown while the entered value is incorrect.
 @Composable
-internal fun LegalRegistrationScreenLambda1(scope: AnimatedVisibilityScope) {
+internal fun LegalRegistrationInvalidNumberError(scope: AnimatedVisibilityScope) {
     // The 4 dp top padding and the 4 dp gap between icon and text are set here. Icon and message
     // take the same colour so they read as one error. animateContentSize animates any change in
     // this row's size rather than letting it jump.
