@@ -44,7 +44,7 @@ class LegalRegistrationViewModel(
         val homeData = homeRepository.getHome(homeId)?.homeData
         // Only the first registration entry and its first value are read; any further entries are
         // ignored.
-        val homeId1 = homeData?.legalRegistrationHomes?.firstOrNull()?.data?.firstOrNull()?.value
+        val registrationNumber = homeData?.legalRegistrationHomes?.firstOrNull()?.data?.firstOrNull()?.value
         val legalRegistrationRequired = homeData?.legalRegistrationRequired?.firstOrNull()
         val searchRule = legalRegistrationRequired?.searchRules?.rules?.firstOrNull()
         // Accept any input when no validation pattern is provided
@@ -52,10 +52,10 @@ class LegalRegistrationViewModel(
         val fieldName = searchRule?.text
         return LegalRegistrationUi(
             id = legalRegistrationRequired?.id ?: "",
-            number = homeId1 ?: "",
+            number = registrationNumber ?: "",
             fieldName = fieldName ?: "",
             fieldValidation = Regex(searchPattern),
-            isAlreadyCreated = !homeId1.isNullOrBlank(),
+            isAlreadyCreated = !registrationNumber.isNullOrBlank(),
             helperResId = getLegalRegistrationHelperText(legalRegistrationRequired?.id),
             faqUrlResId = getLegalRegistrationFaqUrl(legalRegistrationRequired?.id)
         )
