@@ -146,15 +146,15 @@ class MemberShipFragment : BaseFragment() {
      * picker passes the collection URL string here.
      */
     private fun showGuaranteeAndLearnMoreWebView(title: String) {
-        val funcBookListFragmentName = WebViewFragment::class.java.name
+        val className = WebViewFragment::class.java.name
         val bundleArgs = WebViewFragment.newInstanceBundle(title)
-        val in1 = BackActivity.intent(context, true)
+        val intent = BackActivity.intent(context, true)
         val bundle = Bundle().apply(bundleArgs)
         // BackActivity reads "className" to decide which fragment to host, so the key must match
         // what it expects.
-        bundle.putString("className", funcBookListFragmentName)
-        in1.putExtras(bundle)
-        startActivity(in1)
+        bundle.putString("className", className)
+        intent.putExtras(bundle)
+        startActivity(intent)
     }
 
     private fun showSubscriptionSummary(yearly: Boolean) {
