@@ -11,7 +11,7 @@ import com.gardevel.android.R
  * Draws the body text of the default payment method dialog in normal weight, with the string taken
  * from resources.
  */
-val LambdaOnDismissDefaultDialog: @Composable () -> Unit = {
+val DefaultPaymentDialogText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.payment_method_default_dialog_content),
         color = MaterialTheme.colorScheme.onSurface,
