@@ -18,7 +18,7 @@ object PaymentListFragmentLambdas {
      * Draws the payment selection heading in bold bodyLarge with a 16dp start inset, taking its
      * text from resources so it follows the device locale.
      */
-    val lambda1: @Composable () -> Unit = {
+    val paymentSelectionTitle: @Composable () -> Unit = {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = stringResource(R.string.payment_selection),
