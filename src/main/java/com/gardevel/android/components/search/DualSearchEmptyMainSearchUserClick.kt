@@ -6,9 +6,9 @@ import kotlin.Unit
  * Function object that forwards a user click, including a null id, to the fragment.
  */
 internal class DualSearchEmptyMainSearchUserClick(
-    private val receiver: SearchFragment
+    private val fragment: SearchFragment
 ): Function1<Int?, Unit> {
     override fun invoke(userId: Int?) {
-        receiver.onUserClick(userId)
+        fragment.onUserClick(userId)
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchFragmentOnCreateViewContent(
     private val showShimmer: State<Boolean>,
     private val fragment: SearchFragment,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val searchRequest: MutableState<SearchRequest>,
     private val snackbarHostState: SnackbarHostState,
     private val totalMainSearch: MutableIntState,
@@ -59,7 +59,7 @@ internal class SearchFragmentOnCreateViewContent(
             Scaffold(
                 modifier = Modifier
                     .padding(horizontal = 24.dp),
-                topBar = SearchFragmentOnCreateViewContentPart1(fragment,thisApply,searchRequest) ,
+                topBar = SearchFragmentOnCreateViewContentPart1(fragment,composeView,searchRequest) ,
                 snackbarHost = SearchFragmentOnCreateViewContentPart2(snackbarHostState),
                 floatingActionButton = SearchFragmentOnCreateViewContentPart3(fragment,totalMainSearch,totalDualSearch,expandedFab),
                 floatingActionButtonPosition = FabPosition.a.a(),

@@ -12,7 +12,7 @@ import com.gardevel.android.components.extensions.getTitle
  */
 class SearchHeaderContent(
     private val fragment: SearchFragment,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val searchRequest: MutableState<SearchRequest>,
 ) : @Composable () -> Unit {
 
@@ -23,7 +23,7 @@ class SearchHeaderContent(
         fragment.SearchDestinationHeader(
             getTitle(
                 searchRequest = searchRequest.value,
-                context = thisApply.context
+                context = composeView.context
             ),
             onBackPressed = { fragment.activity?.onBackPressed() },
             onSearchDestinationClicked = { fragment.showSearchDestinationFragment() })

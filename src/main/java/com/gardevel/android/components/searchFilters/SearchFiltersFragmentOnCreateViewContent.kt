@@ -42,7 +42,7 @@ internal class SearchFiltersFragmentOnCreateViewContent(
     private val shouldDisplayReverseSearch: State<Boolean>,
     private val predictions: State<List<LocationPrediction>>,
     private val reverseSearchLocation: State<LocationPrediction?>,
-    private val thisApply: ComposeView,
+    private val composeView: ComposeView,
     private val guestPointRange: State<ClosedFloatingPointRange<Float>>,
     private val selectedPropertyType: State<List<SearchFilterDataAll.SearchFilterData>>,
     private val selectedPlaceType: State<List<SearchFilterDataAll.SearchFilterData>>,
