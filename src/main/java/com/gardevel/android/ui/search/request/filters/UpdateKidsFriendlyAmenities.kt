@@ -7,7 +7,7 @@ import com.gardevel.android.components.searchFilters.SearchFilterDataAll
  * Named callback for amenity selection; as a data class, two instances over the same view model
  * compare equal.
  */
-data class UpdateAmenities2(private val viewModel: SearchFiltersViewModel) :
+data class UpdateKidsFriendlyAmenities(private val viewModel: SearchFiltersViewModel) :
     Function1<SearchFilterDataAll, Unit> {
     override operator fun invoke(amenities: SearchFilterDataAll) {
         viewModel.updateSelectedAmenities(selectedAmenity = amenities)
