@@ -3,4 +3,4 @@ package com.gardevel.android.ui.search.content
 /**
  * Yields the newest homes section.
  */
-private suspend fun SearchViewModel.fetchDashboardSections() = fetchNewHomes()
+private suspend fun SearchViewModel.fetchDashboardNewHomes() = fetchNewHomes()

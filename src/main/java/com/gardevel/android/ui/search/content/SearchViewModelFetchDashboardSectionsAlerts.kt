@@ -3,6 +3,6 @@ package com.gardevel.android.ui.search.content
 /**
  * Yields the alerts section for the given user id.
  */
-private suspend fun SearchViewModel.fetchDashboardSections(userId: Int) = fetchAlerts(
+private suspend fun SearchViewModel.fetchDashboardAlerts(userId: Int) = fetchAlerts(
     userId = userId
 )

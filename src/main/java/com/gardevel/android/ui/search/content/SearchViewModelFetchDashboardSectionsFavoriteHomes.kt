@@ -3,4 +3,4 @@ package com.gardevel.android.ui.search.content
 /**
  * Yields the user's favorite homes.
  */
-private suspend fun SearchViewModel.fetchDashboardSections() = fetchFavorites()
+private suspend fun SearchViewModel.fetchDashboardFavoriteHomes() = fetchFavorites()
