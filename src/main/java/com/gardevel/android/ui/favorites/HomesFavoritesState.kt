@@ -1,13 +1,13 @@
 package com.gardevel.android.ui.favorites
 
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Content holds the pages loaded so far; total is the count paging stops at.
  */
 sealed class HomesFavoritesState {
     data class Content(
-        val favorites: List<Home2>,
+        val favorites: List<HomeResponse>,
         val total: Int
     ) : HomesFavoritesState()
 

@@ -2,9 +2,9 @@
 
 package com.gardevel.android.ui.favorites
 
-import app.home2.Home2
+import app.home2.HomeResponse
 
-fun HomesFavoritesState?.currentResults(): List<Home2> =
+fun HomesFavoritesState?.currentResults(): List<HomeResponse> =
     if (this is HomesFavoritesState.Content) this.favorites else emptyList()
 
 /**

@@ -10,7 +10,7 @@ import connectivity.ConnectivityManager
 import errors.ThrowableUtils
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import app.home2.Home2
+import app.home2.HomeResponse
 import favorites.FavoritesRepository
 import app.result.Result
 import tracking.TrackingManager
@@ -86,7 +86,7 @@ class HomesFavoritesViewModel(
      * Removes the home from the shown list first, then from the repository; with no Content state
      * only the repository call runs.
      */
-    fun removeFromFavorites(homeResponse: Home2) {
+    fun removeFromFavorites(homeResponse: HomeResponse) {
         viewModelScope.launch {
             val state = _favoritesState.value as? HomesFavoritesState.Content
 

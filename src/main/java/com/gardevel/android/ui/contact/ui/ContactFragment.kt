@@ -32,7 +32,7 @@ import search.LastSearchDetails
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import app.home2.Availabilities
-import app.home2.Home2
+import app.home2.HomeResponse
 import java.util.Date
 import java.util.Locale
 
@@ -349,7 +349,7 @@ class ContactFragment : Hilt_ContactFragment() {
         private const val ARGS = "com.gardevel.android.presentation.contact.ui.Args"
 
         fun newInstanceBundle(
-            home: Home2?,
+            home: HomeResponse?,
             homeAvailabilities: Availabilities? = null,
             searchQuery: LastSearchDetails?,
             contactOriginTag: String?

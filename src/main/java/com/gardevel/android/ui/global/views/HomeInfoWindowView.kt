@@ -30,7 +30,7 @@ import com.gardevel.android.ui.ktextensions.widgets.leftDrawable
 import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.utils.BitmapUiUtils
-import app.home2.Home2
+import app.home2.HomeResponse
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -57,7 +57,7 @@ class HomeInfoWindowView @JvmOverloads constructor(
      * Builds "rating  •  exchanges", for example 4.25 with 3 exchanges gives "4.3  •  " plus the
      * plural text for 3. Returns a plain string when there is no rating or no star drawable.
      */
-    private fun formatInformationLabel(home: Home2?): CharSequence {
+    private fun formatInformationLabel(home: HomeResponse?): CharSequence {
         if (home == null) return ""
 
         var text = ""
@@ -98,7 +98,7 @@ class HomeInfoWindowView @JvmOverloads constructor(
     }
 
     fun initContent(context: Context?,
-                    home: Home2
+                    home: HomeResponse
     ) {
         // Takes the first photo with a non-blank URL, so blank entries are skipped rather than
         // loaded.

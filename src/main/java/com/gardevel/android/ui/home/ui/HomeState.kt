@@ -3,7 +3,7 @@ package com.gardevel.android.ui.home.ui
 import com.gardevel.android.ui.home.ui.blocker.HomeBlocker
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import gf.Rating
-import app.home2.Home2
+import app.home2.HomeResponse
 import listing.model.ExchangeRule
 import androidx.lifecycle.MutableLiveData
 import com.gardevel.android.ui.global.state.Resource
@@ -20,7 +20,7 @@ sealed class HomeState {
      * while contactBlocker is always supplied.
      */
     data class HomePublic(
-        val homeData: Home2,
+        val homeData: HomeResponse,
         val availabilities: HomePublicAvailabilities,
         val ratings: List<Rating> = emptyList(),
         val contactBlocker: HomeBlocker,
@@ -41,7 +41,7 @@ sealed class HomeState {
      * contact and subscription data.
      */
     data class HomeEdit(
-        val homeData: Home2,
+        val homeData: HomeResponse,
         val isPossibleLhsDuplicate: Boolean,
         val availabilities: HomeEditAvailabilities,
         val amenities: List<ExchangeRule>,
@@ -60,7 +60,7 @@ fun MutableLiveData<Resource<HomeState>>.editState(): HomeState.HomeEdit? = (val
  * Every reader here yields null unless the current value is a Success, so callers cannot tell a
  * loading or failed home from one lacking the field.
  */
-fun MutableLiveData<Resource<HomeState>>.homeData(): Home2? =
+fun MutableLiveData<Resource<HomeState>>.homeData(): HomeResponse? =
         when (val data = (value as? Resource.Success<HomeState>)?.data) {
             is HomeState.HomeEdit -> data.homeData
             is HomeState.HomePublic -> data.homeData

@@ -8,12 +8,12 @@ import app.result.Result
 import app.search.SearchRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Fetches the full home detail for the given light home response.
  */
-internal suspend fun HomeViewModel.fetchDetailedHome(lightHomeResponse: Home2?, searchRequest: SearchRequest) {
+internal suspend fun HomeViewModel.fetchDetailedHome(lightHomeResponse: HomeResponse?, searchRequest: SearchRequest) {
     val homeID = lightHomeResponse?.id ?: return
     coroutineScope {
         _home.value = Resource.Loading()

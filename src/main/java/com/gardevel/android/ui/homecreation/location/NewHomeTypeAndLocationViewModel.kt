@@ -17,7 +17,7 @@ import com.gardevel.android.ui.homecreation.type.updateTypeState
 import app.result.Result
 import com.gardevel.core.data.errors.models.StandardError
 import repository2.HomeRepository
-import app.home2.Home2
+import app.home2.HomeResponse
 import homemodels.HomeDetailsRequest
 import listing.model.HomeType
 import app.home2.HomeUpdateRequest
@@ -233,7 +233,7 @@ class NewHomeTypeAndLocationViewModel(
         }
     }
 
-    private fun handleHomeCreationResult(result: Result<Home2, StandardError>) {
+    private fun handleHomeCreationResult(result: Result<HomeResponse, StandardError>) {
         when (result) {
             is Result.Success -> {
                 val home = result.data

@@ -21,7 +21,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visible
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import com.gardevel.android.ui.ktextensions.widgets.visibleOrInvisible
 import dagger.hilt.android.AndroidEntryPoint
-import app.home2.Home2
+import app.home2.HomeResponse
 
 @AndroidEntryPoint
 class NewHomeSummaryFragment : Hilt_NewHomeSummaryFragment() {
@@ -157,7 +157,7 @@ class NewHomeSummaryFragment : Hilt_NewHomeSummaryFragment() {
                     setOnClickListener {
                         val context = this.context
 
-                        startActivity(HomeActivity.intent(context, Home2(parentViewModel.currentHomeId()), true))
+                        startActivity(HomeActivity.intent(context, HomeResponse(parentViewModel.currentHomeId()), true))
                         // Advances the creation flow after the home screen is launched, so
                         // returning lands on the next step rather than this summary.
                         parentViewModel.nextStep()

@@ -18,7 +18,7 @@ import sponsors.Sponsor
 import user.repository.UserRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.home2.Home2
+import app.home2.HomeResponse
 import app.home2.HomePhoto
 import tracking.TrackingManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -84,7 +84,7 @@ class ProfileViewModel(
     val photoUploaded: LiveData<Event<Resource<HomePhoto>>>
         get() = _photoUploaded
 
-    private suspend fun fetchHomes(userId: String): List<Home2> =
+    private suspend fun fetchHomes(userId: String): List<HomeResponse> =
         when (val result = userId.toIntOrNull()?.let { homeRepository.getUserHomes(5, it) }) {
             null -> emptyList()
             is Result.Success -> result.value

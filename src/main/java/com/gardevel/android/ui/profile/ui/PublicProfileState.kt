@@ -5,7 +5,7 @@ import app.favorites.model.Group
 import app.search.PreferredDestination
 import rating.RatingSummary
 import app.sponsorship.SponsorResponse
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Profile data for viewing; every list and field may be null while loading, but both Boolean flags
@@ -17,7 +17,7 @@ data class PublicProfileState(
     val loyalty: Int? = null,
     val groups: List<Group>? = null,
     val clubs: List<Group>? = null,
-    val homes: List<Home2>? = null,
+    val homes: List<HomeResponse>? = null,
     val preferredDestinations: List<PreferredDestination>? = null,
     val ratings: RatingSummary? = null,
     val sponsorInfo: SponsorResponse? = null,

@@ -102,7 +102,7 @@ import com.gardevel.android.ui.verification.VerificationOptionsFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.home2.Home2
+import app.home2.HomeResponse
 
 import kotlin.math.abs
 
@@ -1275,7 +1275,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
     viewModel.processEvent(SearchHomesEvent.ToggleDualSearch(isActive))
   }
 
-  override fun onFavoriteClick(homeResponse: Home2, isAdding: Boolean) {
+  override fun onFavoriteClick(homeResponse: HomeResponse, isAdding: Boolean) {
     // Only additions are tracked. Removals go straight to the view model.
     if (isAdding) viewModel.trackUxEvent("home_view_favorites")
     viewModel.handleFavorite(
@@ -1297,7 +1297,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
         startActivity(
           HomeActivity.intent(
             context = requireActivity(),
-            home = Home2(id = fillingPanelAction.homeId),
+            home = HomeResponse(id = fillingPanelAction.homeId),
             isEdit = true
           )
         )
@@ -1321,7 +1321,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
         startActivity(
           HomeActivity.intent(
             context = requireActivity(),
-            home = Home2(id = fillingPanelAction.homeId),
+            home = HomeResponse(id = fillingPanelAction.homeId),
             isEdit = true
           )
         )
@@ -1342,7 +1342,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
     }
   }
 
-  override fun onHomeClick(fieldContext: String?, home: Home2, sharedElements: Array<Pair<View, String>>, position: Int) {
+  override fun onHomeClick(fieldContext: String?, home: HomeResponse, sharedElements: Array<Pair<View, String>>, position: Int) {
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 
       viewModel.tagHomeClick(isDisplayingSearch(), searchAdapter.homePosition(home), fieldContext)

@@ -23,7 +23,7 @@ import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.home2.Home2
+import app.home2.HomeResponse
 import tracking.TrackingManager
 
 class SearchMapViewModel(
@@ -54,7 +54,7 @@ class SearchMapViewModel(
     private var cancellableSearchJob: Job? = null
 
     private var totalMainSearch = -1
-    private fun applyLocationApproximationToHome(home: List<Home2>): List<SearchMapApproximateHome> {
+    private fun applyLocationApproximationToHome(home: List<HomeResponse>): List<SearchMapApproximateHome> {
         return home.map {
             SearchMapApproximateHome(
                 home = it,
@@ -67,7 +67,7 @@ class SearchMapViewModel(
     private suspend fun fetchHomes(
         isLoadingMore: Boolean = false,
         animateCamera: Boolean = false,
-        existingHomes: List<Home2>? = null
+        existingHomes: List<HomeResponse>? = null
     ) {
         val currentSearch = searchRequest?.let {
             it.withExtended(isLoadingMore)

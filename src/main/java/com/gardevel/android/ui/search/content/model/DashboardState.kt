@@ -4,18 +4,18 @@ import app.alert.model.Alert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.favorites2.FavoriteHomes
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Null means a section has not loaded yet; an empty list means it loaded with no items.
  */
 data class DashboardState(
     val alerts: List<Alert>? = null,
-    val reverseSearchHomes: List<Home2>? = null,
+    val reverseSearchHomes: List<HomeResponse>? = null,
     val favoriteHomes: FavoriteHomes? = null,
-    val newHomes: List<Home2>? = null,
-    val fansHomes: List<Home2>? = null,
-    val dreamHomes: List<Home2>? = null,
+    val newHomes: List<HomeResponse>? = null,
+    val fansHomes: List<HomeResponse>? = null,
+    val dreamHomes: List<HomeResponse>? = null,
     val fillingPanelAction: FillingPanelAction? = null,
     val displayLhsWelcomeBanner: Boolean = false,
 )
@@ -27,11 +27,11 @@ data class DashboardState(
  */
 internal fun MutableLiveData<DashboardState>.postUpdate(
     alerts: List<Alert>? = null,
-    reverseSearchHomes: List<Home2>? = null,
+    reverseSearchHomes: List<HomeResponse>? = null,
     favoriteHomes: FavoriteHomes? = null,
-    newHomes: List<Home2>? = null,
-    fansHomes: List<Home2>? = null,
-    dreamHomes: List<Home2>? = null,
+    newHomes: List<HomeResponse>? = null,
+    fansHomes: List<HomeResponse>? = null,
+    dreamHomes: List<HomeResponse>? = null,
     fillingPanelAction: FillingPanelAction? = null,
     displayLhsWelcomeBanner: Boolean? = null,
 ) {
@@ -48,14 +48,14 @@ internal fun MutableLiveData<DashboardState>.postUpdate(
     )
 }
 
-internal fun MutableLiveData<DashboardState>.reverseSearchHomes(): List<Home2>? =
+internal fun MutableLiveData<DashboardState>.reverseSearchHomes(): List<HomeResponse>? =
     value?.reverseSearchHomes
 
-internal fun MutableLiveData<DashboardState>.fansHomes(): List<Home2>? = value?.fansHomes
+internal fun MutableLiveData<DashboardState>.fansHomes(): List<HomeResponse>? = value?.fansHomes
 
-internal fun MutableLiveData<DashboardState>.newHomes(): List<Home2>? = value?.newHomes
+internal fun MutableLiveData<DashboardState>.newHomes(): List<HomeResponse>? = value?.newHomes
 
-internal fun MutableLiveData<DashboardState>.dreamHomes(): List<Home2>? = value?.dreamHomes
+internal fun MutableLiveData<DashboardState>.dreamHomes(): List<HomeResponse>? = value?.dreamHomes
 
 /**
  * True once at least two sections hold items, or once every section has loaded, even if all are

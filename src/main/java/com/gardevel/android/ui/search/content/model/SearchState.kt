@@ -2,7 +2,7 @@ package com.gardevel.android.ui.search.content.model
 
 import com.gardevel.android.ui.search.request.filters.data.SearchFilter
 import app.search.SearchRequest
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Every state except Empty carries the SearchRequest that produced it, so searchRequest() can
@@ -16,7 +16,7 @@ sealed class SearchState {
      * entries are the main set.
      */
     data class Success(
-        val result: List<Home2>? = null,
+        val result: List<HomeResponse>? = null,
         /** The expected number of main search results. -1 means results haven't started being fetched. */
         val totalMainSearch: Int = -1,
         /** The expected number of dual search results. -1 means results haven't start being fetched. */

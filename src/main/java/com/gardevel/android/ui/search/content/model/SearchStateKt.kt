@@ -5,7 +5,7 @@ package com.gardevel.android.ui.search.content.model
 import androidx.lifecycle.MutableLiveData
 import app.search.GuestCounts
 import app.search.SearchRequest
-import app.home2.Home2
+import app.home2.HomeResponse
 import kotlin.math.max
 import kotlin.math.min
 
@@ -13,7 +13,7 @@ import kotlin.math.min
  * Yields an empty list for every state other than Success, including a Success whose result is
  * null.
  */
-fun MutableLiveData<SearchState?>.results(): List<Home2> {
+fun MutableLiveData<SearchState?>.results(): List<HomeResponse> {
     return (value as? SearchState.Success)?.result ?: emptyList()
 }
 
@@ -21,7 +21,7 @@ fun MutableLiveData<SearchState?>.results(): List<Home2> {
  * Main-only mode cuts off the appended dual results, e.g. 30 results with totalMainSearch 20 shows
  * the first 20.
  */
-fun visibleResults(searchState: SearchState?): List<Home2> {
+fun visibleResults(searchState: SearchState?): List<HomeResponse> {
     return when (searchState) {
         is SearchState.Success -> {
             if (searchState.isDisplayingDualSearch) {
@@ -98,7 +98,7 @@ fun MutableLiveData<SearchState?>.searchRequest(): SearchRequest? {
  * than Success and SuccessEmpty are left untouched.
  */
 fun MutableLiveData<SearchState?>.updateContent(
-    searchResults: List<Home2>? = null,
+    searchResults: List<HomeResponse>? = null,
     totalMainSearch: Int? = null,
     totalDualSearch: Int? = null,
     isDisplayingDualSearch: Boolean? = null,

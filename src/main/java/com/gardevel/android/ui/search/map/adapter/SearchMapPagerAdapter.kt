@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.gardevel.android.ui.global.views.HomeInfoWindowView
 import com.gardevel.android.ui.ktextensions.widgets.setSafeOnClickListener
 import com.gardevel.android.ui.search.map.data.SearchMapApproximateHome
-import app.home2.Home2
+import app.home2.HomeResponse
 
 /**
  * Each page shows one approximate home, in list order; page position equals the index in
@@ -50,6 +50,6 @@ class SearchMapPagerAdapter(
     }
 
     interface MapHomePagerListener {
-        fun onHomeClicked(home: Home2)
+        fun onHomeClicked(home: HomeResponse)
     }
 }

@@ -16,7 +16,7 @@ import com.gardevel.android.ui.search.content.model.FillingPanelAction
 import com.gardevel.android.ui.search.content.widgets.dashboard.listener.DashboardListener
 import com.gardevel.android.ui.search.content.widgets.homes.listener.HomeListener
 import app.alert.model.Alert
-import app.home2.Home2
+import app.home2.HomeResponse
 import kotlin.properties.Delegates
 
 /**
@@ -48,7 +48,7 @@ class DashboardAdapter(
 
         data class Homes(
             @StringRes val titleResId: Int,
-            val data: List<Home2>,
+            val data: List<HomeResponse>,
             val section: DashboardSection,
             val displaySeeMore: Boolean,
             val tag: String
@@ -74,7 +74,7 @@ class DashboardAdapter(
         state.fillingPanelAction?.let { rows.add(DashboardView.FillingPanel(it)) }
         if (state.displayLhsWelcomeBanner) rows.add(DashboardView.LhsBanner)
         state.alerts?.takeIf { it.isNotEmpty() }?.let { rows.add(DashboardView.Alerts(it)) }
-        fun addHomes(@StringRes title: Int, homes: List<Home2>?, section: DashboardSection, seeMore: Boolean = false) {
+        fun addHomes(@StringRes title: Int, homes: List<HomeResponse>?, section: DashboardSection, seeMore: Boolean = false) {
             if (!homes.isNullOrEmpty()) {
                 rows.add(DashboardView.Homes(title, homes, section, seeMore, "dashboard_" + section.name.lowercase()))
             }

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
 
-import app.home2.Home2
+import app.home2.HomeResponse
 
 class HomeMatchingIdViewHolder(
     private val binding: ItemSearchAddressPredictionBinding,
-    private val onClickListener: (Home2) -> Unit,
+    private val onClickListener: (HomeResponse) -> Unit,
 ): RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Clicking the row passes back the same Home2 that was bound, not a value looked up again.
+     * Clicking the row passes back the same HomeResponse that was bound, not a value looked up again.
      */
-    fun bind(home: Home2) {
+    fun bind(home: HomeResponse) {
         val text = itemView.context.getString(R.string.search_prediction_see_home, home.displayId())
         // The formatted string resource is parsed as HTML, so markup in it is shown as styling
         // rather than literal text.

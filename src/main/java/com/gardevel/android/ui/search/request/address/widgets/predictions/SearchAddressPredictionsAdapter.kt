@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.gardevel.android.databinding.ItemSearchAddressPredictionBinding
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 
-import app.home2.Home2
+import app.home2.HomeResponse
 
 import places.PlacePrediction
 
@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
 
 class SearchAddressPredictionsAdapter(
     private val onPlaceClickListener: (PlacePrediction) -> Unit,
-    private val onHomeMatchingIdClickListener: (Home2) -> Unit,
+    private val onHomeMatchingIdClickListener: (HomeResponse) -> Unit,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     companion object {
@@ -25,7 +25,7 @@ class SearchAddressPredictionsAdapter(
         private const val HOME_MATCHING_ID_TYPE = 1
     }
 
-    private var homeMatchingId: Home2? = null
+    private var homeMatchingId: HomeResponse? = null
 
     /**
      * Each new list is diffed against the old one by id, so only changed prediction rows are
@@ -82,7 +82,7 @@ class SearchAddressPredictionsAdapter(
             else -> throw RuntimeException("This viewHolder type $viewType is not valid")
         }
 
-    fun setData(places: List<PlacePrediction>, homeMatchingId: Home2?) {
+    fun setData(places: List<PlacePrediction>, homeMatchingId: HomeResponse?) {
         // Kept so the extra row's change can be worked out after both fields are replaced.
         val oldMatchingHome = this.homeMatchingId
 
