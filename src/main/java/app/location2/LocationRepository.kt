@@ -3,7 +3,7 @@ package app.location2
 import android.util.Log
 
 import access.AccessManager
-import app.location.Location2
+import app.location.Location
 import app.location2.api.LocationAutocompleteApi
 import app.location2.mapper.LocationMapper
 import app.result.Result
@@ -24,7 +24,7 @@ class LocationRepository(
     suspend fun searchLocations(
         query: String,
         level: LocationLevel,
-    ): List<Location2>? = withContext(ioDispatcher) {
+    ): List<Location>? = withContext(ioDispatcher) {
         // COUNTRY searches countries only, POLYGON adds areas and islands, and POINT adds
         // addresses and streets but drops island.
         val placeTypes = when (level) {

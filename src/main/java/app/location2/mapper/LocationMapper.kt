@@ -1,6 +1,6 @@
 package app.location2.mapper
 
-import app.location.Location2
+import app.location.Location
 import app.location2.api.AutocompleteResponse
 
 /**
@@ -8,11 +8,11 @@ import app.location2.api.AutocompleteResponse
  */
 object LocationMapper {
 
-    fun toLocations(response: AutocompleteResponse): List<Location2> =
+    fun toLocations(response: AutocompleteResponse): List<Location> =
         response.features.orEmpty().map { feature ->
             // GeoJSON coordinates are [longitude, latitude].
             val coordinates = feature.geometry?.coordinates
-            Location2(
+            Location(
                 id = feature.properties?.gid,
                 label = feature.properties?.label,
                 layer = feature.properties?.layer,

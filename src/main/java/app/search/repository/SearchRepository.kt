@@ -10,7 +10,7 @@ import app.alert.model.AlertBody
 import app.alert.model.AlertOnboarding
 import connectivity.ConnectivityManager
 import errors.ErrorMessages
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import app.result.then
@@ -212,7 +212,7 @@ class SearchRepository(
      *
      * Similar to search with location name, but with a location
      */
-    fun searchWithLocation(searchRequest: SearchRequest?, place: Location2): Flow<SearchState> {
+    fun searchWithLocation(searchRequest: SearchRequest?, place: Location): Flow<SearchState> {
         return flow {
             val user = userRepository.getUserSuspending()
             val version2 = user?.heCollectionVersion == 2

@@ -8,14 +8,14 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import app.location.Location2
+import app.location.Location
 import com.gardevel.android.R as AppResources
 import com.gardevel.android.ui.ktextensions.bold
 
 class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Boolean = false) :
-    ArrayAdapter<Location2>(context, AppResources.layout.item_location_autocomplete),
+    ArrayAdapter<Location>(context, AppResources.layout.item_location_autocomplete),
     Filterable {
-    private val items: MutableList<Location2> = mutableListOf()
+    private val items: MutableList<Location> = mutableListOf()
 
     init {
         if (showAnywhere) {
@@ -25,7 +25,7 @@ class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Bo
     }
 
     private fun getAnywhereLocation() =
-        Location2(
+        Location(
             label = context.getString(
                 AppResources.string.search_suggestion_anywhere
             )
@@ -37,7 +37,7 @@ class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Bo
 
     override fun getFilter(): Filter {
         return object : Filter() {
-            override fun convertResultToString(resultValue: Any?) = (resultValue as? Location2)?.label ?: ""
+            override fun convertResultToString(resultValue: Any?) = (resultValue as? Location)?.label ?: ""
 
             /**
              * Does no matching: any non-null text publishes the whole current list, since items
@@ -75,7 +75,7 @@ class AutocompleteLocationAdapter(context: Context, private val showAnywhere: Bo
     /**
      * Replaces the list rather than appending, then puts the "anywhere" entry back at the top.
      */
-    fun loadItems(data: List<Location2>) {
+    fun loadItems(data: List<Location>) {
         items.clear()
         items.addAll(data)
         if (showAnywhere) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.alert.model.AlertBody
 import app.alert.model.AlertParams
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import app.search.BoundsConverter
@@ -105,7 +105,7 @@ class OnboardingCustomizationViewModel(
         )
     }
 
-    fun fetchDreamDestinationHomesCount(place: Location2) {
+    fun fetchDreamDestinationHomesCount(place: Location) {
         // Results from the previous autocomplete list are dropped before the selection is
         // resolved.
         clearPredictions()
@@ -150,7 +150,7 @@ class OnboardingCustomizationViewModel(
         }
     }
 
-    fun fetchFromLocationReverseSearch(place: Location2) {
+    fun fetchFromLocationReverseSearch(place: Location) {
         clearPredictions()
         fromDestinationParentJob?.cancel()
 

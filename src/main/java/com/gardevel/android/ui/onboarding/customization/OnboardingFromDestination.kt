@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.onboarding.customization
 
-import app.location.Location2
+import app.location.Location
 import app.search.Bounds
 
 /**
@@ -8,7 +8,7 @@ import app.search.Bounds
  * or empty unless given.
  */
 data class OnboardingFromDestination(
-    val place: Location2,
+    val place: Location,
     val locationId: String = "",
     val bounds: Bounds? = null,
     val matchLevel: String = "",

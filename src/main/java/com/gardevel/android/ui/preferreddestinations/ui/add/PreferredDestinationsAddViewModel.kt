@@ -10,7 +10,7 @@ import app.alert.model.AlertBody
 import app.alert.model.AlertParams
 import app.alert.model.AlertParamsBeds
 import dates.DateFormatter
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import app.search.LocationPolygon
@@ -46,25 +46,25 @@ class PreferredDestinationsAddViewModel(
      * Form fields live in the SavedStateHandle, so they survive process death; each value type
      * must be storable in a saved-state bundle.
      */
-    private val _location = state.getLiveData<Location2?>(STATE_LOCATION)
+    private val _location = state.getLiveData<Location?>(STATE_LOCATION)
     private val _dates = state.getLiveData<Array<Long>?>(STATE_DATES)
     private val _capacity = state.getLiveData<PreferredDestinationCapacity?>(STATE_CAPACITY)
     private val _description = state.getLiveData<String?>(STATE_DESCRIPTION)
-    private val _autocomplete = state.getLiveData<List<Location2>?>(STATE_AUTOCOMPLETE)
+    private val _autocomplete = state.getLiveData<List<Location>?>(STATE_AUTOCOMPLETE)
     private val _resource = MutableLiveData<Event<Resource<Unit>>>()
     private var autocompleteJob: Job? = null
 
-    val location: LiveData<Location2?> = _location
+    val location: LiveData<Location?> = _location
     val dates: LiveData<Array<Long>?> = _dates
     val capacity: LiveData<PreferredDestinationCapacity?> = _capacity
     val description: LiveData<String?> = _description
-    val autocomplete: LiveData<List<Location2>?> = _autocomplete
+    val autocomplete: LiveData<List<Location>?> = _autocomplete
 
     val resource: LiveData<Event<Resource<Unit>>> = _resource
 
     fun getUserId() = userRepository.getCurrentUserId()?.toString()
 
-    fun setLocation(location: Location2?) {
+    fun setLocation(location: Location?) {
         _location.value = location
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.location.Location2
+import app.location.Location
 import com.gardevel.android.databinding.FragmentPreferredDestinationAddLocationBinding
 import com.gardevel.android.ui.global.adapters.AutocompleteLocationAdapter
 import com.gardevel.android.ui.global.base.BaseFragment
@@ -52,7 +52,7 @@ class PreferredDestinationAddLocation : BaseFragment() {
             setAdapter(autocompleteAdapter)
             afterTextChanged { viewModel.processInput(it?.toString()) }
             setOnItemClickListener { adapterView, _, position, _ ->
-                viewModel.setLocation(adapterView.getItemAtPosition(position) as Location2)
+                viewModel.setLocation(adapterView.getItemAtPosition(position) as Location)
             }
         }
         viewModel.autocomplete.observe(viewLifecycleOwner) { suggestions ->
