@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.favorites.model.Group2
+import app.favorites.model.Group
 import com.gardevel.android.R
 import com.gardevel.android.databinding.ItemProfileGroupCellBinding
 import com.gardevel.android.ui.glide.GlideApp
@@ -24,8 +24,8 @@ class ProfileGroupsAdapter(
     val listener: ProfileGroupsListener?,
 ) : RecyclerView.Adapter<ProfileGroupsAdapter.ProfileGroupsViewHolder>() {
 
-    private val userGroups = arrayListOf<Group2>()
-    private val allGroups = arrayListOf<Group2>()
+    private val userGroups = arrayListOf<Group>()
+    private val allGroups = arrayListOf<Group>()
 
     /**
      * One lazily built drawable is shared by every row. It serves as the loading placeholder, the
@@ -47,12 +47,12 @@ class ProfileGroupsAdapter(
      * Does not notify the adapter, so edit-mode rows only refresh once update() calls
      * notifyDataSetChanged.
      */
-    fun setAllGroups(allGroups: List<Group2>) {
+    fun setAllGroups(allGroups: List<Group>) {
         this.allGroups.clear()
         this.allGroups.addAll(allGroups)
     }
 
-    fun update(groups: List<Group2>) {
+    fun update(groups: List<Group>) {
         userGroups.clear()
         userGroups.addAll(groups)
         notifyDataSetChanged()
@@ -77,7 +77,7 @@ class ProfileGroupsAdapter(
         private val binding: ItemProfileGroupCellBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bindEditMode(group: Group2) {
+        fun bindEditMode(group: Group) {
             // A blank image string is treated like a missing one and shows the placeholder.
             group.image?.takeIf { it.isNotBlank() }?.let {
                 GlideApp.with(itemView).loadWithTimeout(it)
@@ -91,7 +91,7 @@ class ProfileGroupsAdapter(
                 binding.groupIcon.setImageDrawable(placeHolderDrawable)
             }
 
-            // Selection relies on Group2 equality, so an edit-mode row shows as checked only when
+            // Selection relies on Group equality, so an edit-mode row shows as checked only when
             // an equal object is in userGroups.
             val selected = userGroups.contains(group)
             val textColor = if (selected) {
@@ -126,7 +126,7 @@ class ProfileGroupsAdapter(
             }
         }
 
-        fun bindViewMode(group: Group2) {
+        fun bindViewMode(group: Group) {
             group.image?.takeIf { it.isNotBlank() }?.let {
                 GlideApp.with(itemView).loadWithTimeout(it)
                     .centerInsideTransform(
@@ -144,6 +144,6 @@ class ProfileGroupsAdapter(
         }
     }
     interface ProfileGroupsListener {
-        fun onGroupSelected(tag: String, group: Group2)
+        fun onGroupSelected(tag: String, group: Group)
     }
 }

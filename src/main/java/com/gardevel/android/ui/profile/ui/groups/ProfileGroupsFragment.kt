@@ -13,7 +13,7 @@ import com.gardevel.android.databinding.FragmentCommonDetailsBinding
 import com.gardevel.android.ui.global.base.BaseFragment
 import com.gardevel.android.ui.ktextensions.string
 import com.gardevel.android.ui.ktextensions.widgets.gone
-import app.favorites.model.Group2
+import app.favorites.model.Group
 
 class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroupsListener {
 
@@ -52,9 +52,9 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
                 // On API 33 and later the typed getter is used; older releases only offer the
                 // untyped form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    it.getParcelableArrayList("allGroups", Group2::class.java)
+                    it.getParcelableArrayList("allGroups", Group::class.java)
                 else
-                    it.getParcelableArrayList<Group2>("allGroups")
+                    it.getParcelableArrayList<Group>("allGroups")
             } ?: emptyList()
         )
 
@@ -62,9 +62,9 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
         // assertion.
         viewModel.groups.value = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                it.getParcelableArrayList(ARGS_CLUB, Group2::class.java)
+                it.getParcelableArrayList(ARGS_CLUB, Group::class.java)
             else
-                it.getParcelableArrayList<Group2>(ARGS_CLUB)
+                it.getParcelableArrayList<Group>(ARGS_CLUB)
         }
 
     }
@@ -85,7 +85,7 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
         _binding = null
     }
 
-    override fun onGroupSelected(tag: String, group: Group2) {
+    override fun onGroupSelected(tag: String, group: Group) {
         viewModel.addOrRemoveGroup(group)
     }
 
@@ -128,7 +128,7 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
         private const val ARGS_CLUB = "groups"
         private const val ARGS_TYPE = "type"
 
-        fun newInstance(club: ArrayList<Group2>, type: String) =
+        fun newInstance(club: ArrayList<Group>, type: String) =
             ProfileGroupsFragment().apply {
                 arguments = bundleOf(
                     ARGS_CLUB to club,
@@ -141,7 +141,7 @@ class ProfileGroupsFragment : BaseFragment(), ProfileGroupsAdapter.ProfileGroups
          * uses.
          */
         fun newInstanceBundle(
-            club: ArrayList<Group2>,
+            club: ArrayList<Group>,
             type: String,
         ): (Bundle) -> Unit {
             return {
