@@ -2,12 +2,12 @@ package com.gardevel.android.ui.conversations.listeners
 
 import com.gardevel.android.ui.exchange.details.request.type.ExchangeType
 import java.util.Date
-import exchange.Exchange2
+import exchange.ExchangeResponse
 
 interface InfoExchangeDetailsListener {
-    fun onDateClicked(exchange: Exchange2, startDate: Date, endDate: Date)
-    fun onGuestsClicked(exchange: Exchange2)
-    fun onGPClicked(exchange: Exchange2)
+    fun onDateClicked(exchange: ExchangeResponse, startDate: Date, endDate: Date)
+    fun onGuestsClicked(exchange: ExchangeResponse)
+    fun onGPClicked(exchange: ExchangeResponse)
     /**
      * The type may be null when the exchange has no type selected.
      */

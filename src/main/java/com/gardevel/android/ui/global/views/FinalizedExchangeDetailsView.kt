@@ -12,7 +12,7 @@ import com.gardevel.android.ui.ktextensions.widgets.visibleOrGone
 import dates.DateFormatter
 import java.util.Locale
 import model.CoverageStatus
-import exchange.Exchange2
+import exchange.ExchangeResponse
 
 class FinalizedExchangeDetailsView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class FinalizedExchangeDetailsView @JvmOverloads constructor(
 
     private val binding = ViewFinalizedExchangeDetailsBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: FinalizedExchangeDetailsListener? = null
-    private lateinit var exchange: Exchange2
+    private lateinit var exchange: ExchangeResponse
     private var isHost = false
 
     private val isOldSystem: Boolean
@@ -129,7 +129,7 @@ class FinalizedExchangeDetailsView @JvmOverloads constructor(
      * Must be called before anything reads exchange; it is lateinit and setup reads it straight
      * away.
      */
-    fun init(exchange: Exchange2, listener: FinalizedExchangeDetailsListener, isHost: Boolean = false) {
+    fun init(exchange: ExchangeResponse, listener: FinalizedExchangeDetailsListener, isHost: Boolean = false) {
         this.exchange = exchange
         this.listener = listener
         this.isHost = isHost

@@ -12,7 +12,7 @@ import user.repository.UserRepository
 import repository.ExchangeRepository
 import conversation.Conversation
 import tracking.TrackingManager
-import exchange.Exchange2
+import exchange.ExchangeResponse
 import kotlinx.coroutines.launch
 
 class ExchangeSummaryViewModel(
@@ -43,8 +43,8 @@ class ExchangeSummaryViewModel(
             val userProfile = userRepository.getCurrentUser()
 
             val conversationExchanges = conversation?.exchanges
-            var firstExchange: Exchange2? = null
-            var secondExchange: Exchange2? = null
+            var firstExchange: ExchangeResponse? = null
+            var secondExchange: ExchangeResponse? = null
 
             if (conversationExchanges != null) {
                 // Only the first two exchanges are read. An empty list leaves both null and no

@@ -14,13 +14,13 @@ import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 
 import kotlin.properties.Delegates
 
-import exchange.Exchange2
+import exchange.ExchangeResponse
 
 class InfoExchangeDetailsAdapter(private val currentUserId: Int?, private val listener: InfoExchangeDetailsListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Item positions are shifted by one because of the header row
-    private var exchanges: List<Exchange2> by Delegates.observable(listOf()) { _, oldList, newList ->
-        autoNotify(oldList, newList, positionMapper = { it + 1 }, compare = { oldItem: Exchange2, newItem: Exchange2 -> oldItem.id == newItem.id })
+    private var exchanges: List<ExchangeResponse> by Delegates.observable(listOf()) { _, oldList, newList ->
+        autoNotify(oldList, newList, positionMapper = { it + 1 }, compare = { oldItem: ExchangeResponse, newItem: ExchangeResponse -> oldItem.id == newItem.id })
     }
 
     /**
@@ -63,7 +63,7 @@ class InfoExchangeDetailsAdapter(private val currentUserId: Int?, private val li
         }
     }
 
-    fun updateDadaSet(exchangeResponses: List<Exchange2>) {
+    fun updateDadaSet(exchangeResponses: List<ExchangeResponse>) {
         // Compared before assigning, because the observable only notifies item rows and the header
         // depends on the list size.
         val headerNeedToBeUpdated = this.exchanges.size != exchangeResponses.size
