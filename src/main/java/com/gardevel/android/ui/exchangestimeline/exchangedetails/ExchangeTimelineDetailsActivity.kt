@@ -307,17 +307,17 @@ class ExchangeTimelineDetailsActivity : Hilt_ExchangeTimelineDetailsActivity(), 
         }
         binding.exchangeMotionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
 
-            override fun onTransitionCompleted(p0: MotionLayout?, state: Int) {
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, state: Int) {
                 if (state == R.id.start) {
                     toggleViewsAvailability(isEnable = true)
                 }
             }
 
-            override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {}
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
 
-            override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {}
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
 
-            override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {}
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
 
         })
         when (timelinePosition) {

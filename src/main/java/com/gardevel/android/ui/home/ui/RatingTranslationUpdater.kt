@@ -7,7 +7,7 @@ import translations.RatingTranslation
  * Forwards a fetched translation to the adapter for the rating it was created for.
  */
 private class RatingTranslationUpdater(private val adapter: RatingsAdapter, private val rating: RatingsAdapter.RatingView.Rating) : (RatingTranslation) -> Unit {
-    override fun invoke(it: RatingTranslation) {
-        adapter.updateTranslation(rating, it.translation)
+    override fun invoke(ratingTranslation: RatingTranslation) {
+        adapter.updateTranslation(rating, ratingTranslation.translation)
     }
 }

@@ -67,13 +67,13 @@ class ProfileReportFragment : BaseGTGViewModelFragment() {
             )
 
             reportReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     // Position 0 of the reasons array acts as the placeholder, so sending stays
                     // disabled until a real reason is picked.
                     updateBtn.isEnabled = pos != 0
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     updateBtn.isEnabled = false
                 }
             }

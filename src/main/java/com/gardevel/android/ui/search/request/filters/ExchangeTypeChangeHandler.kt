@@ -9,6 +9,6 @@ import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 internal class ExchangeTypeChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<SearchFilterDataAll, Unit> {
-    override fun invoke(p0: SearchFilterDataAll,) =
-        viewModel.updateExchangeType(selectedExchangeType = p0)
+    override fun invoke(exchangeType: SearchFilterDataAll,) =
+        viewModel.updateExchangeType(selectedExchangeType = exchangeType)
 }

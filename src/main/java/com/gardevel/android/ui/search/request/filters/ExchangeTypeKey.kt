@@ -7,5 +7,5 @@ import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
  * keys.
  */
 internal object ExchangeTypeKey : Function1<SearchFilterDataAll.SearchFilterExchangeType, Any?> {
-    override fun invoke(it: SearchFilterDataAll.SearchFilterExchangeType,): Any? = it
+    override fun invoke(exchangeType: SearchFilterDataAll.SearchFilterExchangeType,): Any? = exchangeType
 }

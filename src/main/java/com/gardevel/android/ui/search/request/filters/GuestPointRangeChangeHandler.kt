@@ -8,8 +8,8 @@ import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
 internal class GuestPointRangeChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<ClosedFloatingPointRange<Float>, Unit> {
-    override fun invoke(p0: ClosedFloatingPointRange<Float>,) =
+    override fun invoke(guestPointRange: ClosedFloatingPointRange<Float>,) =
         viewModel.updateGuestPointRange(
-            closedFloatingPointRange = p0,
+            closedFloatingPointRange = guestPointRange,
         )
 }

@@ -12,8 +12,8 @@ class LocationSelectedHandler(private val composeView: ComposeView, private val 
      * The keyboard is hidden before the location is stored, so it closes even if the update
      * triggers recomposition.
      */
-    override fun invoke(p1: PlacePrediction) {
+    override fun invoke(location: PlacePrediction) {
         composeView.hideKeyboard()
-        viewModel.updateSelectedLocation(p1)
+        viewModel.updateSelectedLocation(location)
     }
 }

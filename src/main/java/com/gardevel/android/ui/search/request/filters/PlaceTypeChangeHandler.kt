@@ -9,6 +9,6 @@ import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 internal class PlaceTypeChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<SearchFilterDataAll, Unit> {
-    override fun invoke(p0: SearchFilterDataAll,) =
-        viewModel.updateSelectedPlaceType(selectedTypePlace = p0)
+    override fun invoke(placeType: SearchFilterDataAll,) =
+        viewModel.updateSelectedPlaceType(selectedTypePlace = placeType)
 }

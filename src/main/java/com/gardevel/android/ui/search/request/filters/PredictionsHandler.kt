@@ -7,7 +7,7 @@ import com.gardevel.android.components.searchFilters.SearchFiltersViewModel
  * reference.
  */
 class PredictionsHandler(private val viewModel: SearchFiltersViewModel) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        viewModel.getPredictions(p1)
+    override fun invoke(constraint: String) {
+        viewModel.getPredictions(constraint)
     }
 }

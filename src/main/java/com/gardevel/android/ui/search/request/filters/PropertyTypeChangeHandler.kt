@@ -9,6 +9,6 @@ import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 internal class PropertyTypeChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<SearchFilterDataAll, Unit> {
-    override fun invoke(p0: SearchFilterDataAll,) =
-        viewModel.updatePropertyType(propertyType = p0)
+    override fun invoke(propertyType: SearchFilterDataAll,) =
+        viewModel.updatePropertyType(propertyType = propertyType)
 }

@@ -9,6 +9,6 @@ import com.gardevel.android.components.searchFilters.SearchFilterDataAll
 internal class ResidenceChangeHandler(
     private val viewModel: SearchFiltersViewModel,
 ) : Function1<SearchFilterDataAll, Unit> {
-    override fun invoke(p0: SearchFilterDataAll,) =
-        viewModel.updateSelectedResidence(selectedResidence = p0)
+    override fun invoke(residence: SearchFilterDataAll,) =
+        viewModel.updateSelectedResidence(selectedResidence = residence)
 }

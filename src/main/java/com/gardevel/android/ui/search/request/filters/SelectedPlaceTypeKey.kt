@@ -6,5 +6,5 @@ import com.gardevel.android.components.searchFilterModel.SearchFilterDataAll
  * Keys each place type row by its own value; equal entries collide.
  */
 internal object SelectedPlaceTypeKey : Function1<SearchFilterDataAll.SearchFilterData, Any?> {
-    override fun invoke(it: SearchFilterDataAll.SearchFilterData,): Any? = it
+    override fun invoke(placeType: SearchFilterDataAll.SearchFilterData,): Any? = placeType
 }

@@ -27,9 +27,9 @@ class NewHomeSpaceSurfaceViewHolder(
             // A new watcher is added on every bind and none are removed, so a rebound field
             // notifies once per bind for each text change.
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
                     // Empty or non-numeric text is sent as -1 with a null unit, so the listener
