@@ -488,7 +488,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
    * still wraps the insert, so a failure inside insert rolls back.
    */
   @Override
-  public Object insertHome(final HomeEntity homeEntity, final Continuation<? super Unit> p1) {
+  public Object insertHome(final HomeEntity homeEntity, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
           @Override
           @NonNull
@@ -504,7 +504,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
               __db.endTransaction();
             }
           }
-        }, p1);
+        }, $completion);
   }
 
   /**
@@ -512,7 +512,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
    * changes.
    */
   @Override
-  public Object deleteHome(final int homeId, final int userId, final Continuation<? super Unit> p2) {
+  public Object deleteHome(final int homeId, final int userId, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
           @Override
           @NonNull
@@ -538,7 +538,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
               __preparedStmtOfDeleteHome.release(_stmt);
             }
           }
-        }, p2);
+        }, $completion);
   }
 
   /**
@@ -546,7 +546,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
    * does nothing.
    */
   @Override
-  public Object deleteAll(final Continuation<? super Unit> p1) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
           @Override
           @NonNull
@@ -567,7 +567,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
               __preparedStmtOfDeleteAll.release(_stmt);
             }
           }
-        }, p1);
+        }, $completion);
   }
 
   /**
@@ -576,7 +576,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
    */
   @Override
   public Object getHomesByUser(final int userId,
-      final Continuation<? super List<HomeEntity>> p2) {
+      final Continuation<? super List<HomeEntity>> $completion) {
     final String _sql = "SELECT * FROM HomeEntity WHERE userId = ?";
     // The 1 is the number of placeholders in the SQL; it must match the bindLong calls below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1063,7 +1063,7 @@ public final class HomeDaoImpl implements HomeExchangeDao {
               _statement.release();
             }
           }
-        }, p2);
+        }, $completion);
   }
 
   // The provided converter is fetched from the database on first use.
