@@ -5,7 +5,7 @@ import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import app.conversation.NewMessageRequest as Tour
+import app.conversation.NewMessageRequest
 import app.result.Result
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
 import conversation.repository.ConversationRepository
@@ -41,7 +41,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
 
         if (results != null) {
             val message = results.getCharSequence("KEY_INLINE_REPLY")
-            val tour = Tour(null, conversationId, message?.toString(), null, null, null, null)
+            val messageRequest = NewMessageRequest(null, conversationId, message?.toString(), null, null, null, null)
 
             val iEntryPoint: NotificationIntentServiceEntryPoint;
             iEntryPoint = EntryPointAccessors.fromApplication(applicationContext, NotificationIntentServiceEntryPoint::class.java)
@@ -51,7 +51,7 @@ class NotificationIntentService : IntentService("NotificationIntentService") {
             // before it finishes. The notification is cleared only when the send succeeds; on
             // failure it stays visible.
             scope.launch {
-                val response = repository.sendMessage(tour)
+                val response = repository.sendMessage(messageRequest)
                 if (response is Result.Success<*>) {
                     notificationManager.cancel(conversationId)
                 }
