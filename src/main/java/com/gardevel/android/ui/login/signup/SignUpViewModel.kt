@@ -11,7 +11,7 @@ import app.keystore.CryptoManager as CryptographyManager
 import repository2.HomeRepository
 import kotlinx.coroutines.launch
 import app.result.Result
-import androidx.core.util.PatternsCompat as f
+import androidx.core.util.PatternsCompat
 import user.repository.UserRepository
 
 class SignUpViewModel(authRepository: AuthRepository, cryptographyManager: CryptographyManager, homeRepository: HomeRepository, private val userRepository: UserRepository) : AuthenticationViewModel(authRepository, userRepository, homeRepository, cryptographyManager) {
@@ -46,8 +46,7 @@ class SignUpViewModel(authRepository: AuthRepository, cryptographyManager: Crypt
         }
         when {
             email.isNullOrBlank() -> errors += SignUpError.EMAIL_EMPTY
-            // f.j is the email address pattern
-            !f.EMAIL_ADDRESS.matcher(email.trim()).matches() -> errors += SignUpError.EMAIL_WRONG_FORMAT
+            !PatternsCompat.EMAIL_ADDRESS.matcher(email.trim()).matches() -> errors += SignUpError.EMAIL_WRONG_FORMAT
         }
         val passwordRegex = PASSWORD_REGEX.toRegex()
         // A null password is checked as an empty string, so it always adds PASSWORD_POLICY instead
