@@ -595,8 +595,8 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
                 // The base is pulled 3dp left and ends 5dp short on the right. The point starts
                 // 5dp in and runs 3dp past the right edge, so the two halves split the cell side
                 // by side.
-                val px2 = CalendarUtils.convertDpToPx(3, requireActivity())
-                layer.setLayerInset(0, -px2, 0, CalendarUtils.convertDpToPx(5, requireActivity()), 0)
+                val px3 = CalendarUtils.convertDpToPx(3, requireActivity())
+                layer.setLayerInset(0, -px3, 0, CalendarUtils.convertDpToPx(5, requireActivity()), 0)
 
                 val px5 = CalendarUtils.convertDpToPx(5, requireActivity())
                 layer.setLayerInset(1, px5, 0, -CalendarUtils.convertDpToPx(3, requireActivity()), 0)
@@ -627,8 +627,8 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
                         pointDrawable // Point drawable
                     )).apply {
 
-                        val px2 = CalendarUtils.convertDpToPx(3, requireActivity())
-                        setLayerInset(0, -px2, 0, CalendarUtils.convertDpToPx(5, requireActivity()), 0)
+                        val px3 = CalendarUtils.convertDpToPx(3, requireActivity())
+                        setLayerInset(0, -px3, 0, CalendarUtils.convertDpToPx(5, requireActivity()), 0)
 
                         val px5 = CalendarUtils.convertDpToPx(5, requireActivity())
                         setLayerInset(1, px5, 0, -CalendarUtils.convertDpToPx(3, requireActivity()), 0)
