@@ -428,8 +428,8 @@ class ExchangeDatesFragment : BaseFragment<ExchangeDatesViewModel>(), CalendarLi
     private fun getRanges(listDate: MutableList<Date>?): List<GtGRange>? {
         if (listDate.isNullOrEmpty()) return null
 
-        val list1 = ArrayList<GtGRange>()
-        var list2: MutableList<Date> = ArrayList()
+        val ranges = ArrayList<GtGRange>()
+        var newDates: MutableList<Date> = ArrayList()
 
         val duplicatePositions = ArrayList<Int>()
         // Only neighbouring equal dates count as duplicates, so the list is expected in ascending
@@ -453,29 +453,29 @@ class ExchangeDatesFragment : BaseFragment<ExchangeDatesViewModel>(), CalendarLi
         for ((indexDate, date) in listDate.withIndex()) {
             // in case of the last element of the dates list -> we don't need to process it anymore
             if (indexDate == listDate.size - 1) {
-                list2.add(date)
-                list1.add(GtGRange(list2, "BOOKED"))
-                return list1
+                newDates.add(date)
+                ranges.add(GtGRange(newDates, "BOOKED"))
+                return ranges
             } else {
                 // In case we are not having the last item in the dates list -> we need to get the next item
                 val nextDate = listDate[indexDate + 1]
 
                 // Check whether nextDate is the day following the current date
                 if (inputCal.time != nextDate) {
-                    list2.add(date)
+                    newDates.add(date)
 
-                    list1.add(GtGRange(list2, "BOOKED"))
+                    ranges.add(GtGRange(newDates, "BOOKED"))
                     // Restart the expected-next-day tracker from the first day of the new range.
                     inputCal.time = nextDate
                     inputCal.add(Calendar.DATE, 1)
-                    list2 = ArrayList()
+                    newDates = ArrayList()
                 } else {
-                    list2.add(date)
+                    newDates.add(date)
                     inputCal.add(Calendar.DATE, 1)
                 }
             }
         }
-        return list1
+        return ranges
     }
 
     private fun getMinMaxDates(targetDate: Date) {
