@@ -20,7 +20,7 @@ object ContextHelper {
     /**
      * The country code of the context's first locale, e.g. "FR".
      */
-    fun get(context: Context): String = context.resources.configuration.locales[0].country
+    fun currentCountry(context: Context): String = context.resources.configuration.locales[0].country
 
     /**
      * The id of the device's time zone, e.g. "Europe/Paris".

@@ -369,7 +369,7 @@ class MyProfileFragment : BaseFragment() {
     private fun showHomeAvailabilitiesFragment(homeId: Int?) {
         // The home fetch is started before navigating. HomeAvailabilitiesFragment is created
         // without arguments and gets the home through the shared homeViewModel instead.
-        homeViewModel.fetchCurrentUserHome(homeId,ContextHelper.get(requireContext()))
+        homeViewModel.fetchCurrentUserHome(homeId,ContextHelper.currentCountry(requireContext()))
         navigationListener?.replaceFragment(
             fragment = HomeAvailabilitiesFragment(),
             tag = HomeAvailabilitiesFragment::class.java.name,

@@ -86,7 +86,7 @@ class SignUpDialog : BaseBottomSheetFragment() {
                 signUpDialogLastnameEt.text?.toString(),
                 signUpDialogEmailEt.text?.toString(),
                 signUpDialogPasswordEt.text?.toString(),
-                ContextHelper.get(requireContext()),
+                ContextHelper.currentCountry(requireContext()),
                 signUpDialogCguCb.isChecked
             )
         }

@@ -88,7 +88,7 @@ class VerificationPhoneFragment : Hilt_VerificationPhoneFragment() {
                 viewModel.sendVerificationPhoneRequest(
                     userId,
                     userPhone,
-                    ContextHelper.get(requireContext()),
+                    ContextHelper.currentCountry(requireContext()),
                     false
                 )
             }

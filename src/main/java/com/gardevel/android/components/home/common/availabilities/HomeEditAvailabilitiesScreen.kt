@@ -180,7 +180,7 @@ fun HomeEditAvailabilitiesScreen(
         // Fetch only when no home is loaded yet, so returning to this screen with a loaded home
         // does not refetch.
         if (state.commonProperties.home.id == null) {
-            homeViewModel.fetchCurrentUserHome(homeId, ContextHelper.get(context))
+            homeViewModel.fetchCurrentUserHome(homeId, ContextHelper.currentCountry(context))
         }
     }
 
