@@ -452,14 +452,14 @@ class SearchRepository(
                               limit: Int,
                               searchAction: String): Result<SearchResult, StandardError> = withContext(ioDispatcher) {
 
-        val provider = Provider<SearchRequest>(searchRequest).withOffset(offset).withLimit(limit).withSearchAction(searchAction)
+        val pagedRequest = PagedRequest<SearchRequest>(searchRequest).withOffset(offset).withLimit(limit).withSearchAction(searchAction)
 
         // heTranslate chooses the endpoint that can also return collections; otherwise only homes
         // are searched.
-        if (provider.data.heTranslate) {
-            searchApi.searchHomesOrCollections(provider.query)
+        if (pagedRequest.data.heTranslate) {
+            searchApi.searchHomesOrCollections(pagedRequest.query)
         } else {
-            searchApi.searchHomes(provider.query)
+            searchApi.searchHomes(pagedRequest.query)
         }
     }
 
