@@ -17,7 +17,7 @@ data class SearchQuery(
     @SerializedName("availability") val availability: SearchAvailability? = null,
     @SerializedName("guests_nb") val guestNb: Int? = null,
     @SerializedName("filters") val filters: List<String>? = null,
-    @SerializedName("calendar") val calendar: Calendar2? = null,
+    @SerializedName("calendar") val calendar: SearchCalendar? = null,
     @SerializedName("extended") val extended: Boolean? = null,
     @SerializedName("luxury") val showLuxuryHomesOnly: Boolean? = null,
     @SerializedName("preferred_destination") val preferredDestination: PreferredDestination? = null,
@@ -156,7 +156,7 @@ data class SearchQuery(
             var availability: SearchAvailability?
             var guestNb: Int?
             var filters: List<String>?
-            var calendar: Calendar2?
+            var calendar: SearchCalendar?
             var extended: Boolean?
             var showLuxuryHomesOnly: Boolean?
             var preferredDestination: PreferredDestination?
@@ -175,7 +175,7 @@ data class SearchQuery(
                 if (readInt() == 0) guestNb = null else guestNb = readInt()
                 filters = createStringArrayList()
                 if (readInt() == 0) calendar = null else calendar =
-                    Calendar2.CREATOR.createFromParcel(this)
+                    SearchCalendar.CREATOR.createFromParcel(this)
                 // Any non-zero value reads back as true, matching the 1 or 0 that writeToParcel
                 // writes.
                 extended = if (readInt() == 0) null else readInt() != 0

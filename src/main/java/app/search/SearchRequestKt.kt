@@ -202,7 +202,7 @@ fun SearchRequest?.withDateRange(
         if (startDate != null && endDate != null) {
             val startStringDate = LocalDateFormatter.format(startDate)
             val endStringDate = LocalDateFormatter.format(endDate)
-            val calendar = searchQuery.calendar ?: Calendar2()
+            val calendar = searchQuery.calendar ?: SearchCalendar()
             copy(
                 searchQuery = this.searchQuery.copy(
                     calendar = calendar.copy(
@@ -218,7 +218,7 @@ fun SearchRequest?.withDateRange(
             copy(
                 searchQuery = searchQuery.copy(
                     calendar = flexibleDateRanges.takeIf { it.isNotEmpty() }?.let { dateRanges ->
-                        val calendar = searchQuery.calendar ?: Calendar2()
+                        val calendar = searchQuery.calendar ?: SearchCalendar()
                         calendar.copy(
                             dateRanges = dateRanges,
                             duration = Duration(kind = durationType)

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import app.search.BoundsConverter
-import app.search.Calendar2
+import app.search.SearchCalendar
 import app.search.LastSearchQuery
 import app.search.LocationReq
 import app.search.SearchHomeRequest
@@ -85,7 +85,7 @@ data class Alert(
       polygon = params?.polygon
     )
 
-    val calendar = Calendar2(
+    val calendar = SearchCalendar(
       dateRanges = params?.dateRanges,
       flexibility = params?.flexibility,
       duration = params?.duration

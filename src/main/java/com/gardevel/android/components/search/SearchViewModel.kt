@@ -14,7 +14,7 @@ import app.location2.LocationRepository
 import app.result.Result
 import app.search.Bounds
 import app.search.BoundsConverter
-import app.search.Calendar2
+import app.search.SearchCalendar
 import app.search.Duration
 import app.search.GeoPoint
 import app.search.LastSearchQuery
@@ -1297,7 +1297,7 @@ class SearchViewModel(
         // them in the new calendar.
         val exchangeTypes = this.searchRequest.searchQuery.calendar?.exchangeTypes
         var location: LocationReq? = null
-        var calendar: Calendar2? = null
+        var calendar: SearchCalendar? = null
         var lastSearchQuery: LastSearchQuery? = null
         var availability: SearchAvailability? = null
 
@@ -1320,7 +1320,7 @@ class SearchViewModel(
                 }
 
                 // A single period is sent as soon as either bound is known
-                calendar = Calendar2(
+                calendar = SearchCalendar(
                     exchangeTypes = exchangeTypes,
                     dateRanges = if (start == null && end == null) null else listOf(
                         Period(
@@ -1379,7 +1379,7 @@ class SearchViewModel(
                 // An empty period list is sent as null, not as an empty list.
                 val flexibilityPeriods = searchDestinationType.flexibleDatesPeriods.takeIf { it.isNotEmpty() }
 
-                calendar = Calendar2(
+                calendar = SearchCalendar(
                     exchangeTypes = exchangeTypes,
                     dateRanges = flexibilityPeriods,
                     duration = Duration(kind = flexibilityType?.label)
@@ -1404,7 +1404,7 @@ class SearchViewModel(
 
                 // Last minute always sends exactly one period from the given dates and a one-night
                 // duration.
-                calendar = Calendar2(
+                calendar = SearchCalendar(
                     exchangeTypes = exchangeTypes,
                     dateRanges = listOf(
                         Period(

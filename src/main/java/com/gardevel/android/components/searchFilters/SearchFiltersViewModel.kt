@@ -20,7 +20,7 @@ import app.location2.LocationRepository
 import app.location.Location
 import app.result.Result
 import app.search.BoundsConverter
-import app.search.Calendar2 as Calendar
+import app.search.SearchCalendar as Calendar
 import app.search.GuestPoints
 import app.search.Period
 import app.search.PreferredDestination

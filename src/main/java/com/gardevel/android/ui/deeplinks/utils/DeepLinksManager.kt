@@ -1,7 +1,7 @@
 package com.gardevel.android.ui.deeplinks.utils
 
 import android.net.Uri
-import app.search.Calendar2
+import app.search.SearchCalendar
 import app.search.Duration
 import app.search.LastSearchQuery
 import app.search.LocationPolygon
@@ -291,7 +291,7 @@ class DeepLinksManager(
     } else null
 
     val calendar = if (listOf(listRanges, flexibilityTimes, searchDate).any { it != null }) {
-      Calendar2(exchangeTypes = exchangeType?.let { listOf(it) }, dateRanges = listRanges, flexibility = flexibilityTimes, duration = searchDate)
+      SearchCalendar(exchangeTypes = exchangeType?.let { listOf(it) }, dateRanges = listRanges, flexibility = flexibilityTimes, duration = searchDate)
     } else null
 
     // Search query

@@ -1,12 +1,12 @@
 package com.gardevel.android.ui.search.content
 
-import app.search.Calendar2
+import app.search.SearchCalendar
 
 /** Fetch the onboarding location only when the home repository returns no items; otherwise null. */
 internal class SearchViewModelFetchDashboardSectionsOnboardingFromLocation(
   private val viewModel: SearchViewModel,
 ) {
-  suspend operator fun invoke(): Calendar2? {
+  suspend operator fun invoke(): SearchCalendar? {
     val hasLocations = viewModel.homeRepository
       .fetchOnboardingLocations()
       .orEmpty()

@@ -16,7 +16,7 @@ import com.gardevel.android.ui.global.base.BaseViewModel
 import com.gardevel.android.ui.global.state.Resource
 import com.gardevel.android.ui.ktextensions.addOrRemove
 import com.gardevel.android.ui.search.common.events.SearchEvent
-import app.search.Calendar2
+import app.search.SearchCalendar
 import app.search.GuestPointRange
 import app.search.HomeSearchFilter
 import app.search.HomeSize
@@ -182,7 +182,7 @@ class SearchFiltersViewModel(
           _selectedAmenities.value.map { it.slug }.ifEmpty { null }
 
   private fun getCalendar() =
-          Calendar2(
+          SearchCalendar(
                   exchangeTypes = getExchangeTypes(), dateRanges = getDateRanges()
           )
 

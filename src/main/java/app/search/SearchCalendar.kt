@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class Calendar2(
+data class SearchCalendar(
     @SerializedName("exchange_types") val exchangeTypes: List<String>? = null,
     @SerializedName("date_ranges")  val dateRanges: List<Period>? = null,
     @SerializedName("flexibility")  val flexibility: Int? = null,
@@ -33,14 +33,14 @@ data class Calendar2(
         return "Calendar(exchangeTypes=$exchangeTypes, dateRanges=$dateRanges, flexibility=$flexibility, duration=$duration)"
     }
 
-    companion object { @JvmField val CREATOR: Parcelable.Creator<Calendar2> = CalendarCreator() }
-    class CalendarCreator : Parcelable.Creator<Calendar2> {
+    companion object { @JvmField val CREATOR: Parcelable.Creator<SearchCalendar> = CalendarCreator() }
+    class CalendarCreator : Parcelable.Creator<SearchCalendar> {
         /**
          * Reads fields in exactly the order writeToParcel wrote them: string list, date-range flag
          * with count, flexibility flag, duration flag. Any change on one side must be mirrored on
          * the other.
          */
-        override fun createFromParcel(parcel: Parcel): Calendar2 = Calendar2(
+        override fun createFromParcel(parcel: Parcel): SearchCalendar = SearchCalendar(
             parcel.createStringArrayList(),
             if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
@@ -52,6 +52,6 @@ data class Calendar2(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             if (parcel.readInt() == 0) null else Duration.CREATOR.createFromParcel(parcel)
         )
-        override fun newArray(size: Int): Array<Calendar2?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<SearchCalendar?> = arrayOfNulls(size)
     }
 }
