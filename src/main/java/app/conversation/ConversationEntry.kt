@@ -197,7 +197,7 @@ data class ConversationEntry(
      * Check if the conversation state is archived
      * @return true if the conversation is archived
      */
-    fun isStatusE(): Boolean {
+    fun isArchived(): Boolean {
         // An unknown or null status code maps to no state, so every status check returns false for
         // it.
         return ConversationState.fromCode(status)?.isArchived() == true
@@ -257,7 +257,7 @@ data class ConversationEntry(
      * Check if the conversation state is unread
      * @return true if the conversation is unread
      */
-    fun isStatusM(): Boolean {
+    fun isUnread(): Boolean {
         return ConversationState.fromCode(status)?.isUnread() == true
     }
 
@@ -265,7 +265,7 @@ data class ConversationEntry(
      * Check if the conversation state is initialized with a response
      * @return true if the conversation is initialized with a response
      */
-    fun isStatusN(): Boolean {
+    fun isInitializedWithResponse(): Boolean {
         return ConversationState.fromCode(status)?.isInitializedWithResponse() == true
     }
 
@@ -307,7 +307,7 @@ data class ConversationEntry(
      * Check if the conversation state is new
      * @return true if the conversation is new
      */
-    fun isStatusP(): Boolean {
+    fun isNew(): Boolean {
         return ConversationState.fromCode(status)?.isNew() == true
     }
 

@@ -292,7 +292,7 @@ fun SwipeableConversationItem(
     // This is keyed on the entry, so a new entry resets the archive flag. isFavorite above has no
     // key and keeps its local value across entry changes.
     var isArchive by remember(conversationEntry) {
-        mutableStateOf(conversationEntry.isStatusE())
+        mutableStateOf(conversationEntry.isArchived())
     }
     val density = LocalDensity.current
     val defaultActionSize = 110.dp

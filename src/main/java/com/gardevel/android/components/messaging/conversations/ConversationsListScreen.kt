@@ -106,7 +106,7 @@ fun ConversationItem(conversationEntry: ConversationEntry) {
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    fontWeight = if (conversationEntry.isStatusP()) FontWeight.Bold else FontWeight.Normal
+                    fontWeight = if (conversationEntry.isNew()) FontWeight.Bold else FontWeight.Normal
                 )
             )
             // getConversationStatus returns a pair: a string resource id for the label and its

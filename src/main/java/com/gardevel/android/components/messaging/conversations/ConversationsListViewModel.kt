@@ -470,7 +470,7 @@ class ConversationsListViewModel
                     val exchangeId = existingConversation.id ?: return@launch
                     when (
                         val archiveConversationResult: Result<*, *> =
-                            if (!existingConversation.isStatusE()) {
+                            if (!existingConversation.isArchived()) {
                                 conversationRepository.archiveConversation(exchangeId)
                             } else {
                                 conversationRepository.unarchiveConversation(exchangeId)

@@ -145,7 +145,7 @@ class MessagesFragment : BaseFragment() {
                 // Initial archived flag, taken once from the first loaded conversation
                 val isArchived by remember {
                     mutableStateOf(
-                        conversation?.isStatusE() ?: false
+                        conversation?.isArchived() ?: false
                     )
                 }
                 val isFavoriteState =
