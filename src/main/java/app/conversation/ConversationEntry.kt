@@ -116,7 +116,7 @@ data class ConversationEntry(
      * Check if all exchanges are finalized
      * @return true if all exchanges are finalized
      */
-    fun allExchangesMatch(): Boolean {
+    fun allExchangesFinalized(): Boolean {
         // all returns true for an empty list, so an empty exchanges list counts as all finalized;
         // only a null list gives false.
         return exchanges?.all {
@@ -128,7 +128,7 @@ data class ConversationEntry(
      * Any exchange is finalized
      * @return true if at least one exchange is finalized
      */
-    fun anyExchangeMatches(): Boolean {
+    fun anyExchangeFinalized(): Boolean {
         return exchanges?.any {
             it.isFinalized()
         } ?: false
@@ -138,7 +138,7 @@ data class ConversationEntry(
      * Any exchange is paid or cancelled
      * @return true if at least one exchange is paid or cancelled
      */
-    fun anyExchangeFlagged(): Boolean {
+    fun anyExchangePaidOrCancelled(): Boolean {
         return exchanges?.any {
             it.isPaid() || it.isCancelled()
         } ?: false
@@ -148,7 +148,7 @@ data class ConversationEntry(
      * Any exchange has a primary party
      * @return true if at least one exchange has a primary party
      */
-    fun anyExchangeHasPrimaryParty(): Boolean {
+    fun anyExchangePreApproved(): Boolean {
         return exchanges?.any {
             // A null home, null status or an unknown status value gives false rather than failing.
             ExchangeStatus.fromCode(it.status)?.isPreApproved() == true
@@ -159,7 +159,7 @@ data class ConversationEntry(
      * Any exchange has a secondary party
      * @return true if at least one exchange has a secondary party
      */
-    fun anyExchangeHasSecondaryParty(): Boolean {
+    fun anyExchangeAccepted(): Boolean {
         return exchanges?.any {
             ExchangeStatus.fromCode(it.status)?.isAccepted() == true
         } ?: false
@@ -212,16 +212,16 @@ data class ConversationEntry(
         // Two exchanges must both be finalized; any other count (one, three or more) needs just
         // one. A null or empty list fails both branches.
         return if (exchanges?.size == 2)
-            allExchangesMatch() && !isExpired()
+            allExchangesFinalized() && !isExpired()
         else
-            anyExchangeMatches() && !isExpired()
+            anyExchangeFinalized() && !isExpired()
     }
 
     /**
      * Check if any exchange can be cancelled
      * @return true if any exchange can be cancelled
      */
-    fun anyExchangeHasUpdate(): Boolean {
+    fun anyExchangeCancellable(): Boolean {
         return exchanges?.any {
             it.isCancellable()
         } ?: false
@@ -243,7 +243,7 @@ data class ConversationEntry(
      * Check if every exchange has guests and both dates set
      * @return true if every exchange has guests, a start date and an end date
      */
-    fun hasUnreadExchange(): Boolean {
+    fun allExchangesHaveGuestsAndDates(): Boolean {
         return exchanges?.all {
             // The elvis binds looser than the comparison, so this is nbGuests ?: (0 <= 0); a null
             // guest count yields true and fails the exchange, while a non-null count is used as
@@ -282,7 +282,7 @@ data class ConversationEntry(
      * Check if all exchanges are validated
      * @return true if all exchanges are validated
      */
-    fun anyExchangeUnread(): Boolean {
+    fun allExchangesValidated(): Boolean {
         // An empty list passes all, so this returns true when there are no exchanges; a null list
         // returns false.
         return exchanges?.all {

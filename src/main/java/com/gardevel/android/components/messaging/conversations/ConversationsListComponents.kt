@@ -439,10 +439,10 @@ fun getConversationStatus(conversation: ConversationEntry): Pair<Int, Color> {
         conversation.isHomeOffline() -> R.string.inbox_message_status_home_offline to neutral500
         conversation.isCancelled() -> R.string.inbox_message_status_cancelled to red500
         conversation.hasModifierItems() -> R.string.inbox_message_status_modification_in_progress to neutral500
-        conversation.anyExchangeUnread() -> R.string.conversation_finalized to green700
-        conversation.anyExchangeHasPrimaryParty() -> R.string.inbox_message_status_preapproved to yellow700
-        conversation.anyExchangeHasUpdate() -> R.string.inbox_message_status_request_received to neutral500
-        conversation.anyExchangeFlagged() -> R.string.inbox_message_status_request_sent to neutral500
+        conversation.allExchangesValidated() -> R.string.conversation_finalized to green700
+        conversation.anyExchangePreApproved() -> R.string.inbox_message_status_preapproved to yellow700
+        conversation.anyExchangeCancellable() -> R.string.inbox_message_status_request_received to neutral500
+        conversation.anyExchangePaidOrCancelled() -> R.string.inbox_message_status_request_sent to neutral500
         else -> R.string.inbox_message_status_under_discussion to neutral500
     }
 }

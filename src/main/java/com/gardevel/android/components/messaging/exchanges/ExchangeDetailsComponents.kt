@@ -85,10 +85,10 @@ private fun CancelPreApprovedButton(
     onCancelClicked: (ConversationEntry) -> Unit
 ) {
 
-    // The label reads as a plain cancel once any exchange matches, and as cancelling the
+    // The label reads as a plain cancel once any exchange is finalized, and as cancelling the
     // pre-approval otherwise.
     val textColor =
-        if (conversationEntry.anyExchangeMatches()) stringResource(R.string.exchange_cancel) else stringResource(
+        if (conversationEntry.anyExchangeFinalized()) stringResource(R.string.exchange_cancel) else stringResource(
             R.string.exchange_cancel_pre_approval
         )
 
@@ -641,7 +641,7 @@ private fun GuestCanFinalizeButton(
             isLoading = isLoading,
             text = stringResource(R.string.exchange_details_finalize_btn),
             onClick = { finalizeExchange(conversationEntry) },
-            enabled = conversationEntry.hasUnreadExchange()
+            enabled = conversationEntry.allExchangesHaveGuestsAndDates()
         )
         CancelPreApprovedButton(conversationEntry, onCancelPreApprovedClicked)
     }
@@ -764,7 +764,7 @@ private fun HostCanApproveButton(
         isLoading = isLoading,
         text = stringResource(R.string.exchange_details_pre_approve_btn),
         onClick = { onPreApproveClicked(conversationEntry) },
-        enabled = conversationEntry.hasUnreadExchange()
+        enabled = conversationEntry.allExchangesHaveGuestsAndDates()
     )
 }
 
