@@ -147,7 +147,7 @@ data class ExchangeResponse(
 	fun isPaid(): Boolean =
 		ExchangeStatus.fromCode(status)?.isPaid() ?: false
 
-	fun isRefundable(): Boolean =
+	fun isUnderDiscussion(): Boolean =
 		ExchangeStatus.fromCode(status)?.isUnderDiscussion() ?: false
 
 	fun isValidated(): Boolean =
@@ -161,7 +161,7 @@ data class ExchangeResponse(
 				.isBefore(LocalDate.now())
 				|| DateConverter.toLocalDate(DateFormatter.parseDate(endOn))
 					.isEqual(LocalDate.now()))
-				&& isRefundable()
+				&& isUnderDiscussion()
 		}
 
 	// The `is Int` check makes a null userId never match, even when guest or its id is also null.

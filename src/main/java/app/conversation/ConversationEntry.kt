@@ -354,21 +354,21 @@ data class ConversationEntry(
     }
 
     /**
-     * Check if the exchange of the creator is refundable
+     * Check if the exchange of the creator is under discussion
      * @param userId The ID of the creator
-     * @return true if the exchange of the creator is refundable
+     * @return true if the exchange of the creator is under discussion
      */
     fun hasFlaggedExchangeById(userId: Int?): Boolean {
-        return findExchangeByCreatorId(userId)?.isRefundable() == true
+        return findExchangeByCreatorId(userId)?.isUnderDiscussion() == true
     }
 
     /**
-     * Check if the exchange of the interlocutor is refundable
+     * Check if the exchange of the interlocutor is under discussion
      * @param userId The ID of the interlocutor
-     * @return true if the exchange of the interlocutor is refundable
+     * @return true if the exchange of the interlocutor is under discussion
      */
     fun hasFlaggedExchangeByInterlocutor(userId: Int?): Boolean {
-        return findExchangeByInterlocutorId(userId)?.isRefundable() == true
+        return findExchangeByInterlocutorId(userId)?.isUnderDiscussion() == true
     }
 
     /**
