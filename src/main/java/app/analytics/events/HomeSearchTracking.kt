@@ -7,7 +7,7 @@ import analytics.AnalyticsProvider
 import dates.DateFormatter
 import app.search.AvailabilityMode
 import app.search.PeriodType
-import app.search.getRoomCount
+import app.search.getTravellerCount
 import java.util.Date
 
 fun homeCardEvents(eventData: AnalyticsEvent.HomeCardEventData): List<AnalyticsDataForProvider> {
@@ -217,7 +217,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
             val lastSearchExecutedAt = DateFormatter.LocalDateFormatter.format(Date())
             // A room count of zero is dropped rather than sent as 0; the key is then left out
             // entirely.
-            val travellers = getRoomCount(searchQuery).takeIf { it != 0 }
+            val travellers = getTravellerCount(searchQuery).takeIf { it != 0 }
             val destinationLastSearch = searchRequest.lastSearchQuery?.place
             // A null calendar or exchange type list counts as not reciprocal, so the filter falls
             // back to "guestpoints".

@@ -3,4 +3,4 @@ package app.search
 /**
  * The number of travellers the search is for; 0 when the query sets none.
  */
-fun getRoomCount(searchQuery: SearchQuery): Int = searchQuery.guestNb ?: 0
+fun getTravellerCount(searchQuery: SearchQuery): Int = searchQuery.guestNb ?: 0
