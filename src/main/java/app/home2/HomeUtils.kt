@@ -4,8 +4,8 @@ import listing.model.Amenity
 import listing.model.AmenityCategory
 import listing.model.AmenityCategory.*
 
-fun List<Amenity>.sumCounts(type: AmenityCategory): Int =
-  Amenity.byCategory(type).intersect(toSet()).sumOf { it.count() }
+fun List<Amenity>.sumBitValues(type: AmenityCategory): Int =
+  Amenity.byCategory(type).intersect(toSet()).sumOf { it.bitValue() }
 
 /**
  * Collects, for each requested category, the amenities of that category that match the feature's
@@ -41,43 +41,43 @@ fun List<Amenity>.buildHomeFilter(
   feature: HomeFeature?,
   types: List<AmenityCategory>
 ) = HomeFeature(
-  personal = if (PERSONAL in types) sumCounts(
+  personal = if (PERSONAL in types) sumBitValues(
     PERSONAL
   ) else null,
-  multimedia = if (MULTIMEDIA in types) sumCounts(
+  multimedia = if (MULTIMEDIA in types) sumBitValues(
     MULTIMEDIA
   ) else null,
-  outdoor = if (OUTDOOR in types) sumCounts(
+  outdoor = if (OUTDOOR in types) sumBitValues(
     OUTDOOR
   ) else null,
-  practical = if (PRACTICAL in types) sumCounts(
+  practical = if (PRACTICAL in types) sumBitValues(
     PRACTICAL
   ) else null,
-  rule = if (RULE in types) sumCounts(
+  rule = if (RULE in types) sumBitValues(
     RULE
   ) else null,
-  favor = if (FAVOR in types) sumCounts(
+  favor = if (FAVOR in types) sumBitValues(
     FAVOR
   ) else null,
-  transportation = if (TRANSPORTATION in types) sumCounts(
+  transportation = if (TRANSPORTATION in types) sumBitValues(
     TRANSPORTATION
   ) else null,
-  various = if (VARIOUS in types) sumCounts(
+  various = if (VARIOUS in types) sumBitValues(
     VARIOUS
   ) else null,
-  eco = if (ECO_FRIENDLY in types) sumCounts(
+  eco = if (ECO_FRIENDLY in types) sumBitValues(
     ECO_FRIENDLY
   ) else null,
-  remote = if (REMOTE_FRIENDLY in types) sumCounts(
+  remote = if (REMOTE_FRIENDLY in types) sumBitValues(
     REMOTE_FRIENDLY
   ) else null,
-  kids = if (KIDS_FRIENDLY in types) sumCounts(
+  kids = if (KIDS_FRIENDLY in types) sumBitValues(
     KIDS_FRIENDLY
   ) else null,
-  animal = if (ANIMAL in types) sumCounts(
+  animal = if (ANIMAL in types) sumBitValues(
     ANIMAL
   ) else null,
-  surrounding = if (SURROUNDING in types) sumCounts(
+  surrounding = if (SURROUNDING in types) sumBitValues(
     SURROUNDING
   ) else null
 )

@@ -15,7 +15,7 @@ object CategoryIndex : Function0<Map<AmenityCategory, List<Amenity>>> {
 
 /**
  * An amenity, rule, favor or surrounding of a home. A home's [app.home2.HomeFeature] stores one
- * bit set per category: each amenity is one bit ([count]) of its category's value, so a home's
+ * bit set per category: each amenity is one bit ([bitValue]) of its category's value, so a home's
  * value for a category is the sum of the amenities it has there.
  */
 enum class Amenity(val category: AmenityCategory, private val bit: Int) : Parcelable {
@@ -110,10 +110,10 @@ enum class Amenity(val category: AmenityCategory, private val bit: Int) : Parcel
     ;
 
     /** This amenity's value in its category's bit set. */
-    fun count(): Int = 1 shl bit
+    fun bitValue(): Int = 1 shl bit
 
     /** Whether a category value (bit set) holds this amenity; null holds nothing. */
-    fun matches(value: Int?): Boolean = value != null && value and count() != 0
+    fun matches(value: Int?): Boolean = value != null && value and bitValue() != 0
 
     override fun describeContents(): Int = 0
 

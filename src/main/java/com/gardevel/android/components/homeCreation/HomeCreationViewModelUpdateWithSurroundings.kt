@@ -5,7 +5,7 @@ import listing.model.Amenity
 import listing.model.AmenityCategory
 import app.home2.HomeFeature
 import app.home2.HomeRequest
-import app.home2.sumCounts
+import app.home2.sumBitValues
 import app.result.Result
 
 internal suspend fun HomeCreationViewModel.updateWithSurroundings(
@@ -15,11 +15,11 @@ internal suspend fun HomeCreationViewModel.updateWithSurroundings(
     // Without a home id there is nothing to update, so no request is sent and the state is left
     // unchanged.
     homeId ?: return
-    // Surroundings are totalled by sumCounts under the SURROUNDING category before sending; only
+    // Surroundings are totalled by sumBitValues under the SURROUNDING category before sending; only
     // this feature is set in the request.
     val homeRequest = HomeRequest(
         feature = HomeFeature(
-            surrounding = apiSurroundings.sumCounts(
+            surrounding = apiSurroundings.sumBitValues(
                 AmenityCategory.SURROUNDING
             )
         )
