@@ -3,7 +3,7 @@ package favorites
 import android.util.Log
 import com.gardevel.core.data.errors.models.NoConnectivityException
 import com.gardevel.core.data.errors.models.StandardError
-import app.favorites.dao.PageCache
+import app.favorites.dao.FavoriteDao
 import app.home2.FavoriteRequest
 import app.home2.Home
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +26,7 @@ import app.result.Result
 
 class FavoritesRepository(
     private val homeRepository: HomeRepository,
-    private val favoritesDao: PageCache,
+    private val favoritesDao: FavoriteDao,
     private val favoritesApi: FavoritesApi,
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -44,18 +44,18 @@ class FavoritesRepository(
     }
 
     private fun favoriteHomesFromDb(isOffline: Boolean = false): Flow<Result<FavoriteHomes, StandardError>> =
-        favoritesDao.observePages().map { pages ->
+        favoritesDao.observeFavorites().map { favorites ->
             val size = if (isOffline) {
-                pages.size // offline
+                favorites.size // offline
             } else {
-                // Online, the count is the server total stored with the last page 0; when no chunk
-                // is stored yet it falls back to the cached page count.
-                favoritesDao.loadChunk()?.total ?: pages.size
+                // Online, the count is the server total stored with the last page 0; when no total
+                // is stored yet it falls back to the cached favorites count.
+                favoritesDao.getTotal()?.total ?: favorites.size
             }
             Result.Success(
                 FavoriteHomes(
                     totalHomes = size,
-                    homes = pages.map { it.toHome() }
+                    homes = favorites.map { it.toHome() }
                 )
             )
         }
@@ -104,8 +104,8 @@ class FavoritesRepository(
                 // observed.
                 return@flow
             }
-            favoritesDao.storePages(
-                pages = result.data.homes.mapIndexed { index, home ->
+            favoritesDao.replaceFavorites(
+                favorites = result.data.homes.mapIndexed { index, home ->
                     home.toFavoriteHome(
                         creationOrder = index
                     )
@@ -156,7 +156,7 @@ class FavoritesRepository(
         // Memory and database change before the server call, so isFavorite and database observers
         // see the removal at once.
         removeIdFromFavorites(id) // removing the id from memory
-        favoritesDao.removePage(id) // removing the page from db
+        favoritesDao.deleteFavorite(id) // removing the favorite from db
         val result = favoritesApi.removeFavorite(id)
         if (result !is Result.Success) {
             if (result is Result.Error) {
@@ -167,10 +167,10 @@ class FavoritesRepository(
             }
             return@withContext
         }
-        val favoriteChunk = favoritesDao.loadChunk()
-        val favoritePages = favoritesDao.loadPages()
-        // fetching new pages once when all pages from db have been removed
-        if (favoritePages.isNotEmpty() || (favoriteChunk?.total ?: 0) <= 0) return@withContext
+        val storedTotal = favoritesDao.getTotal()
+        val storedFavorites = favoritesDao.getFavorites()
+        // fetching new pages once when all favorites from db have been removed
+        if (storedFavorites.isNotEmpty() || (storedTotal?.total ?: 0) <= 0) return@withContext
         // firstOrNull takes only the first emission, so page 0 gets stored and the otherwise
         // endless database observation is cancelled right after.
         fetchFavorites(page = 0).firstOrNull()
@@ -182,7 +182,7 @@ class FavoritesRepository(
         when (val favoriteResult = favoritesApi.addFavorite(request = FavoriteRequest(id))) {
             is Result.Success -> {
                 val home = favoriteResult.data
-                favoritesDao.insertPage(home) // storing the page into db
+                favoritesDao.insertFavorite(home) // storing the favorite into db
             }
 
             is Result.Error -> {

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.favorites.FavoritesApi
-import app.favorites.dao.PageCache
+import app.favorites.dao.FavoriteDao
 import com.gardevel.core.data.common.database.AppDatabase
 
 @Module
@@ -30,5 +30,5 @@ object FavoritesModule {
             .build().create(FavoritesApi::class.java)
 
     @Provides
-    fun provideFavoritesDao(appDatabase: AppDatabase): PageCache = appDatabase.pageCache()
+    fun provideFavoritesDao(appDatabase: AppDatabase): FavoriteDao = appDatabase.pageCache()
 }

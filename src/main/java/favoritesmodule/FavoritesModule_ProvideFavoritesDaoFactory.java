@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.favorites.dao.PageCache;
+import app.favorites.dao.FavoriteDao;
 import com.gardevel.core.data.common.database.AppDatabase;
 
 @SuppressWarnings({
@@ -19,7 +19,7 @@ public final class FavoritesModule_ProvideFavoritesDaoFactory implements Provide
   }
 
   @Override
-  public PageCache get() {
+  public FavoriteDao get() {
     return provideFavoritesDao(appDatabaseProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class FavoritesModule_ProvideFavoritesDaoFactory implements Provide
     return new FavoritesModule_ProvideFavoritesDaoFactory(appDatabaseProvider);
   }
 
-  public static PageCache provideFavoritesDao(AppDatabase appDatabase) {
+  public static FavoriteDao provideFavoritesDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(FavoritesModule.INSTANCE.provideFavoritesDao(appDatabase));
   }
 }

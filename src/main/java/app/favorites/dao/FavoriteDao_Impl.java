@@ -39,7 +39,7 @@ import app.home2.HomeDescriptionEntry;
 import app.home2.HomeResponse;
 import app.home2.ImageEntry;
 
-public final class FavoriteDao_Impl extends PageCache {
+public final class FavoriteDao_Impl extends FavoriteDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<FavoritesTotal> totalInsertionAdapter;
@@ -254,7 +254,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object loadPages(final Continuation<? super List<FavoriteHomePersistent>> $completion) {
+  public Object getFavorites(final Continuation<? super List<FavoriteHomePersistent>> $completion) {
     // Ordering by creation_order keeps the list in insertion sequence. Rows with equal
     // creation_order come back in no fixed order.
     final String _sql = "SELECT * FROM favorites ORDER BY creation_order ASC";
@@ -462,7 +462,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object loadChunk(final Continuation<? super FavoritesTotal> $completion) {
+  public Object getTotal(final Continuation<? super FavoritesTotal> $completion) {
     final String _sql = "SELECT * FROM favorites_total";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -496,7 +496,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Flow<List<FavoriteHomePersistent>> observePages() {
+  public Flow<List<FavoriteHomePersistent>> observeFavorites() {
     final String _sql = "SELECT * FROM favorites ORDER BY creation_order ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the callable whenever the "favorites" table is invalidated. A write to
@@ -696,7 +696,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public void applyChunk(final FavoritesTotal entry) {
+  public void insertTotal(final FavoritesTotal entry) {
     // This call blocks, so it must run off the main thread. The check throws instead of letting
     // disk work run on the UI thread.
     database.assertNotMainThread();
@@ -713,7 +713,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object savePages(final List<FavoriteHomePersistent> entries,
+  public Object insertFavorites(final List<FavoriteHomePersistent> entries,
       final Continuation<? super Unit> $completion) {
     // true runs this in a transaction context. The explicit transaction below makes the whole
     // batch all-or-nothing: one failing row rolls back every row in the list.
@@ -735,20 +735,20 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object trimTail(final Continuation<? super Unit> $completion) {
+  public Object decrementTotal(final Continuation<? super Unit> $completion) {
     // The superclass body runs inside one transaction, so all of its steps commit together or not
     // at all.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.trimTail(__cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.decrementTotal(__cont), $completion);
   }
 
   @Override
-  public Object trimHead(final Continuation<? super Unit> $completion) {
+  public Object incrementTotal(final Continuation<? super Unit> $completion) {
     // Wrapping the superclass body in a transaction keeps its steps atomic.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.trimHead(__cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.incrementTotal(__cont), $completion);
   }
 
   @Override
-  public Object refreshPages(final Continuation<? super Unit> $completion) {
+  public Object deleteFavorites(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -774,7 +774,7 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object evictExpired(final Continuation<? super Unit> $completion) {
+  public Object deleteTotal(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -798,25 +798,25 @@ public final class FavoriteDao_Impl extends PageCache {
   }
 
   @Override
-  public Object insertPage(final HomeResponse home,
+  public Object insertFavorite(final HomeResponse home,
       final Continuation<? super Unit> $completion) {
     // The superclass update logic runs inside one transaction. Readers never see it half applied,
     // and if it throws, everything is rolled back.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.insertPage(home, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.insertFavorite(home, __cont), $completion);
   }
 
   @Override
-  public Object removePage(final int value, final Continuation<? super Unit> $completion) {
+  public Object deleteFavorite(final int value, final Continuation<? super Unit> $completion) {
     // The value is passed through unchanged to the superclass logic, which runs inside one
     // transaction.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.removePage(value, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.deleteFavorite(value, __cont), $completion);
   }
 
   @Override
-  public Object storePages(final List<FavoriteHomePersistent> entries, final int total,
+  public Object replaceFavorites(final List<FavoriteHomePersistent> entries, final int total,
       final Continuation<? super Unit> $completion) {
     // The replacement of the list and of the total happens in a single transaction. Observers of
     // "favorites" are notified only after it commits.
-    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.storePages(entries, total, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(database, (__cont) -> FavoriteDao_Impl.super.replaceFavorites(entries, total, __cont), $completion);
   }
 }

@@ -126,7 +126,7 @@ import app.di.AppModule;
 import app.di.providers.ApiServiceProvider;
 import favorites.FavoritesRepository;
 import app.favorites.FavoritesApi;
-import app.favorites.dao.PageCache;
+import app.favorites.dao.FavoriteDao;
 import favoritesmodule.FavoritesModule;
 import favoritesmodule.FavoritesModule_ProvideFavoritesApiFactory;
 import favoritesmodule.FavoritesModule_ProvideFavoritesDaoFactory;
@@ -629,7 +629,7 @@ public final class DaggerGtgApplication_HiltComponents_SingletonC {
       return FavoritesModule_ProvideFavoritesApiFactory.provideFavoritesApi(oAuthInterceptorOkHttpClientOkHttpClient(), new NetworkResponseCallAdapterFactory(), NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory());
     }
 
-    private PageCache favoritesDao() {
+    private FavoriteDao favoritesDao() {
       return FavoritesModule_ProvideFavoritesDaoFactory.provideFavoritesDao(provideAppDatabaseProvider.get());
     }
 

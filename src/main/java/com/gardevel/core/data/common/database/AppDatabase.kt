@@ -2,7 +2,7 @@ package com.gardevel.core.data.common.database
 
 import androidx.room.RoomDatabase
 import app.exchange2.ExchangeDao
-import app.favorites.dao.PageCache
+import app.favorites.dao.FavoriteDao
 import home.HomeExchangeDao
 import payment.PaymentDao
 import user.db.UserDao
@@ -16,7 +16,7 @@ abstract class AppDatabase : RoomDatabase() {
      * adding one abstract function here.
      */
     abstract fun exchangeDao(): ExchangeDao
-    abstract fun pageCache(): PageCache
+    abstract fun pageCache(): FavoriteDao
     abstract fun homeExchangeDao(): HomeExchangeDao
     abstract fun paymentDao(): PaymentDao
     abstract fun userDao(): UserDao

@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // threads that read it on the unlocked fast path.
     private volatile app.exchange2.ExchangeDao _exchangeDao;
 
-    private volatile app.favorites.dao.PageCache _pageCache;
+    private volatile app.favorites.dao.FavoriteDao _pageCache;
 
     private volatile home.HomeExchangeDao _homeExchangeDao;
 
@@ -58,10 +58,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    // Same lazy pattern. The returned object is a FavoriteDao_Impl exposed through the PageCache
+    // Same lazy pattern. The returned object is a FavoriteDao_Impl exposed through the FavoriteDao
     // type, and only one instance is ever created per database.
     @Override
-    public app.favorites.dao.PageCache pageCache() {
+    public app.favorites.dao.FavoriteDao pageCache() {
         if (_pageCache != null) {
             return _pageCache;
         } else {
@@ -710,9 +710,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(home.HomeExchangeDao.class, app.home.dao.HomeDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(payment.PaymentDao.class, payment.PaymentDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(app.exchange2.ExchangeDao.class, app.exchange2.ExchangeDaoImpl.getRequiredConverters());
-        // Keyed by PageCache, the type pageCache() returns, so the converter check applies to the
+        // Keyed by FavoriteDao, the type pageCache() returns, so the converter check applies to the
         // same type callers use.
-        _typeConvertersMap.put(app.favorites.dao.PageCache.class, app.favorites.dao.FavoriteDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(app.favorites.dao.FavoriteDao.class, app.favorites.dao.FavoriteDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }
