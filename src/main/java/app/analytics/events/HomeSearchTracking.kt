@@ -215,7 +215,7 @@ fun searchEvents(eventData: AnalyticsEvent.SearchEventData): List<AnalyticsDataF
             val lastSearchStartOn = startEndDate?.from
             val lastSearchEndOn = startEndDate?.to
             val lastSearchExecutedAt = DateFormatter.LocalDateFormatter.format(Date())
-            // A room count of zero is dropped rather than sent as 0; the key is then left out
+            // A traveller count of zero is dropped rather than sent as 0; the key is then left out
             // entirely.
             val travellers = getTravellerCount(searchQuery).takeIf { it != 0 }
             val destinationLastSearch = searchRequest.lastSearchQuery?.place
