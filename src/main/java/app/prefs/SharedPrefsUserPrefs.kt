@@ -22,10 +22,10 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
                 return prefs.getInt(KEY_APP_THEME, AppTheme.SYSTEM.ordinal) //Default set to system
             }
 
-        override suspend fun hasSeenNotificationsPermissionRationale(homeId: Int): Boolean {
-            // Per-home keys append homeId to the prefix, e.g.
+        override suspend fun hasSeenNotificationsPermissionRationale(userId: Int): Boolean {
+            // Per-user keys append userId to the prefix, e.g.
             // "has_seen_notifications_permission_rationale_" + 42 ends in "_42".
-            return prefs.getBoolean(KEY_HAS_SEEN_NOTIFICATIONS_PERMISSION_RATIONALE + homeId, false)
+            return prefs.getBoolean(KEY_HAS_SEEN_NOTIFICATIONS_PERMISSION_RATIONALE + userId, false)
         }
 
         override suspend fun saveFcmToken(token: String?) {
@@ -34,31 +34,31 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
             prefs.edit().putString(KEY_FCM_TOKEN, token).apply()
         }
 
-        override suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(homeId: Int) {
-            // Stores the home's launch total at this moment, not a difference. E.g. after 5
+        override suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(userId: Int) {
+            // Stores the user's launch total at this moment, not a difference. E.g. after 5
             // launches, 5 is saved and the getter keeps returning 5.
-            val launches = getNumberOfAppLaunches(homeId)
-            prefs.edit().putInt(KEY_NUMBER_OF_APP_LAUNCHES_SINCE_NOTIFICATIONS_PERMISSION_REQUEST + homeId, launches).apply()
+            val launches = getNumberOfAppLaunches(userId)
+            prefs.edit().putInt(KEY_NUMBER_OF_APP_LAUNCHES_SINCE_NOTIFICATIONS_PERMISSION_REQUEST + userId, launches).apply()
         }
 
-        override suspend fun resetSurroundingsCompletionPopup(homeId: Int) {
-            // After this, shouldShowSurroundingsCompletionPopup returns false for the home. It
+        override suspend fun resetSurroundingsCompletionPopup(userId: Int) {
+            // After this, shouldShowSurroundingsCompletionPopup returns false for the user. It
             // returns true while the key is absent.
-            prefs.edit().putBoolean(KEY_SHOW_SURROUNDINGS_COMPLETION_POPUP + homeId, false).apply()
+            prefs.edit().putBoolean(KEY_SHOW_SURROUNDINGS_COMPLETION_POPUP + userId, false).apply()
         }
 
-        override suspend fun markNotificationsPermissionRationaleSeen(homeId: Int) {
-            prefs.edit().putBoolean(KEY_HAS_SEEN_NOTIFICATIONS_PERMISSION_RATIONALE + homeId, true).apply()
+        override suspend fun markNotificationsPermissionRationaleSeen(userId: Int) {
+            prefs.edit().putBoolean(KEY_HAS_SEEN_NOTIFICATIONS_PERMISSION_RATIONALE + userId, true).apply()
         }
 
         override suspend fun setAppTheme(theme: Int) {
             prefs.edit().putInt(KEY_APP_THEME, theme).apply()
         }
 
-        override suspend fun getNumberOfAppLaunchesSinceNotificationsPermissionRequest(homeId: Int): Int {
-            // -1 marks a home with no saved value, which keeps it distinct from a saved total of
+        override suspend fun getNumberOfAppLaunchesSinceNotificationsPermissionRequest(userId: Int): Int {
+            // -1 marks a user with no saved value, which keeps it distinct from a saved total of
             // 0.
-            return prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES_SINCE_NOTIFICATIONS_PERMISSION_REQUEST + homeId, -1)
+            return prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES_SINCE_NOTIFICATIONS_PERMISSION_REQUEST + userId, -1)
         }
 
         override suspend fun setCollectionMember(member: Boolean) {
@@ -69,38 +69,38 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
             return prefs.getString(KEY_FCM_TOKEN, null)
         }
 
-        override suspend fun getNumberOfAppLaunches(homeId: Int): Int {
-            return prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES + homeId, 0)
+        override suspend fun getNumberOfAppLaunches(userId: Int): Int {
+            return prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES + userId, 0)
         }
 
-        override suspend fun hasSeenHomeCreationPush(homeId: Int): Boolean {
-            return prefs.getBoolean(KEY_HAS_SEEN_HOME_CREATION_PUSH + homeId, false)
+        override suspend fun hasSeenHomeCreationPush(userId: Int): Boolean {
+            return prefs.getBoolean(KEY_HAS_SEEN_HOME_CREATION_PUSH + userId, false)
         }
 
-        override suspend fun hasSeenCollectionPopup(homeId: Int): Boolean {
-            return prefs.getBoolean(KEY_HAS_SEEN_COLLECTION_POPUP + homeId, false)
+        override suspend fun hasSeenCollectionPopup(userId: Int): Boolean {
+            return prefs.getBoolean(KEY_HAS_SEEN_COLLECTION_POPUP + userId, false)
         }
 
-        override suspend fun shouldShowSurroundingsCompletionPopup(homeId: Int): Boolean {
-            return prefs.getBoolean(KEY_SHOW_SURROUNDINGS_COMPLETION_POPUP + homeId, true)
+        override suspend fun shouldShowSurroundingsCompletionPopup(userId: Int): Boolean {
+            return prefs.getBoolean(KEY_SHOW_SURROUNDINGS_COMPLETION_POPUP + userId, true)
         }
 
-        override suspend fun markCollectionPopupSeen(homeId: Int) {
-            prefs.edit().putBoolean(KEY_HAS_SEEN_COLLECTION_POPUP + homeId, true).apply()
+        override suspend fun markCollectionPopupSeen(userId: Int) {
+            prefs.edit().putBoolean(KEY_HAS_SEEN_COLLECTION_POPUP + userId, true).apply()
         }
 
-        override suspend fun markHomeCreationPushSeen(homeId: Int) {
-            prefs.edit().putBoolean(KEY_HAS_SEEN_HOME_CREATION_PUSH + homeId, true).apply()
+        override suspend fun markHomeCreationPushSeen(userId: Int) {
+            prefs.edit().putBoolean(KEY_HAS_SEEN_HOME_CREATION_PUSH + userId, true).apply()
         }
 
         override suspend fun getLastHelperMessage(): String? {
             return prefs.getString(KEY_LAST_HELPER_MESSAGE, null)
         }
 
-        override suspend fun incrementNumberOfAppLaunches(homeId: Int) {
+        override suspend fun incrementNumberOfAppLaunches(userId: Int) {
             // A missing key counts as 0, so the first increment stores 1.
-            val launches = prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES + homeId, 0)
-            prefs.edit().putInt(KEY_NUMBER_OF_APP_LAUNCHES + homeId, launches + 1).apply()
+            val launches = prefs.getInt(KEY_NUMBER_OF_APP_LAUNCHES + userId, 0)
+            prefs.edit().putInt(KEY_NUMBER_OF_APP_LAUNCHES + userId, launches + 1).apply()
         }
 
         override suspend fun setLastHelperMessage(message: String?) {
@@ -124,7 +124,7 @@ class SharedPrefsUserPrefs(appContext: Context) : UserCache {
         private const val KEY_FCM_TOKEN = "fcm_token"
         private const val KEY_LAST_HELPER_MESSAGE = "last_helper_message"
         /**
-         * The trailing underscore separates the prefix from the appended homeId.
+         * The trailing underscore separates the prefix from the appended userId.
          */
         private const val KEY_NUMBER_OF_APP_LAUNCHES = "number_of_app_launches_"
         private const val KEY_HAS_SEEN_HOME_CREATION_PUSH = "has_seen_home_creation_push_"

@@ -1,45 +1,45 @@
 package app.prefs
 
 /**
- * Methods taking homeId keep a separate value for each home. The others hold one value shared by
- * all homes.
+ * Methods taking userId keep a separate value for each user. The others hold one value shared by
+ * all users.
  */
 interface UserCache {
 
     suspend fun setLastHelperMessage(message: String?)
     suspend fun getLastHelperMessage(): String?
 
-    suspend fun incrementNumberOfAppLaunches(homeId: Int)
-    suspend fun getNumberOfAppLaunches(homeId: Int): Int
+    suspend fun incrementNumberOfAppLaunches(userId: Int)
+    suspend fun getNumberOfAppLaunches(userId: Int): Int
 
     suspend fun saveFcmToken(token: String?)
     suspend fun getFcmToken(): String?
     suspend fun clearFcmToken()
 
-    suspend fun markHomeCreationPushSeen(homeId: Int)
-    suspend fun hasSeenHomeCreationPush(homeId: Int): Boolean
+    suspend fun markHomeCreationPushSeen(userId: Int)
+    suspend fun hasSeenHomeCreationPush(userId: Int): Boolean
 
-    suspend fun markCollectionPopupSeen(homeId: Int)
-    suspend fun hasSeenCollectionPopup(homeId: Int): Boolean
+    suspend fun markCollectionPopupSeen(userId: Int)
+    suspend fun hasSeenCollectionPopup(userId: Int): Boolean
 
     val isCollectionMember: Boolean
     suspend fun setCollectionMember(member: Boolean)
 
     /**
-     * This starts true for a home, and resetSurroundingsCompletionPopup turns it off.
+     * This starts true for a user, and resetSurroundingsCompletionPopup turns it off.
      */
-    suspend fun shouldShowSurroundingsCompletionPopup(homeId: Int): Boolean
+    suspend fun shouldShowSurroundingsCompletionPopup(userId: Int): Boolean
 
-    suspend fun resetSurroundingsCompletionPopup(homeId: Int)
+    suspend fun resetSurroundingsCompletionPopup(userId: Int)
     val appTheme: Int //Ordinal of the chosen theme
     suspend fun setAppTheme(theme: Int)
-    suspend fun markNotificationsPermissionRationaleSeen(homeId: Int)
-    suspend fun hasSeenNotificationsPermissionRationale(homeId: Int): Boolean
-    suspend fun getNumberOfAppLaunchesSinceNotificationsPermissionRequest(homeId: Int): Int
+    suspend fun markNotificationsPermissionRationaleSeen(userId: Int)
+    suspend fun hasSeenNotificationsPermissionRationale(userId: Int): Boolean
+    suspend fun getNumberOfAppLaunchesSinceNotificationsPermissionRequest(userId: Int): Int
     /**
-     * Takes no count: the implementation decides which launch value to record for the home.
+     * Takes no count: the implementation decides which launch value to record for the user.
      */
-    suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(homeId: Int)
+    suspend fun saveNumberOfAppLaunchesSinceNotificationsPermissionRequest(userId: Int)
     suspend fun saveCounterValue(value: Int)
     suspend fun saveUserId(userId: Int)
 }
