@@ -17,12 +17,12 @@ internal class HomeCardItem(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(item: LazyItemScope) {
-        // Every property read below casts again, so this item must only be built for a Home view.
+        // The cast throws unless homeView is a Home, so this item must only be built for a Home view.
         val home = (homeView as SearchViewHome.Home).home
         HomeCard(
             home = home,
-            isUserAllowScrollingPictures = (homeView as SearchViewHome.Home).isPhotoScrollingAllowed,
-            isUserCollectionOrEligible = (homeView as SearchViewHome.Home).isUserCollectionOrEligible,
+            isUserAllowScrollingPictures = homeView.isPhotoScrollingAllowed,
+            isUserCollectionOrEligible = homeView.isUserCollectionOrEligible,
             onUserProfileClick = UserClickHandler(fragment),
             onHomeClick = HomeClickHandler(fragment, homeView),
             onFavoriteUpdate = HomeFavoriteHandler(fragment, homeView)

@@ -113,8 +113,6 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
             setContent {
                 val searchResultsState  by viewModel.searchResultsState.collectAsStateWithLifecycle()
                 val effect by viewModel.searchEffect.collectAsStateWithLifecycle()
-                val selectedSortType by viewModel.selectedSortType.collectAsStateWithLifecycle()
-                val searchDestinationType by viewModel.searchDestinationType.collectAsStateWithLifecycle()
                 var totalMainSearch by remember { mutableIntStateOf(0) }
                 var totalDualSearch by remember { mutableIntStateOf(0) }
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -126,9 +124,6 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 // SearchViewHome.None and then reflects only the current searchResultsState; it is
                 // not remembered and holds no rows from earlier passes.
                 val list: MutableList<SearchViewHome> = mutableListOf(SearchViewHome.None)
-                val showShimmer = remember {
-                    derivedStateOf { searchResultsState.isLoading }
-                }
 
                 // Seeded once from the first state; later changes to searchResultsState do not
                 // update this value, because remember has no key here.
@@ -255,12 +250,6 @@ class SearchFragment: BaseFragment(), OnBackPressedListener {
                 // show and hide suspend, so they need this coroutine.
                 LaunchedEffect(showBottomSheet) {
                     if (showBottomSheet) sheetState.show() else sheetState.hide()
-                }
-
-                // True only while the first item is the top visible one, so it flips when the list
-                // scrolls past its first row.
-                val expandedFab = remember {
-                    derivedStateOf { lazyListState.firstVisibleItemIndex == 0 }
                 }
 
                 HomeExchangeTheme {

@@ -46,7 +46,6 @@ import com.gardevel.android.components.searchDestination.model.getFlexibilityTyp
 import com.gardevel.android.components.searchFilterModel.SearchFilterAmenitiesEnum
 import com.gardevel.android.components.searchFilters.SearchFilter
 import com.gardevel.android.components.searchFilters.SearchFilterAdditional
-import com.gardevel.android.components.searchFilters.SearchFilterDataAll.SearchFilterExchangeType
 import com.gardevel.android.components.searchFilters.SearchFilterPropertyType.APARTMENT
 import com.gardevel.android.components.searchFilters.SearchFilterPropertyType.HOUSE
 import com.gardevel.android.components.calendar.model.CalendarUiState
@@ -587,7 +586,7 @@ class SearchViewModel(
      */
     private fun mapFavorites(homes: List<HomeResponse>): List<HomeResponse>  =
         homes.map { home ->
-            val isFav = home.homeId?.toInt()?.let { homeId ->
+            val isFav = home.homeId?.let { homeId ->
                 favoritesRepository.isFavorite(homeId)
             } ?: false
             home.copy(isFavorite = isFav)
@@ -694,11 +693,10 @@ class SearchViewModel(
             filters.add(SearchFilter.ReverseSearch)
         }
         searchQuery.calendar?.exchangeTypes?.forEach {
-            // Slugs with no matching exchange type are dropped; every entry of exchangeTypeList is
-            // cast to SearchFilterExchangeType.
+            // Slugs with no matching exchange type are dropped.
             exchangeTypeList.firstOrNull { exchange ->
-                (exchange as SearchFilterExchangeType).slug == it
-            }?.let { filter -> filters.add(SearchFilter.ExchangeType(filter as SearchFilterExchangeType)) }
+                exchange.slug == it
+            }?.let { filter -> filters.add(SearchFilter.ExchangeType(filter)) }
         }
         searchQuery.filters?.forEach {
             SearchFilterAdditional.fromName(it)?.let { filter ->
@@ -1313,9 +1311,9 @@ class SearchViewModel(
                 // Only the day-based flexibility types count here; any other type sends no
                 // flexibility.
                 val flexibilityDays: Int? = when (searchDestinationType.flexibility) {
-                    is CalendarFlexibility.FlexibilityType.OneDay -> searchDestinationType.flexibility.value.toInt()
-                    is CalendarFlexibility.FlexibilityType.ThreeDays -> searchDestinationType.flexibility.value.toInt()
-                    is CalendarFlexibility.FlexibilityType.SevenDays -> searchDestinationType.flexibility.value.toInt()
+                    is CalendarFlexibility.FlexibilityType.OneDay -> searchDestinationType.flexibility.value
+                    is CalendarFlexibility.FlexibilityType.ThreeDays -> searchDestinationType.flexibility.value
+                    is CalendarFlexibility.FlexibilityType.SevenDays -> searchDestinationType.flexibility.value
                     else -> null
                 }
 
