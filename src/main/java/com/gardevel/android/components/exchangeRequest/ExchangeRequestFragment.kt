@@ -15,7 +15,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,8 +81,6 @@ class ExchangeRequestFragment : Hilt_ExchangeRequestFragment() {
             )
 
             val calendarState = homeViewModel.calendarState
-
-            val isDatePickerOpened = remember { mutableStateOf(false) }
 
             val snackbarHostState = remember { SnackbarHostState() }
 

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.gardevel.android.R
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.home.HomeViewModel
 import com.gardevel.android.components.home.common.extensions.getShortLocation
 import com.gardevel.android.ui.global.state.Resource
@@ -52,9 +51,8 @@ fun ExchangeRequestSummaryScreen(
     val homeUiState by homeViewModel.homeViewUiState.collectAsStateWithLifecycle()
     val exchangeType by exchangeRequestViewModel.exchangeType.collectAsStateWithLifecycle()
     val interlocutorFirstName = homeUiState.user.firstname
-    // The unchecked cast throws ClassCastException if calendarUiState holds any other type; a null
-    // selection passes null start and end dates to formatDateRange.
-    val currentSelection = (calendarState.calendarUiState.value as CalendarUiState).currentSelection
+    // A null selection passes null start and end dates to formatDateRange.
+    val currentSelection = calendarState.calendarUiState.value.currentSelection
     val dateRangeLabel = formatDateRange(currentSelection?.startDate, currentSelection?.endDate)
     // Any exchange type other than RECIPROCAL, including null, gets the guest point label.
     val exchangeTypeLabel =
