@@ -13,12 +13,10 @@ class ActivityCreationExtrasProducer(
     override fun invoke(): CreationExtras {
         // A null producer and a producer returning null both fall through to the activity's
         // default extras.
-        val function0 = extrasProducer
-        val creationExtras = function0?.invoke()
+        val creationExtras = extrasProducer?.invoke()
         if (creationExtras == null) {
             // Fall back to the hosting activity's default extras
-            val defaultViewModelCreationExtras: CreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-            return defaultViewModelCreationExtras
+            return fragment.requireActivity().defaultViewModelCreationExtras
         }
         // Caller-supplied extras win over the activity defaults.
         return creationExtras

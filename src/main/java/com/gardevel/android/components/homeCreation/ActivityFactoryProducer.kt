@@ -9,7 +9,6 @@ class ActivityFactoryProducer(private val fragment: Fragment) : Lambda<ViewModel
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws when the fragment is detached, so the factory must be resolved
         // after attachment.
-        val defaultViewModelProviderFactory: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,6 @@ class ActivityViewModelStoreProducer(private val fragment: Fragment) : Lambda<Vi
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached, so this must run after
         // attachment.
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

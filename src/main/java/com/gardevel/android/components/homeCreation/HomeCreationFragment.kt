@@ -17,7 +17,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -125,18 +124,12 @@ class HomeCreationFragment : BaseFragment() {
         val hasLegalRegistration = viewModel.isLegalRegistrationRequired.collectAsStateWithLifecycle()
         val registrationState = legalRegistrationViewModel.registrationUiState.collectAsStateWithLifecycle()
 
-        // The address text lives only in this composition. It is not stored in the view model and
-        // is lost when the view is recreated.
-        var predictionText by remember { mutableStateOf("") }
-
         // Loading is tracked only by this equality check. Every other state counts as not loading.
         val isLoading = remember {
             derivedStateOf {
                 homeCreationState == HomeCreationUiState.Loading
             }
         }
-
-        var showImportantNotices by remember { mutableStateOf(false) }
 
         // Assigned inside the theme block just below before it is passed on, so the empty default
         // is never what the screen receives.
