@@ -36,7 +36,6 @@ import com.gardevel.android.components.analytics.LocalAnalyticsManager
 import com.gardevel.android.components.analytics.SendScreenAnalytics
 import com.gardevel.android.components.calendar.CalendarScreen
 import com.gardevel.android.components.calendar.model.CalendarState
-import com.gardevel.android.components.calendar.model.CalendarUiState
 import com.gardevel.android.components.common.BasicCard
 import com.gardevel.android.components.common.GenericBottomSheet
 import com.gardevel.android.components.common.IncreaseOrDecrease
@@ -199,11 +198,11 @@ fun UpdateDatesBottomSheet(
     // confirm lambda keeps those values; only the first selected range is used, and an empty
     // selection leaves both dates null.
     val selectedStartDate =
-        ((calendarState.calendarUiState.value as CalendarUiState).selectedDays.firstOrNull())?.startDate?.let {
+        calendarState.calendarUiState.value.selectedDays.firstOrNull()?.startDate?.let {
             DateConverter.toDate(it)
         }
     val selectedEndDate =
-        ((calendarState.calendarUiState.value as CalendarUiState).selectedDays.firstOrNull())?.endDate?.let {
+        calendarState.calendarUiState.value.selectedDays.firstOrNull()?.endDate?.let {
             DateConverter.toDate(it)
         }
 
