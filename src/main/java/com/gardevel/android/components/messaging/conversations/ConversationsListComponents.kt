@@ -296,7 +296,6 @@ fun SwipeableConversationItem(
     }
     val density = LocalDensity.current
     val defaultActionSize = 110.dp
-    val actionSizePx = with(density) { defaultActionSize.toPx() }
     val endActionSizePx = with(density) { (defaultActionSize * 2).toPx() }
     val anchors = DragAnchors.Center
     val anchoredDraggableState = AnchoredDraggableState(
