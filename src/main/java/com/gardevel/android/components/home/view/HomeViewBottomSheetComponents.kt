@@ -33,7 +33,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -78,7 +77,6 @@ fun HomeViewBottomSheet(
     onShowScreen: (HomeSection) -> Unit,
     onCloseBottomSheet: () -> Unit,
 ) {
-    val context = LocalContext.current
     HomeExchangeModalBottomSheet(sheetState, onCloseBottomSheet) {
         when (contentType) {
             is HomeSection.Blocker -> {

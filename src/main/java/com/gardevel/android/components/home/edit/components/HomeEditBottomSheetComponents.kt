@@ -47,7 +47,7 @@ fun HomeEditBottomSheet(
             is HomeSection.Description -> HomeDescriptionBottomSheetContent(
                 isLoading = state.isSaving,
                 descriptions = state.commonProperties.home.descriptions ?: emptyList(),
-                descriptionType = (contentType as HomeSection.Description).descriptionType,
+                descriptionType = contentType.descriptionType,
                 onSave = { descriptions -> onAction(HomeAction.UpdateDescription(descriptions)) },
                 onCloseBottomSheet = onCloseBottomSheet
             )
