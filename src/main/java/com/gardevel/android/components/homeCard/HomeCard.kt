@@ -80,9 +80,6 @@ fun HomeCard(
     onFavoriteUpdate: (Boolean) -> Unit
 ) {
     val images = home.images.orEmpty()
-    val name = home.user?.firstName.orEmpty()
-    // The homeId is passed as the rating argument of the profile image.
-    val rating = home.homeId
 
     val alreadyContacted = home.userMeta?.alreadyContacted ?: false
     val isCollection = home.isHeCollection ?: false
@@ -228,8 +225,6 @@ fun HomeCardWithoutPager(
     onFavoriteUpdate: (Boolean) -> Unit
 ) {
     val images = home.images.orEmpty()
-    val name = home.user?.firstName.orEmpty()
-    val rating = home.homeId
 
     val alreadyContacted = home.userMeta?.alreadyContacted ?: false
     val isCollection = home.isHeCollection ?: false
