@@ -183,8 +183,8 @@ class MyExchangesFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 0 with RESULT_OK refreshes the rating; cancelled results are ignored.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        // Only REQUEST_RATING with RESULT_OK refreshes the rating; cancelled results are ignored.
+        if (requestCode == REQUEST_RATING && resultCode == Activity.RESULT_OK) {
             viewModel.updateExchangeRating()
         }
     }
