@@ -332,11 +332,7 @@ class ProfileViewModel(
     viewModelScope.launch {
       val currentState = _profileState.value
       if (currentState is ProfileState.CurrentUserProfileState) {
-        // For the current user's own profile no translation is made; the match is looked up and
-        // then unused.
-        val item = currentState.commonProperties.globalRatings.ratings.firstOrNull {
-          it == homeRating
-        }
+        // For the current user's own profile no translation is made.
         return@launch
       }
 
