@@ -99,7 +99,6 @@ class SearchFiltersFragment : BaseFragment() {
                 val reverseSearchPlace = viewModel.reverseSearchPlace.collectAsStateWithLifecycle()
                 val shouldEnabledReset = viewModel.shouldEnabledReset.collectAsStateWithLifecycle()
                 val selectedPropertyType = viewModel.selectedPropertyTypeList.collectAsStateWithLifecycle()
-                val selectedExchangeType = viewModel.selectedExchangeTypeList.collectAsStateWithLifecycle()
                 val selectedAmenities = viewModel.selectedAmenities.collectAsStateWithLifecycle()
                 val selectedSurroundings = viewModel.selectedSurroundings.collectAsStateWithLifecycle()
                 val selectedPetsAllergic = viewModel.selectedPetsAllergic.collectAsStateWithLifecycle()
