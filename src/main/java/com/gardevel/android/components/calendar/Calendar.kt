@@ -203,7 +203,7 @@ private fun LazyListScope.itemsCalendarMonth(
         }
     ) { _, week ->
         val weekDate = week.yearMonth.atDay(1)
-            .plusWeeks(week.number.toLong())
+            .plusWeeks(week.number)
             .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
 
         WeekSelectionPill(Modifier, week, weekDate, state, CELL_SIZE, selectedPercentageProvider, selectedLoadingColorAnimation)
