@@ -152,10 +152,10 @@ class ExchangeSummaryFragment : BaseFragment() {
         exchangeDetailsAction: ExchangeDetailsAction,
         state: ExchangeSummaryState,
     ) {
-        // Only runs when the state carries a conversation id that parses as an Int; otherwise the
+        // Only runs when the state carries a conversation id; otherwise the
         // finalize tap does nothing. A free exchange (total exactly 0f) is processed directly,
         // while any other price goes through the payment list first.
-        state.conversationId?.toInt()?.let { conversationId ->
+        state.conversationId?.let { conversationId ->
             if (state.totalPrice == 0f) {
                 exchangeDetailsViewModel.processExchange(exchangeDetailsAction)
             } else {
