@@ -17,7 +17,7 @@ internal class DatesSelectedTracking(
   override fun invoke(bundle: Bundle) {
     bundle.putString("dates",
       (event as SearchEvent.DatesSelectedEvent).startDate.concatWith(
-        (event as SearchEvent.DatesSelectedEvent).endDate
+        event.endDate
       )
     )
   }

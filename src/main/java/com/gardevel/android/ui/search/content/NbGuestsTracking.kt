@@ -18,7 +18,7 @@ internal class NbGuestsTracking(
    */
   override fun invoke(bundle: Bundle) {
     bundle.putString("adults", (event as SearchEvent.NbGuestsSelectedEvent).adults?.toString() ?: "")
-    bundle.putString("children", (event as SearchEvent.NbGuestsSelectedEvent).children?.toString() ?: "")
-    bundle.putString("babies", (event as SearchEvent.NbGuestsSelectedEvent).babies?.toString() ?: "")
+    bundle.putString("children", event.children?.toString() ?: "")
+    bundle.putString("babies", event.babies?.toString() ?: "")
   }
 }

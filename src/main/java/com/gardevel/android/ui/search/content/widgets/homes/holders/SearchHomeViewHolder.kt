@@ -69,8 +69,7 @@ class SearchHomeViewHolder(
         } else {
             ""
         }
-        // toInt truncates rather than rounds, e.g. 87.9 becomes 87.
-        val responseRate = home.user?.responseRate?.toInt()
+        val responseRate = home.user?.responseRate
 
         if (responseRate != null) {
             // A separator is added only when something precedes the response rate, so the label
