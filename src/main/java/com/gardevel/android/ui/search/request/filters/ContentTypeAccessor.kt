@@ -8,7 +8,6 @@ class ContentTypeAccessor constructor(
      * Returns the content type for the item at index; an index past the list end throws.
      */
     override fun invoke(index: Int,): Any? {
-        val result = contentType(items[index])
-        return result
+        return contentType(items[index])
     }
 }

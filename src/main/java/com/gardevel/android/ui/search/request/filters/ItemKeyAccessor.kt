@@ -8,7 +8,6 @@ class ItemKeyAccessor constructor(
     @JvmField val items: List<Any?>,
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int,): Any? {
-        val result = key(items[index])
-        return result
+        return key(items[index])
     }
 }
