@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -97,7 +96,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsUiState, SettingsViewMode
      * null and the tap does nothing.
      */
     private fun popBack() {
-        (activity as? FragmentActivity)?.supportFragmentManager?.popBackStack()
+        activity?.supportFragmentManager?.popBackStack()
     }
 
     private fun showAppThemeDialog() {
