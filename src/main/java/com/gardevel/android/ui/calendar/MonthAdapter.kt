@@ -31,26 +31,20 @@ class MonthAdapter(
      * if the date rolls over meanwhile.
      */
     private val calendar: Calendar by lazy {
-        val calendar = Calendar.getInstance(Locale.getDefault())
-
-        calendar
+        Calendar.getInstance(Locale.getDefault())
     }
 
     /**
      * Zero-based month of that captured instant; the first month row shows it.
      */
     private val firstMonth: Int by lazy {
-        val firstMonth = calendar.get(Calendar.MONTH)
-
-        firstMonth
+        calendar.get(Calendar.MONTH)
     }
 
     private val maxYears: Int by lazy {
         // Months and years displayed by the calendar view
         // Display until current year + 3
-        val maxYears = calendar.get(Calendar.YEAR) + 3
-
-        maxYears
+        calendar.get(Calendar.YEAR) + 3
     }
 
     private var maxDate: Date? = null
