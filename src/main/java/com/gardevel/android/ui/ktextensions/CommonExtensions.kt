@@ -41,7 +41,7 @@ inline fun <T> MutableList<T>.addOrRemove(element: T) {
 fun String.bold(boldPart: String): SpannableString {
     // Only the first case-insensitive match is bolded; with no match the plain text comes back
     // unspanned.
-    val start = indexOf(boldPart.toString(), ignoreCase = true).also {
+    val start = indexOf(boldPart, ignoreCase = true).also {
         if (it < 0) return SpannableString(this)
     }
     val end = start + boldPart.length
@@ -93,7 +93,7 @@ fun LayoutTransition.enableOnlyAppearing(): LayoutTransition {
 
 fun String.escape(): String {
     // Example: "a b&c" becomes "a+b%26c"; spaces turn into plus signs, not %20.
-    return try { return URLEncoder.encode(this.toString(), "UTF-8") } catch (e: Exception) { "" }
+    return try { return URLEncoder.encode(this, "UTF-8") } catch (e: Exception) { "" }
 }
 
 /**
