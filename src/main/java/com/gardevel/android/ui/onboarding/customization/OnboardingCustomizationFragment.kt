@@ -181,13 +181,13 @@ class OnboardingCustomizationFragment : BaseFragment() {
             updateDoneButton(state)
             // A missing or zero count hides the result line instead of showing a "0 homes" text.
             state.fromDestination?.count?.takeIf { count -> count > 0 }?.let { result ->
-                toggleFromDestinationResults(true, result.toInt())
+                toggleFromDestinationResults(true, result)
             } ?: run {
                 toggleFromDestinationResults(false)
             }
 
             state.dreamDestination?.count?.takeIf { count -> count > 0 }?.let { result ->
-                toggleDreamDestinationResults(true, result.toInt())
+                toggleDreamDestinationResults(true, result)
             } ?: run {
                 toggleDreamDestinationResults(false)
             }
