@@ -23,7 +23,7 @@ class PreferredDestinationViewHolder(private val binding: ItemPreferredDestinati
                 .ifBlank { itemView.context.getString(AppResources.string.preferred_destination_any_dates) }
         )
 
-        val guests = model.capacity().toInt()
+        val guests = model.capacity()
         // Zero guests adds no separator or count, so the line holds only the dates.
         if (guests != 0) {
             dates.append(" ∙ ")
