@@ -128,9 +128,8 @@ internal fun buildUserProperties(user: UserResponse?, homes: List<Home>?): Map<S
         put("user_verified_phone", isUserVerifiedPhone)
         put("user_verified_user", profileStatus)
         put("user_verified_home", isUserVerifiedHome)
-        // Rates are truncated, not rounded: 87.9 becomes "87".
-        homeCompletionReg?.let { put("user_home_completion_reg", it.toInt().toString()) }
-        homeCompletionCol?.let { put("user_home_completion_col", it.toInt().toString()) }
+        homeCompletionReg?.let { put("user_home_completion_reg", it.toString()) }
+        homeCompletionCol?.let { put("user_home_completion_col", it.toString()) }
         // A null status is written as the text "null" rather than omitted.
         put("user_sub_renewal_status", subRenewalStatus.toString())
         put("user_loyalty_badge", userLoyaltyBadge.toString())

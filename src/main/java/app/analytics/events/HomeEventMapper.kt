@@ -99,7 +99,7 @@ object HomeEventMapper {
             params = iterableParams,
         ))
         // Status codes other than offline or online, or a missing status, add nothing here.
-        when (eventData.request?.status?.toInt()) {
+        when (eventData.request?.status) {
             HomeStatus.OFFLINE.code -> add(AnalyticsDataForProvider(
                 eventName = "HomeOffline",
                 provider = AnalyticsProvider.ITERABLE,

@@ -66,9 +66,8 @@ object PaymentEventMapper {
             put("value", totalValue.toBigDecimal().toDouble())
             eventData.coupon?.let { put("coupon", it) }
             put("payment_type", paymentMethod)
-            // The order id is sent as an Int; toInt() throws if it is not a whole number in Int
-            // range.
-            orderId?.let { put("transaction_id", it.toInt()) }
+            // The order id is sent as an Int.
+            orderId?.let { put("transaction_id", it) }
 
             if (product != null) {
                 val gaProduct = product.type?.id?.let { category ->
@@ -111,7 +110,7 @@ object PaymentEventMapper {
         val afParams = buildMap {
             put("af_revenue", totalValue)
             if (currency != null) put("af_currency", currency)
-            orderId?.let { put("af_order_id", it.toInt()) }
+            orderId?.let { put("af_order_id", it) }
         }
         add(
             AnalyticsDataForProvider(
