@@ -9,6 +9,5 @@ import app.home2.Home
 suspend fun deferredHome(model: HomeViewModel, homeId: Int?): Result<Home, StandardError> {
     // A null homeId throws NullPointerException before the repository is called; failures
     // otherwise come back as a Result.
-    val deferredHomeService = model.homeRepository.fetchHome(homeId!!)
-    return deferredHomeService
+    return model.homeRepository.fetchHome(homeId!!)
 }

@@ -5,7 +5,5 @@ import app.home2.Availabilities
 suspend fun deferredHomeAvailabilities(model: HomeViewModel, homeId: Int?): Availabilities {
     // Unlike its siblings, the nullable homeId is passed through unchecked, so null is left to
     // fetchHomeAvailabilities.
-    val homeAvailabilities = model.fetchHomeAvailabilities(homeId)
-
-    return homeAvailabilities
+    return model.fetchHomeAvailabilities(homeId)
 }

@@ -4,7 +4,5 @@ import app.sponsorship.DateRange
 
 suspend fun deferredLoyalty(model: HomeViewModel, userId: Int): DateRange {
     // The repository's DateRange is returned as is; no mapping or error wrapping happens here.
-    val deferreDateRange = model.userRepository.fetchLoyalty(userId)
-
-    return deferreDateRange
+    return model.userRepository.fetchLoyalty(userId)
 }

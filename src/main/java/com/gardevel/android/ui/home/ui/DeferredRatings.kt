@@ -6,7 +6,5 @@ import app.home2.Home
 
 suspend fun deferredRatings(model: HomeViewModel, lightHomeResponse: Home?): List<Rating> {
     // A null lightHomeResponse is passed through, so fetchHomeRatings decides what null yields.
-    val newRatings = model.fetchHomeRatings(lightHomeResponse)
-
-    return newRatings
+    return model.fetchHomeRatings(lightHomeResponse)
 }

@@ -255,13 +255,11 @@ class HomeViewModel(
 
             val firstIncompleteHome = candidateHomes.firstIncompleteHome()
             if (firstIncompleteHome?.id != null) {
-                val blocker =
-                    HomeBlocker.Incomplete(
-                        firstIncompleteHome.id!!,
-                        firstIncompleteHome.missingCount ?: 0,
-                        HomeBlockerOrigin.CONTACT,
-                    )
-                return blocker
+                return HomeBlocker.Incomplete(
+                    firstIncompleteHome.id!!,
+                    firstIncompleteHome.missingCount ?: 0,
+                    HomeBlockerOrigin.CONTACT,
+                )
             }
         }
 

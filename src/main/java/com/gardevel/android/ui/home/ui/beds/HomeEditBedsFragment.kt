@@ -48,8 +48,7 @@ class HomeEditBedsFragment : BaseFragment(), SelectorView.SelectorListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentHomeEditBedsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
