@@ -3,7 +3,7 @@ package com.gardevel.android.components.payment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -21,7 +21,7 @@ internal object ComposableSingletonsPaymentAddCardScreen10 {
         /** Error row: icon next to the payment error title and subtitle. */
         internal var lambda_9: @Composable () -> Unit = {
                 Row(
-                    modifier = Modifier.h().padding(16.dp),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.i(),
                     content = {

@@ -2,7 +2,7 @@ package com.gardevel.android.components.profile
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
@@ -52,7 +52,7 @@ class ReportReasonBottomSheet(
             // The report message is free text. An empty message does not disable sending.
             CustomOutlineTextField(
                 modifier = Modifier
-                    .h(),
+                    .fillMaxWidth(),
                 value = userReportMessage.value,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Default,
@@ -65,7 +65,7 @@ class ReportReasonBottomSheet(
                 })
             // Only the radio selection gates this button. The message may be left blank.
             PrimaryButton(
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 text = stringResource(AppResources.string.send_btn_txt),
                 // Sending is only possible once a reason has been selected
                 enabled = selectedRadioButton.intValue != 0,

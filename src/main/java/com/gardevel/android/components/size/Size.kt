@@ -3,9 +3,9 @@ package com.gardevel.android.components.size
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size as t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +34,7 @@ fun Size(
 ) {
     Column(
         modifier = Modifier
-            .h()
+            .fillMaxWidth()
             .padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
@@ -57,7 +57,7 @@ fun Size(
             onValueChanged = onBathroomValueChanged
         )
         Row(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -66,7 +66,7 @@ fun Size(
             Checkbox(
                 checked = isExtraBedChecked,
                 onCheckedChange = { it -> onExtraBedValueChanged(it) },
-                modifier = Modifier.t(24.dp),
+                modifier = Modifier.size(24.dp),
                 colors = CheckboxDefaults.colors(
                     checkedColor = MaterialTheme.colorScheme.primary,
                 )

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.home.edit.components
 
-import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,7 +30,7 @@ internal object HomeEditBottomSheetContentLambdas {
     val lambda1: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.string.residence_type_primary),
-            modifier = Modifier.h().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.b.a(),
             style = MaterialTheme.typography.bodyLarge,
@@ -40,7 +40,7 @@ internal object HomeEditBottomSheetContentLambdas {
     val lambda2: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.string.residence_type_secondary),
-            modifier = Modifier.h().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.b.a(),
             style = MaterialTheme.typography.bodyLarge,
