@@ -3,7 +3,7 @@ package com.gardevel.android.components.myProfile
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.gardevel.android.R as AppResources
-import androidx.compose.ui.graphics.Color as AdditionalInfo
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each entry fixes its label and icon resources at construction, so a when over this sealed type
@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.Color as AdditionalInfo
 sealed class ProfileListItem(
     @StringRes val stringRes: Int,
     @DrawableRes val iconRes: Int,
-    val additionalInfo: Pair<String, AdditionalInfo>? = null
+    val additionalInfo: Pair<String, Color>? = null
 ){
     /**
      * The only entry that forwards extra display data; additionalText becomes the base
      * additionalInfo, so two MemberShip items with different text are unequal while every data
      * object entry has additionalInfo null.
      */
-    data class MemberShip(val additionalText: Pair<String, AdditionalInfo>? = null) : ProfileListItem(
+    data class MemberShip(val additionalText: Pair<String, Color>? = null) : ProfileListItem(
         stringRes = AppResources.string.menu_item_subscription,
         iconRes = AppResources.drawable.ic_me_subscription,
         additionalInfo = additionalText
