@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.paypal.android.sdk.onetouch.core.enums.RequestTarget
 
 import com.braintreepayments.api.BraintreeFragment
-import com.braintreepayments.api.PayPal as g_2
+import com.braintreepayments.api.PayPal
 
 import com.braintreepayments.api.interfaces.PayPalApprovalHandler
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
@@ -181,7 +181,7 @@ class PaymentAddSelectionFragment : BaseFragment(), ErrorActionListener {
 
         val request = PayPalRequest()
         val defaultApprovalHandler = getDefaultApprovalHandler(braintreeFragment)
-        g_2.t(braintreeFragment, request, defaultApprovalHandler)
+        PayPal.t(braintreeFragment, request, defaultApprovalHandler)
     }
 
     private fun getDefaultApprovalHandler(fragment: BraintreeFragment): PayPalApprovalHandler {
