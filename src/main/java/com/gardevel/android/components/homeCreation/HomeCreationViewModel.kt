@@ -812,9 +812,7 @@ class HomeCreationViewModel(
     fun removePetAmenities() {
         val amenities = _selectedAmenities.value.toMutableList()
         amenities.removeAll {
-            // Amenities are matched by title against the ALLOWED_PETS config. If that config is
-            // missing, the comparison is against null, which only removes amenities whose title is
-            // null.
+            // Every amenity of the ANIMAL category goes.
             IsPetAmenityPredicate(it)
         }
         viewModelScope.launch {
