@@ -27,7 +27,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * The primary and secondary residence labels differ only in their string resource; the
      * modifier, color, alignment and style stay identical so both options line up.
      */
-    val lambda1: @Composable () -> Unit = {
+    val primaryResidenceLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.string.residence_type_primary),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -37,7 +37,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val secondaryResidenceLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(AppResources.string.residence_type_secondary),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -51,7 +51,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * A null location type renders nothing at all, not an empty Text, so callers can pass an unset
      * selection directly.
      */
-    val lambda3: @Composable (LocationType?) -> Unit = { locationType ->
+    val locationTypeLabel: @Composable (LocationType?) -> Unit = { locationType ->
         if (locationType != null) {
             // The location type's id is used as a string resource, so every LocationType must
             // carry a valid string resource id or stringResource will fail at composition.
@@ -64,7 +64,7 @@ internal object HomeEditBottomSheetContentLambdas {
         }
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val homeCompletedSheetContent: @Composable () -> Unit = {
         HomeCompletedBottomSheetContent(
             onGoHome = { },
         )
@@ -74,7 +74,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * Disabled, not loading and without error, so the sheet renders in its idle read-only state;
      * the click handler ignores both of its arguments.
      */
-    val lambda5: @Composable () -> Unit = {
+    val homeTypeSheetContent: @Composable () -> Unit = {
         HomeTypeBottomSheetContent(
             isEnabled = false,
             isLoading = false,
@@ -88,7 +88,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * Two entries in different languages give the sheet more than one description to show,
      * starting on GOOD_PLACE.
      */
-    val lambda6: @Composable () -> Unit = {
+    val descriptionSheetContent: @Composable () -> Unit = {
         HomeDescriptionBottomSheetContent(
             isVisible = false,
             entries = listOf(
@@ -101,7 +101,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda7: @Composable () -> Unit = {
+    val residenceTypeSheetContent: @Composable () -> Unit = {
         HomeResidenceTypeBottomSheetContent(
             isEnabled = false,
             isMainResidence = true,
@@ -114,7 +114,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * Different bedroom and bathroom counts, 1 and 2, make it visible if the two values end up
      * swapped.
      */
-    val lambda8: @Composable () -> Unit = {
+    val roomsSheetContent: @Composable () -> Unit = {
         HomeRoomsBottomSheetContent(
             isEnabled = false,
             initialBedroomCount = 1,
@@ -127,7 +127,7 @@ internal object HomeEditBottomSheetContentLambdas {
     /**
      * A surface of 150 in METRIC units; the confirm callback receives two values and drops both.
      */
-    val lambda9: @Composable () -> Unit = {
+    val surfaceSheetContent: @Composable () -> Unit = {
         HomeSurfaceBottomSheetContent(
             isEnabled = false,
             initialValue = 150,
@@ -141,7 +141,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * Double beds, twin beds and bedrooms are all set to 1, so each count field shows a non-zero
      * value.
      */
-    val lambda10: @Composable () -> Unit = {
+    val bedsSheetContent: @Composable () -> Unit = {
         HomeBedsBottomSheetContent(
             isEnabled = false,
             initialBeds = HomeCreationBeds(
@@ -154,7 +154,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda11: @Composable () -> Unit = {
+    val surroundingsSheetContent: @Composable () -> Unit = {
         HomeEditSurroundingsBottomSheetContent(
             location = listOf(Amenity.MOUNTAINS),
             isEnabled = false,
@@ -163,7 +163,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda12: @Composable () -> Unit = {
+    val amenitiesSheetContent: @Composable () -> Unit = {
         HomeEditAmenitiesBottomSheetContent(
             activities = listOf(
                 Amenity.HOME_CINEMA,
@@ -175,7 +175,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda13: @Composable () -> Unit = {
+    val rulesSheetContent: @Composable () -> Unit = {
         HomeEditRulesBottomSheetContent(
             rules = listOf(Amenity.CAT_TO_FEED),
             isEnabled = false,
@@ -184,7 +184,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda14: @Composable () -> Unit = {
+    val allergiesSheetContent: @Composable () -> Unit = {
         HomeEditAllergiesBottomSheetContent(
             allergies = listOf(Amenity.CAT),
             isEnabled = false,
@@ -193,7 +193,7 @@ internal object HomeEditBottomSheetContentLambdas {
         )
     }
 
-    val lambda15: @Composable () -> Unit = {
+    val locationTypeSheetContent: @Composable () -> Unit = {
         HomeLocationTypeBottomSheetContent(
             initialLocationType = LocationType.CENTER,
             isEnabled = false,
@@ -206,7 +206,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * The point values differ in scale, 1_000 against 30 and 50, so a large value and small values
      * appear side by side, with custom pricing allowed.
      */
-    val lambda16: @Composable () -> Unit = {
+    val guestPointsSheetContent: @Composable () -> Unit = {
         HomeGuestPointsBottomSheetContent(
             ecologyPoints = 1_000,
             socialPoints = 30,
@@ -222,7 +222,7 @@ internal object HomeEditBottomSheetContentLambdas {
      * Call and email are on while messaging and booking are off, so both the checked and unchecked
      * states of the preferences show in one render.
      */
-    val lambda17: @Composable () -> Unit = {
+    val contactPreferencesSheetContent: @Composable () -> Unit = {
         HomeContactPreferencesBottomSheetContent(
             canCall = true,
             canSendMessage = false,
