@@ -28,7 +28,7 @@ internal object ComposableSingletonsHomeComponentsKt {
      * group and drop its remembered state. The false flag marks the lambda as not tracked for
      * recomposition.
      */
-    internal val lambda_1: @Composable (HomeDescriptionUi, Int) -> Unit = composableLambdaInstance(
+    internal val descriptionText: @Composable (HomeDescriptionUi, Int) -> Unit = composableLambdaInstance(
         975043635,
         false,
         @Composable fun(
@@ -47,7 +47,7 @@ internal object ComposableSingletonsHomeComponentsKt {
             )
         }
     ) as @Composable (HomeDescriptionUi, Int) -> Unit
-    internal val lambda_10: @Composable () -> Unit = composableLambdaInstance(
+    internal val amenitiesListing: @Composable () -> Unit = composableLambdaInstance(
         1738192295,
         false,
         @Composable fun() {
@@ -69,16 +69,16 @@ internal object ComposableSingletonsHomeComponentsKt {
     /**
      * Empty content, for callers that need a composable slot that draws nothing.
      */
-    internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(
+    internal val emptyContent: @Composable () -> Unit = composableLambdaInstance(
         19698569,
         false,
         @Composable fun() {}
     ) as @Composable () -> Unit
     /**
      * Has BottomSheetScope as receiver so it can be passed where sheet content is expected;
-     * lambda_4 hands it to HomeSection as content.
+     * homeSection hands it to HomeSection as content.
      */
-    internal val lambda_3: @Composable BottomSheetScope.() -> Unit = composableLambdaInstance(
+    internal val sectionContent: @Composable BottomSheetScope.() -> Unit = composableLambdaInstance(
         1568737680,
         false,
         @Composable fun BottomSheetScope.() {
@@ -88,20 +88,20 @@ internal object ComposableSingletonsHomeComponentsKt {
         }
     ) as @Composable BottomSheetScope.() -> Unit
     /**
-     * Reads lambda_3, which is declared above it, so the object's initialisation order must keep
-     * lambda_3 first or this would capture null.
+     * Reads sectionContent, which is declared above it, so the object's initialisation order must keep
+     * sectionContent first or this would capture null.
      */
-    internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(
+    internal val homeSection: @Composable () -> Unit = composableLambdaInstance(
         1363644216,
         false,
         @Composable fun() {
             HomeSection(
                 title = "Title",
-                content = lambda_3
+                content = sectionContent
             )
         }
     ) as @Composable () -> Unit
-    internal val lambda_5: @Composable () -> Unit = composableLambdaInstance(
+    internal val homeDescriptions: @Composable () -> Unit = composableLambdaInstance(
         1709413968,
         false,
         @Composable fun() {
@@ -115,10 +115,10 @@ internal object ComposableSingletonsHomeComponentsKt {
         }
     ) as @Composable () -> Unit
     /**
-     * Same progress of 0.5 as lambda_6 but at half the height and font size (50.dp with 8.sp
+     * Same progress of 0.5 as largeCompletionProgress but at half the height and font size (50.dp with 8.sp
      * against 100.dp with 16.sp), so the two render the component at two scales.
      */
-    internal val lambda_7: @Composable () -> Unit = composableLambdaInstance(
+    internal val smallCompletionProgress: @Composable () -> Unit = composableLambdaInstance(
         -1911726121,
         false,
         @Composable fun() {
@@ -131,7 +131,7 @@ internal object ComposableSingletonsHomeComponentsKt {
             )
         }
     ) as @Composable () -> Unit
-    internal val lambda_6: @Composable () -> Unit = composableLambdaInstance(
+    internal val largeCompletionProgress: @Composable () -> Unit = composableLambdaInstance(
         -1861391958,
         false,
         @Composable fun() {
@@ -144,7 +144,7 @@ internal object ComposableSingletonsHomeComponentsKt {
             )
         }
     ) as @Composable () -> Unit
-    internal val lambda_8: @Composable () -> Unit = composableLambdaInstance(
+    internal val homeComment: @Composable () -> Unit = composableLambdaInstance(
         245162162,
         false,
         @Composable fun() {
@@ -173,7 +173,7 @@ internal object ComposableSingletonsHomeComponentsKt {
             )
         }
     ) as @Composable () -> Unit
-    internal val lambda_9: @Composable () -> Unit = composableLambdaInstance(
+    internal val homeBasicInfo: @Composable () -> Unit = composableLambdaInstance(
         882366991,
         false,
         @Composable fun() {
