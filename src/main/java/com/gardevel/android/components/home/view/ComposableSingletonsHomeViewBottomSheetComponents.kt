@@ -10,7 +10,7 @@ import app.home2.VerificationLabel
 
 // Preview content for the home view bottom sheets
 object ComposableSingletonsHomeViewBottomSheetComponents {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val collectionBlockerContent: @Composable () -> Unit = @Composable {
       // Both sample homes take sharedParts from the same WHOLE_UNIT place, so the list varies only
       // in id, name and verification status.
       val place = HomeTypeOfPlace.WHOLE_UNIT
@@ -41,29 +41,29 @@ object ComposableSingletonsHomeViewBottomSheetComponents {
    * Each blocker preview passes empty lambdas for the three callbacks, so taps in the preview do
    * nothing.
    */
-  internal val lambda_2: @Composable () -> Unit = @Composable {
+  internal val noHomeBlockerSheet: @Composable () -> Unit = @Composable {
       HomeBlockerContentBottomSheet(HomeBlocker.NoHome(HomeBlockerOrigin.PHOTO), {}, {}, {})
   }
 
-  internal val lambda_3: @Composable () -> Unit = @Composable {
+  internal val incompleteBlockerSheet: @Composable () -> Unit = @Composable {
       // The blocker is built with the fixed values 0 and 80 and a CONTACT origin, giving a
       // repeatable preview.
       HomeBlockerContentBottomSheet(HomeBlocker.Incomplete(0, 80, HomeBlockerOrigin.CONTACT), {}, {}, {})
   }
 
-  internal val lambda_4: @Composable () -> Unit = @Composable {
+  internal val noAvailabilitiesBlockerSheet: @Composable () -> Unit = @Composable {
       HomeBlockerContentBottomSheet(HomeBlocker.NoAvailabilities, {}, {}, {})
   }
 
-  internal val lambda_5: @Composable () -> Unit = @Composable {
+  internal val verifiedMemberOnlyBlockerSheet: @Composable () -> Unit = @Composable {
       HomeBlockerContentBottomSheet(HomeBlocker.VerifiedMemberOnly, {}, {}, {})
   }
 
-  internal val lambda_6: @Composable () -> Unit = @Composable {
+  internal val collectionOnlyBlockerSheet: @Composable () -> Unit = @Composable {
       HomeBlockerContentBottomSheet(HomeBlocker.CollectionOnly, {}, {}, {})
   }
 
-  internal val lambda_7: @Composable () -> Unit = @Composable {
+  internal val offlineBlockerSheet: @Composable () -> Unit = @Composable {
       // Offline is built with 0, so this preview always renders the same state.
       HomeBlockerContentBottomSheet(HomeBlocker.Offline(0), {}, {}, {})
   }
@@ -71,7 +71,7 @@ object ComposableSingletonsHomeViewBottomSheetComponents {
   /**
    * This sheet takes no arguments, so it previews with no sample data.
    */
-  internal val lambda_8: @Composable () -> Unit = @Composable {
+  internal val alreadyContactedSheetContent: @Composable () -> Unit = @Composable {
       HomeViewAlreadyContactedBottomSheetContent()
   }
 
