@@ -20,7 +20,7 @@ import androidx.compose.material.icons.outlined.Info
 
 // Preview content for the home view components
 object ComposableSingletonsHomeViewComponents {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val legalRegistrationText: @Composable () -> Unit = @Composable {
       Text(
         text = stringResource(R.string.legal_registration_description),
         modifier = Modifier.padding(4.dp),
@@ -32,7 +32,7 @@ object ComposableSingletonsHomeViewComponents {
    * The vector is tinted with the theme's gray through a ColorFilter rather than drawn in its own
    * colours.
    */
-  internal val lambda_2: @Composable () -> Unit = @Composable {
+  internal val infoIcon: @Composable () -> Unit = @Composable {
     ImageWithVector(
       imageVector = Icons.Outlined.Info,
       colorFilter = ColorFilter.tint(gray))
@@ -42,7 +42,7 @@ object ComposableSingletonsHomeViewComponents {
    * The list state is remembered so the state object survives recomposition while the preview is
    * shown.
    */
-  internal val lambda_3: @Composable () -> Unit = @Composable {
+  internal val homeViewHeader: @Composable () -> Unit = @Composable {
       // A single photo with null first and second fields checks that the header renders when only
       // the URL is set.
       HomeViewHeader(
@@ -56,7 +56,7 @@ object ComposableSingletonsHomeViewComponents {
   /**
    * The third argument is true, showing the title with that flag switched on.
    */
-  internal val lambda_4: @Composable () -> Unit = @Composable {
+  internal val homeViewTitle: @Composable () -> Unit = @Composable {
       HomeViewTitle("My Home", "Paris, France", true)
   }
 
@@ -64,7 +64,7 @@ object ComposableSingletonsHomeViewComponents {
    * The user sample mixes a zero value with a fractional 4.5f and larger counts, so numeric
    * formatting shows up in the preview.
    */
-  internal val lambda_5: @Composable () -> Unit = @Composable {
+  internal val homeViewUser: @Composable () -> Unit = @Composable {
       HomeViewUser(HomeUserInfoUi(
       1,
       "John",
@@ -76,7 +76,7 @@ object ComposableSingletonsHomeViewComponents {
       true)) {}
   }
 
-  internal val lambda_6: @Composable () -> Unit = @Composable {
+  internal val homeViewDescriptions: @Composable () -> Unit = @Composable {
       // Two language keys, "en" and "fr", each holding two descriptions, let the preview show
       // content in more than one language.
       HomeViewDescriptions(
