@@ -33,7 +33,7 @@ internal object ComposableSingletonsHomeEditAvailabilitiesScreen {
      * wrap-content Text has no spare width to center in.
      */
     @JvmField
-    val lambda_1: @Composable (() -> Unit) = {
+    val availabilityTitle: @Composable (() -> Unit) = {
         Column {
             Text(
                 text =
@@ -51,7 +51,7 @@ internal object ComposableSingletonsHomeEditAvailabilitiesScreen {
      * true here.
      */
     @JvmField
-    val lambda_2: @Composable ((SnackbarData) -> Unit) = {
+    val snackbarContent: @Composable ((SnackbarData) -> Unit) = {
         SnackBarComponents(Modifier, it, true)
     }
 
@@ -60,7 +60,7 @@ internal object ComposableSingletonsHomeEditAvailabilitiesScreen {
      * 8dp between it and whatever follows in the row.
      */
     @JvmField
-    val lambda_3: @Composable (() -> Unit) = {
+    val calendarSettingsIcon: @Composable (() -> Unit) = {
         ImageWithPainterResource(
             Modifier.padding(end = 8.dp),
             R.drawable.ic_calendar_settings,
@@ -73,7 +73,7 @@ internal object ComposableSingletonsHomeEditAvailabilitiesScreen {
      * callbacks, so clicks and date picks change nothing here. month is passed as 2.
      */
     @JvmField
-    val lambda_4: @Composable (() -> Unit) = {
+    val availabilitiesContent: @Composable (() -> Unit) = {
         HomeAvailabilitiesContent(
             calendarState = CalendarState(),
             sheetState = rememberModalBottomSheetState(),
