@@ -19,7 +19,7 @@ import com.gardevel.android.components.home.common.models.HomeViewUiState
 @Suppress("ktlint:standard:property-naming")
 internal object ComposableSingletonsHomeViewAvailabilitiesScreen {
     @JvmField
-    val lambda_1: @Composable ((SnackbarData) -> Unit) = {
+    val snackbarContent: @Composable ((SnackbarData) -> Unit) = {
         SnackBarComponents(Modifier, it, true)
     }
 
@@ -28,7 +28,7 @@ internal object ComposableSingletonsHomeViewAvailabilitiesScreen {
      * colour.
      */
     @JvmField
-    val lambda_2: @Composable (() -> Unit) = {
+    val contactBlockedMessage: @Composable (() -> Unit) = {
         Text(
             text = stringResource(R.string.exchange_request_dates_contact_blocked),
             modifier = Modifier.padding(16.dp),
@@ -42,7 +42,7 @@ internal object ComposableSingletonsHomeViewAvailabilitiesScreen {
      * or hidden. Default HomeViewUiState and isLoading = false show the non-loading layout.
      */
     @JvmField
-    val lambda_3: @Composable (() -> Unit) = {
+    val availabilitiesContent: @Composable (() -> Unit) = {
         HomeViewAvailabilitiesContent(
             calendarState = CalendarState(),
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
