@@ -17,19 +17,19 @@ object ComposableSingletonsHomeEditImagesScreenKt {
   /**
    * Label for the update-photo action, in the large body text style.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val updatePhotoLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.home_edit_update_photo), style = MaterialTheme.typography.bodyLarge)
     }
 
   /**
    * Snackbars on this screen always show an icon.
    */
-  internal val lambda2: @Composable (SnackbarData) -> Unit = {
+  internal val snackbarContent: @Composable (SnackbarData) -> Unit = {
         SnackBarComponents(snackbarData = it, showIcon = true)
     }
 
   // Preview content with an empty state and no-op callbacks
-  internal val lambda3: @Composable () -> Unit = {
+  internal val homeEditImagesContent: @Composable () -> Unit = {
         HomeEditImagesContent(uiState = HomeEditUiState(), onAction = {
         }, onBack = {
         })
