@@ -16,7 +16,7 @@ internal object ComposableSingletonsHomeViewRulesScreenKt {
     /**
      * Shared header: the home rules title, bold subtitle1, inset 16dp from the start.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val homeRulesTitle: @Composable () -> Unit = {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = stringResource(R.string.home_home_rules_title),
@@ -26,7 +26,7 @@ internal object ComposableSingletonsHomeViewRulesScreenKt {
     }
 
     // Preview sample with two rules
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val homeViewRulesContent: @Composable () -> Unit = {
         HomeViewRulesContent(amenities = listOf(Amenity.CAT_TO_FEED, Amenity.PLANTS))
     }
 }
