@@ -24,7 +24,7 @@ import app.home2.HomeResponse
  */
 object `ComposableSingletons$HomeEditDetailsScreenKt` {
     // Title shown at the top of the edit details screen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val editDetailsTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.home_details_edit_title),
             modifier = Modifier.padding(start = 16.dp),
@@ -35,7 +35,7 @@ object `ComposableSingletons$HomeEditDetailsScreenKt` {
 
     // Content filled with sample data and no-op callbacks
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val lambda2: @Composable () -> Unit = {
+    internal val homeEditDetailsContent: @Composable () -> Unit = {
         HomeEditDetailsContent(
             state = HomeEditUiState(
                 homeCommonUiProperties = HomeCommonUiProperties(
