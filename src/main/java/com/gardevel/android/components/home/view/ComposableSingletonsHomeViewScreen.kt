@@ -11,7 +11,7 @@ import listing.model.HomeType
 
 // Preview content for the home view screen
 object ComposableSingletonsHomeViewScreen {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val homeViewContent: @Composable () -> Unit = @Composable {
       // Many optional detail and capacity fields are null, so the screen is previewed with partial
       // data rather than a fully filled home.
       val home = HomeResponse(

@@ -201,7 +201,7 @@ fun HomeViewContent(
 @Composable
 fun HomeViewContentPreview() {
     HomeExchangeTheme {
-        ComposableSingletonsHomeViewScreen.lambda_1()
+        ComposableSingletonsHomeViewScreen.homeViewContent()
     }
 }
 
