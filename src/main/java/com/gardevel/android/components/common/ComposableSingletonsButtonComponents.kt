@@ -12,10 +12,10 @@ import com.gardevel.android.R
  */
 object ComposableSingletonsButtonComponents {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val disabledValidateButton: @Composable () -> Unit = {
         PrimaryButton(
             text = stringResource(R.string.common_validate),
             enabled = false,
@@ -23,7 +23,7 @@ object ComposableSingletonsButtonComponents {
         )
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val validateErrorButton: @Composable () -> Unit = {
         PrimaryErrorButton(
             text = stringResource(R.string.common_validate),
             enabled = true,
@@ -31,17 +31,17 @@ object ComposableSingletonsButtonComponents {
         )
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    internal val emptyTrailingIcon: @Composable () -> Unit = {
     }
 
     /**
-     * The icon is lambda4, which emits nothing. Only lambda7 passes a visible icon.
+     * The icon is emptyTrailingIcon, which emits nothing. Only cancelButtonWithSwitchIcon passes a visible icon.
      */
-    internal val lambda5: @Composable () -> Unit = {
+    internal val cancelButtonWithEmptyIcon: @Composable () -> Unit = {
         SecondaryButton(
             text = stringResource(R.string.common_cancel),
             onClick = {},
-            trailingIcon = lambda4
+            trailingIcon = emptyTrailingIcon
         )
     }
 
@@ -49,18 +49,18 @@ object ComposableSingletonsButtonComponents {
      * The tint reads MaterialTheme.colors.onSurface during composition, so the icon follows the
      * theme it is placed in.
      */
-    internal val lambda6: @Composable () -> Unit = {
+    internal val switchIcon: @Composable () -> Unit = {
         ImageWithPainterResource(
             resId = R.drawable.ic_switch,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface)
         )
     }
 
-    internal val lambda7: @Composable () -> Unit = {
+    internal val cancelButtonWithSwitchIcon: @Composable () -> Unit = {
         SecondaryButton(
             text = stringResource(R.string.common_cancel),
             onClick = {},
-            trailingIcon = lambda6
+            trailingIcon = switchIcon
         )
     }
 }
