@@ -14,7 +14,7 @@ public object ComposableSingletonsDialogComponentsKt {
     /**
      * Bold body1 placeholder, used as the text slot of the sample dialog below.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sampleDialogText: @Composable () -> Unit = {
         Text(
             text = "Text",
             style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
@@ -25,17 +25,17 @@ public object ComposableSingletonsDialogComponentsKt {
      * Empty confirm and dismiss slots, so the sample dialog shows its buttons area with no
      * content.
      */
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val emptyConfirmButton: @Composable () -> Unit = {}
 
-    internal val lambda_3: @Composable () -> Unit = {}
+    internal val emptyDismissButton: @Composable () -> Unit = {}
 
     // Sample alert dialog built from the placeholder slots above.
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val sampleAlertDialog: @Composable () -> Unit = {
         DefaultAlertDialog(
             dialogTitle = "Title",
-            dialogText = lambda_1,
-            confirmButton = lambda_2,
-            dismissButton = lambda_3,
+            dialogText = sampleDialogText,
+            confirmButton = emptyConfirmButton,
+            dismissButton = emptyDismissButton,
         ) {}
     }
 }
