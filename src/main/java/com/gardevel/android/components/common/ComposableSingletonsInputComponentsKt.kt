@@ -11,12 +11,12 @@ public object ComposableSingletonsInputComponentsKt {
     /**
      * Shows the number 50 inside a circle.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val numberFiftyInCircle: @Composable () -> Unit = {
         NumberInCircle(50)
     }
 
     // Sample counter starting at one.
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val roomCounter: @Composable () -> Unit = {
         IncreaseDecreaseComponents(
             value = 1,
             textId = R.plurals.total_number_of_room,
