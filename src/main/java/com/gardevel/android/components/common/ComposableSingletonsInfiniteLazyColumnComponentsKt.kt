@@ -20,7 +20,7 @@ public object ComposableSingletonsInfiniteLazyColumnComponentsKt {
      * Label for returning to the main search, bold subtitle1 in black so it does not follow theme
      * content colour.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backToMainSearchLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.back_to_main_search),
             color = Color.Black,
@@ -31,7 +31,7 @@ public object ComposableSingletonsInfiniteLazyColumnComponentsKt {
     /**
      * Search icon tinted black to match the label beside it.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         ImageWithVector(
             imageVector = Icons.Default.Search,
             colorFilter =
