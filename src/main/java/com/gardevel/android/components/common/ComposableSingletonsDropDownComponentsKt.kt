@@ -12,18 +12,18 @@ public object ComposableSingletonsDropDownComponentsKt {
     /**
      * Renders each entry as plain text; it receives the entry string itself.
      */
-    internal val lambda_1: @Composable (String) -> Unit = {
+    internal val entryText: @Composable (String) -> Unit = {
         Text(text = it)
     }
 
     // Sample drop-down with two fixed entries.
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val sampleDropDown: @Composable () -> Unit = {
         DropDown(
             Modifier,
             true,
             listOf("A", "B"),
             {},
-            lambda_1,
+            entryText,
             {},
         )
     }
