@@ -6,7 +6,7 @@ import com.gardevel.android.components.searchDestination.model.CalendarFlexibili
 
 object ComposableSingletonsChipsComponents {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val flexibilityChips: @Composable () -> Unit = {
         val flexibilityList = listOf<FlexibilityType>(
             FlexibilityType.ExactDate(R.string.search_destination_exact_dates),
             FlexibilityType.OneDay(R.string.search_destination_plus_one_day),
