@@ -7,6 +7,6 @@ object ComposableSingletonsCardComponents {
     /**
      * Emits nothing. It serves as an empty composable content slot.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 }
