@@ -19,7 +19,7 @@ import com.gardevel.android.ui.theme.light_gray
  * quote it in Kotlin.
  */
 object `ComposableSingletons$SearchFiltersFragmentKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val searchFiltersButtonLabel: @Composable () -> Unit = {
         Text(
                 text = stringResource(id = R.string.search_filters_btn),
                 style = MaterialTheme.typography.button
@@ -29,7 +29,7 @@ object `ComposableSingletons$SearchFiltersFragmentKt` {
     /**
      * Full-width divider in light gray, used as a separator row inside the lazy list.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider(
                 modifier = Modifier.fillMaxWidth(),
                 color = light_gray
@@ -41,28 +41,28 @@ object `ComposableSingletons$SearchFiltersFragmentKt` {
      * vertical padding: 8dp here and for residence type, 6dp for home and place type, 16dp for
      * equipment.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val exchangeTypeHeading: @Composable LazyItemScope.() -> Unit = {
         val text = stringResource(id = R.string.search_filter_exchange_type)
         val modifier = Modifier.padding(vertical = 8.dp)
         val style = MaterialTheme.typography.body1
         Text(text = text, modifier = modifier, color = MaterialTheme.colors.onSurface, style = style)
     }
 
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val homeTypeHeading: @Composable LazyItemScope.() -> Unit = {
         val text = stringResource(id = R.string.filter_home_type)
         val modifier = Modifier.padding(vertical = 6.dp)
         val style = MaterialTheme.typography.body1
         Text(text = text, modifier = modifier, color = MaterialTheme.colors.onSurface, style = style)
     }
 
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val placeTypeHeading: @Composable LazyItemScope.() -> Unit = {
         val text = stringResource(id = R.string.search_filter_place_type)
         val modifier = Modifier.padding(vertical = 6.dp)
         val style = MaterialTheme.typography.body1
         Text(text = text, modifier = modifier, color = MaterialTheme.colors.onSurface, style = style)
     }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    internal val residenceTypeHeading: @Composable LazyItemScope.() -> Unit = {
         val text = stringResource(id = R.string.residence_type_title)
         val modifier = Modifier.padding(vertical = 8.dp)
         val style = MaterialTheme.typography.body1
@@ -72,7 +72,7 @@ object `ComposableSingletons$SearchFiltersFragmentKt` {
     /**
      * The largest padding of the headings, 16dp above and below.
      */
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val equipmentTypesHeading: @Composable LazyItemScope.() -> Unit = {
         val text = stringResource(id = R.string.equipment_types_title)
         val modifier = Modifier.padding(vertical = 16.dp)
         val style = MaterialTheme.typography.body1
