@@ -196,7 +196,7 @@ fun FillingPanel(
  * Label and leading icon of the destination search chip.
  */
 internal object ComposableSingletonsDashboardFragment {
-    val lambda1: @Composable () -> Unit = {
+    val destinationChipLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.search_destination_browse_home),
             color = MaterialTheme.colorScheme.onSurface,
@@ -204,7 +204,7 @@ internal object ComposableSingletonsDashboardFragment {
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val destinationChipIcon: @Composable () -> Unit = {
         ImageWithVector(imageVector = Icons.Filled.Search)
     }
 }

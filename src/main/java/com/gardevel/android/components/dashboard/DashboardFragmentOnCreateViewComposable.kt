@@ -23,12 +23,12 @@ internal class DashboardFragmentOnCreateViewComposable(
         // A new click handler is built on every recomposition, holding only the fragment.
         AssistChip(
             onClick = DashboardFragmentOnCreateViewDestinationLambda(fragment),
-            label = ComposableSingletonsDashboardFragment.lambda1,
+            label = ComposableSingletonsDashboardFragment.destinationChipLabel,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .height(48.dp),
-            leadingIcon = ComposableSingletonsDashboardFragment.lambda2,
+            leadingIcon = ComposableSingletonsDashboardFragment.destinationChipIcon,
             shape = RoundedCornerShape(4.dp),
             border = BorderStroke(1.dp, light_gray),
         )
