@@ -9,7 +9,7 @@ import app.home2.TranslatedAdmins
 import app.user.User
 
 // Sample home rendered through HomeCard.
-private val lambda1: @Composable () -> Unit =
+private val homeCardSample: @Composable () -> Unit =
     composableLambdaInstance(
         -776917196,
         false,
@@ -50,4 +50,4 @@ private val lambda1: @Composable () -> Unit =
 /**
  * Returns the same instance on every call, so composition sees a stable lambda.
  */
-internal fun getLambda1(): @Composable () -> Unit = lambda1
+internal fun getHomeCardSample(): @Composable () -> Unit = homeCardSample
