@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * and nothing is reallocated per composition.
  */
 internal object ComposableSingletonsQualityKt {
-    internal val lambda1: @Composable () -> Unit =
+    internal val ratedQuality: @Composable () -> Unit =
         @Composable {
             // Callbacks are no-ops, so taps here change nothing.
             Quality(
@@ -18,7 +18,7 @@ internal object ComposableSingletonsQualityKt {
             )
         }
 
-    internal val lambda2: @Composable () -> Unit =
+    internal val collectionFilter: @Composable () -> Unit =
         @Composable {
             CollectionFilter(
                 priceIndicator = false,
