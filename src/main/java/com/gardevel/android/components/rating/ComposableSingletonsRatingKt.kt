@@ -3,7 +3,7 @@ package com.gardevel.android.components.rating
 import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsRatingKt {
-    internal val lambda1: @Composable () -> Unit =
+    internal val fullRating: @Composable () -> Unit =
         @Composable {
             // Both lambdas pass the same fixed 4.2f, so the full and condensed forms show
             // identical data.
@@ -12,7 +12,7 @@ internal object ComposableSingletonsRatingKt {
             )
         }
 
-    internal val lambda2: @Composable () -> Unit =
+    internal val condensedRating: @Composable () -> Unit =
         @Composable {
             RatingCondensed(
                 rating = 4.2f,
