@@ -26,7 +26,7 @@ import java.util.Currency
  */
 object ComposableSingletonsMyProfileFragment {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val topBarTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.profile_menu_title),
             color = MaterialTheme.colorScheme.onSurface,
@@ -37,17 +37,17 @@ object ComposableSingletonsMyProfileFragment {
     }
 
     /**
-     * Reuses lambda1 as the title slot, so lambda1 must stay initialised before lambda2 in this
+     * Reuses topBarTitle as the title slot, so topBarTitle must stay initialised before topBar in this
      * object; moving it below would leave title null at construction.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val lambda2: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         HomeExchangeCenterTopBar(
-            title = lambda1
+            title = topBarTitle
         )
     }
 
-    internal val lambda3: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val snackbarContent: @Composable (SnackbarData) -> Unit = { snackbarData ->
         SnackBarComponents(snackbarData = snackbarData, isError = false)
     }
 
@@ -55,7 +55,7 @@ object ComposableSingletonsMyProfileFragment {
      * A null currency still draws the row and divider, with three empty texts, so list length
      * never depends on missing entries.
      */
-    internal val lambda4: @Composable (Currency?) -> Unit = { currencies ->
+    internal val currencyRow: @Composable (Currency?) -> Unit = { currencies ->
         Row(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
@@ -86,7 +86,7 @@ object ComposableSingletonsMyProfileFragment {
         HorizontalDivider(color = divider)
     }
 
-    internal val lambda5: @Composable () -> Unit = {
+    internal val signOutDialogText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.sign_out_confirm_message),
             color = MaterialTheme.colorScheme.onSurface,
@@ -97,10 +97,10 @@ object ComposableSingletonsMyProfileFragment {
     }
 
     /**
-     * The RowScope receiver lets these be passed to button content slots; lambda6 and lambda7
+     * The RowScope receiver lets these be passed to button content slots; yesButtonLabel and noButtonLabel
      * differ only in the string.
      */
-    internal val lambda6: @Composable RowScope.() -> Unit = {
+    internal val yesButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.yes),
             color = MaterialTheme.colorScheme.onSurface,
@@ -108,7 +108,7 @@ object ComposableSingletonsMyProfileFragment {
         )
     }
 
-    internal val lambda7: @Composable RowScope.() -> Unit = {
+    internal val noButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.no),
             color = MaterialTheme.colorScheme.onSurface,

@@ -287,12 +287,12 @@ class MyProfileFragment : BaseFragment() {
     private fun ShowLogOutDialog() {
         DefaultAlertDialog(
             dialogTitle = getString(R.string.sign_out_confirm_title),
-            dialogText = ComposableSingletonsMyProfileFragment.lambda5,
+            dialogText = ComposableSingletonsMyProfileFragment.signOutDialogText,
             confirmButton = {
-                TextButton(onClick = mainActivityViewModel::unregister, content = ComposableSingletonsMyProfileFragment.lambda6)
+                TextButton(onClick = mainActivityViewModel::unregister, content = ComposableSingletonsMyProfileFragment.yesButtonLabel)
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }, content = ComposableSingletonsMyProfileFragment.lambda7)
+                TextButton(onClick = { viewModel.shouldShowLogOutDialog(false) }, content = ComposableSingletonsMyProfileFragment.noButtonLabel)
             },
             onDismissRequest = {},
         )
