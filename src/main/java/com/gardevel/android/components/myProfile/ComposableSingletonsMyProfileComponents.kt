@@ -17,7 +17,7 @@ import listing.model.HomeStatus
  */
 object ComposableSingletonsMyProfileComponents {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val myAccountSection: @Composable () -> Unit = {
         ProfileComponentsSection(
             titleSection = "My account",
             item = listOf(
@@ -31,11 +31,11 @@ object ComposableSingletonsMyProfileComponents {
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val cardAddHomeItem: @Composable () -> Unit = {
         MyProfileCardAddHomeItem()
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val homeCardItem: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.Start
@@ -66,18 +66,18 @@ object ComposableSingletonsMyProfileComponents {
         }
     }
 
-    internal val lambda4: @Composable () -> Unit = {
+    internal val addHomeCardItem: @Composable () -> Unit = {
         MyProfileAddHomeCardItem()
     }
 
-    internal val lambda5: @Composable () -> Unit = {
+    internal val homeCardStatus: @Composable () -> Unit = {
         MyProfileHomeCardStatus(true)
     }
 
     /**
      * 30 is the same figure used as the nightly rate above, keeping both samples consistent.
      */
-    internal val lambda6: @Composable () -> Unit = {
+    internal val homeIncomplete: @Composable () -> Unit = {
         MyProfileHomeIncomplete(30)
     }
 }
