@@ -12,7 +12,7 @@ object ComposableSingletonsMyProfileScreen {
      * The user has only id, first name, rating and createdAt set, everything else left to
      * defaults.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val myProfileScreenContent: @Composable () -> Unit = {
         val mockUser = UserResponse(
             id = 1,
             firstName = "John",
