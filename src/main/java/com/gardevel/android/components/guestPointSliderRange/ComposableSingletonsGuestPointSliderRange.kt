@@ -22,15 +22,15 @@ internal object ComposableSingletonsGuestPointSliderRange {
   /**
    * Both range thumbs use the same handle image, so the start and end thumbs look alike.
    */
-  internal val lambda_1: @Composable (RangeSliderState) -> Unit = {
+  internal val rangeStartThumb: @Composable (RangeSliderState) -> Unit = {
     ImageWithPainterResource(resId = R.drawable.ic_gp_handle)
   }
 
-  internal val lambda_2: @Composable (RangeSliderState) -> Unit = {
+  internal val rangeEndThumb: @Composable (RangeSliderState) -> Unit = {
     ImageWithPainterResource(resId = R.drawable.ic_gp_handle)
   }
 
-  internal val lambda_3: @Composable (SliderState) -> Unit = {
+  internal val sliderThumb: @Composable (SliderState) -> Unit = {
     ImageWithPainterResource(resId = R.drawable.ic_gp_handle)
   }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsGuestPointSliderRange {
    * The track is drawn with 2dp of padding on every side. Its active part uses the theme primary
    * color and its inactive part uses neutral200.
    */
-  internal val lambda_4: @Composable (SliderState) -> Unit = { sliderState ->
+  internal val sliderTrack: @Composable (SliderState) -> Unit = { sliderState ->
     SliderDefaults.Track(
         sliderState = sliderState,
         modifier = Modifier.padding(all = 2.dp),
@@ -52,7 +52,7 @@ internal object ComposableSingletonsGuestPointSliderRange {
   /**
    * Preview over 0 to 250. The callback is empty, so nothing observes the chosen range.
    */
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val guestPointSliderRangePreview: @Composable () -> Unit = {
     GuestPointSliderRange(
         guestPointRange = 0f..250f,
         onValueChangedFinished = {}, // do nothing
@@ -63,7 +63,7 @@ internal object ComposableSingletonsGuestPointSliderRange {
    * Preview with 120 as the starting value. Each slide overwrites selectedGP, and the Text shows
    * it rounded to a whole number, so 119.6 displays as 120.
    */
-  internal val lambda_6: @Composable () -> Unit = {
+  internal val guestPointSliderPreview: @Composable () -> Unit = {
     val selectedGP = remember { mutableFloatStateOf(120f) }
 
     GuestPointSlider(
