@@ -15,7 +15,7 @@ import com.gardevel.android.R
  */
 internal object ComposableSingletonsGuestPointsFragment {
     // Toolbar title of the guest points screen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val toolbarTitle: @Composable () -> Unit = {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = stringResource(R.string.earn_gp_toolbar_title),
