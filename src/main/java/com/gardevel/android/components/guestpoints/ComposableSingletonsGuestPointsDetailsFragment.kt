@@ -16,7 +16,7 @@ import com.gardevel.android.R
  */
 internal object ComposableSingletonsGuestPointsDetailsFragment {
     // Toolbar title of the guest points details screen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val toolbarTitle: @Composable () -> Unit = {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = stringResource(R.string.earn_gp_toolbar_title),
