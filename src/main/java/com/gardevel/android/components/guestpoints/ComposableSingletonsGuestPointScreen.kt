@@ -10,7 +10,7 @@ import app.user.User
  */
 internal object ComposableSingletonsGuestPointScreen {
     // Guest point content for an empty user with all point values at zero
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyGuestPointContent: @Composable () -> Unit = {
         GuestPointContent(
             guestPointsUiState = GuestPointsUiState(
                 user = User(),
