@@ -30,7 +30,7 @@ object PaymentComponentsLambdas {
      * divider, including the last row. Every callback is a no-op, so swiping or tapping changes
      * nothing.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val samplePaymentMethodRows: @Composable LazyItemScope.() -> Unit = {
         SwipeablePaymentMethodItem(
             paymentMethod = PaymentMethod.CreditCardMethod(
                 paymentCard = PaymentCard(
@@ -119,15 +119,15 @@ object PaymentComponentsLambdas {
      * Puts all four rows into a single lazy item, so they are composed together as one unit rather
      * than as separate list entries.
      */
-    val lambda3: @Composable () -> Unit = {
-        LazyColumn { item(content = lambda2) }
+    val samplePaymentMethodList: @Composable () -> Unit = {
+        LazyColumn { item(content = samplePaymentMethodRows) }
     }
 
     /**
      * Shows both add-method entries with hasAlreadyAdded set to true, with one divider between
      * them and none after the last entry.
      */
-    val lambda4: @Composable () -> Unit = {
+    val addPaymentMethodItems: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
