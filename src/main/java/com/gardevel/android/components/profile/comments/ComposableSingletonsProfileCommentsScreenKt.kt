@@ -16,7 +16,7 @@ import com.gardevel.android.components.common.SnackBarComponents
  * Screen title for the comments view, inset 16dp from the start edge and styled from the current
  * Material theme.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val commentsTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.comments_title),
         modifier =  Modifier
@@ -30,7 +30,7 @@ internal val lambda1: @Composable () -> Unit = {
  * Snackbar host content for the comments screen; it draws the snackbars queued on the given state,
  * with copying of their text allowed.
  */
-internal val lambda2: @Composable (
+internal val commentsSnackbarHost: @Composable (
     SnackbarHostState
 ) -> Unit = {
     SnackbarHost(it) { data -> SnackBarComponents(snackbarData = data, isError = false) }
