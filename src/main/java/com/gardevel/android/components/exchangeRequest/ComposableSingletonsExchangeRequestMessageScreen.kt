@@ -15,7 +15,7 @@ internal object ComposableSingletonsExchangeRequestMessageScreenKt {
     /**
      * Placeholder text for the message field, drawn in the muted Neutral600 colour.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val messagePlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.contact_message_placeholder),
             color = neutral600
@@ -27,7 +27,7 @@ internal object ComposableSingletonsExchangeRequestMessageScreenKt {
      * recompositions; submit and back do nothing, and the message starts empty and is marked
      * neither valid nor in error.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val messageContentPreview: @Composable () -> Unit = {
         val message = remember { mutableStateOf("") }
         ExchangeRequestMessageContent(
             message = message.value,
