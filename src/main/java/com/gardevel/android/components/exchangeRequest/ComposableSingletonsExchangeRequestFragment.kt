@@ -17,7 +17,7 @@ internal object ComposableSingletonsExchangeRequestFragmentKt {
     /**
      * Contact title text.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val contactTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.contact_title),
             style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold)
@@ -27,7 +27,7 @@ internal object ComposableSingletonsExchangeRequestFragmentKt {
     /**
      * Error snackbar for the given host state.
      */
-    internal val lambda2: @Composable (SnackbarData) -> Unit = {
+    internal val errorSnackbar: @Composable (SnackbarData) -> Unit = {
         SnackBarComponents(
             snackbarData = it,
             isError = true
