@@ -11,7 +11,7 @@ internal object ComposableSingletonsExchangeRequestTypeOfExchangeScreenKt {
      * Renders the type-of-exchange content with RECIPROCAL preselected, both flags false and no-op
      * handlers.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val typeOfExchangeContentPreview: @Composable () -> Unit = {
         ExchangeRequestTypeOfExchangeContent(
             ExchangeType.RECIPROCAL,
             false,
