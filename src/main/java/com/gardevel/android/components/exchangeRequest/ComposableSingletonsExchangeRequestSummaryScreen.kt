@@ -10,7 +10,7 @@ internal object ComposableSingletonsExchangeRequestSummaryScreenKt {
      * Sample summary with fixed strings; the dates and guest count are passed as preformatted
      * text, not parsed values.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val summaryContentPreview: @Composable () -> Unit = {
         ExchangeRequestSummaryContent(
             "John",
             "2022-12-12 to 2022-12-15",
