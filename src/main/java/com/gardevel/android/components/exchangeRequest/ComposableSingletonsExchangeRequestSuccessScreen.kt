@@ -9,7 +9,7 @@ internal object ComposableSingletonsExchangeRequestSuccessScreenKt {
     /**
      * Renders the success content with a fixed sample name and no callbacks.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val successContentPreview: @Composable () -> Unit = {
         ExchangeRequestSuccessContent("John Doe")
     }
 }
