@@ -10,7 +10,7 @@ internal object ComposableSingletonsExchangeRequestGuestsScreenKt {
      * Renders guests content with fixed counts 2, 1 and 0, the flag false and no-op handlers, so
      * every button does nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val guestsContentPreview: @Composable () -> Unit = {
         ExchangeRequestGuestsContent(
             2,
             1,
