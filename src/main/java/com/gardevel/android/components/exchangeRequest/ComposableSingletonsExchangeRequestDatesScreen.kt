@@ -12,7 +12,7 @@ internal object ComposableSingletonsExchangeRequestDatesScreenKt {
      * Renders the dates content with a fresh default calendar and home state; the positional flags
      * and empty callbacks must follow the parameter order of ExchangeRequestDatesContent.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val datesContentPreview: @Composable () -> Unit = {
         ExchangeRequestDatesContent(
             CalendarState(),
             HomeViewUiState(),
