@@ -17,7 +17,7 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
   /**
    * Confirm button label; the 81/16 mask accounts for the RowScope receiver of the button content.
    */
-  internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
+  internal val confirmButtonLabel: Function3<RowScope, Composer, Int, Unit> =
     composableLambdaInstance(
       -511138635, false,
       { `$this$TextButton`: RowScope, composer: Composer, `$changed`: Int ->
@@ -48,7 +48,7 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
       }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-  internal val lambda_2: Function3<RowScope, Composer, Int, Unit> =
+  internal val cancelButtonLabel: Function3<RowScope, Composer, Int, Unit> =
     composableLambdaInstance(
       -1512194506, false,
       { `$this$TextButton`: RowScope, composer: Composer, `$changed`: Int ->
@@ -82,7 +82,7 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
    * Preview-style content: the blocker is shown in its true state with a callback that ignores
    * changes.
    */
-  internal val lambda_3: Function2<Composer, Int, Unit> =
+  internal val contactBlockerPreview: Function2<Composer, Int, Unit> =
     composableLambdaInstance(
       21895102,
       false,
@@ -111,7 +111,7 @@ public object `ComposableSingletons$CalendarSettingsScreenKt` {
   /**
    * Fills CalendarSettingsContent from a default HomeEditUiState with no-op callbacks.
    */
-  internal val lambda_4: Function2<Composer, Int, Unit> =
+  internal val settingsContentPreview: Function2<Composer, Int, Unit> =
     composableLambdaInstance(
       -106131386,
       false,
