@@ -22,7 +22,7 @@ internal object `ComposableSingletons$CalendarKt` {
    * Built once and reused, so a call site that passes this lambda always hands Compose the same
    * instance and never forces a recomposition by identity alone.
    */
-  internal val lambda_1: Function2<Composer, Int, Unit> =
+  internal val emptyContent: Function2<Composer, Int, Unit> =
     composableLambdaInstance(
       -1047151294,
       false,
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$CalendarKt` {
    * Item content with a receiver, hence the wider 81/16 mask: the receiver takes its own bits next
    * to the composer's.
    */
-  internal val lambda_2: Function3<LazyItemScope, Composer, Int, Unit> =
+  internal val insetsSpacerItem: Function3<LazyItemScope, Composer, Int, Unit> =
     composableLambdaInstance(
       1045346386,
       false,
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$CalendarKt` {
       }
     ) as Function3<LazyItemScope, Composer, Int, Unit>
 
-  internal val lambda_3: Function2<Composer, Int, Unit> =
+  internal val calendarPreview: Function2<Composer, Int, Unit> =
     composableLambdaInstance(
       1587239111,
       false,
