@@ -16,7 +16,7 @@ internal object `ComposableSingletons$CalendarSettingsFragmentKt` {
    * Title content shared as one stable instance so the host does not see a new lambda on each
    * recomposition.
    */
-  internal val lambda_1: Function2<Composer, Int, Unit> =
+  internal val settingsTitle: Function2<Composer, Int, Unit> =
     composableLambdaInstance(
       -1750590482,
       false,
