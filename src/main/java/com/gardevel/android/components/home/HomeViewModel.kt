@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import app.search.SearchRequest
@@ -404,7 +404,7 @@ class HomeViewModel(
         )
     }
 
-    private fun updateLocation(newLocation: Location2) {
+    private fun updateLocation(newLocation: Location) {
         updateHome(
             HomeRequest(
                 address = newLocation.label,

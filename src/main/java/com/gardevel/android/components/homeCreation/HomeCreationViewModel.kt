@@ -16,7 +16,7 @@ import app.home2.HomeDetail
 import app.home2.HomeImagesDeleteRequest
 import app.home2.HomeRequest
 import app.home2.buildHomeFilter
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import com.gardevel.android.components.calendar.model.AvailabilityDates
@@ -67,7 +67,7 @@ class HomeCreationViewModel(
             _homeSurface.emit(0)
             _predictions.emit(emptyList())
             _homeSurfaceUnit.emit(SurfaceUnit.METRIC)
-            _selectedLocation.emit(Location2())
+            _selectedLocation.emit(Location())
             _isUSASizeBeds.emit(false)
             _selectedLocationType.emit(null)
             _selectedAvailabilityType.emit(null)
@@ -92,11 +92,11 @@ class HomeCreationViewModel(
     val homeSurfaceUnit = _homeSurfaceUnit.asStateFlow()
 
     // This list will keep our predictions when search a location
-    internal val _predictions = MutableStateFlow(listOf(Location2()))
+    internal val _predictions = MutableStateFlow(listOf(Location()))
     val predictions = _predictions.asStateFlow()
 
     // This is the selected location
-    private var _selectedLocation = MutableStateFlow(Location2())
+    private var _selectedLocation = MutableStateFlow(Location())
     val selectedLocation = _selectedLocation.asStateFlow()
 
     // Whether the beds use USA sizes
@@ -439,7 +439,7 @@ class HomeCreationViewModel(
         viewModelScope.launch {
             val result = locationRepository.searchLocations(input, LocationRepository.LocationLevel.POINT)
             // When the search fails, the previous predictions stay in place. Before the first
-            // search the list holds one empty Location2, not nothing.
+            // search the list holds one empty Location, not nothing.
             if (result != null) {
                 _predictions.emit(
                     result,
@@ -491,7 +491,7 @@ class HomeCreationViewModel(
        ===== LOCATION STEP =====
     */
 
-    fun updateSelectedLocation(location: Location2) {
+    fun updateSelectedLocation(location: Location) {
         viewModelScope.launch {
             _selectedLocation.emit(location)
         }

@@ -1,8 +1,8 @@
 package com.gardevel.android.components.profile
 
-import app.favorites.model.Group2
+import app.favorites.model.Group
 
-suspend fun ProfileViewModel.loadGroupsAndClubs(userId: String): Pair<List<Group2>, List<Group2>> {
+suspend fun ProfileViewModel.loadGroupsAndClubs(userId: String): Pair<List<Group>, List<Group>> {
     // The pair is returned exactly as fetchGroupsAndClubs builds it, with no reordering.
     return fetchGroupsAndClubs(userId)
 }

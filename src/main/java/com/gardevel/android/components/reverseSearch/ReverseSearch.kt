@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.location.Location2
+import app.location.Location
 import com.gardevel.android.R
 import com.gardevel.android.ui.theme.HomeExchangeTheme
 
@@ -23,9 +23,9 @@ import com.gardevel.android.ui.theme.HomeExchangeTheme
 fun RevertSearch(
     modifier: Modifier = Modifier,
     selectedLocation: String,
-    locations: List<Location2>,
+    locations: List<Location>,
     onLoadPredictions:(String) -> Unit,
-    onSelectedLocation:(Location2) -> Unit,
+    onSelectedLocation:(Location) -> Unit,
     onClearSearch: () -> Unit,
 ) {
     // The caller's modifier is applied only to this outer Column, and the inner children use their

@@ -1,7 +1,7 @@
 package com.gardevel.android.components.search
 
 import app.home2.HomeResponse
-import app.location.Location2
+import app.location.Location
 import app.location2.LocationRepository
 import app.result.Result
 import com.gardevel.android.ui.ktextensions.isNumber
@@ -13,7 +13,7 @@ class PredictionResults(private val viewModel: SearchViewModel, private val inpu
      * Runs the location search and the home-id lookup concurrently in the given scope, then waits
      * for both.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Pair<List<Location2>, HomeResponse?> {
+    suspend operator fun invoke(scope: CoroutineScope): Pair<List<Location>, HomeResponse?> {
         val predictionsDeferred = scope.async {
             viewModel.locationRepository.searchLocations(
                 input,

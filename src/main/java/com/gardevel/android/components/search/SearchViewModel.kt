@@ -9,7 +9,6 @@ import app.home2.HomeResponse
 import app.home2.computeEligibility
 import app.home2.findTopNonQualifying
 import app.location.Location
-import app.location.Location2
 import app.location2.LocationRepository
 import app.result.Result
 import app.search.Bounds
@@ -111,7 +110,7 @@ class SearchViewModel(
 
     private val _searchDestinationType = MutableStateFlow<SearchDestinationType>(SearchDestinationType.None)
     val searchDestinationType = _searchDestinationType.asStateFlow()
-    private var _selectedLocation: MutableStateFlow<Location2?> = MutableStateFlow(null)
+    private var _selectedLocation: MutableStateFlow<Location?> = MutableStateFlow(null)
     val selectedLocation = _selectedLocation.asStateFlow()
     /**
      * Starts with one default LastSearch rather than an empty list. An observer sees a single
@@ -823,7 +822,7 @@ class SearchViewModel(
             if (googlePlaces != null) _predictions.emit(SearchAddressPredictions(locations = googlePlaces))
             // When both halves are present, this second emission replaces the place predictions in
             // the flow, so observers only keep the single home location.
-            if (addressId != null) _predictions.emit(SearchAddressPredictions(listOf(Location2(homeId = addressId.homeId))))
+            if (addressId != null) _predictions.emit(SearchAddressPredictions(listOf(Location(homeId = addressId.homeId))))
         }
     }
 
@@ -1515,7 +1514,7 @@ class SearchViewModel(
         }
     }
 
-    fun updateSelectedLocation(location: Location2?) {
+    fun updateSelectedLocation(location: Location?) {
         viewModelScope.launch {
             _selectedLocation.emit(location)
         }

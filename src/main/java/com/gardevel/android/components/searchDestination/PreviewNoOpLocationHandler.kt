@@ -1,10 +1,10 @@
 package com.gardevel.android.components.searchDestination
 
-import app.location.Location2
+import app.location.Location
 
 /**
  * Preview-only location handler that ignores the selected location.
  */
-internal object PreviewNoOpLocationHandler : (Location2) -> Unit {
-  override fun invoke(it: Location2) {}
+internal object PreviewNoOpLocationHandler : (Location) -> Unit {
+  override fun invoke(it: Location) {}
 }

@@ -1,12 +1,12 @@
 package com.gardevel.android.components.searchDestination
 
-import app.location.Location2
+import app.location.Location
 
 /**
  * Forwards the selected location unchanged to the selection callback.
  */
 internal class ScreenLocationSelectHandler(
-  private val onSelectedLocation: (Location2) -> Unit,
-) : (Location2) -> Unit {
-  override fun invoke(it: Location2) = onSelectedLocation(it)
+  private val onSelectedLocation: (Location) -> Unit,
+) : (Location) -> Unit {
+  override fun invoke(it: Location) = onSelectedLocation(it)
 }

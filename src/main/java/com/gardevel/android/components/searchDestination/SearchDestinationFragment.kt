@@ -49,7 +49,7 @@ import app.search.SearchQuery
 import app.search.SearchHomeRequest
 import app.search.SearchHomeSize
 import app.search.SearchHomeSizeBeds
-import app.location.Location2
+import app.location.Location
 import utils.getLocale
 
 /**
@@ -240,14 +240,14 @@ class SearchDestinationFragment : BaseFragment() {
     fun SearchDestinationScreen(
         modifier: Modifier = Modifier,
         selectedLocation: String,
-        locations: List<Location2>,
+        locations: List<Location>,
         lastSearch: List<LastSearch>,
         currentHomeCountry: String?,
         onLastSearchClicked: (LastSearch) -> Unit,
         onSearchWithingCountry: (String) -> Unit,
         onSearchAnywhere: () -> Unit,
         onLoadLocations: (query: String) -> Unit,
-        onSelectedLocation: (Location2) -> Unit,
+        onSelectedLocation: (Location) -> Unit,
         onSelectedHome: (homeId: Int) -> Unit,
         onClearSearch: () -> Unit,
     ) {

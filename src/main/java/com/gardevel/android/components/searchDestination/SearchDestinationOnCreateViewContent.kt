@@ -28,7 +28,7 @@ import com.gardevel.android.ui.search.request.address.SearchAddressPredictions
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.theme.ThemeKt
 
-import app.location.Location2
+import app.location.Location
 import search2.LastSearch
 
 /**
@@ -37,7 +37,7 @@ import search2.LastSearch
  */
 internal class SearchDestinationOnCreateViewContent(
     private val fragment: SearchDestinationFragment,
-    private val selectedLocation: State<Location2?>,
+    private val selectedLocation: State<Location?>,
     private val predictions: State<SearchAddressPredictions>,
     private val lastSearch: State<List<LastSearch>>,
     private val currentHomeCountry: State<String>,
@@ -229,12 +229,12 @@ internal class SearchDestinationOnCreateViewContent(
                                     }
                                 },
                                 fragment.getViewModel()::fetchPredictions,
-                                object : Function1<Location2, Unit> {
+                                object : Function1<Location, Unit> {
 
                                     // Choosing a predicted place stores it and moves on to the
                                     // calendar page; unlike the other paths, this screen is not
                                     // closed here.
-                                    override fun invoke(it: Location2) {
+                                    override fun invoke(it: Location) {
                                         fragment.getViewModel()
                                             .updateSelectedLocation(it)
                                         fragment.showDestinationCalendarPage()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlin.collections.emptyList
-import app.location.Location2
+import app.location.Location
 
 /** Preview content: location input inside a column **/
 internal object ComposableSingletonsHomeCreationComponents6 {
@@ -20,11 +20,11 @@ internal object ComposableSingletonsHomeCreationComponents6 {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
         ) {
-            // An empty suggestion list and a default Location2 show the input with nothing entered
+            // An empty suggestion list and a default Location show the input with nothing entered
             // and no dropdown entries.
             HomeLocationInput(
                     locationSuggestions = emptyList(),
-                    location = Location2(),
+                    location = Location(),
                     onChanged = ComposableSingletonsHomeCreationComponents6_1_1.lambda,
                     onLocationSelect = ComposableSingletonsHomeCreationComponents6_1_2.lambda,
                     onTap = ComposableSingletonsHomeCreationComponents6_1_3.lambda,

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.homeCreation.components
 
-import app.location.Location2
+import app.location.Location
 
 /** No-op location select callback for the location input preview **/
 internal object ComposableSingletonsHomeCreationComponents6_1_2 {
@@ -9,5 +9,5 @@ internal object ComposableSingletonsHomeCreationComponents6_1_2 {
      * anyway.
      */
     @JvmField
-    val lambda: (Location2) -> Unit = { }
+    val lambda: (Location) -> Unit = { }
 }

@@ -1,6 +1,6 @@
 package com.gardevel.android.components.searchDestination.model
 
-import app.location.Location2
+import app.location.Location
 import app.search.Period
 import dates.DateFormatter
 import com.gardevel.android.components.calendar.model.CalendarState
@@ -20,13 +20,13 @@ sealed class SearchDestinationType() {
     object None : SearchDestinationType()
 
     data class FixedDate(
-        val destination: Location2? = null,
+        val destination: Location? = null,
         val calendarState: CalendarState = CalendarState(),
         val flexibility: CalendarFlexibility.FlexibilityType = CalendarFlexibility.FlexibilityType.None
     ) : SearchDestinationType()
 
     data class FlexibleDates(
-        val destination: Location2? = null,
+        val destination: Location? = null,
         val yearMonths: List<YearMonth> = listOf(),
         val flexibility: CalendarFlexibility.FlexibilityType = CalendarFlexibility.FlexibilityType.None
     ) : SearchDestinationType() {
@@ -50,7 +50,7 @@ sealed class SearchDestinationType() {
      * them will fail.
      */
     data class LastMinute(
-        val destination: Location2? = null,
+        val destination: Location? = null,
         val from: LocalDate = LocalDate.now(),
         val to: LocalDate = LocalDate.now().plusDays(15),
         val numberOfNights: Int = 1

@@ -4,7 +4,7 @@ import com.gardevel.android.components.homeCreation.HomeCreationBeds
 import com.gardevel.android.components.homeCreation.LocationType
 import com.gardevel.android.ui.home.ui.information.surface.SurfaceUnit
 import app.home2.HomeDescriptionEntry
-import app.location.Location2
+import app.location.Location
 import listing.model.Amenity
 import listing.model.AmenityCategory
 
@@ -29,7 +29,7 @@ sealed class HomeAction {
 
     data class UpdateDescription(val descriptions: List<HomeDescriptionEntry>) : HomeAction()
 
-    data class UpdateLocation(val location: Location2) : HomeAction()
+    data class UpdateLocation(val location: Location) : HomeAction()
 
     data class GetAutocompleteLocations(val query: String) : HomeAction()
 

@@ -1,10 +1,10 @@
 package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
-import app.location.Location2
+import app.location.Location
 
 private class HomeLocationResetLambda(
-    private val selectedLocation: MutableState<Location2>
+    private val selectedLocation: MutableState<Location>
 ) : () -> Unit {
     /**
      * Replaces the whole selection rather than editing fields, so every prior location value is
@@ -12,6 +12,6 @@ private class HomeLocationResetLambda(
      */
     override fun invoke() {
         // Resets the selection to a location built entirely from defaults
-        selectedLocation.value = Location2()
+        selectedLocation.value = Location()
     }
 }

@@ -1,15 +1,15 @@
 package com.gardevel.android.components.home.edit.components
 
 import androidx.compose.runtime.MutableState
-import app.location.Location2
+import app.location.Location
 
 private class HomeLocationSelectionLambda(
-    private val selectedLocation: MutableState<Location2>
-) : (Location2) -> Unit {
+    private val selectedLocation: MutableState<Location>
+) : (Location) -> Unit {
     /**
      * Replaces the held location with the picked one as a whole.
      */
-    override fun invoke(location: Location2) {
+    override fun invoke(location: Location) {
         selectedLocation.value = location
     }
 }
