@@ -207,27 +207,9 @@ fun BlurredText(
         // Modifier.blur needs API 31, older versions blur the text through a mask filter span
         AndroidView(
             modifier = modifier,
-            factory = {
-                val textView = TextView(it)
-
-                textView.setTextColor(textColor.toArgb())
-                val spannableText = SpannableString(text)
-                spannableText.setSpan(
-                    MaskFilterSpan(
-                        BlurMaskFilter(
-                            blurRadiusInPx,
-                            BlurMaskFilter.Blur.NORMAL,
-                        )
-                    ),
-                    0,
-                    text.length,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
-                )
-
-                textView.text = spannableText
-
-                textView
-            },
+            factory = { TextView(it) },
+            // Runs right after factory and again on each recomposition, so the color and the
+            // blurred text follow the current arguments.
             update = { textView ->
                 textView.setTextColor(textColor.toArgb())
                 val spannableText = SpannableString(text)
