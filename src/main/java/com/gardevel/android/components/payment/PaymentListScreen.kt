@@ -65,7 +65,7 @@ fun PaymentListContent(
                 key = { _, paymentMethod ->
                     paymentMethod.id
                 },
-            ) { index, paymentMethod ->
+            ) { _, paymentMethod ->
                 val isCardExpired = if (paymentMethod is PaymentMethod.CreditCardMethod) {
                     // Only credit cards can expire; every other method counts as never expired.
                     paymentMethod.cardInfo.isExpired
