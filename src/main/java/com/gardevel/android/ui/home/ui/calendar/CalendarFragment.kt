@@ -83,8 +83,8 @@ class CalendarFragment : Hilt_CalendarFragment(), CalendarListener {
     private val binding get() = _binding!!
 
     /**
-     * The key is only written when a home id was given. getInt yields 0, not null, when the key is
-     * absent.
+     * The key is only written when a home id was given. getInt yields 0 when the key is absent, so
+     * the key is checked first and a missing id is null.
      */
     private val homeId: Int? by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
     private val isEditMode: Boolean by lazy { arguments?.getBoolean(ARG_EDIT_MODE) ?: false }
