@@ -87,10 +87,10 @@ class DashboardViewModel
                 val homes: (List<SearchHome>?) -> List<HomeResponse> = { list -> list.orEmpty().map { it.toSearchRequest() } }
                 _dashboardState.update {
                     it.copy(
-                        dreamHomes = homes(recommendations?.dreamHomes),
-                        reverseSearchHomes = homes(recommendations?.reverseSearchHomes),
-                        fansHomes = homes(recommendations?.fansHomes),
-                        newHomes = homes(recommendations?.newHomes),
+                        dreamHomes = homes(recommendations.dreamHomes),
+                        reverseSearchHomes = homes(recommendations.reverseSearchHomes),
+                        fansHomes = homes(recommendations.fansHomes),
+                        newHomes = homes(recommendations.newHomes),
                     )
                 }
             }
