@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.gardevel.android.R
 import com.gardevel.android.ui.login.signin.SignInDialog
@@ -41,7 +42,7 @@ import testing.AppStart
 import java.io.File
 
 /**
- * The screens within a few touches of the start, on a phone of 360 x 740 dp, drawn with native graphics: every
+ * The screens within a few touches of the start (and the Me tab's preferred destinations with their add dialog), on a phone of 360 x 740 dp, drawn with native graphics: every
  * control and text shown has a size, lies on the screen (or in something that scrolls) and gets the touch at its
  * centre; each step is a touch, not a call. Each screen's views are printed and drawn to target/screens/walk-*.png.
  */
@@ -98,6 +99,14 @@ class ScreenWalkTest {
             start.idle(3)
             check("tab-$name", main.window)
         }
+        tap(main.findViewById<View>(R.id.menu_me)!!)
+        tapText(main.window, main.getString(R.string.account_preferred_destinations))
+        val destinations = start.next(main)!!
+        start.idle(3)
+        check("preferred-destinations", destinations.window)
+        tap(listOf(R.id.preferred_destinations_plus_btn, R.id.preferred_destinations_add_btn).map { destinations.findViewById<View>(it)!! }.single { it.isShown })
+        start.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.preferred_destinations_add_viewpager)?.isShown == true }
+        check("preferred-destination-add", ShadowDialog.getLatestDialog().window!!)
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
     }
 
@@ -110,6 +119,23 @@ class ScreenWalkTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time, action, at[0].toFloat(), at[1].toFloat(), 0)
             view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        start.idle(1)
+    }
+
+    /** Touches the Compose node that shows [text] in [window] at its centre, as a finger does. */
+    private fun tapText(window: Window, text: String) {
+        start.idle(1)
+        val root = generateSequence(listOf(window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<ViewRootForTest>().first { (it as View).isShown }
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
         start.idle(1)
@@ -154,7 +180,7 @@ class ScreenWalkTest {
         val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
         PixelCopy.request(window, bitmap, {}, Handler(Looper.getMainLooper()))
         start.idle(1)
-        return File("target/screens/$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        return File("target/screens/$name.png").also { file -> file.parentFile.mkdirs(); file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
     /** Prints the views of the window [root], draws it, and records each control or text shown that is 0 px, off the screen or out of a touch's reach. */
@@ -178,7 +204,7 @@ class ScreenWalkTest {
                 }
             }
             if (v is ViewRootForTest) composed(screen, v, window)
-            val scrolls = scrolled || v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is RecyclerView || v is ViewPager2
+            val scrolls = scrolled || v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is RecyclerView || v is ViewPager || v is ViewPager2
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i), scrolls)
         }
         visit(root, false)
