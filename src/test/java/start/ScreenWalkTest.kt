@@ -115,31 +115,33 @@ class ScreenWalkTest {
         start.idle(1)
         val at = center(view)
         reached(view, at)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0].toFloat(), at[1].toFloat(), 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        start.idle(1)
+        touch(view.rootView, at[0].toFloat(), at[1].toFloat())
     }
 
     /** Touches the Compose node that shows [text] in [window] at its centre, as a finger does. */
     private fun tapText(window: Window, text: String) {
         start.idle(1)
-        val root = generateSequence(listOf(window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<ViewRootForTest>().first { (it as View).isShown }
+        val root = tree(window.decorView).filterIsInstance<ViewRootForTest>().first { (it as View).isShown }
         val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         val at = node.boundsInWindow.center
+        touch(window.decorView, at.x, at.y)
+    }
+
+    /** A finger's down and up at window point (x, y) of [root]. */
+    private fun touch(root: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-            window.decorView.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            root.dispatchTouchEvent(event)
             event.recycle()
         }
         start.idle(1)
     }
+
+    /** [v] and every view below it. */
+    private fun tree(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { tree(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun center(view: View): IntArray {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -170,10 +172,7 @@ class ScreenWalkTest {
     }
 
     /** Ends the view animations (a tab's fade-in) as a phone's frames would: Robolectric's draws leave their clock at 0. */
-    private fun endAnimations(v: View) {
-        v.clearAnimation()
-        if (v is ViewGroup) for (i in 0 until v.childCount) endAnimations(v.getChildAt(i))
-    }
+    private fun endAnimations(root: View) = tree(root).forEach { it.clearAnimation() }
 
     /** Draws [window] as the phone's screen shows it (Compose layers included) to target/screens/[name].png. */
     private fun picture(window: Window, name: String): File {
@@ -200,7 +199,7 @@ class ScreenWalkTest {
                 when {
                     v.width == 0 || v.height == 0 -> faults += "$screen: ${name(v)} is 0 px ($box)"
                     !scrolled && !window.contains(box) -> faults += "$screen: ${name(v)} is off the screen ($box in $window)"
-                    v.isClickable && box != window && window.contains(center(v)[0], center(v)[1]) -> reached(v, center(v))
+                    v.isClickable && box != window && window.contains(box.centerX(), box.centerY()) -> reached(v, intArrayOf(box.centerX(), box.centerY()))
                 }
             }
             if (v is ViewRootForTest) composed(screen, v, window)
