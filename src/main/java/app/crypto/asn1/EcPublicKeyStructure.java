@@ -78,7 +78,7 @@ public class EcPublicKeyStructure
         return new BigInteger(1, octs.getOctets());
     }
 
-    public DERBitString getParameters() {
-        return (DERBitString) getTaggedObject(1);
+    public ASN1Primitive getParameters() {
+        return getTaggedObject(0);
     }
 }
