@@ -3,6 +3,8 @@ package exchange
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.exchange.FinalizedExchangeResponse
+import app.exchange.toReservation
 import com.gardevel.android.R
 import com.gardevel.android.components.messaging.messages.MessagesFragment
 import com.gardevel.android.components.myExchanges.MyExchangesFragment
@@ -49,6 +51,8 @@ class MyExchangesTest {
         assertEquals(listOf(400, 401), loaded(viewModel, ExchangeStatus.UPCOMING)!!.exchanges.map { it.conversationId })
         assertEquals(listOf(ExchangeRole.GUEST, ExchangeRole.HOST), loaded(viewModel, ExchangeStatus.UPCOMING)!!.exchanges.map { it.userType })
         assertEquals(listOf(402), loaded(viewModel, ExchangeStatus.ONGOING)!!.exchanges.map { it.conversationId })
+        // The finalized list carries no member id, so an exchange's own id is not taken for the member's.
+        assertEquals(0, FinalizedExchangeResponse(id = 400, firstName = "Eva").toReservation().interlocutor.id)
         val past = loaded(viewModel, ExchangeStatus.PAST)!!
         assertEquals(6 to listOf(403, 404, 408, 407, 406), past.count to past.exchanges.map { it.conversationId })
         // The tabs show each period's count, the ongoing one its member.

@@ -72,7 +72,6 @@ fun FinalizedExchangeResponse.toReservation(): exchange.Exchange =
         guestNb = gestNb ?: 0,
         nightNb = nbNights ?: 0,
         interlocutor = UserResponse(
-            id = id,
             firstName = firstName,
             lastName = lastName,
             images = listOf(ImageEntry(cdnLink = profileImage)),
