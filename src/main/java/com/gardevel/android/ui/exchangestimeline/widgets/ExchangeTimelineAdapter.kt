@@ -125,8 +125,8 @@ class ExchangeTimelineAdapter(
     }
 
     private fun loadingPosition() = when (exchangeTimelinePosition) {
-        ONGOING -> items.size
-        UPCOMING -> items.size + if(items.isEmpty()) 0 else 1
+        ONGOING -> items.size + if(items.isEmpty()) 0 else 1
+        UPCOMING -> items.size
         else -> items.size
     }
 
