@@ -51,13 +51,13 @@ class ExchangeTimelineAdapter(
     }
 
     /**
-     * For ONGOING, the SOS row sits at items.size and the loader one past it. For the other
-     * positions, the loader takes items.size.
+     * For ONGOING, the SOS row sits at items.size and the loader one past it (at 0 when there
+     * are no items). For the other positions, the loader takes items.size.
      */
     override fun getItemViewType(position: Int): Int {
         return when(exchangeTimelinePosition) {
             ONGOING -> when(position) {
-                items.size + 1 -> ExchangeTimelineViewType.LOADING.value
+                loadingPosition() -> ExchangeTimelineViewType.LOADING.value
                 items.size -> ExchangeTimelineViewType.SOS.value
                 else -> ExchangeTimelineViewType.EXCHANGE.value
             }
@@ -131,11 +131,11 @@ class ExchangeTimelineAdapter(
     }
 
     /**
-     * For UPCOMING with items, every diffed position is shifted down by one row.
+     * The exchanges start at row 0 for every position, so diffed positions are not shifted.
      */
     internal fun viewOffsetPosition(position: Int) = when (exchangeTimelinePosition) {
         UPCOMING -> {
-            if(items.isEmpty()) position else position + 1
+            position
         }
         else -> position
     }
