@@ -512,7 +512,8 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentSubscriptionBinding, 
 
     /**
      * This swaps the vertical order: the alternative plan goes under the auto-renew divider, then
-     * the current plan, and the renew title is re-anchored under the current plan.
+     * the current plan, the renew title is re-anchored under the current plan, and the payment
+     * methods title under the renew divider.
      */
     private fun reversePlanViewsOrder() {
         ConstraintSet().apply {
@@ -529,6 +530,10 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentSubscriptionBinding, 
             connect(
                 R.id.subscription_renew_title_tv, ConstraintSet.TOP,
                 R.id.subscription_current_plan_view, ConstraintSet.BOTTOM
+            )
+            connect(
+                R.id.subscription_payment_methods_title_tv, ConstraintSet.TOP,
+                R.id.subscription_renew_divider_view, ConstraintSet.BOTTOM
             )
             applyTo(binding.subscriptionContentLayout)
         }
