@@ -180,9 +180,6 @@ class SearchMapViewModel(
                     delay(DEBOUNCE_DURATION)
                 }
 
-                // Cleared once the debounce has passed, so a later launchSearch no longer cancels
-                // this fetch while it is in flight.
-                cancellableSearchJob = null
                 fetchHomes(animateCamera = animateCamera)
             }
         }
