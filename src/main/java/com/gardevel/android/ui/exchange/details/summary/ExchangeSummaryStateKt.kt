@@ -21,9 +21,9 @@ fun ExchangeSummaryState.totalPrice(): Float {
     // Non-subscribers buying a subscription offer pay its price on top of the missing GPs
     val firstSubscriptionBonus: Float =
         if (!isCurrentUserSubscriber && isFirstPurchaseSubscription) {
-            exchangeAsGuest.offer?.gpBonus ?: 0f
+            exchangeAsGuest.offer?.price ?: 0f
         } else 0f
 
-    // Example: missing costs 5.0 and 3.0 plus a bonus of 2.0 give 10.0.
+    // Example: missing costs 5.0 and 3.0 plus an offer price of 2.0 give 10.0.
     return totalMissingGPs().cost + firstSubscriptionBonus
 }
