@@ -90,9 +90,10 @@ class ExchangeProductViewModel(
                         Log.e(ExchangeProductViewModel::class.java.name, result.exception.localizedMessage ?: "")
                     }
                     is Result.Success -> {
-                        // With no SUBSCRIPTION offer the coroutine returns here and state stays
-                        // Loading.
-                        val product = result.data.firstOrNull { it.category?.name == "SUBSCRIPTION" } ?: return@launch
+                        // With no SUBSCRIPTION offer the default error is posted so the user can
+                        // retry.
+                        val product = result.data.firstOrNull { it.category?.name == "SUBSCRIPTION" }
+                            ?: run { _state.value = Resource.Error(defaultError()); return@launch }
                         val user = userRepository.getUserProfile()
                         // A missing price is shown as zero in the user's currency.
                         val price = formatCurrency(product.price ?: 0f, user?.currencyCode)
