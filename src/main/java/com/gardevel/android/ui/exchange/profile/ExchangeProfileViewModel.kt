@@ -12,8 +12,11 @@ import app.result.Result
 import user.repository.UserRepository
 import kotlinx.coroutines.launch
 import tracking.TrackingManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ExchangeProfileViewModel(
+@HiltViewModel
+class ExchangeProfileViewModel @Inject constructor(
     trackingManager: TrackingManager,
     private val userRepository: UserRepository
 ) : BaseViewModel(trackingManager) {
