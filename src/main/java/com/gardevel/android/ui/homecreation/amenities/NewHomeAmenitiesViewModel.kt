@@ -92,7 +92,7 @@ class NewHomeAmenitiesViewModel(
             }
             updateState(_state, isLoading = true)
 
-            val exchangeRule = homeRepository.getHome(idHome = homeId)?.home2?.dateRange
+            val exchangeRule = homeRepository.getHome(idHome = homeId)?.homeData?.feature
             // If no amenities are set in the state, the request carries null amenities.
             val amenities = _state.value?.amenities?.toList()
                 ?.let { buildHomeAmenities(it, exchangeRule, AmenityCategory.roomCategories() + AmenityCategory.environmentCategories()) }
