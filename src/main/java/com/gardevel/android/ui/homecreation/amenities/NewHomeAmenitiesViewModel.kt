@@ -17,8 +17,11 @@ import tracking.TrackingManager
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NewHomeAmenitiesViewModel(
+@HiltViewModel
+class NewHomeAmenitiesViewModel @Inject constructor(
     trackingManager: TrackingManager,
     savedStateHandle: SavedStateHandle,
     private val homeRepository: HomeRepository,

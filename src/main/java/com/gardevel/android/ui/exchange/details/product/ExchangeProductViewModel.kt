@@ -18,8 +18,11 @@ import tracking.TrackingManager
 import exchange.Exchange
 import exchange.ExchangeRequest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ExchangeProductViewModel(
+@HiltViewModel
+class ExchangeProductViewModel @Inject constructor(
     trackingManager: TrackingManager,
     private val userRepository: UserRepository,
     private val exchangeRepository: ExchangeRepository,

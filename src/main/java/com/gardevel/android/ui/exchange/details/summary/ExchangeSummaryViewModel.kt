@@ -14,8 +14,11 @@ import conversation.Conversation
 import tracking.TrackingManager
 import exchange.ExchangeResponse
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ExchangeSummaryViewModel(
+@HiltViewModel
+class ExchangeSummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     trackingManager: TrackingManager,
     private val userRepository: UserRepository,
