@@ -1922,6 +1922,7 @@ class HomeActivity : AbstractActivity(), HomeDescriptionView.HomeDescriptionList
                                 // returned. It also lets the last animation frame settle before
                                 // the content below starts changing.
                                 Handler(Looper.getMainLooper()).postDelayed({
+                                    shouldAnimateReturn = true
                                     observeViewModel()
                                     transitionListener?.let { removeListener(it) }
                                 }, 50)
