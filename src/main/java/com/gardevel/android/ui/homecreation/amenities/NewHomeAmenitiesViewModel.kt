@@ -17,8 +17,11 @@ import tracking.TrackingManager
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NewHomeAmenitiesViewModel(
+@HiltViewModel
+class NewHomeAmenitiesViewModel @Inject constructor(
     trackingManager: TrackingManager,
     savedStateHandle: SavedStateHandle,
     private val homeRepository: HomeRepository,
@@ -92,7 +95,7 @@ class NewHomeAmenitiesViewModel(
             }
             updateState(_state, isLoading = true)
 
-            val exchangeRule = homeRepository.getHome(idHome = homeId)?.home2?.dateRange
+            val exchangeRule = homeRepository.getHome(idHome = homeId)?.homeData?.feature
             // If no amenities are set in the state, the request carries null amenities.
             val amenities = _state.value?.amenities?.toList()
                 ?.let { buildHomeAmenities(it, exchangeRule, AmenityCategory.roomCategories() + AmenityCategory.environmentCategories()) }
