@@ -280,14 +280,13 @@ data class ConversationEntry(
 
     /**
      * Check if all exchanges are validated
-     * @return true if all exchanges are validated
+     * @return true if there are exchanges and all of them are validated
      */
     fun allExchangesValidated(): Boolean {
-        // An empty list passes all, so this returns true when there are no exchanges; a null list
-        // returns false.
-        return exchanges?.all {
+        // A conversation with no exchange, whether the list is null or empty, has none validated.
+        return !exchanges.isNullOrEmpty() && exchanges.all {
             it.isValidated()
-        } == true
+        }
     }
 
     /**
