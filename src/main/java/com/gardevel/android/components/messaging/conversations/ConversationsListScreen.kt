@@ -260,15 +260,17 @@ fun ConversationsListScreen(
     if (pullToRefreshState.isRefreshing) {
         // Keyed on a constant, so the refresh and the stats fetch run once each time the
         // refreshing block enters composition; leaving the block cancels them, and the next pull
-        // starts a fresh pair.
+        // starts a fresh pair. Once the reload is over the spinner ends, even when the result
+        // is unchanged.
         LaunchedEffect(true) {
-            conversationsListViewModel.refreshConversationList()
+            val reload = conversationsListViewModel.refreshConversationList()
             conversationsListViewModel.fetchConversationStats()
+            reload?.join()
+            pullToRefreshState.endRefresh()
         }
     }
 
-    // Any new result ends the refresh spinner, including the first emission. If a refresh never
-    // changes the result, the spinner stays up, because nothing else here calls endRefresh.
+    // Any new result ends the refresh spinner, including the first emission.
     LaunchedEffect(result) {
         pullToRefreshState.endRefresh()
     }

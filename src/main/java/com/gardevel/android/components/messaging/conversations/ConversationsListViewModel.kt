@@ -278,7 +278,8 @@ class ConversationsListViewModel
             }
         }
 
-        fun refreshConversationList() {
+        // Returns the load that brings the list: this refresh, or the one already running.
+        fun refreshConversationList(): Job? {
             if (searchMessagesJob == null || !searchMessagesJob!!.isActive) {
                 searchMessagesJob =
                     viewModelScope.launch {
@@ -341,6 +342,7 @@ class ConversationsListViewModel
                         }
                     }
             }
+            return searchMessagesJob
         }
 
         // This reloads the list from offset 0 with the given limit and always replaces the shown
