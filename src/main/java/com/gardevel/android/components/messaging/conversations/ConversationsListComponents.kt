@@ -286,11 +286,10 @@ fun SwipeableConversationItem(
     onArchivedClicked: () -> Unit,
     conversationEntry: ConversationEntry,
 ) {
-    var isFavorite by remember {
+    var isFavorite by remember(conversationEntry) {
         mutableStateOf(conversationEntry.favorite == true)
     }
-    // This is keyed on the entry, so a new entry resets the archive flag. isFavorite above has no
-    // key and keeps its local value across entry changes.
+    // Both flags are keyed on the entry, so a new entry resets them.
     var isArchive by remember(conversationEntry) {
         mutableStateOf(conversationEntry.isArchived())
     }
