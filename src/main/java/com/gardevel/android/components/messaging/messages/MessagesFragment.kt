@@ -98,9 +98,9 @@ class MessagesFragment : BaseFragment() {
         // Clears messages left in the activity-scoped view model by an earlier conversation, so
         // stale messages are not drawn before the new fetch finishes.
         messageViewModel.resetMessagesState()
-        savedInstanceState?.let {
-            // getInt returns 0 when the key is absent. The key is written only when an id was
-            // known, so a restored bundle without it leads to a fetch with 0.
+        savedInstanceState?.takeIf { it.containsKey("conversationId") }?.let {
+            // The key is written only when an id was known, so a restored bundle without it
+            // fetches nothing and leaves any fetch already started in place.
             val conversationId = it.getInt("conversationId")
             viewModel.fetchConversation(conversationId)
         }
