@@ -142,8 +142,8 @@ class MessagesFragment : BaseFragment() {
                 val showBottomSheet = remember { mutableStateOf(false) }
                 val conversation = exchangeDetailsState.conversation
                 val isFavorite = conversation?.favorite == true
-                // Initial archived flag, taken once from the first loaded conversation
-                val isArchived by remember {
+                // Archived flag of the loaded conversation, taken again whenever it changes
+                val isArchived by remember(conversation) {
                     mutableStateOf(
                         conversation?.isArchived() ?: false
                     )
@@ -386,8 +386,8 @@ class MessagesFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Nothing is written when no conversation has loaded. This matches onCreate, which treats
-        // any saved bundle as a restore.
+        // Nothing is written when no conversation has loaded. This matches onCreate, which
+        // fetches only when the id is in the saved bundle.
         conversationId?.let {
             outState.putInt("conversationId", it)
         }
