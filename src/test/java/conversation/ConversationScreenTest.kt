@@ -1,9 +1,14 @@
 package conversation
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +38,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.nodes
+import testing.text
+import testing.texts
 
 /**
  * The Messages tab and a conversation, signed in as Alice, against the stand-in server: Carla wrote to her last
@@ -107,6 +115,48 @@ class ConversationScreenTest {
     }
 
     @Test
+    fun aConversationWithoutExchangesIsShownUnderDiscussion() {
+        val main = start.signInToMain()
+        val viewModel = openInbox(main).viewModel
+        // Carla's, the one unread, has messages and no exchange.
+        viewModel.updateSelectedFilter(ConversationsListFilterStatus.MESSAGE_FILTER_UNREAD)
+        viewModel.fetchNewConversations()
+        assertTrue(start.idleUntil { names(viewModel) == listOf("Carla") })
+        assertTrue(start.idleUntil(5) { main.getString(R.string.inbox_message_status_under_discussion) in texts() })
+    }
+
+    @Test
+    fun aConversationMadeFavouriteFromItsScreenShowsSoInTheInbox() {
+        val main = start.signInToMain()
+        val viewModel = openInbox(main).viewModel
+        assertTrue(start.idleUntil { main.getString(R.string.inbox_add_to_favorite) in texts() })
+        // As the conversation screen's menu does.
+        viewModel.addOrRemoveToFavorite(shown(viewModel).first())
+        assertTrue(start.idleUntil(10) { main.getString(R.string.inbox_remove_favorite) in texts() })
+    }
+
+    @Test
+    fun aPullToRefreshThatBringsNoNewListEndsItsSpinner() {
+        val main = start.signInToMain()
+        val first = shown(openInbox(main).viewModel).first().interlocutor?.firstName
+        start.idle()
+        val spinning = { nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
+        assertFalse(spinning())
+        // Offline, the reload leaves the list as it was.
+        server.unreachable = true
+        val from = nodes().first { it.text() == first }.boundsInWindow
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..20) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 20 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + i * 16L, action, from.center.x, from.center.y + i * 20f, 0)
+            main.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        assertTrue(start.idleUntil(5) { spinning() })
+        assertTrue(start.idleUntil(10) { !spinning() })
+    }
+
+    @Test
     fun searchingTheInboxFindsTheConversationsOfAMember() {
         val viewModel = openInbox(start.signInToMain()).viewModel
         viewModel.updateSearchQuery("dan")
@@ -141,6 +191,37 @@ class ConversationScreenTest {
         assertEquals("Carla", state(messages)!!.interlocutorFirstName)
         val alice = server.userId("alice@example.test")!!
         assertEquals(3, conversationWith("carla@example.test").readBy[alice])
+    }
+
+    @Test
+    fun anArchivedConversationOffersToUnarchiveIt() {
+        val main = start.signInToMain()
+        val inbox = openInbox(main)
+        conversationWith("dan@example.test").archivedBy += server.userId("alice@example.test")!!
+        inbox.exchangeDetailsViewModel.fetchConversation(shown(inbox.viewModel).single { it.interlocutor?.firstName == "Dan" }.id)
+        inbox.showMessageFragment()
+        shownConversation(main)
+        // The top bar's menu: the clickable furthest to the end on the title's row.
+        val title = nodes().first { it.text() == main.getString(R.string.inbox_message_title) }.boundsInWindow
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.center.y in title.top..title.bottom }
+            .maxBy { it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(start.idleUntil(5) { main.getString(R.string.inbox_message_unarchive) in texts() })
+    }
+
+    @Test
+    fun aConversationScreenRestoredBeforeItsConversationLoadedFetchesNoOther() {
+        val main = start.signInToMain()
+        val inbox = openInbox(main)
+        server.unreachable = true
+        inbox.exchangeDetailsViewModel.fetchConversation(shown(inbox.viewModel).first().id)
+        inbox.showMessageFragment()
+        val messages = start.await<MessagesFragment>(main)
+        // Restored, as after a rotation, with no conversation id to restore.
+        val saved = main.supportFragmentManager.saveFragmentInstanceState(messages)
+        server.unreachable = false
+        main.supportFragmentManager.beginTransaction().replace(messages.id, MessagesFragment().apply { setInitialSavedState(saved) }).commitNow()
+        start.idle()
+        assertFalse("GET /v1/conversations/0" in server.requestLog)
     }
 
     @Test
