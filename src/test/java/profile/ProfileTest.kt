@@ -161,6 +161,12 @@ class ProfileTest {
     }
 
     @Test
+    fun aLoadedProfileShowsNoErrorSnackbar() {
+        openProfileLink(2)
+        assertTrue(main.getString(R.string.error) !in texts())
+    }
+
+    @Test
     fun aMembersGroupsListIsTitledGroups() {
         openProfileLink(2)
         val groups = openEditor(R.string.profile_groups, ProfileGroupsFragment::class.java)

@@ -113,10 +113,10 @@ class ProfileFragment : BaseFragment() {
                     }
                 }
 
-                // Restarts whenever profileState changes, including its first value, so the error
-                // snackbar is shown on every state emission whatever that state holds.
+                // Restarts whenever profileState changes, including its first value, and shows the
+                // error snackbar when that state is an error.
                 LaunchedEffect(profileState ) {
-                    coroutineScope.launch {
+                    if (profileState is ProfileState.ProfileError) coroutineScope.launch {
                         snackbarHostState.showSnackbar(
                             getString(R.string.error)
                         )
