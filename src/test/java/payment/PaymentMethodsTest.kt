@@ -39,6 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
 import testing.ResetComposeChoreographerRule
+import testing.texts
 import java.lang.reflect.Proxy
 
 /**
@@ -115,6 +116,12 @@ class PaymentMethodsTest {
         // The membership page shows the new default too.
         val plans = ViewModelProvider(m.main)[SubscriptionViewModel::class.java]
         assertTrue(start.idleUntil { (plans.subscriptionUiState.value as? Resource.Success)?.data?.defaultPaymentMethodId == "card_701" })
+    }
+
+    @Test
+    fun aMethodOtherThanTheDefaultOffersToBecomeIt() {
+        val m = openMethods()
+        assertTrue(start.idleUntil(5) { m.main.getString(R.string.payment_method_set_default) in texts() })
     }
 
     @Test

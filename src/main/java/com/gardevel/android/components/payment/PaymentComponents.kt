@@ -192,7 +192,9 @@ fun PaymentMethodItem(
             TextButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onSetPaymentMethodDefault(paymentMethod) }
-            ) {}
+            ) {
+                Text(text = stringResource(AppResources.string.payment_method_set_default))
+            }
         }
     }
 }
