@@ -2,6 +2,9 @@ package search
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -14,9 +17,12 @@ import com.gardevel.android.components.search.SearchFragment
 import com.gardevel.android.components.search.SearchHomesEffect
 import com.gardevel.android.components.search.SearchViewModel
 import com.gardevel.android.components.search.SortType
+import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacksImpl
+import com.gardevel.android.ui.global.uifeedbacks.UiFeedbacksStyle
 import com.gardevel.android.ui.navigation.MainActivity
 import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import com.gardevel.android.ui.splashscreen.SplashScreenActivity
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -32,6 +39,7 @@ import standin.o
 import standin.obj
 import standin.str
 import testing.AppStart
+import java.time.Duration
 
 /**
  * Search results from the main screen: the dashboard opens the results screen as its
@@ -224,5 +232,28 @@ class SearchResultsTest {
         assertEquals(2, query.home?.size?.beds?.adults)
         // Carla's loft, rated by a guest, before her family house
         assertEquals(listOf(3, 6), ids(search))
+    }
+
+    @Test
+    fun anAlertsSnackbarUpdateShowsWhetherTheBarTimedOutOrIsStillUp() {
+        val main = start.signInToMain()
+        val root = main.findViewById<View>(android.R.id.content)
+        val feedbacks = UiFeedbacksImpl()
+        // the main looper in steps of 100 ms, as AppStart runs it
+        fun wait(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        fun waitUntil(done: () -> Boolean) = (0 until 100).any { wait(100); done() }
+        fun shown() = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            ?.takeIf { it.isShown }?.text?.toString()
+        feedbacks.showSnackbar(root, "Saving", UiFeedbacksStyle.DEFAULT, null, null, null, Snackbar.LENGTH_LONG)
+        assertTrue(waitUntil { shown() == "Saving" } && waitUntil { shown() == null })
+        // the bar timed out: the update shows a new one
+        feedbacks.updateOrShowSnackbar(root, "Saved", UiFeedbacksStyle.SUCCESS, null, Snackbar.LENGTH_LONG)
+        wait(500)
+        assertEquals("Saved", shown())
+        // the bar is still up: the update lands as its time ends and gets a full time of its own
+        feedbacks.updateOrShowSnackbar(root, "Removed", UiFeedbacksStyle.SUCCESS, null, Snackbar.LENGTH_LONG)
+        assertTrue(waitUntil { shown() == "Removed" })
+        wait(2400)
+        assertEquals("Removed", shown())
     }
 }

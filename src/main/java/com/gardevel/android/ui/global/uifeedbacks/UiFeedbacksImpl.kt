@@ -165,6 +165,8 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
                 postDelayed({
                     view?.context?.let {
                         updateSnackbar(it, content, style)
+                        // Shown again so the bar's own timer restarts too.
+                        showSnackbar()
                     }
                     // Restarts the auto-dismiss timer so the updated text gets a full duration
                     // from now.
@@ -227,6 +229,12 @@ class UiFeedbacksImpl() : DefaultLifecycleObserver, UiFeedbacks {
                     duration
                 ).apply {
                     initSnackbar(this, style)
+                    // Cleared once this bar is gone, auto-dismissed included, so an update shows a new one.
+                    addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                            if (snackbar === transientBottomBar) snackbar = null
+                        }
+                    })
                     anchorView?.let { setAnchorView(it) }
                     actionName?.let {
                         // The action button is added only when a name is given; the listener
