@@ -181,8 +181,8 @@ class SearchViewModel(
         viewModelScope.launch {
 
             // combine emits again whenever either the user or the stored search request changes. A
-            // search re-runs only when both are non-null, a search is stored, and the screen is
-            // already showing loading.
+            // search re-runs, with the loading effect set, only when both are non-null and a search
+            // is stored.
             combine(
                 userRepository.observeUser(),
                 homeRepository.observeCurrentSearchRequest()
@@ -192,7 +192,8 @@ class SearchViewModel(
 
             user?.let {user->
                 currentSearchRequest?.let { currentSearchRequest->
-                    if(isSearchStored() && _searchEffect.value is SearchHomesEffect.SearchLoading) {
+                    if(isSearchStored()) {
+                        _searchEffect.tryEmit(SearchHomesEffect.SearchLoading)
                         with(currentSearchRequest){
                             // The guest counts and months are copied from the request before the
                             // fetch. The pickers then reflect the request being searched.
