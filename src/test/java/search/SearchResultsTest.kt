@@ -241,18 +241,17 @@ class SearchResultsTest {
         val feedbacks = UiFeedbacksImpl()
         // the main looper in steps of 100 ms, as AppStart runs it
         fun wait(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        fun waitUntil(done: () -> Boolean) = (0 until 100).any { wait(100); done() }
         fun shown() = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             ?.takeIf { it.isShown }?.text?.toString()
         feedbacks.showSnackbar(root, "Saving", UiFeedbacksStyle.DEFAULT, null, null, null, Snackbar.LENGTH_LONG)
-        assertTrue(waitUntil { shown() == "Saving" } && waitUntil { shown() == null })
+        assertTrue(start.idleUntil(10) { shown() == "Saving" } && start.idleUntil(10) { shown() == null })
         // the bar timed out: the update shows a new one
         feedbacks.updateOrShowSnackbar(root, "Saved", UiFeedbacksStyle.SUCCESS, null, Snackbar.LENGTH_LONG)
         wait(500)
         assertEquals("Saved", shown())
         // the bar is still up: the update lands as its time ends and gets a full time of its own
         feedbacks.updateOrShowSnackbar(root, "Removed", UiFeedbacksStyle.SUCCESS, null, Snackbar.LENGTH_LONG)
-        assertTrue(waitUntil { shown() == "Removed" })
+        assertTrue(start.idleUntil(10) { shown() == "Removed" })
         wait(2400)
         assertEquals("Removed", shown())
     }
