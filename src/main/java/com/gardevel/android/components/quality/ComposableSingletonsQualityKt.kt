@@ -11,19 +11,19 @@ internal object ComposableSingletonsQualityKt {
         @Composable {
             // Callbacks are no-ops, so taps here change nothing.
             Quality(
-                ratedByUser = true,
-                isFake = false,
-                onCreateOrEditRating = {},
-                onNavigateFakeProfileDetail = {},
+                isVerifiedHomesChecked = true,
+                isResponseRateChecked = false,
+                onVerifiedHomeValueChanged = {},
+                onResponseRateValueChanged = {},
             )
         }
 
     internal val collectionFilter: @Composable () -> Unit =
         @Composable {
             CollectionFilter(
-                priceIndicator = false,
-                qualityIndicator = false,
-                callback = {},
+                isLuxuryChecked = false,
+                canUnlockCollectionFilter = false,
+                onLuxuryValueChanged = {},
             )
         }
 }
