@@ -8,7 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -45,12 +45,9 @@ internal class SearchFragmentOnCreateViewContent(
     private val textSeeOrHideMore: MutableIntState,
     private val arrowIcon: MutableState<ImageVector>,
     private val scope: CoroutineScope
-) : Function2<Composer?, Int, Unit> {
-    /**
-     * The composer and changed-flags parameters are never used here, so nothing is skipped on
-     * recomposition and the whole body re-runs each time.
-     */
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The shimmer replaces the whole Scaffold while loading. The top bar, FAB and snackbar
         // host are not composed, so snackbars shown during loading have no host on screen.
         if (showShimmer.value)
