@@ -2,6 +2,7 @@ package com.gardevel.android.components.sponsorship
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -11,15 +12,15 @@ import androidx.compose.ui.graphics.ColorFilter
 import com.gardevel.android.R
 import com.gardevel.android.components.common.ImageWithPainterResource
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 /**
  * Composable slot that draws the back arrow; tapping it calls onPopBack.
  */
 private class BackButtonContent(
 	private val onPopBack: () -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable (Composer?, Int) -> Unit {
 
+	@Composable
 	override fun invoke(composer: Composer?, changed: Int) {
 
 		// Nothing changed since the last composition: skip this group
@@ -43,9 +44,9 @@ private class BackButtonContent(
 					.clickable(
 						onClick = { onPopBack() }
 					),
-				painter = R.drawable.ic_arrow_back,
+				resId = R.drawable.ic_arrow_back,
 				colorFilter = ColorFilter.tint(
-					color = MaterialTheme.colorScheme.C
+					color = MaterialTheme.colorScheme.onSurface
 				)
 			)
 
