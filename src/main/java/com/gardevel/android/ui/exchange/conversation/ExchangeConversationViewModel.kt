@@ -59,7 +59,7 @@ class ExchangeConversationViewModel(
 
         val exchangeMessagesState = ExchangeMessagesState(
             messages = messages.toList(),
-            reply = quickReply,
+            quickReply = quickReply,
             showFraudWarning = shouldShowFraudWarning,
             currentUserId = user?.id,
             currentUserLocale = user?.locale
@@ -132,7 +132,7 @@ class ExchangeConversationViewModel(
             if (response is Result.Success) {
                 // After a successful send the quick reply is cleared, then the list is refetched
                 // without returning to Loading.
-                _messagesState.update(reply = QuickReply(null, null, false))
+                _messagesState.update(quickReply = QuickReply(null, null, false))
                 this@ExchangeConversationViewModel.fetchMessages(conversationId, false)
             } else if (response is Result.Failure) {
                 Log.e(ExchangeConversationViewModel::class.java.name, response.exception.localizedMessage ?: "")
