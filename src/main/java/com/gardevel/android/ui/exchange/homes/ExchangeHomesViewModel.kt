@@ -75,7 +75,7 @@ class ExchangeHomesViewModel(
             // Without an earlier Success, the update starts from a default ExchangeHomesState.
             val state = (_homes.value as? Resource.Success)?.data ?: ExchangeHomesState()
             val exchangeHomeIds = exchanges?.mapNotNull { it.home?.id } ?: listOf()
-            state.copy(exchangeHomeIds = exchangeHomeIds).apply {
+            state.copy(exchangeSelectedHomes = exchangeHomeIds).apply {
                 // value is set directly rather than posted, so this branch must run on the main
                 // thread.
                 _homes.value = Resource.Success(this)
