@@ -79,7 +79,7 @@ class HomeImagesViewModel(
     private suspend fun reorderImages(
         homeId: Int? = null,
         reorderedImages: List<HomeImageState>
-    ): List<HomeImageState> {
+    ): List<HomeImageState>? {
         // Orders are 1-based positions in the new list: images A, B, C dragged to C, A, B give
         // C=1, A=2, B=3.
         val pictureOrders = reorderedImages.mapIndexed { index, hi ->
@@ -91,6 +91,12 @@ class HomeImagesViewModel(
         val reordered = homeRepository.reorderPictures(
             ReorderRequest(pictureOrders)
         )
+        // A failed request posts the error and gives null, so the caller keeps the saved order.
+        if (reordered is DataResult.Failure) {
+            Log.e(HomeImagesViewModel::class.java.name, ErrorMessages.message(reordered.error))
+            _homeImagesEffects.value = Event(HomeImagesEffect.PictureNotUploaded(reordered.error))
+            return null
+        }
         // Without a homeId the reorder is still sent, but nothing is written to the stored picture
         // data.
         if (reordered is DataResult.Success && homeId != null) {
@@ -175,10 +181,11 @@ class HomeImagesViewModel(
     private fun uploadReorderedImages(homeId: Int?, reorderedImages: List<HomeImageState>) {
         viewModelScope.launch {
             _homeImagesEffects.value = Event(HomeImagesEffect.Loading)
-            // The server reply to the reorder call is stored but not shown; the state is always
-            // rebuilt from the local list, so a failed request still displays the new order.
-            _homeImagesState.value = HomeImagesState.Content(reorderImages(homeId, reorderedImages))
-            _homeImagesEffects.value = Event(HomeImagesEffect.PicturesReordered)
+            // The server reply to the reorder call is stored but not shown; the state is rebuilt
+            // from the local list, and a failed request re-posts the saved order instead.
+            val images = reorderImages(homeId, reorderedImages)
+            _homeImagesState.value = images?.let { HomeImagesState.Content(it) } ?: _homeImagesState.value
+            if (images != null) _homeImagesEffects.value = Event(HomeImagesEffect.PicturesReordered)
         }
     }
 
