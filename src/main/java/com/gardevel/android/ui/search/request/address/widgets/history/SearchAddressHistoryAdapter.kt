@@ -78,8 +78,9 @@ class SearchAddressHistoryAdapter(
      * counts it.
      */
     fun loadItems(list: List<LastSearch>) {
-        if (list.isNotEmpty()) {
+        if (list.isNotEmpty() && !headers.containsValue(lastSearchHeader)) {
             headers[suggestionItems.size + 1] = lastSearchHeader
+            notifyItemInserted(suggestionItems.size + 1)
         }
         // Set after the header so the observer's offset already subtracts it when autoNotify runs.
         items = list
