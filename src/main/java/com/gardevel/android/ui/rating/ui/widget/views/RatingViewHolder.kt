@@ -278,11 +278,11 @@ class RatingViewHolder(
                 itemRatingRatingBarField3.gone()
             }
 
-            // Missing ratings count as zero but the sum is still divided by three, e.g. 4 and 5
-            // with one missing gives 9 / 3 = 3 stars, not 4.5.
-            val average = item.ratings.toList().sumOf { it ?: 0 }
+            // Missing ratings are left out of the average, e.g. 4 and 5 with one missing gives
+            // 9 / 2 = 4.5 stars; with none at all it is 0.
+            val average = item.ratings.toList().filterNotNull().run { sum().toDouble().div(size.coerceAtLeast(1)) }
             // Rounded to a whole star, e.g. 4 + 5 + 5 = 14, 14 / 3 ≈ 4.67, shown as 5.
-            itemRatingAverageRatingBar.rating = average.toDouble().div(3.0).roundToInt().toFloat()
+            itemRatingAverageRatingBar.rating = average.roundToInt().toFloat()
 
             binding.itemRatingShowMore.setOnClickListener {
                 collapseListener(item)
