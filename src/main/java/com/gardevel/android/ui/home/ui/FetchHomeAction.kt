@@ -1,6 +1,6 @@
 package com.gardevel.android.ui.home.ui
 
-private class FetchHomeAction(
+internal class FetchHomeAction(
     private val homeActivity: HomeActivity,
     private val model: HomeViewModel,
 ) : () -> Unit {
