@@ -61,7 +61,7 @@ class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
     }
 
     override fun onBindViewHolder(holder: HomeImageViewHolder, position: Int) {
-        holder.bind(images[position], shouldLoadImage = true)
+        holder.bind(images[position], loadImage = true)
     }
 
     /**
@@ -70,7 +70,7 @@ class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
      */
     override fun onBindViewHolder(holder: HomeImageViewHolder, position: Int, payloads: MutableList<Any>) {
         when (payloads.getOrNull(0)) {
-            is Bundle -> holder.bind(images[position], shouldLoadImage = false)
+            is Bundle -> holder.bind(images[position], loadImage = false)
             else -> super.onBindViewHolder(holder, position, payloads)
         }
     }
