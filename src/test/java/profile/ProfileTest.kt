@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.Spinner
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +29,7 @@ import com.gardevel.android.components.myProfile.MyProfileViewModel
 import com.gardevel.android.components.profile.ProfileFragment
 import com.gardevel.android.components.profile.ProfileState
 import com.gardevel.android.ui.global.SlideActivity
+import com.gardevel.android.ui.global.WebViewFragment
 import com.gardevel.android.ui.navigation.MainActivityViewModel
 import com.gardevel.android.ui.profile.data.Language
 import com.gardevel.android.ui.profile.ui.confidentialinfo.ProfileConfidentialInfoFragment
@@ -40,6 +42,7 @@ import com.gardevel.android.ui.profile.ui.sponsorship.ProfileSponsorshipSuccessD
 import app.home2.HomeResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -322,5 +325,20 @@ class ProfileTest {
         assertEquals(listOf(main.getString(R.string.report_abuse_mail)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals(main.getString(R.string.report_text), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("User ID: 2"))
+    }
+
+    @Test
+    fun backOnTheAmbassadorPageAfterALinkGoesBackInThePageAndKeepsItOpen() {
+        // Eva has exchanged, so her profile shows the ambassador section.
+        assertTrue(openProfileLink(5).isAmbassador)
+        val page = openEditor(R.string.profile_ambassador_title, WebViewFragment::class.java)
+        val web = (page.requireView() as ViewGroup).getChildAt(0) as WebView
+        // The member follows a link on the page: the web view holds both pages in its history.
+        shadowOf(web).pushEntryToHistory(main.getString(R.string.profile_ambassador_url))
+        shadowOf(web).pushEntryToHistory(main.getString(R.string.profile_ambassador_url) + "/faq")
+        shadowOf(page.requireActivity()).clickMenuItem(android.R.id.home)
+        start.idle()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertFalse(page.requireActivity().isFinishing)
     }
 }

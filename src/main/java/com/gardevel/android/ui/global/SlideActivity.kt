@@ -92,14 +92,14 @@ open class SlideActivity : AbstractActivity(), ToolbarListener, NavigationListen
 
     override fun onBackPressed() {
         // The count is read before any pop. So finish follows only when the stack was already
-        // empty on entry, and then even if the fragment handled back itself.
+        // empty on entry and the fragment did not handle back itself.
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
         val fragment = supportFragmentManager.findFragmentById(getFragmentContainerId())
-        // Only a fragment that did not handle back itself lets the activity go back
+        // Only a fragment that did not handle back itself lets the activity go back or finish
         if (fragment is OnBackPressedListener) {
             if (!fragment.onBackPressed()) {
                 super.onBackPressed()
-            }
+            } else return
         } else {
             super.onBackPressed()
         }
