@@ -61,19 +61,18 @@ class HomeGuestPointsFragment : BaseFragment() {
         get() = "HomeEditGuestpointsScreen"
 
     /**
-     * Bundle.getInt returns 0 for an absent key, so these values are null only when arguments are
-     * null. A key skipped in newInstanceBundle reads back as 0 or false; only the home id's key is
-     * checked first, so a skipped home id is null.
+     * Bundle.getInt returns 0 for an absent key, so each key is checked first: a key skipped in
+     * newInstanceBundle reads back as null, as do all values when arguments are null.
      */
     private val homeId by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ID) }?.getInt(ARG_HOME_ID) }
 
-    private val currentGP by lazy { arguments?.getInt(ARG_HOME_CURRENT_GP) }
+    private val currentGP by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_CURRENT_GP) }?.getInt(ARG_HOME_CURRENT_GP) }
 
-    private val maxGP by lazy { arguments?.getInt(ARG_HOME_MAX_GP) }
+    private val maxGP by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_MAX_GP) }?.getInt(ARG_HOME_MAX_GP) }
 
-    private val estimatedGP by lazy { arguments?.getInt(ARG_HOME_ESTIMATED_GP) }
+    private val estimatedGP by lazy { arguments?.takeIf { it.containsKey(ARG_HOME_ESTIMATED_GP) }?.getInt(ARG_HOME_ESTIMATED_GP) }
 
-    private val isReciprocalGPFree by lazy { arguments?.getBoolean(ARG_IS_RECIPROCAL_GP_FREE) }
+    private val isReciprocalGPFree by lazy { arguments?.takeIf { it.containsKey(ARG_IS_RECIPROCAL_GP_FREE) }?.getBoolean(ARG_IS_RECIPROCAL_GP_FREE) }
 
     private var _binding: FragmentHomeEditGuestpointsBinding? = null
 
@@ -202,14 +201,14 @@ class HomeGuestPointsFragment : BaseFragment() {
     }
 
     /**
-     * Saving is allowed only for a non-zero value no greater than maxGP. With maxGP 500, 300
-     * enables the button, while 600 or 0 disables it.
+     * Saving is allowed only for a non-zero value no greater than maxGP, if there is one. With maxGP
+     * 500, 300 enables the button, while 600 or 0 disables it.
      */
     private fun updateSaveButton() {
         // A missing value counts as 0 for the limit check but is not rejected as zero
         val isButtonEnabled =
             viewModel.guestPoints != 0 && (viewModel.guestPoints
-                ?: 0) <= (maxGP ?: 0)
+                ?: 0) <= (maxGP ?: Int.MAX_VALUE)
         with(binding) {
             commonDetailsSave.enable(isButtonEnabled)
         }
