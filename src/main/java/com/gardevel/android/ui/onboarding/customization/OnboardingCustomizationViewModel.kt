@@ -16,6 +16,7 @@ import app.search.PreferredDestination
 import app.search.SearchQuery
 import app.search.SearchRequest
 import app.search.repository.SearchRepository
+import com.gardevel.android.ui.errors.utils.ErrorUiMapper
 import com.gardevel.android.ui.global.Event
 import com.gardevel.android.ui.global.state.Resource
 import kotlinx.coroutines.Job
@@ -264,7 +265,7 @@ class OnboardingCustomizationViewModel(
 
             // supervisorScope keeps a failure in one alert call from cancelling the other, and
             // only returns after both children complete.
-            supervisorScope {
+            val saved = supervisorScope {
                 // The state is read inside the child, so a value written between launch and this
                 // point is the one saved.
                 val locationDeferred = async {
@@ -306,12 +307,12 @@ class OnboardingCustomizationViewModel(
                     }
                 }
 
-                // The boolean is discarded: the saving state becomes success once both alert calls
-                // finish, whatever either returned.
+                // Once both alert calls finish, only the starting place's alert decides between
+                // success and error; the dream destination's result is not read.
                 locationDeferred.await() is Result.Success
 
             }
-            updateSavingState(_state, Event(Resource.Success(Unit)))
+            updateSavingState(_state, Event(if (saved) Resource.Success(Unit) else Resource.Error(ErrorUiMapper.defaultError)))
         }
     }
 }
