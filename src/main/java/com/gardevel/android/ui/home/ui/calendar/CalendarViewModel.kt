@@ -80,30 +80,38 @@ class CalendarViewModel(
                     if (overlappingBookedPeriods.isEmpty()) {
                         filteredPeriods.add(period)
                     } else {
-                        // Both pieces start as the full period; a booked period that covers the
-                        // free one entirely matches none of the branches below, so the free period
-                        // is dropped.
+                        // The booked periods are taken in date order, each one cutting the free
+                        // piece left after the previous cut (freePeriodAfter, starting at
+                        // freeStartDate); that piece is added once all cuts are done. A booked
+                        // period that covers the rest entirely drops it.
                         var freePeriodBefore: HomeAvailabilityRequest = period
-                        var freePeriodAfter: HomeAvailabilityRequest = period
+                        var freePeriodAfter: HomeAvailabilityRequest? = period
+                        var freeStartDate = startDate
 
-                        overlappingBookedPeriods.forEach { bookedPeriod ->
-                            if (startDate.before(bookedPeriod[0]) && endDate.after(bookedPeriod[1])) {
+                        overlappingBookedPeriods.sortedBy { it[0] }.forEach { bookedPeriod ->
+                            val freePeriodLeft = freePeriodAfter ?: return@forEach
+                            if (freeStartDate.before(bookedPeriod[0]) && endDate.after(bookedPeriod[1])) {
                                 freePeriodBefore =
-                                    freePeriodBefore.copy(endDate = DateFormatter.format(bookedPeriod[0]))
+                                    freePeriodLeft.copy(endDate = DateFormatter.format(bookedPeriod[0]))
                                 freePeriodAfter =
-                                    freePeriodAfter.copy(startDate = DateFormatter.format(bookedPeriod[1]))
+                                    freePeriodLeft.copy(startDate = DateFormatter.format(bookedPeriod[1]))
+                                freeStartDate = bookedPeriod[1]
 
-                                filteredPeriods.addAll(listOf(freePeriodBefore, freePeriodAfter))
-                            } else if (startDate.before(bookedPeriod[0])) {
+                                filteredPeriods.add(freePeriodBefore)
+                            } else if (freeStartDate.before(bookedPeriod[0])) {
                                 freePeriodBefore =
-                                    freePeriodBefore.copy(endDate = DateFormatter.format(bookedPeriod[0]))
+                                    freePeriodLeft.copy(endDate = DateFormatter.format(bookedPeriod[0]))
+                                freePeriodAfter = null
                                 filteredPeriods.add(freePeriodBefore)
                             } else if (endDate.after(bookedPeriod[1])) {
                                 freePeriodAfter =
-                                    freePeriodAfter.copy(startDate = DateFormatter.format(bookedPeriod[1]))
-                                filteredPeriods.add(freePeriodAfter)
+                                    freePeriodLeft.copy(startDate = DateFormatter.format(bookedPeriod[1]))
+                                freeStartDate = bookedPeriod[1]
+                            } else {
+                                freePeriodAfter = null
                             }
                         }
+                        freePeriodAfter?.let { filteredPeriods.add(it) }
                     }
                 }
             }
