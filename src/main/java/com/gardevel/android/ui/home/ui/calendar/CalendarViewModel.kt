@@ -137,7 +137,7 @@ class CalendarViewModel(
             _uiState.update(
                 homeId = homeId,
                 isContactAllowed = isContactAllowed,
-                periods = periods
+                availabilities = periods
             )
         }
     }
@@ -169,7 +169,7 @@ class CalendarViewModel(
                     _uiState.update(
                         isLoading = false,
                         isContactAllowed = isContactAllowed,
-                        periods = periods
+                        availabilities = periods
                     )
                 }
 
@@ -196,7 +196,7 @@ class CalendarViewModel(
                 is Result.Success -> {
                     // Periods from the server response are used as-is, without trimming around
                     // booked periods as init and fetchAvailabilities do.
-                    _uiState.update(isLoading = false, periods = result.data.periods ?: emptyList())
+                    _uiState.update(isLoading = false, availabilities = result.data.periods ?: emptyList())
                     // Tracking events are sent only after the update succeeded.
                     sendEvents(homeId)
                 }
