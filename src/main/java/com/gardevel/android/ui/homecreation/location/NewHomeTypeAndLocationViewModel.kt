@@ -25,8 +25,10 @@ import hometype.HomeUsage
 import app.location2.LocationRepository
 import places.PlacePrediction
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NewHomeTypeAndLocationViewModel(
     trackingManager: TrackingManager,
@@ -107,16 +109,18 @@ class NewHomeTypeAndLocationViewModel(
             context?.let {
                 val geocoder = Geocoder(context)
                 try {
-                    val addresses: MutableList<Address>? =
+                    val addresses: MutableList<Address>? = withContext(Dispatchers.IO) {
                         geocoder.getFromLocation(
                             location.latitude,
                             location.longitude,
                             1,
                         )
+                    }
                     if (!addresses.isNullOrEmpty()) {
                         val firstElement: Address = addresses[0]
-                        locationName =
-                            firstElement.subThoroughfare + " " + firstElement.thoroughfare + " " + firstElement.locality
+                        locationName = listOfNotNull(
+                            firstElement.subThoroughfare, firstElement.thoroughfare, firstElement.locality
+                        ).joinToString(" ")
                     }
                 } catch (exception: IOException) {
                     // Geocoder failure leaves the address empty
