@@ -53,10 +53,10 @@ object `ComposableSingletons$HomeEditDetailsScreenKt` {
                 show = false,
                 section = HomeSection.HomeType,
             ),
-            listState = rememberModalBottomSheetState(),
-            onNavigateToSection = {},
-            onShowMap = {},
-            onGoNext = {},
+            sheetState = rememberModalBottomSheetState(),
+            onAction = {},
+            onShowBottomSheet = {},
+            onCloseBottomSheet = {},
         )
     }
 }
