@@ -123,7 +123,7 @@ fun Context.getAddressFromLocation(location: Location): String {
             geocoder.getFromLocation(location.latitude, location.longitude, 1)
         if (address != null && address.isNotEmpty()) {
             detailAddr =
-                "${address[0].subThoroughfare} ${address[0].thoroughfare} ${address[0].locality}"
+                listOfNotNull(address[0].subThoroughfare, address[0].thoroughfare, address[0].locality).joinToString(" ")
         }
     } catch (e: IOException) {
         // Geocoder lookup failed: fall back to an empty address
