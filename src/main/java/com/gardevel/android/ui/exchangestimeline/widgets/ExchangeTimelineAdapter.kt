@@ -133,10 +133,5 @@ class ExchangeTimelineAdapter(
     /**
      * The exchanges start at row 0 for every position, so diffed positions are not shifted.
      */
-    internal fun viewOffsetPosition(position: Int) = when (exchangeTimelinePosition) {
-        UPCOMING -> {
-            position
-        }
-        else -> position
-    }
+    internal fun viewOffsetPosition(position: Int) = position
 }

@@ -81,21 +81,20 @@ class CalendarViewModel(
                         filteredPeriods.add(period)
                     } else {
                         // The booked periods are taken in date order, each one cutting the free
-                        // piece left after the previous cut (freePeriodAfter, starting at
-                        // freeStartDate); that piece is added once all cuts are done. A booked
-                        // period that covers the rest entirely drops it.
+                        // piece left after the previous cut (freePeriodAfter); that piece is added
+                        // once all cuts are done. A booked period that covers the rest entirely
+                        // drops it.
                         var freePeriodBefore: HomeAvailabilityRequest = period
                         var freePeriodAfter: HomeAvailabilityRequest? = period
-                        var freeStartDate = startDate
 
                         overlappingBookedPeriods.sortedBy { it[0] }.forEach { bookedPeriod ->
                             val freePeriodLeft = freePeriodAfter ?: return@forEach
+                            val freeStartDate = DateFormatter.parse(freePeriodLeft.startDate)
                             if (freeStartDate.before(bookedPeriod[0]) && endDate.after(bookedPeriod[1])) {
                                 freePeriodBefore =
                                     freePeriodLeft.copy(endDate = DateFormatter.format(bookedPeriod[0]))
                                 freePeriodAfter =
                                     freePeriodLeft.copy(startDate = DateFormatter.format(bookedPeriod[1]))
-                                freeStartDate = bookedPeriod[1]
 
                                 filteredPeriods.add(freePeriodBefore)
                             } else if (freeStartDate.before(bookedPeriod[0])) {
@@ -106,7 +105,6 @@ class CalendarViewModel(
                             } else if (endDate.after(bookedPeriod[1])) {
                                 freePeriodAfter =
                                     freePeriodLeft.copy(startDate = DateFormatter.format(bookedPeriod[1]))
-                                freeStartDate = bookedPeriod[1]
                             } else {
                                 freePeriodAfter = null
                             }
