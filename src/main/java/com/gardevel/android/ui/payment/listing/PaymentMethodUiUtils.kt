@@ -22,6 +22,6 @@ private fun getBrandDrawable(brand: Brands) = when (brand) {
  */
 fun PaymentMethod.getDrawableResId() =
     when (this) {
-        is PaymentMethod.PayPalPaymentMethod -> getBraintreeDrawable()
-        is PaymentMethod.CardPaymentMethod -> getBrandDrawable(Brands.fromValue(card.brand))
+        is PaymentMethod.BraintreeMethod -> getBraintreeDrawable()
+        is PaymentMethod.CreditCardMethod -> getBrandDrawable(Brands.fromValue(cardInfo.brand))
     }
