@@ -72,12 +72,12 @@ class NewHomeAvailabilitiesViewModel(
             // SELECTION ranges are removed here.
             job?.cancel()
             _state.updateState(
-                absoluteAvailabilities = availabilities().filter {
+                availabilities = availabilities().filter {
                     it.type != CalendarDatesRangeType.SELECTION
                 },
-                isUpdatingAvailabilities = false,
-                isLoading = false,
-                navigationUiEvent = NewHomeNavigationUiEvent.NavigateToPreviousScreen
+                isAvailabilitiesLoading = false,
+                isHomeCompletionRateLoading = false,
+                event = NewHomeNavigationUiEvent.NavigateToPreviousScreen
             )
         }
     }
