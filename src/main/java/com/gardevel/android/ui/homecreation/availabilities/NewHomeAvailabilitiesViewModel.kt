@@ -95,8 +95,8 @@ class NewHomeAvailabilitiesViewModel(
                     _state.updateState()
                 } else {
                     _state.updateState(
-                        absoluteAvailabilities = availabilities() + calendarDatesRange,
-                        isUpdatingAvailabilities = true
+                        availabilities = availabilities() + calendarDatesRange,
+                        isAvailabilitiesLoading = true
                     )
                     // The selection is added to the state before the request is sent. On failure
                     // it is subtracted again, and on success the server's ranges replace the list.
