@@ -110,7 +110,7 @@ class NewHomeAvailabilitiesViewModel(
                         false
                     )) {
                         is Result.Success -> _state.postValue(state.value?.copy(
-                            availabilityRanges = result.data.requests?.mapNotNull {
+                            availabilities = result.data.requests?.mapNotNull {
                                 // Requests with an unknown availability type id, or a type with no
                                 // calendar mapping, are dropped rather than failing the whole
                                 // list.
@@ -122,8 +122,8 @@ class NewHomeAvailabilitiesViewModel(
                                     )
                                 }
                             } ?: emptyList(),
-                            isUpdatingAvailabilities = false,
-                            isCompleted = false
+                            isAvailabilitiesLoading = false,
+                            isHomeCompletionRateUpToDate = false
                         ))
                         is Result.Error -> _state.updateState(
                             absoluteAvailabilities = availabilities() - calendarDatesRange,
