@@ -126,8 +126,8 @@ class NewHomeAvailabilitiesViewModel(
                             isHomeCompletionRateUpToDate = false
                         ))
                         is Result.Error -> _state.updateState(
-                            absoluteAvailabilities = availabilities() - calendarDatesRange,
-                            isUpdatingAvailabilities = false,
+                            availabilities = availabilities() - calendarDatesRange,
+                            isAvailabilitiesLoading = false,
                             errorUi = retrieveError(result.exception)
                         )
                     }
