@@ -142,16 +142,16 @@ class NewHomeAvailabilitiesViewModel(
                 // If the rate is already up to date, the network call is skipped and navigation
                 // happens directly.
                 if (_state.isCompletionRateUpToDate()) {
-                    _state.updateState(navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
+                    _state.updateState(event = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 } else {
-                    _state.updateState(isLoading = true)
+                    _state.updateState(isHomeCompletionRateLoading = true)
                     // Navigation waits for this call. Its result is not checked, so a failure
                     // still moves to the next screen.
                     homeRepository.updateCompletionRate(homeId, true)
                     _state.updateState(
-                        isLoading = false,
-                        isCompleted = true,
-                        navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen
+                        isHomeCompletionRateLoading = false,
+                        isHomeCompletionRateUpToDate = true,
+                        event = NewHomeNavigationUiEvent.NavigateToNextScreen
                     )
                 }
             }
