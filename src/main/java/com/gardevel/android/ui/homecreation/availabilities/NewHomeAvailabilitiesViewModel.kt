@@ -72,12 +72,12 @@ class NewHomeAvailabilitiesViewModel(
             // SELECTION ranges are removed here.
             job?.cancel()
             _state.updateState(
-                absoluteAvailabilities = availabilities().filter {
+                availabilities = availabilities().filter {
                     it.type != CalendarDatesRangeType.SELECTION
                 },
-                isUpdatingAvailabilities = false,
-                isLoading = false,
-                navigationUiEvent = NewHomeNavigationUiEvent.NavigateToPreviousScreen
+                isAvailabilitiesLoading = false,
+                isHomeCompletionRateLoading = false,
+                event = NewHomeNavigationUiEvent.NavigateToPreviousScreen
             )
         }
     }
@@ -95,8 +95,8 @@ class NewHomeAvailabilitiesViewModel(
                     _state.updateState()
                 } else {
                     _state.updateState(
-                        absoluteAvailabilities = availabilities() + calendarDatesRange,
-                        isUpdatingAvailabilities = true
+                        availabilities = availabilities() + calendarDatesRange,
+                        isAvailabilitiesLoading = true
                     )
                     // The selection is added to the state before the request is sent. On failure
                     // it is subtracted again, and on success the server's ranges replace the list.
@@ -110,7 +110,7 @@ class NewHomeAvailabilitiesViewModel(
                         false
                     )) {
                         is Result.Success -> _state.postValue(state.value?.copy(
-                            availabilityRanges = result.data.requests?.mapNotNull {
+                            availabilities = result.data.requests?.mapNotNull {
                                 // Requests with an unknown availability type id, or a type with no
                                 // calendar mapping, are dropped rather than failing the whole
                                 // list.
@@ -122,12 +122,12 @@ class NewHomeAvailabilitiesViewModel(
                                     )
                                 }
                             } ?: emptyList(),
-                            isUpdatingAvailabilities = false,
-                            isCompleted = false
+                            isAvailabilitiesLoading = false,
+                            isHomeCompletionRateUpToDate = false
                         ))
                         is Result.Error -> _state.updateState(
-                            absoluteAvailabilities = availabilities() - calendarDatesRange,
-                            isUpdatingAvailabilities = false,
+                            availabilities = availabilities() - calendarDatesRange,
+                            isAvailabilitiesLoading = false,
                             errorUi = retrieveError(result.exception)
                         )
                     }
@@ -142,16 +142,16 @@ class NewHomeAvailabilitiesViewModel(
                 // If the rate is already up to date, the network call is skipped and navigation
                 // happens directly.
                 if (_state.isCompletionRateUpToDate()) {
-                    _state.updateState(navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
+                    _state.updateState(event = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 } else {
-                    _state.updateState(isLoading = true)
+                    _state.updateState(isHomeCompletionRateLoading = true)
                     // Navigation waits for this call. Its result is not checked, so a failure
                     // still moves to the next screen.
                     homeRepository.updateCompletionRate(homeId, true)
                     _state.updateState(
-                        isLoading = false,
-                        isCompleted = true,
-                        navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen
+                        isHomeCompletionRateLoading = false,
+                        isHomeCompletionRateUpToDate = true,
+                        event = NewHomeNavigationUiEvent.NavigateToNextScreen
                     )
                 }
             }
