@@ -37,8 +37,8 @@ class NewHomeImagesViewModel(
 
     fun addImages(newImages: List<Uri>) {
         viewModelScope.launch {
-            updateState(
-                _state, images = images(_state) + newImages.toNewHomeImages()
+            _state.updateState(
+                images = _state.images() + newImages.toNewHomeImages()
             )
         }
     }
@@ -46,8 +46,7 @@ class NewHomeImagesViewModel(
     fun cancelSaveStep() {
         viewModelScope.launch {
             savedJob?.cancel()
-            updateState(
-                _state,
+            _state.updateState(
                 isLoading = false,
                 navigationEvent = NewHomeNavigationUiEvent.NavigateToPreviousScreen
             )
@@ -65,24 +64,24 @@ class NewHomeImagesViewModel(
         }
     }
 
-    fun images(): List<NewHomeUiImage> = images(_state)
+    fun images(): List<NewHomeUiImage> = _state.images()
 
     fun moveImage(oldPosition: Int, newPosition: Int) {
         viewModelScope.launch {
-            val images = images(_state).toMutableList()
+            val images = _state.images().toMutableList()
             // Positions must be valid indices; the item is taken out and reinserted, so moving
             // index 0 to 2 in [a,b,c] gives [b,c,a].
             val image = images[oldPosition]
             images.remove(image)
             images.add(newPosition, image)
-            updateState(_state, images = images)
+            _state.updateState(images = images)
         }
     }
 
     fun removeImage(image: NewHomeUiImage) {
         viewModelScope.launch {
-            updateState(
-                _state, images = images(_state).filter { it.id != image.id })
+            _state.updateState(
+                images = _state.images().filter { it.id != image.id })
         }
     }
 
@@ -94,11 +93,11 @@ class NewHomeImagesViewModel(
         savedJob = viewModelScope.launch {
             // If nothing changed since the last save, the screen moves on without any request.
             if (isStateUnchanged(_state)) {
-                updateState(_state, navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
+                _state.updateState(navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 return@launch
             }
 
-            updateState(_state, isLoading = true)
+            _state.updateState(isLoading = true)
 
             val home = homeRepository.getHome(homeId)
             val photoIds = home?.details?.photos?.mapNotNull { it.id }
@@ -116,8 +115,8 @@ class NewHomeImagesViewModel(
                 is Result.Success -> uploadImages(
                     homeId = homeId, images = imagesToUpload, storageDir = storageDir
                 )
-                is Result.Error -> updateState(
-                    _state, isLoading = false, errorEvent = result.exception.retrieveError()
+                is Result.Error -> _state.updateState(
+                    isLoading = false, errorEvent = result.exception.retrieveError()
                 )
             }
         }
@@ -127,8 +126,7 @@ class NewHomeImagesViewModel(
         // With no new images the step is still a success, and the current state is recorded as
         // saved.
         if (images.isEmpty()) {
-            updateState(
-                _state,
+            _state.updateState(
                 isLoading = false,
                 navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
                 savedState = _state.value
@@ -138,16 +136,15 @@ class NewHomeImagesViewModel(
 
         when (val result = homeRepository.uploadImages(homeId, images, storageDir)) {
             is Result.Success -> {
-                updateState(
-                    _state,
+                _state.updateState(
                     isLoading = false,
                     navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
                     savedState = _state.value
                 )
 
             }
-            is Result.Error -> updateState(
-                _state, isLoading = false, errorEvent = result.exception.retrieveError()
+            is Result.Error -> _state.updateState(
+                isLoading = false, errorEvent = result.exception.retrieveError()
             )
         }
     }
