@@ -92,7 +92,7 @@ class NewHomeImagesViewModel(
         // The job is kept so that cancelSaveStep can stop an update that is still running.
         savedJob = viewModelScope.launch {
             // If nothing changed since the last save, the screen moves on without any request.
-            if (isStateUnchanged(_state)) {
+            if (_state.isStateUnchanged) {
                 _state.updateState(navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 return@launch
             }
