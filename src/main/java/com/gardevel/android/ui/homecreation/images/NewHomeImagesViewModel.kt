@@ -48,7 +48,7 @@ class NewHomeImagesViewModel(
             savedJob?.cancel()
             _state.updateState(
                 isLoading = false,
-                navigationEvent = NewHomeNavigationUiEvent.NavigateToPreviousScreen
+                navigationUiEvent = NewHomeNavigationUiEvent.NavigateToPreviousScreen
             )
         }
     }
@@ -93,7 +93,7 @@ class NewHomeImagesViewModel(
         savedJob = viewModelScope.launch {
             // If nothing changed since the last save, the screen moves on without any request.
             if (_state.isStateUnchanged) {
-                _state.updateState(navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
+                _state.updateState(navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 return@launch
             }
 
@@ -128,7 +128,7 @@ class NewHomeImagesViewModel(
         if (images.isEmpty()) {
             _state.updateState(
                 isLoading = false,
-                navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
+                navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
                 savedState = _state.value
             )
             return
@@ -138,7 +138,7 @@ class NewHomeImagesViewModel(
             is Result.Success -> {
                 _state.updateState(
                     isLoading = false,
-                    navigationEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
+                    navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
                     savedState = _state.value
                 )
 
