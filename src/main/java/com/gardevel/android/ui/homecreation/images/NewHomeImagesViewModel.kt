@@ -116,7 +116,7 @@ class NewHomeImagesViewModel(
                     homeId = homeId, images = imagesToUpload, storageDir = storageDir
                 )
                 is Result.Error -> _state.updateState(
-                    isLoading = false, errorEvent = result.exception.retrieveError()
+                    isLoading = false, errorUi = result.exception.retrieveError()
                 )
             }
         }
@@ -144,7 +144,7 @@ class NewHomeImagesViewModel(
 
             }
             is Result.Error -> _state.updateState(
-                isLoading = false, errorEvent = result.exception.retrieveError()
+                isLoading = false, errorUi = result.exception.retrieveError()
             )
         }
     }
