@@ -87,8 +87,8 @@ class NewHomeTypeAndLocationViewModel(
                 val isAddressChange = location != null
                 _locationUiState.updateLocationState(
                     location = location,
-                    locationAddress = if (isAddressChange) null else geolocation,
-                    locationType = locationType,
+                    inputFromGeolocation = if (isAddressChange) null else geolocation,
+                    type = locationType,
                 )
             }
         }
