@@ -242,18 +242,18 @@ class NewHomeTypeAndLocationViewModel(
             is Result.Success -> {
                 val home = result.data
                 trackHomeCreated(home.id, home.completionRate)
-                // Passing the current value as previousState records it as saved, so the next
+                // Passing the current value as savedState records it as saved, so the next
                 // createOrUpdateHome with no edits takes the unchanged branch instead of creating
                 // a second home.
                 _locationUiState.updateLocationState(
                     isLoading = false,
                     navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
                     homeId = home.id,
-                    previousState = _locationUiState.value
+                    savedState = _locationUiState.value
                 )
                 // The type state is marked saved too; both must be saved for the unchanged branch
                 // to apply.
-                _typeUiState.updateTypeState(previousState = _typeUiState.value)
+                _typeUiState.updateTypeState(savedState = _typeUiState.value)
 
             }
 
@@ -270,9 +270,9 @@ class NewHomeTypeAndLocationViewModel(
                 _locationUiState.updateLocationState(
                     isLoading = false,
                     navigationUiEvent = NewHomeNavigationUiEvent.NavigateToNextScreen,
-                    previousState = _locationUiState.value
+                    savedState = _locationUiState.value
                 )
-                _typeUiState.updateTypeState(previousState = _typeUiState.value)
+                _typeUiState.updateTypeState(savedState = _typeUiState.value)
             }
 
             is Result.Error -> _locationUiState.updateLocationState(
