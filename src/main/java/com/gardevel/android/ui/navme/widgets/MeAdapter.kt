@@ -99,17 +99,17 @@ class MeAdapter(private val listener: NavMeListener) : RecyclerView.Adapter<Recy
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             NavMeViewType.PROFILE.ordinal -> NavMeProfileViewHolder(
-                item = ItemMenuProfileBinding.inflate(
+                binding = ItemMenuProfileBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), listener = listener
             )
             NavMeViewType.HOMES.ordinal -> NavMeHomesViewHolder(
-                item = ItemMenuHomesBinding.inflate(
+                binding = ItemMenuHomesBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), listener = listener
             )
             NavMeViewType.NAVIGATION.ordinal -> NavMeViewHolder(
-                item = ItemMenuListBinding.inflate(
+                binding = ItemMenuListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), listener = listener
             )
