@@ -114,7 +114,7 @@ class ContactViewModel(
                 exchangeEndDate = endDate,
                 exchangeType = blockedExchangeType ?: args?.exchangeType,
                 isExchangeTypeBlocked = blockedExchangeType != null,
-                currentUserName = conversationRepository.loadUserName(),
+                lastHelperMessage = conversationRepository.getLastSentMessage(),
                 step = when {
                     // The first incomplete step wins, so a caller that supplies dates, guests and
                     // type lands directly on MESSAGE.
