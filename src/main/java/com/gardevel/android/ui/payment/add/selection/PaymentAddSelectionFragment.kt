@@ -118,8 +118,8 @@ class PaymentAddSelectionFragment : BaseFragment(), ErrorActionListener {
             // The adapter is rebuilt on each state so the click handler and paying flag reflect
             // the latest state.
             adapter = PaymentSelectionAdapter(
-                itemClick = onItemClick(state),
-                isPaying = state.isPaying
+                clickListener = onItemClick(state),
+                shouldPayDirecly = state.isPaying
             )
         }
     }
