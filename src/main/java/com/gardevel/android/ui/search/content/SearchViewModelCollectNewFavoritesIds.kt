@@ -19,7 +19,7 @@ private suspend fun SearchViewModel.collectNewFavoritesIds() {
     }
     // An empty dashboard is skipped so no sections are posted before the first load; all four
     // sections are refreshed together.
-    if (_dashboardState.isEmpty.not()) _dashboardState.postUpdate(
+    if (_dashboardState.isEmpty().not()) _dashboardState.postUpdate(
         reverseSearchHomes = _dashboardState.reverseSearchHomes().refreshedHomeFavorites(),
         fansHomes = _dashboardState.fansHomes().refreshedHomeFavorites(),
         newHomes = _dashboardState.newHomes().refreshedHomeFavorites(),
