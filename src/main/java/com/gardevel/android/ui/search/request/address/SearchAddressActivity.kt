@@ -34,7 +34,7 @@ import app.home2.Home
 import places.PlacePrediction
 
 @AndroidEntryPoint
-class SearchAddressActivity : BaseActivity(), SearchAddressHistoryListener {
+class SearchAddressActivity : Hilt_SearchAddressActivity(), SearchAddressHistoryListener {
 
     companion object {
 
