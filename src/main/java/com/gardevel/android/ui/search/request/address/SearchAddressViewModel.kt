@@ -90,7 +90,7 @@ class SearchAddressViewModel(
             // keep the previous predictions rather than receiving an empty list.
             if (results.first != null || results.second != null) {
                 _predictions.value = SearchAddressPredictions(
-                    googleAutocompleteResult = results.first ?: listOf(),
+                    places = results.first ?: listOf(),
                     home = results.second
                 )
             }
