@@ -10,7 +10,7 @@ import com.gardevel.android.ui.home.ui.images.listener.HomeImagesListener
 import com.gardevel.android.ui.ktextensions.widgets.autoNotify
 import kotlin.properties.Delegates
 
-class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
+internal class HomeImagesAdapter(private val homeImagesListener: HomeImagesListener) :
     RecyclerView.Adapter<HomeImageViewHolder>() {
 
     /**
