@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Handles picking an exchange type: closes or toggles the sheet, clears the pending action, then
  * emits the type-change event.
  */
-private class ExchangeDetailsScreenTypeUpdate(
+internal class ExchangeDetailsScreenTypeUpdate(
     private val onCloseOrShowBottomSheet: () -> Unit,
     private val exchangeDetailsViewModel: ExchangeDetailsViewModel,
     private val exchangeType: ExchangeType,
