@@ -896,7 +896,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeListener, DashboardListener, R
       }
 
       dismissSnackbar()
-      if (viewModel.dashboardState.isEmpty) {
+      if (viewModel.dashboardState.isEmpty()) {
         toggleCollapsing(false)
         // The shimmer is delayed 1200 ms when showDelay is set, 0 otherwise. It only appears when
         // no dashboard data is held yet.
