@@ -141,7 +141,7 @@ class NewHomeAvailabilitiesViewModel(
             job = viewModelScope.launch {
                 // If the rate is already up to date, the network call is skipped and navigation
                 // happens directly.
-                if (_state.isCompletionRateUpToDate()) {
+                if (_state.isCompletionRateUpToDate) {
                     _state.updateState(event = NewHomeNavigationUiEvent.NavigateToNextScreen)
                 } else {
                     _state.updateState(isHomeCompletionRateLoading = true)
