@@ -16,6 +16,7 @@ import com.gardevel.android.ui.search.content.model.SearchHomesEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 
 /**
  * Favourites: the heart of a home in the search results and the favourites list of the Me tab,
@@ -34,6 +36,9 @@ import testing.AppStart
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class FavoritesTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
     private val start = AppStart()
 
     @After

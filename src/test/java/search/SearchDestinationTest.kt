@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 
 /**
  * The search from the Search tab: destination, dates, travellers, then the results, through MainActivity's own
@@ -47,6 +49,9 @@ import testing.AppStart
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class SearchDestinationTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
     private val start = AppStart().also { System.setProperty(GEOCODER_KEY, "geocoder-key") }
     private lateinit var main: FragmentActivity
     private val viewModel get() = ViewModelProvider(main)[SearchViewModel::class.java]

@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 
 /**
  * The filters screen of the search results, signed in as Alice, against the stand-in server. Alice sees the
@@ -49,6 +51,9 @@ import testing.AppStart
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class SearchFiltersScreenTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
     private val start = AppStart()
     private lateinit var main: MainActivity
     private lateinit var search: SearchViewModel

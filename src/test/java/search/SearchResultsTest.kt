@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,7 @@ import standin.o
 import standin.obj
 import standin.str
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 import java.time.Duration
 
 /**
@@ -51,6 +53,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class SearchResultsTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
     private val start = AppStart()
 
     @After

@@ -16,6 +16,7 @@ import com.gardevel.android.ui.navigation.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import testing.AppStart
+import testing.ResetComposeChoreographerRule
 import java.util.Date
 
 /**
@@ -38,6 +40,9 @@ import java.util.Date
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class FacebookSignInTest {
+    @get:Rule
+    val frames = ResetComposeChoreographerRule()
+
     private val start = AppStart()
 
     init {
